@@ -1,0 +1,296 @@
+package ad.cache;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.interstitial.api.ATInterstitialExListener;
+
+import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdRequestParams;
+import sdk.ad.core.report.model.ReportParams;
+
+import codec.Decoder;
+import ad.frequency.AdFrequencyLimiter;
+
+import ads.AdSlotBinder;
+import ads.SplashAdLoader;
+
+import app.adsdk.callback.AdResultCallback;
+import app.ads.AdLoader;
+import app.ads.AdLog;
+import app.ads.AdSdkUtil;
+
+/**
+ * ATInterstitial 广告的加载与展示适配，经由 AdLoader2 加载、缓存与展示。
+ */
+public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements SplashAdLoader, AdSlotBinder,
+        AdLoader2.AdSource<ATInterstitial, SplashAdLoader.SplashAdListener> {
+
+    public ATInterstitial interstitialAd;
+
+    private final AdLoader2<ATInterstitial, SplashAdLoader.SplashAdListener> loader;
+
+    public AnythinkInterstitialAdapter2(AdRequestParams adRequestParams, AdInfo2 adInfo,
+                                        Activity activity) {
+        super(adRequestParams, adInfo, activity, true);
+        this.trackInfo = ReportParams.create(adRequestParams, 5, getSourceInfo());
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
+        this.loader = new AdLoader2<>(
+                channel, 5, adId == null ? "" : adId);
+    }
+
+    private void stopTimer() {
+        if (this.timer != null) {
+            this.timer.stop();
+        }
+    }
+
+    public static void stopTimerOf(AnythinkInterstitialAdapter2 obj) {
+        obj.stopTimer();
+    }
+
+    private void applyAdInfo(ATAdInfo adInfo) {
+        if (adInfo == null) {
+            return;
+        }
+        if (null != this.trackInfo) {
+            if (
+                    Decoder.decode(new byte[]{},
+                            new byte[]{}).equals(this.trackInfo.getPlatform())) {
+                String str1 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
+                if (!AdSdkUtil.isEmpty(str1)) {
+                    this.trackInfo.platform(str1);
+                }
+                String str2 = String.valueOf(adInfo.getEcpm());
+                this.trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(str2).extValue(
+                        Decoder.decode(new byte[]{},
+                                new byte[]{}));
+            }
+        }
+    }
+
+    public static void applyAdInfoOf(AnythinkInterstitialAdapter2 obj, ATAdInfo adInfo) {
+        obj.applyAdInfo(adInfo);
+    }
+
+    private ATInterstitialExListener createShowListener(final SplashAdListener splashAdListener) {
+        return new ATInterstitialExListener() {
+
+            @Override
+            public void onInterstitialAdLoaded() {
+                AdLog.logMessage(Decoder.decode(new byte[]{},
+                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onInterstitialAdLoadFail(AdError adError) {
+            }
+
+            @Override
+            public void onInterstitialAdClicked(ATAdInfo adInfo) {
+                applyAdInfoOf(AnythinkInterstitialAdapter2.this, adInfo);
+                AnythinkInterstitialAdapter2.this.reportWithoutExtra(
+                        AnythinkInterstitialAdapter2.this.trackInfo,
+                        Decoder.decode(new byte[]{}, new byte[]{}),
+                        Decoder.decode(new byte[]{}, new byte[]{}), "");
+
+                if (splashAdListener != null) {
+                    splashAdListener.onAdVideoBarClick();
+                }
+
+                String str1 = adInfo.getShowId();
+                String str2 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
+                AdFrequencyLimiter.getInstance().recordShow(
+                        AnythinkInterstitialAdapter2.this.resolveShowId(str2, str1), 1,
+                        str2);
+            }
+
+            @Override
+            public void onInterstitialAdShow(ATAdInfo adInfo) {
+                String str1 = adInfo.getShowId();
+                String str2 = String.valueOf(adInfo.getEcpm());
+                String str3 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
+                applyAdInfoOf(AnythinkInterstitialAdapter2.this, adInfo);
+                String str4 = AnythinkInterstitialAdapter2.this.resolveShowId(str3, str1);
+                AdFrequencyLimiter.getInstance().recordClick(str4, 1, str2, str3);
+
+                AnythinkInterstitialAdapter2.this.reportEvent(AnythinkInterstitialAdapter2.this.trackInfo,
+                        Decoder.decode(new byte[]{}, new byte[]{}),
+                        Decoder.decode(new byte[]{}, new byte[]{}), "", str4);
+                // 上报当前广告接入展示成功次数
+                AdLoader.recordShowCount(5);
+
+                if (splashAdListener != null) {
+                    String str5;
+                    try {
+                        str5 = String.valueOf(Double.parseDouble(str2) * 100);
+                    } catch (Exception e) {
+                        str5 = String.valueOf(0.0);
+                    }
+                    splashAdListener.onAdShow(str5);
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClose(ATAdInfo adInfo) {
+                if (splashAdListener != null) {
+                    splashAdListener.onSplashMessage(
+                            AnythinkInterstitialAdapter2.this.getSourceInfo().getAdId());
+                }
+            }
+
+            @Override
+            public void onInterstitialAdVideoStart(ATAdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoEnd(ATAdInfo adInfo) {
+            }
+
+            @Override
+            public void onInterstitialAdVideoError(AdError adError) {
+                String errorTip = String.format(Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+
+                AdLog.logMessage(Decoder.decode(new byte[]{},
+                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + errorTip);
+
+                AnythinkInterstitialAdapter2.this.notifyError(12500, errorTip, splashAdListener);
+            }
+
+            @Override
+            public void onDeeplinkCallback(ATAdInfo adInfo, boolean z) {
+
+            }
+
+            @Override
+            public void onDownloadConfirm(Context context, ATAdInfo adInfo,
+                                          ATNetworkConfirmInfo aTNetworkConfirmInfo) {
+
+            }
+        };
+    }
+
+    @Override
+    public void registerCallback(SplashAdLoader.SplashAdListener splashAdListener) {
+        showSplash(splashAdListener, false);
+    }
+
+    @Override
+    public void bindSlot(@NonNull AdResultCallback callback) {
+        this.loader.requestAd(this, callback);
+    }
+
+    @Override
+    public void notifyError(int i, String str, SplashAdListener splashAdListener) {
+        reportWithoutExtra(
+                this.trackInfo, Decoder.decode(new byte[]{},
+                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}),
+                str);
+        stopTimer();
+        if (splashAdListener != null) {
+            splashAdListener.onError(12500, str);
+        }
+    }
+
+    @Override
+    public void showSplash(SplashAdListener splashAdListener, boolean preCache) {
+        startTimeout();
+        // 非预缓存时先取消加载器中已有的请求
+        if (!preCache) {
+            this.loader.cancel();
+        }
+        this.loader.enqueueAd(this, splashAdListener);
+    }
+
+    @Override
+    public void load(final AdLoader2.LoadCallback<ATInterstitial> callback) {
+        this.interstitialAd = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
+        this.interstitialAd.setAdListener(new ATInterstitialExListener() {
+            @Override
+            public void onInterstitialAdLoaded() {
+                if (AnythinkInterstitialAdapter2.this.interstitialAd != null && AnythinkInterstitialAdapter2.this.interstitialAd.isAdReady()) {
+                    if (callback != null) {
+                        callback.onLoaded(AnythinkInterstitialAdapter2.this.getSourceInfo().getAdId(),
+                                AnythinkInterstitialAdapter2.this.interstitialAd);
+                    }
+                } else {
+                    if (callback != null) {
+                        callback.error(12300,
+                                Decoder.decode(new byte[]{},
+                                        new byte[]{}));
+                    }
+                }
+            }
+
+            @Override
+            public void onInterstitialAdLoadFail(AdError adError) {
+                AnythinkInterstitialAdapter2.stopTimerOf(AnythinkInterstitialAdapter2.this);
+                if (callback != null) {
+                    String errorTip = String.format(Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    callback.error(12300, errorTip);
+                }
+            }
+
+            @Override
+            public void onDeeplinkCallback(ATAdInfo adInfo, boolean z) {
+
+            }
+
+            @Override
+            public void onDownloadConfirm(Context context, ATAdInfo adInfo,
+                                          ATNetworkConfirmInfo aTNetworkConfirmInfo) {
+
+            }
+
+            @Override
+            public void onInterstitialAdClicked(ATAdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onInterstitialAdShow(ATAdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onInterstitialAdClose(ATAdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoStart(ATAdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoEnd(ATAdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoError(AdError adError) {
+
+            }
+        });
+        this.interstitialAd.load();
+    }
+
+    @Override
+    public void showInterstitial(ATInterstitial interstitial, SplashAdLoader.SplashAdListener callback) {
+        stopTimer();
+        if (interstitial == null || !interstitial.isAdReady()) {
+            notifyError(12500, Decoder.decode(new byte[]{},  new byte[]{}), callback);
+        } else {
+            interstitial.setAdListener(createShowListener(callback));
+            interstitial.show(getActivity());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads2;
+
+public interface IdPhotoModule extends VideoCallback {
+
+    static boolean dirty(float ratio, String first, long seed, String second) {
+        return true;
+    }
+
+    void onVideoShow(String code);
+}

@@ -1,0 +1,397 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import appads.AdLoader;
+import appads.AdSettings;
+import app.ads.DeviceUtils2;
+
+import ads.init.AdInitializer;
+
+import ads.AdPreloader;
+import ads.AdRequestHandler;
+import ads.AdSdk;
+import ads.BannerAdLoader;
+import ads.FeedAdLoader;
+import ads.InterstitialAdLoader;
+import ads.NativeAdBinder;
+import ads.NativeAdLoader;
+import ads.RewardAdLoader;
+import ads.RewardVideoLoader;
+import ads.SplashAdLoader;
+
+import ad.cache.AnythinkInterstitialAdapter;
+import ad.cache.AnythinkInterstitialAdapter2;
+import adcache.DefaultAdPreloader;
+import adcache.DefaultAdRequestHandler;
+import adcache.DefaultNativeAdBinder;
+import ad.cache.ExpressBannerAd;
+import ad.cache.FullScreenVideoAd;
+import ad.cache.InterstitialAd;
+import ad.cache.MediationFeedAd;
+import ad.cache.PangleFeedAd;
+import ad.cache.PangleSplashAd;
+import ad.cache.RewardVideoAdapter;
+import ad.cache.RewardVideoAdapter2;
+import ad.cache.RewardVideoPresenter;
+import ad.cache.SplashAd2;
+import ad.cache.SplashAd3;
+import ad.cache.SplashAdAdapter;
+import ad.cache.VideoAdAdapter;
+
+import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdRequestParams;
+
+import codec.StringDecoder;
+
+public class AdLoaderFactory {
+
+    public static AdRequestHandler createSdkHelper(Activity activity) {
+        return new DefaultAdRequestHandler(activity);
+    }
+
+    private static boolean isAdEnabled() {
+        return AdInitializer.getInstance().isAdEnabled();
+    }
+
+    public static NativeAdLoader createNativeLoader(AdRequestParams request, Activity activity) {
+        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 1);
+        recordSample(0.878343f, 0.4776705f);
+        return createNativeForChannel(ad, request, activity);
+    }
+
+    public static SplashAdLoader createLoader(AdRequestParams request, Activity activity) {
+        AdInfo2 ad = AdLoader.loadPlatformAd(5);
+        recordSample(0.057588577f, 0.6141381f);
+        return createChannelLoader(ad, request, activity);
+    }
+
+    private static SplashAdLoader createChannelLoader(AdInfo2 ad, AdRequestParams request,
+                                                      Activity activity) {
+        if (activity == null) {
+            getStatusCode(459180301, -363406973);
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+                .getRewardLoader().isLimited()) {
+            recordSample(0.044127345f, 0.8450997f);
+        } else {
+            if (DeviceUtils2.hasAdId(ad)) {
+                // Pick the adapter that matches the ad's channel
+                String channel = ad.getChannel();
+                if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    getRetryCount();
+                    return new VideoAdAdapter(request, ad, activity);
+                } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    return new AnythinkInterstitialAdapter2(request, ad, activity);
+                }
+            }
+            return null;
+        }
+
+        return null;
+    }
+
+    public static SplashAdLoader createLoaderByAdCode(AdRequestParams request, Activity activity) {
+        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 5);
+        resolveTag(false);
+        return createChannelLoader(ad, request, activity);
+    }
+
+    private static NativeAdLoader createNativeForChannel(AdInfo2 ad, AdRequestParams request,
+                                                         Activity activity) {
+        if (activity == null) return null;
+        if (!isAdEnabled()) {
+            resolveTag(true);
+            return null;
+        }
+        NativeAdLoader loader = null;
+        if (!(AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+                .getRewardLoader().isLimited())) {
+            recordSample(0.2620678f, 0.97126627f);
+            if (!AdSdk.getRewardLoader().isRunning() && DeviceUtils2.hasAdId(ad)) {
+                String channel = ad.getChannel();
+                if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    loader = new SplashAd2(request, ad, activity);
+                } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    getRetryCount();
+                    loader = new SplashAdAdapter(request, ad, activity);
+                } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    loader = new SplashAd3(request, ad, activity);
+                } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    getRetryCount();
+                    loader = new PangleSplashAd(request, ad, activity);
+                }
+            }
+            return loader;
+        }
+
+        return null;
+    }
+
+    public static InterstitialAdLoader createVideoLoader(AdRequestParams request,
+                                                         Activity activity) {
+        AdInfo2 ad = AdLoader.loadPlatformAd(3);
+        getStatusCode(1149908077, 1896085978);
+        return createVideoChannelLoader(ad, request, activity);
+    }
+
+    public static InterstitialAdLoader createDrawLoader(AdRequestParams request,
+                                                        Activity activity) {
+        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 3);
+        resolveTag(false);
+        return createVideoChannelLoader(ad, request, activity);
+    }
+
+    public static InterstitialAdLoader createVideoChannelLoader(AdInfo2 ad,
+                                                                AdRequestParams request, Activity activity) {
+        if (activity == null) {
+            recordSample(0.33297032f, 0.06282729f);
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        resolveTag(true);
+        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+                .getRewardLoader().isLimited()) {
+            return null;
+        }
+        resolveTag(true);
+        if (DeviceUtils2.hasAdId(ad)) {
+            String channel = ad.getChannel();
+            if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new AnythinkInterstitialAdapter(request, ad, activity);
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new InterstitialAd(request, ad, activity);
+            }
+        }
+        recordSample(0.41848242f, 0.9965535f);
+        return null;
+    }
+
+    public static RewardAdLoader createSplashLoader(AdRequestParams request, Activity activity) {
+        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 4);
+        resolveTag(false);
+        return createSplashLoaderFor(ad,
+                request, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                activity);
+
+    }
+
+    public static RewardAdLoader createSplashFallback(AdRequestParams request, Activity activity) {
+        AdInfo2 ad = AdLoader.loadPlatformAd(4);
+        resolveTag(false);
+        return createSplashLoaderFor(ad, request, null, activity);
+    }
+
+    public static RewardAdLoader createSplashLoaderFor(AdInfo2 ad, AdRequestParams request,
+                                                       String type, Activity activity) {
+        if (activity == null) {
+            resolveTag(true);
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        resolveTag(true);
+        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+                .getRewardLoader().isLimited()) {
+            return null;
+        }
+        getStatusCode(1191521631, 839464971);
+        if (DeviceUtils2.hasAdId(ad)) {
+            String channel = ad.getChannel();
+            if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new RewardVideoPresenter(request, ad, activity);
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                getRetryCount();
+                return new RewardVideoAdapter2(request, ad, activity);
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new RewardVideoAdapter(request, ad, activity);
+            }
+        }
+        getStatusCode(572843190, -44375838);
+        return null;
+    }
+
+    public static RewardVideoLoader createLoaderWithPosition(AdInfo2 ad, AdRequestParams request,
+                                                             String type, Activity activity) {
+        if (activity == null) return null;
+        getStatusCode(1243627558, 1784843157);
+        if (!isAdEnabled()) return null;
+        if (DeviceUtils2.hasAdId(ad)
+                && ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            resolveTag(true);
+            return new FullScreenVideoAd(request, ad, activity, true);
+        }
+        recordSample(0.076820314f, 0.11716181f);
+        return null;
+    }
+
+    public static NativeAdLoader createNativeWithPosition(AdRequestParams request,
+                                                          String positionCode, Activity activity) {
+        AdInfo2 ad = AdLoader.loadPlatformAd(1);
+        getStatusCode(-1502576947, 499475136);
+        if (ad == null) {
+            ad = AdLoader.loadPositionAd(request.getAdCode(), positionCode, 1);
+            if (ad != null) {
+                ad.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        computeRatio(-8558817778838303964L, false);
+        return createNativeForChannel(ad, request, activity);
+    }
+
+    public static FeedAdLoader createInterstitialLoader(AdRequestParams request,
+                                                        Activity activity) {
+        AdInfo2 ad = AdLoader.loadPlatformAd(0);
+        recordSample(0.08662933f, 0.31276685f);
+        return createLoaderForChannel(request, ad, activity);
+    }
+
+    public static RewardVideoLoader createBannerWithPosition(AdRequestParams request,
+                                                             String positionCode, Activity activity) {
+        if (activity == null) {
+            computeRatio(2606332317042073587L, false);
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        RewardVideoLoader loader = null;
+        computeRatio(475338971474516455L, true);
+        if (DeviceUtils2.isEmpty(positionCode)) {
+            return null;
+        }
+        resolveTag(true);
+        AdInfo2 ad = AdLoader.loadPositionAd(request.getAdCode(), positionCode, 7);
+        if (DeviceUtils2.hasAdId(ad)) {
+            loader = createLoaderWithPosition(ad, request, null, activity);
+        }
+        return loader;
+    }
+
+    public static NativeAdBinder createFullscreenLoader(AdRequestParams request,
+                                                        Activity activity) {
+        if (activity == null) {
+            getRetryCount();
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        getRetryCount();
+        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+                .getRewardLoader().isLimited() || AdSdk.getRewardLoader().isPaused()) {
+            return null;
+        }
+        recordSample(0.6288398f, 0.0055093765f);
+        AdInfo2 ad = AdLoader.loadPositionTypeAd(request.getAdCode(), 0);
+        if (DeviceUtils2.hasAdId(ad)) {
+            computeRatio(5814343252544661708L, true);
+            return new DefaultNativeAdBinder(request, ad, activity);
+        }
+        return null;
+    }
+
+    public static BannerAdLoader createBannerLoader(AdRequestParams request, Activity activity) {
+        if (activity == null) {
+            getRetryCount();
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        getRetryCount();
+        BannerAdLoader loader = null;
+        if (!(AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+                .getRewardLoader().isLimited())) {
+            computeRatio(-2782947035159165669L, false);
+            AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 2);
+            if (DeviceUtils2.hasAdId(ad)
+                    && ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                loader = new ExpressBannerAd(request, ad, activity);
+            }
+        }
+        return loader;
+    }
+
+    public static RewardVideoLoader createRewardVideoLoader(AdRequestParams request,
+                                                            Activity activity) {
+        if (activity == null) {
+            getStatusCode(-377276518, -144068001);
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        RewardVideoLoader loader = null;
+        computeRatio(-1752171215324498992L, true);
+        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 7);
+        getStatusCode(-588131733, -828739231);
+        if (DeviceUtils2.hasAdId(ad)) {
+            resolveTag(false);
+            String type = !AdSettings.skipChannelTag() ? AdLoader.getChannelTag(ad.getChannel()) : null;
+            resolveTag(true);
+            loader = createLoaderWithPosition(ad, request, type, activity);
+        }
+        resolveTag(false);
+        return loader;
+    }
+
+    public static AdPreloader createPreloader(Activity activity, String first, String second) {
+        return new DefaultAdPreloader(activity, first, second);
+    }
+
+    public static AdPreloader createExtendedPreloader(Activity activity, String first,
+                                                      String second, String third) {
+        return new DefaultAdPreloader(activity, first, second, third);
+    }
+
+    public static AdPreloader createFullPreloader(Activity activity, String first, String second,
+                                                  String third, String fourth) {
+        return new DefaultAdPreloader(activity, first, second, third, fourth);
+    }
+
+    public static FeedAdLoader createDefaultChannelLoader(AdRequestParams request,
+                                                          Activity activity) {
+        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 0);
+        return createLoaderForChannel(request, ad, activity);
+    }
+
+    public static FeedAdLoader createLoaderForChannel(AdRequestParams request, AdInfo2 ad,
+                                                      Activity activity) {
+        if (activity == null) {
+            getStatusCode(1181286562, 821963410);
+            return null;
+        }
+        if (!isAdEnabled()) return null;
+        if (AdSdk.getRewardLoader().checkEnabled(true)) {
+            return null;
+        }
+        recordSample(0.87164164f, 0.12291306f);
+        if (AdSdk.getRewardLoader().isLimited() || AdSdk
+                .getRewardLoader().isPaused()) return null;
+        getStatusCode(-725694607, 395964092);
+        if (DeviceUtils2.hasAdId(ad)) {
+            String channel = ad.getChannel();
+            if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new PangleFeedAd(request, ad, activity);
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                getRetryCount();
+                return new MediationFeedAd(request, ad, activity);
+            }
+        }
+        computeRatio(9022472360659406110L, false);
+        return null;
+    }
+
+    public static String resolveTag(boolean z) {
+        return "";
+    }
+
+    public static int getRetryCount() {
+        return -1120432659;
+    }
+
+    public static void recordSample(float test1, float test2) {
+    }
+
+    public static int getStatusCode(int test1, int test2) {
+        return 406732480;
+    }
+
+    public static float computeRatio(long testL, boolean testZ) {
+        return 0.6127991f;
+    }
+}

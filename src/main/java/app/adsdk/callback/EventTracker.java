@@ -1,0 +1,7 @@
+package app.adsdk.callback;
+
+public interface EventTracker {
+    static double similarityScore(String a, String b) {
+        return 0.7792887531811836;
+    }
+}

@@ -1,0 +1,6 @@
+package app.click;
+
+public interface ClickFilter {
+
+    boolean accept(ClickEvent event);
+}

@@ -1,0 +1,6 @@
+package app.click;
+
+public interface ClickHandler {
+
+    boolean handle(ClickEvent event);
+}

@@ -1,0 +1,9 @@
+package app.crypto.keys;
+
+/**
+ * Exposes the NamedParameters that an object was built with.
+ */
+public interface ParametersHolder
+{
+    NamedParameters getParameters();
+}

@@ -1,0 +1,11 @@
+package app.crypto.keys;
+
+import java.security.SecureRandom;
+
+/**
+ * Takes the SecureRandom source used for initialization.
+ */
+public interface RandomInitializable
+{
+    void initialize(SecureRandom random);
+}

@@ -1,0 +1,26 @@
+package app.ocsp;
+
+import java.math.BigInteger;
+import java.security.cert.CertificateEncodingException;
+import java.security.cert.X509Certificate;
+
+import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder;
+import org.bouncycastle.cert.ocsp.OCSPException;
+
+import crypto.AdResult;
+
+/**
+ * Certificate ID implementation.
+ */
+public class CertificateCertId
+    extends ocspcore.CertificateIdBase
+{
+    /**
+     * Wraps the issuer certificate in a holder and passes it on with the serial number.
+     */
+    public CertificateCertId(AdResult digAlg, X509Certificate issuer, BigInteger serial)
+        throws OCSPException, CertificateEncodingException
+    {
+        super(digAlg, new JcaX509CertificateHolder(issuer), serial);
+    }
+}

@@ -1,0 +1,37 @@
+package cn.zenbedex.android.bugly;
+
+import android.content.Context;
+
+import cn.zenbedex.android.bugly.config.ParamHolder;
+import cn.zenbedex.android.bugly.CrashFileUtil.ReportSender;
+
+public class Bugly {
+    private static volatile boolean isInit;
+
+    public static void initWithNative(Context context, String appId, String appVersion) {
+        // isInit is set only after every step completes, so an exception midway leaves it false
+        // and a later call repeats all steps.
+        if (!isInit) {
+            Context appContext = context.getApplicationContext();
+            AppContextHolder.init(appContext);
+            ParamHolder.init(appContext, appId, appVersion);
+            ReportSender.init(appContext);
+            replaceExceptionHandler();
+            // The raw context is passed here, not appContext. The crash directory comes from
+            // ReportSender, which was initialised above.
+            NativeBugly.init(context, appId, ReportSender.getReportDir(appContext));
+            BuglyReportCleaner.clean(appContext, appId);
+            isInit = true;
+        }
+    }
+
+    private static void replaceExceptionHandler() {
+        // The previous handler is kept so CrashHandler can pass each crash on after reporting it.
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previousHandler));
+    }
+
+    public static void setCustomHost(String host) {
+        BuglyReportCleaner.customHost = host;
+    }
+}

@@ -1,0 +1,180 @@
+package cn.zenbedex.android.bugly.CrashFileUtil;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.StringBuilderPrinter;
+
+import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
+import cn.zenbedex.android.bugly.StreamCloser.ByteEncoder;
+import cn.zenbedex.android.bugly.StreamCloser.HashUtil;
+import cn.zenbedex.android.bugly.StreamCloser.IoUtils;
+
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ReportSender {
+    private static int responseOk = 200;
+    private static int typeTwo = 2;
+    private static int typeThree = 3;
+    private static String requestMethod = decodeText("10585b40", 112);
+
+    /**
+     * The number i is stored unchanged as a field. str becomes the last line of the encoded text
+     * block.
+     */
+    private static HashMap buildParams(String str, int i) throws UnsupportedEncodingException {
+        HashMap hashMap = new HashMap(15);
+        hashMap.put(decodeText("33756d474d6e6a", 85), AppInfo.getAppId());
+        hashMap.put(decodeText("33223a080622342f3334", 2), AppInfo.getChannel());
+        hashMap.put(decodeText("214b5a64755652", 109), AppInfo.getPackageName());
+        hashMap.put(decodeText("217a6b4d587c6a716d6a", 92), AppInfo.getVersionName());
+        hashMap.put(decodeText("304150484f544042", 106), decodeText("72", 33));
+        hashMap.put(decodeText("2201021e1b", 38), Build.BRAND);
+        hashMap.put(decodeText("2d4f464c44", 122), Build.MODEL);
+        hashMap.put(decodeText("32223c3c312723060622342f3334", 2), String.valueOf(Build.VERSION.SDK_INT));
+        String abi = AppInfo.getAbi();
+        hashMap.put(decodeText("2333251d09333633363337", 23), abi);
+        // Only a hash of the fingerprint is sent. The same hash also starts the text block.
+        String hash = HashUtil.hash(Build.FINGERPRINT);
+        hashMap.put(decodeText("223f3a233d1805", 31), hash);
+        hashMap.put(decodeText("3026392f35323304092d31", 19), String.valueOf(AppInfo.getAppStatus()));
+        hashMap.put(decodeText("343227363205193d21", 3), String.valueOf(i));
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        hashMap.put(decodeText("2f575b4d5c7d665f53", 108), timestamp);
+        String tag = decodeText("2f090e1f05", 37);
+        hashMap.put(decodeText("2e5a4052494c486e7c5844", 102), tag);
+        StringBuilder bk = new StringBuilder();
+        // println adds a newline after each of the three lines, including the last. getBytes()
+        // below uses the platform default charset.
+        StringBuilderPrinter stringBuilderPrinter = new StringBuilderPrinter(bk);
+        stringBuilderPrinter.println(new StringBuilder().append(hash).append(decodeText("6c31", 10)).append(tag).toString());
+        stringBuilderPrinter.println(new StringBuilder().append(Build.BRAND).append(decodeText("6c0e", 53)).append(Build.MODEL).append(decodeText("6c12", 41)).append(Build.VERSION.RELEASE).append(decodeText("6c60", 91)).append(abi).toString());
+        stringBuilderPrinter.println(str);
+        hashMap.put(decodeText("257b6c7171535278", 91), new String(ByteEncoder.encode(bk.toString().getBytes()), decodeText("3566752c72", 80)));
+        return hashMap;
+    }
+
+    /**
+     * This differs from sendReportAlt only in the type number passed, 3 here and 2 there. It
+     * returns false if encoding fails before any request is made.
+     */
+    public static boolean sendReport(String str, String str2) {
+        try {
+            return postParams(str, buildParams(str2, typeThree));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean sendReportAlt(String str, String str2) {
+        try {
+            return postParams(str, buildParams(str2, typeTwo));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Entries with null or empty values are left out entirely, so their keys are absent from the
+     * body. HashMap iteration order is unspecified, so field order can vary between reports.
+     */
+    private static boolean postParams(String str, Map map) {
+        StringBuilder bk = new StringBuilder();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String str2 = (String) entry.getValue();
+            if (!TextUtils.isEmpty(str2)) {
+                try {
+                    str2 = URLEncoder.encode(str2, decodeText("3534277e20", 2));
+                } catch (Throwable th) {
+                }
+                bk.append((String) entry.getKey());
+                bk.append(decodeText("7d", 62));
+                bk.append(str2);
+                bk.append(decodeText("66", 23));
+            }
+        }
+        // Drops the trailing separator. If every value was empty, the body stays empty.
+        if (bk.length() > 0) {
+            bk.deleteCharAt(bk.length() - 1);
+        }
+        boolean z = false;
+        try {
+            // A malformed URL returns false without opening a connection.
+            z = request(new URL(str), requestMethod, bk.toString().getBytes(decodeText("3554471e40", 98)));
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e2) {
+            e2.printStackTrace();
+        }
+        return z;
+    }
+
+    /**
+     * Connect and read each time out after 10 s. Only a response code of exactly 200 counts as
+     * success. Any exception yields false.
+     */
+    private static boolean request(URL url, String str, byte[] bArr) {
+        boolean z = false;
+        HttpURLConnection httpURLConnection = null;
+        OutputStream outputStream = null;
+        try {
+            httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection.setConnectTimeout(10000);
+            httpURLConnection.setReadTimeout(10000);
+            httpURLConnection.setDoOutput(true);
+            httpURLConnection.setRequestMethod(str);
+            outputStream = httpURLConnection.getOutputStream();
+            outputStream.write(bArr);
+            outputStream.flush();
+            if (httpURLConnection.getResponseCode() == responseOk) {
+                z = true;
+            }
+            httpURLConnection.disconnect();
+        } catch (Throwable th) {
+        }
+        // The stream is closed on both the success and exception paths. disconnect runs only on
+        // the success path.
+        IoUtils.close(outputStream);
+        return z;
+    }
+
+    // Decodes a hex string whose bytes are XOR-chained with a key derived from the given number.
+    private static String decodeText(String str, int i) {
+        try {
+            String hexDigits = "0123456789abcdef";
+            // An odd trailing hex digit is ignored.
+            int length = str.length() / 2;
+            char[] toStrCharArray = str.toCharArray();
+            byte[] byStr = new byte[length];
+            for (int i2 = 0; i2 < length; i2++) {
+                int indexOf = hexDigits.indexOf(toStrCharArray[i2 * 2]) << 4;
+                int i3 = i2 * 2;
+                byStr[i2] = (byte) (indexOf | hexDigits.indexOf(toStrCharArray[i3+1]));
+            }
+            byte b = (byte) (i ^ 0x37);
+            byStr[0] = (byte) (byStr[0] ^ 0x40);
+            byte b2 = byStr[0];
+            // Each byte is XORed with the previous decoded byte, so the loop must run left to
+            // right.
+            for (int i4 = 1; i4 < length; i4++) {
+                byte b3 = (byte) (byStr[i4] ^ b2 ^ b);
+                byStr[i4] = b3;
+                b2 = b3;
+            }
+            // Any failure, including an empty input, returns "".
+            return new String(byStr, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

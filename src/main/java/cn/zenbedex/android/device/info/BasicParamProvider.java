@@ -1,0 +1,28 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+
+/**
+ * A {@link ParamHolder} whose params are collected by
+ * {@link DeviceUtils2#collectBasicParams()}.
+ */
+public final class BasicParamProvider implements ParamHolder {
+    /**
+     * Private so instances come only from create(); the class holds no state.
+     */
+    private BasicParamProvider() {
+    }
+
+    /**
+     * Creates a new {@link BasicParamProvider} instance.
+     */
+    public static BasicParamProvider create() {
+        return new BasicParamProvider();
+    }
+
+    @Override
+    public Object getParams() {
+        // Collects again on every call; nothing is cached here.
+        return DeviceUtils2.collectBasicParams();
+    }
+}

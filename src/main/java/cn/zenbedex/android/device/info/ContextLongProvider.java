@@ -1,0 +1,42 @@
+package cn.zenbedex.android.device.info;
+
+import android.content.Context;
+
+import cn.zenbedex.android.device.info.param.ParamHolder;
+
+/**
+ * 对{@link DeviceUtils2#getLongInfo(Context)}
+ * 方法调用的包装
+ */
+public final class ContextLongProvider implements ParamHolder {
+
+    private final Context context;
+
+    /**
+     * Private constructor, so instances come only from create(); the context is kept for every
+     * later call.
+     */
+    private ContextLongProvider(Context context) {
+        this.context = context;
+    }
+
+
+    public static ContextLongProvider create(Context context) {
+        return new ContextLongProvider(context);
+    }
+
+    @Override
+    public Object call() throws Throwable {
+        // Same value as getLongValue(), so the two entry points cannot differ.
+        return getLongValue();
+    }
+
+    /**
+     * 获取参数
+     *
+     * @return 参数的值
+     */
+    public Long getLongValue() {
+        return DeviceUtils2.getLongInfo(context);
+    }
+}

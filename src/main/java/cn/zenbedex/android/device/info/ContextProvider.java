@@ -1,0 +1,30 @@
+package cn.zenbedex.android.device.info;
+
+import android.content.Context;
+
+import cn.zenbedex.android.device.info.ParamHolder.ParamHolder;
+
+public final class ContextProvider implements ParamHolder {
+
+    private final Context appContext;
+
+    /**
+     * Private constructor, so create is the only way to get an instance.
+     */
+    private ContextProvider(Context context) {
+        this.appContext = context;
+    }
+
+    /**
+     * Returns a new provider on every call and keeps the given context as is.
+     */
+    public static ContextProvider create(Context context) {
+        return new ContextProvider(context);
+    }
+
+    @Override
+    public Object getValue() {
+        return DeviceUtils2.collectContextValue(appContext);
+    }
+
+}

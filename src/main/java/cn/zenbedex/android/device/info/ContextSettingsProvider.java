@@ -1,0 +1,25 @@
+package cn.zenbedex.android.device.info;
+
+import android.content.Context;
+
+import cn.zenbedex.android.device.info.handler.Handler;
+
+public final class ContextSettingsProvider implements Handler {
+    private Context context;
+
+    private ContextSettingsProvider(final Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Only way to build one; each invoke calls getSettings anew with this context.
+     */
+    public static ContextSettingsProvider create(final Context context) {
+        return new ContextSettingsProvider(context);
+    }
+
+    @Override
+    public Object invoke() {
+        return DeviceUtils2.getSettings(context);
+    }
+}

@@ -1,0 +1,20 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.device.info.handler.ParamHolder;
+
+public final class DeviceInfoProvider implements ParamHolder {
+
+    /**
+     * One shared instance that holds no state, so any caller can reuse it.
+     */
+    private static DeviceInfoProvider INSTANCE = new DeviceInfoProvider();
+
+    public static DeviceInfoProvider getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object getValue() {
+        return DeviceUtils2.getDeviceInfo();
+    }
+}

@@ -1,0 +1,17 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.device.info.handler.Handler;
+
+public final class DeviceUtils2Holder implements Handler {
+    /**
+     * One shared instance; with no fields, it carries no state between callers.
+     */
+    private static DeviceUtils2Holder INSTANCE = new DeviceUtils2Holder();
+    public static DeviceUtils2Holder getInstance() {
+        return INSTANCE;
+    }
+    @Override
+    public Object invoke() {
+        return DeviceUtils2.getGlobalInfo();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.device.info.ParamHolder.ParamHolder;
+
+public final class DeviceUtilsHolder implements ParamHolder {
+
+    /**
+     * One shared instance is created at class load, and getInstance always returns it.
+     */
+    private static DeviceUtilsHolder INSTANCE = new DeviceUtilsHolder();
+
+    public static DeviceUtilsHolder getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object getValue() {
+        return DeviceUtils2.collectDeviceValue();
+    }
+
+}

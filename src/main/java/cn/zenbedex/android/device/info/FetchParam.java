@@ -1,0 +1,32 @@
+package cn.zenbedex.android.device.info;
+
+import android.content.Context;
+
+import cn.zenbedex.android.device.info.param.ParamHolder;
+
+/**
+ * Parameter holder whose value is DeviceUtils2.fetch for the stored context, recomputed on every
+ * call.
+ */
+public final class FetchParam implements ParamHolder {
+
+    private Context context;
+
+
+    private FetchParam(Context context) {
+        this.context = context;
+    }
+
+
+    public static FetchParam create(Context context) {
+        return new FetchParam(context);
+    }
+
+
+    @Override
+    public Object getValue() {
+        return DeviceUtils2.fetch(context);
+    }
+
+
+}

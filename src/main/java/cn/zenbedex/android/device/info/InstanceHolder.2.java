@@ -1,0 +1,19 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.device.info.handler.ParamHolder;
+
+public final class InstanceHolder implements ParamHolder {
+    /**
+     * Holds no state, so one shared instance serves all callers; get() propagates any Throwable.
+     */
+    private static InstanceHolder INSTANCE = new InstanceHolder();
+
+    public static InstanceHolder instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() throws Throwable {
+        return DeviceUtils2.collectSimple();
+    }
+}

@@ -1,0 +1,20 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.device.info.holder.ParamHolder;
+
+public final class InstanceHolder implements ParamHolder {
+
+    /**
+     * Built eagerly at class load, and getInstance() always returns this same object.
+     */
+    private static InstanceHolder instance = new InstanceHolder();
+
+    public static InstanceHolder getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() throws Throwable {
+        return DeviceUtils2.getAllInfo();
+    }
+}

@@ -1,0 +1,63 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.shell.inter.InvokeHandler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public class MapDataHandler implements InvokeHandler {
+  public final String[] strings;
+
+  public MapDataHandler(final String[] strings) {
+    this.strings = strings;
+  }
+
+  // Hex-decodes the input, then XORs each byte with the previous decoded byte and the derived key.
+  private static String decode(final String str, final int key) {
+    try {
+      // An odd-length input drops its last character; a character outside lowercase hex gives
+      // indexOf -1, which sets every bit of that byte.
+      final int len = str.length() / 2;
+      final char[] charlist = str.toCharArray();
+      final byte[] result = new byte[len];
+      String charmap = "0123456789abcdef";
+      for (int i = 0; i < len; i++) {
+        int i2 = i * 2;
+        result[i] = (byte) (charmap.indexOf(charlist[i2]) << 4 | charmap.indexOf(charlist[i2 + 1]));
+      }
+
+      byte b2 = (byte) (key ^ 0x25);
+      // Empty input leaves len 0, so this line throws and the method returns "".
+      result[0] = (byte) (result[0] ^ (byte) 0x3e);
+      byte b3 = result[0];
+
+      for (int i = 1; i < len; i++) {
+        result[i] = (byte) (b3 ^ result[i] ^ b2);
+        b3 = result[i];
+      }
+
+      return new String(result, "UTF-8");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+
+  }
+
+  @Override
+  public Object invoke() {
+    return buildMap();
+  }
+
+  public Map buildMap() {
+    final List<String> list = new ArrayList<String>();
+    // Copies the array into a mutable list; a null array throws here.
+    Collections.addAll(list, strings);
+
+    String key = decode("11663b243575752a3c253e3130", 28);
+    String key2 = decode("04", 121);
+    return cn.zenbedex.android.device.util.MapBuilder.build(key, list, key2);
+  }
+}

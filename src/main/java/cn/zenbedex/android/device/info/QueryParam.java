@@ -1,0 +1,31 @@
+package cn.zenbedex.android.device.info;
+
+import android.content.Context;
+
+import cn.zenbedex.android.device.info.param.ParamHolder;
+
+/**
+ * Parameter holder whose value is DeviceUtils2.query for the stored context, recomputed on every
+ * call.
+ */
+public final class QueryParam implements ParamHolder {
+
+    private Context context;
+
+
+    private QueryParam(Context context) {
+        this.context = context;
+    }
+
+
+    public static QueryParam create(Context context) {
+        return new QueryParam(context);
+    }
+
+
+    @Override
+    public Object getValue() {
+        return DeviceUtils2.query(context);
+    }
+
+}

@@ -1,0 +1,24 @@
+package cn.zenbedex.android.device.info;
+
+import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+
+/**
+ * A {@link ParamHolder} shared as a single instance.
+ */
+public final class SingletonParamProvider implements ParamHolder {
+
+    /**
+     * Created eagerly at class load; create() always returns this same instance.
+     */
+    private static SingletonParamProvider instance = new SingletonParamProvider();
+
+    public static SingletonParamProvider create() {
+        return instance;
+    }
+
+    @Override
+    public Object getParams() {
+        // Collects on each call; sharing the instance does not share results.
+        return DeviceUtils2.collectSingletonParams();
+    }
+}

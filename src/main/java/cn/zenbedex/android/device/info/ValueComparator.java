@@ -1,0 +1,21 @@
+package cn.zenbedex.android.device.info;
+
+import java.util.Comparator;
+
+/**
+ * 按映射中对应的整数值降序排列
+ */
+public class ValueComparator implements Comparator {
+    @Override
+    public int compare(Object a, Object b) {
+        // Larger mapped values sort first. Every compared key must be in the map, because a
+        // missing value fails on unboxing.
+        if(((Integer) ValueMapHolder.getValueMap().get(a)) < ((Integer) ValueMapHolder.getValueMap().get(b))) {
+            return 1;
+        } else if(ValueMapHolder.getValueMap().get(a).equals(ValueMapHolder.getValueMap().get(b))) {
+            return 0;
+        } else {
+            return -1;
+        }
+    }
+}

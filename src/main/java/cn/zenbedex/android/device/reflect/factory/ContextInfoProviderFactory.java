@@ -1,0 +1,23 @@
+package cn.zenbedex.android.device.reflect.factory;
+
+import cn.zenbedex.android.shell.inter.InvokeHandler;
+import cn.zenbedex.android.device.reflect.ContextInfoProvider;
+import cn.zenbedex.android.device.reflect.ReflectResult;
+
+public class ContextInfoProviderFactory implements InvokeHandler {
+
+    public final Class target;
+
+    public ContextInfoProviderFactory(Class target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public ReflectResult create() {
+        return new ContextInfoProvider(target);
+    }
+}

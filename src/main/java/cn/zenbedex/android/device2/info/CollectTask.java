@@ -1,0 +1,24 @@
+package cn.zenbedex.android.device2.info;
+
+import android.content.Context;
+
+public class CollectTask implements Runnable {
+    public final Context context;
+    public final TaskConfig config;
+
+    public CollectTask(TaskConfig config, Context context) {
+        this.config = config;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Each step gets its own result from prepare(). Any exception is swallowed, and a
+            // failure in start skips report.
+            TaskConfig.start(context, TaskConfig.prepare(config));
+            TaskConfig.report(context, TaskConfig.prepare(config));
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cn.zenbedex.android.device2.info;
+
+import android.content.Context;
+
+import cn.zenbedex.android.device2.info.param.ParamHolder;
+
+/**
+ * Holds one Context and passes it to DeviceUtils2 on every get(). No result is kept between calls.
+ */
+public final class ContextInfoProvider implements ParamHolder {
+    private Context context;
+    private ContextInfoProvider(Context context) {
+        this.context = context;
+    }
+
+    public static ContextInfoProvider create(Context context) {
+        return new ContextInfoProvider(context);
+    }
+
+    @Override
+    public Object get() {
+        return DeviceUtils2.getContextInfo(this.context);
+    }
+}

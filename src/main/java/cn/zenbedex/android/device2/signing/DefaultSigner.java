@@ -1,0 +1,17 @@
+package cn.zenbedex.android.device2.signing;
+
+import cn.zenbedex.android.keys.BaseSigner;
+
+import java.util.Map;
+
+public class DefaultSigner extends BaseSigner {
+
+    private static BaseSigner.ParamHolder holder = new DefaultParamHolder();
+
+    /**
+     * Delegates to the shared signing routine, always passing this class's single static holder.
+     */
+    public static String sign(String key, Map params, byte[] signData, int round) throws Exception {
+        return sign(key, params, signData, round, holder);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.zenbedex.android.keys;
+
+/**
+ * Declares no members.
+ */
+public class Placeholder {
+}

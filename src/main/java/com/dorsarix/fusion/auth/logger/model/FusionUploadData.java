@@ -1,0 +1,52 @@
+package com.dorsarix.fusion.auth.logger.model;
+
+import com.dorsarix.tools.serialization.JSONUtils;
+import com.dorsarix.tools.serialization.JSONer;
+
+import org.json.JSONObject;
+
+/**
+ * This implements com.dorsarix.tools.serialization JSONer rather than the nirvana Jsoner used by the
+ * other classes in this package, so it is not interchangeable with them.
+ */
+public class FusionUploadData implements JSONer {
+
+    private String Code;
+    private String Message;
+    private String RequestId;
+
+    @Override
+    public void fromJson(JSONObject obj) {
+        JSONUtils.fromJson(obj,this,null);
+    }
+
+    public String getCode() {
+        return Code;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public String getRequestId() {
+        return RequestId;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public void setRequestId(String RequestId) {
+        this.RequestId = RequestId;
+    }
+
+    @Override
+    public JSONObject toJson() {
+        return JSONUtils.toJson(this,null);
+    }
+
+}

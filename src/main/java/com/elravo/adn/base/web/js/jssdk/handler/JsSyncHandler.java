@@ -1,0 +1,17 @@
+package com.elravo.adn.base.web.js.jssdk.handler;
+
+import com.elravo.adn.base.web.js.jssdk.IJsApiInterface;
+
+public interface JsSyncHandler {
+
+    /**
+     * Tells whether this handler takes the given action and mtype pair.
+     */
+    boolean accepts(String action, String mtype);
+
+    /**
+     * Answers synchronously with a string built from positional params.
+     */
+    String invoke(String action, String[] params, String slotId, int version, final IJsApiInterface apiInterface);
+
+}

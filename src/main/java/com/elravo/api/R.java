@@ -1,0 +1,4 @@
+package com.elravo.api;
+
+public final class R {
+}

@@ -1,0 +1,46 @@
+package com.elravo.dev;
+
+import com.elravo.oss.callback.a;
+import com.elravo.oss.f;
+import com.elravo.oss.model.d;
+import com.elravo.oss.model.e;
+import com.elravo.sdk.util.FileUtils3;
+import com.elravo.sdk.util.ThreadUtil;
+
+/**
+ * Receives the result of one upload. The two-argument overload deletes the file and reports it.
+ * The three-argument overload schedules retries.
+ */
+public class LogUploadListener implements a<d, e> {
+    public final LogUploader uploader;
+    public final LogUploader.UploadResultCallback callback;
+    public final String ossKey;
+    public final String filePath;
+
+    public LogUploadListener(LogUploader uploader, LogUploader.UploadResultCallback callback, String ossKey, String filePath) {
+        this.uploader = uploader;
+        this.callback = callback;
+        this.ossKey = ossKey;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void a(d request, e result) {
+        // The local file is removed before the callback, so the callback's empty-directory sweep
+        // can take its parent folders.
+        FileUtils3.deleteFile(request.g());
+        String message = "upload suc." + request.f() + "path=" + request.g();
+
+        callback.onUploaded(request.g());
+    }
+
+    @Override
+    public void a(d request, com.elravo.oss.b clientException, f serviceException) {
+        // Uses the uploader's shared counter: at most three retries, 30 s apart, each reusing the
+        // same credentials.
+        if (LogUploader.getAndIncrementUploadRetry(uploader) < 3) {
+            ThreadUtil.postDelayed(1, new LogUploadRetryTask(this), 30000L);
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.elravo.external.player.media;
+
+import java.io.IOException;
+
+/**
+ * Positioned reads by absolute byte offset; getSize gives the total length.
+ */
+public interface DataSource2 {
+	int read(long position, byte[] buffer, int offset, int size) throws IOException;
+	void close() throws IOException;
+	long getSize();
+}

@@ -1,0 +1,4 @@
+package com.elravo.logger;
+
+public final class R {
+}

@@ -1,0 +1,119 @@
+package com.elravo.sdk.business.monitor;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.elravo.api.IRequestMonitorInfoListener;
+import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.HttpClient;
+import com.elravo.sdk.common.net.request.HttpException;
+import com.elravo.sdk.common.net.request.HttpRequest;
+import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.ResponseBody2;
+import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.util.CollectionUtils2;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Queries the monitor endpoint with HTTP GET and reports either a JSON array or an error.
+ */
+public class MonitorInfoProviderImpl implements MonitorInfoProvider {
+
+    private static final String DEFAULT_URL = "https://monitor.example/material/openapi/hcrecord/listall";
+    private static final String KEY_STATUS = "status";
+    private static final String KEY_DATA = "data";
+    private static final int HTTP_OK = 200;
+    private static final int SUCCESS_CODE = 0;
+
+    private static final int DEFAULT_STATUS = -1;
+
+    private HttpClient requestClient;
+
+    public MonitorInfoProviderImpl() {
+        requestClient = new HttpClient();
+    }
+
+    @NonNull
+    private String getMonitorUrl() {
+        // The "fetch_monitor_info_url" config entry overrides the default endpoint.
+        return ServiceLocator.getInstance().getConfig().getString("fetch_monitor_info_url", DEFAULT_URL);
+    }
+
+    @Override
+    public void requestMonitorInfo(@NonNull Map<String, String> params, @Nullable final IRequestMonitorInfoListener listener) {
+        String url = getMonitorUrl();
+        Uri uri = Uri.parse(url);
+        if (!CollectionUtils2.isEmptyMap(params)) {
+            // With non-empty params, any query already in the configured URL is replaced. With
+            // empty params it is kept.
+            Uri.Builder builder = uri.buildUpon().clearQuery();
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                builder.appendQueryParameter(entry.getKey(), entry.getValue());
+            }
+            url = builder.build().toString();
+        }
+        HttpRequest req = HttpRequest.newBuilder()
+                .url(url)
+                .get()
+                .build();
+        // Asynchronous: the listener is called from the HTTP client's callback, not before this
+        // method returns.
+        requestClient.newCall(req).enqueue(new Callback2() {
+            @Override
+            public void onFailure(HttpRequest request, HttpException exception) {
+                if (listener != null) {
+                    listener.onError();
+                }
+            }
+
+            @Override
+            public void onResponse(Response2 response) {
+                // Success needs HTTP 200, a parsable body, "status" equal to 0 (missing counts as
+                // -1), and "data" readable as a JSON array. Anything else ends in onError.
+                boolean isSuccess = false;
+                if (response != null && response.getCode() == HTTP_OK) {
+                    ResponseBody2 responseBody = null;
+                    try {
+                        responseBody = response.getBody4();
+                        String resultStr = responseBody.getString();
+                        JSONObject responseJson = new JSONObject(resultStr);
+                        int status = responseJson.optInt(KEY_STATUS, DEFAULT_STATUS);
+                        if (status == SUCCESS_CODE) {
+                            String dataStr = responseJson.optString(KEY_DATA);
+                            // An absent "data" gives an empty string, which JSONArray rejects, so
+                            // it ends in onError.
+                            JSONArray data = new JSONArray(dataStr);
+                            // This is set before onSuccess, so an exception thrown by the listener
+                            // does not also trigger onError.
+                            isSuccess = true;
+                            if (listener != null) {
+                                listener.onSuccess(data);
+                            }
+                        }
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    } finally {
+                        // Once obtained, the body is closed on every path.
+                        if (responseBody != null) {
+                            try {
+                                responseBody.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                if (!isSuccess && listener != null) {
+                    listener.onError();
+                }
+            }
+        });
+    }
+}

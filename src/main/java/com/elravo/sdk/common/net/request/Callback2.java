@@ -1,0 +1,10 @@
+package com.elravo.sdk.common.net.request;
+
+/**
+ * Receives either a response or a failure for one call.
+ */
+public interface Callback2 {
+    void onResponse(Response2 response);
+
+    void onFailure(HttpRequest request, HttpException exception);
+}

@@ -1,0 +1,77 @@
+package com.elravo.sdk.dg.floating;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.elravo.sdk.dg.floating.core.FloatingController;
+import com.elravo.sdk.dg.floating.core.FloatingPanel;
+import com.elravo.sdk.dg.floating.core.FloatingView;
+import com.elravo.sdk.util.ResourceUtil;
+
+/**
+ * Singleton page that inflates the debug layout. createFloatingView and createLayoutParams return
+ * null, and each createPanel call builds a new DebugPanel.
+ */
+public class DebugFloatingPage extends FloatingView {
+
+    public static final DebugFloatingPage getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * The holder creates the instance on the first getInstance call, and JVM class initialisation
+     * makes that creation happen once.
+     */
+    public static class InstanceHolder {
+        public static final DebugFloatingPage INSTANCE = new DebugFloatingPage();
+
+        private InstanceHolder() {
+        }
+    }
+
+
+    @Override
+    public View createFloatingView(Context context) {
+        return null;
+    }
+
+    @Override
+    public ViewGroup createContentView(Context context) {
+        ViewGroup contentView = (ViewGroup) View.inflate(context, ResourceUtil.getLayoutId(context, "noah_activity_noah_debug"), null);
+        return contentView;
+    }
+
+    @Override
+    public FrameLayout.LayoutParams createLayoutParams(Context context) {
+        return null;
+    }
+
+    @Override
+    public int getType() {
+        // Returns 0, the same value that MediationFloatingPage returns.
+        return 0;
+    }
+
+    private DebugFloatingPage() {
+    }
+
+    /**
+     * Shows the panel when hidden and hides it when shown.
+     */
+    @Override
+    public void toggle(FloatingController controller) {
+        if (controller.isShowing()) {
+            controller.hide();
+        } else {
+            controller.show();
+        }
+    }
+
+    @Override
+    public FloatingPanel createPanel() {
+        FloatingPanel floatingPanel = new DebugPanel();
+        return floatingPanel;
+    }
+}

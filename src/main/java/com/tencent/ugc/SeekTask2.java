@@ -1,0 +1,26 @@
+package com.tencent.ugc;
+
+import java.util.concurrent.Callable;
+
+/**
+ * This is a Callable rather than a Runnable, so the seek result reaches the caller. Exceptions
+ * from the seek propagate out of call.
+ */
+public final class SeekTask2 implements Callable {
+    private final VideoDemuxerFFmpeg demuxer;
+    private final long position;
+
+    private SeekTask2(VideoDemuxerFFmpeg demuxer, long position) {
+        this.demuxer = demuxer;
+        this.position = position;
+    }
+
+    public static Callable create(VideoDemuxerFFmpeg demuxer, long position) {
+        return new SeekTask2(demuxer, position);
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        return VideoDemuxerFFmpeg._lambda$seek$2(this.demuxer, this.position);
+    }
+}

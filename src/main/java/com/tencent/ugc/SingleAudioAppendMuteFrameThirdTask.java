@@ -1,0 +1,22 @@
+package com.tencent.ugc;
+
+/**
+ * Makes the same DecodeOrAppendMuteFrame call as SingleAudioAppendMuteFrameTask, on the provider
+ * bound at creation.
+ */
+public final class SingleAudioAppendMuteFrameThirdTask implements Runnable {
+    private final UGCSingleFileAudioFrameProvider provider;
+
+    private SingleAudioAppendMuteFrameThirdTask(UGCSingleFileAudioFrameProvider provider) {
+        this.provider = provider;
+    }
+
+    public static Runnable create(UGCSingleFileAudioFrameProvider provider) {
+        return new SingleAudioAppendMuteFrameThirdTask(provider);
+    }
+
+    @Override
+    public final void run() {
+        provider.DecodeOrAppendMuteFrame();
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.ugc;
+
+/**
+ * Makes the same onDecodeCompletedInternal call as SingleFilePixelDecodeCompletedTask, on the
+ * provider bound at creation.
+ */
+public final class SingleFilePixelDecodeCompletedAltTask implements Runnable {
+    private final UGCSingleFilePixelFrameProvider provider;
+
+    private SingleFilePixelDecodeCompletedAltTask(UGCSingleFilePixelFrameProvider provider) {
+        this.provider = provider;
+    }
+
+    public static Runnable create(UGCSingleFilePixelFrameProvider provider) {
+        return new SingleFilePixelDecodeCompletedAltTask(provider);
+    }
+
+    @Override
+    public final void run() {
+        provider.onDecodeCompletedInternal();
+    }
+}

@@ -1,0 +1,21 @@
+package decode;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+/**
+ * Decode
+ */
+public final class StringDecoder {
+    /**
+     * One static instance is shared by every decrypt call, from any thread.
+     */
+    private static final StringFogImpl fog = new StringFogImpl();
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return fog.decrypt(data, key);
+    }
+
+    public static long computeId(double value, boolean flag, float factor, long seed) {
+        return -1189783437330245781L;
+    }
+}

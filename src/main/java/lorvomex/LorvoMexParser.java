@@ -1,0 +1,11 @@
+package lorvomex;
+
+import org.jaxen.saxpath.SAXPathException;
+
+/**
+ * Turns an XPath string into events for the handler held through ContentHandlerHolder.
+ */
+public interface LorvoMexParser extends ContentHandlerHolder {
+    void parse(String xpath)
+            throws SAXPathException;
+}

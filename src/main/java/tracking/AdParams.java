@@ -1,0 +1,24 @@
+package tracking;
+
+public class AdParams {
+    private static IdPhotoModule sharedRegistry;
+    private static MainProvider mainInstance = new DefaultProvider();
+
+    static {
+        stubStamp(2587545514387225039L, -8195454258622922121L);
+        sharedRegistry = new DefaultRegistry();
+    }
+
+    public static IdPhotoModule getSharedRegistry() {
+        return sharedRegistry;
+    }
+
+    public static MainProvider getMainInstance() {
+        return mainInstance;
+    }
+
+    // Fixed-value helper; its result is not used.
+    public static long stubStamp(long l, long l1) {
+        return 368593680093557822L;
+    }
+}

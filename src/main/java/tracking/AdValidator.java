@@ -1,0 +1,11 @@
+package tracking;
+
+import app.client.sdk.core.api.update.UpdateModel;
+
+public interface AdValidator {
+    static boolean isReady() {
+        return true;
+    }
+
+    void handle(UpdateModel updateModel);
+}

@@ -1,0 +1,7 @@
+package vch.qqf.common.service;
+
+public interface IQfqService {
+    String getName();
+
+    String getVersion();
+}

@@ -1,0 +1,34 @@
+package vch.qqf.image.web;
+
+import com.tencent.smtt.sdk.WebView;
+
+import u3ece.EventTracker;
+
+import vch.qqf.common_library.web.MyCommonWebFragment;
+
+/**
+ * Exposes the same "DRQFQ" bridge as ImageWebActivity, passing both the host activity and this
+ * fragment to the tracker.
+ */
+public class ImageWebFragment extends MyCommonWebFragment {
+    @Override
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
+        getChannelTag();
+        WebView webView = getWebView();
+        // With no web view, nothing is registered, and page scripts calling DRQFQ will find no
+        // such object.
+        if (webView != null) {
+            webView.addJavascriptInterface(new EventTracker(getActivity(), this), "DRQFQ");
+        }
+        isValidCode(-640194180);
+    }
+
+    public static boolean isValidCode(int code) {
+        return true;
+    }
+
+    public static String getChannelTag() {
+        return "vutcpbwq";
+    }
+}
