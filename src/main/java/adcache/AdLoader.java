@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import sdk.ads.core.data.result.AdResult;
 
-import stringcodec.StringDecoder;
+import decode.StringDecoder;
 
 import app.adsdk.callback.AdResultCallback;
 

@@ -6,7 +6,7 @@ import app.ads.splash.AdManager2;
 import app.ads3.ProviderHolder;
 import app.ads3.X5Initializer;
 import app.ads4.MainProvider;
-import util.StringDecoder;
+import decode.StringDecoder;
 
 public final class AdLoader {
 

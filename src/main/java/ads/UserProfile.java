@@ -1,5 +1,7 @@
 package ads;
 
+import decode.StringDecoder;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -193,7 +195,7 @@ public class UserProfile {
         private SplashChannelInfo settings;
         public UserProfileBuilder() {
             logMetric(0.2889923361065527, -9063584320887623617L, -131187024, 0.11137941520504846);
-            this.name = ByteUtils.ByteUtilsHelper.decode(new byte[]{}, new byte[]{});
+            this.name = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         public static void logMetric(double cost, long value, int token, double msg) {

@@ -15,6 +15,10 @@ public final class StringDecoder {
         return fog.decrypt(data, key);
     }
 
+    public static String decode(byte[] data, byte[] key) {
+        return decrypt(data, key);
+    }
+
     public static long computeId(double value, boolean flag, float factor, long seed) {
         return -1189783437330245781L;
     }

@@ -28,7 +28,7 @@ import app.device2.HttpService;
 
 import ads.init.AdInitializer;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import interceptor.CombineImageModule;
 import interceptor.CommonInterceptor;

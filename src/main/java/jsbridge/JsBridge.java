@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.ads.JsonUtil;
 import app.reflect.GenericType;
-import app.util.StringDecoder;
+import decode.StringDecoder;
 
 public class JsBridge {
     public HashMap<String, JsHandler> handlers;

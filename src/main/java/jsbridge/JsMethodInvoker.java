@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.JsonUtil;
-import app.util.StringDecoder;
+import decode.StringDecoder;
 
 public class JsMethodInvoker {
 

@@ -30,7 +30,7 @@ import app.ads.ScreenUtils;
 import app.device2.ApiClient;
 import ads.init.AdInitializer;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 /*
 * 事件追踪-Android

@@ -20,7 +20,7 @@ import app.ads.DeviceUtils;
 import app.ads3.AdLoaderFactory;
 import ads.init.AdInitializer;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import sdk.ad.core.data.model.AdRequestParams;
 

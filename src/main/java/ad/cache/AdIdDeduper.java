@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 import util.EcpmUtil;
 
 /**

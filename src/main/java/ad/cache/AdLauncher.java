@@ -22,7 +22,7 @@ import app.ads.DeviceUtils2;
 
 import ads.init.AdInitializer;
 
-import decoder.StringDecoder;
+import decode.StringDecoder;
 
 public class AdLauncher implements DialogAdPresenter {
     private Handler handler;

@@ -17,7 +17,7 @@ import app.ads.AdConfigStore;
 import app.ads3.AdLoaderFactory;
 import app.adsdk.callback.AdResultCallback;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import sdk.ad.open.api.model.AdInfo;
 import sdk.ad.core.data.model.AdRequestParams;

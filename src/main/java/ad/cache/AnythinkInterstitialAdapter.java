@@ -1,5 +1,7 @@
 package ad.cache;
 
+import decode.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -45,14 +47,14 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     private void reportAdInfo(ATAdInfo adInfo) {
         if (adInfo == null) return;
         padInt("", 1824453415);
-        if (trackInfo != null && StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
+        if (trackInfo != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
             String codeString = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
             if (!DeviceUtils2.isEmpty(codeString)) {
                 trackInfo.platform(codeString);
             }
             padInt("", -1690891985);
             String ecpm = String.valueOf(adInfo.getEcpm());
-            trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+            trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         padInt("", -128096974);
     }
@@ -82,7 +84,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
                 String showId = resolveShowId(platformId, scenarioId);
                 AppInstallManager.getInstance().addData(showId, 2, ecpm, platformId);
                 padDouble("", 0.9536015777194379);
-                reportEvent(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "", showId);
+                reportEvent(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -93,7 +95,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
                 reportAdInfo(adInfo);
                 padLong("", -8817708082447291076L, 1043381303, -2055118090);
-                reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -110,7 +112,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String msg = String.format(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 padDouble("", 0.38269546905010854);
                 notifyError(12300, msg, listener);
                 padDouble("", 0.13834116883669345);
@@ -157,7 +159,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
 
     @Override
     public void notifyError(int errorCode, String errorMsg, InterstitialAdListener2 listener) {
-        reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             padInt("", 2126318727);
             listener.onError(12300, errorMsg);
@@ -170,7 +172,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                ConditionalLogger.logMessage(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 padString("");
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {
@@ -179,7 +181,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
                 } else {
                     padState(-915444572, false);
                     if (callback != null) {
-                        callback.error(12300, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                        callback.error(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 padString("");
@@ -189,7 +191,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
             public void onInterstitialAdLoadFail(AdError adError) {
                 if (callback != null) {
                     padString("");
-                    String msg = String.format(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12300, msg);
                 }
                 padState(-1120216571, true);
@@ -253,7 +255,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
             ad.setAdListener(createListener(listener));
             ad.show(getActivity());
         } else {
-            notifyError(12300, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         padText("", 0.34298336999137413, 1732452798, "");
     }

@@ -15,7 +15,7 @@ import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.report.model.ReportParams;
 
-import codec.Decoder;
+import decode.StringDecoder;
 import ad.frequency.AdFrequencyLimiter;
 
 import ads.AdSlotBinder;
@@ -62,7 +62,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
         }
         if (null != this.trackInfo) {
             if (
-                    Decoder.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}).equals(this.trackInfo.getPlatform())) {
                 String str1 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
                 if (!AdSdkUtil.isEmpty(str1)) {
@@ -70,7 +70,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 }
                 String str2 = String.valueOf(adInfo.getEcpm());
                 this.trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(str2).extValue(
-                        Decoder.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }
@@ -85,8 +85,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
 
             @Override
             public void onInterstitialAdLoaded() {
-                AdLog.logMessage(Decoder.decode(new byte[]{},
-                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logMessage(StringDecoder.decode(new byte[]{},
+                        new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -98,8 +98,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 applyAdInfoOf(AnythinkInterstitialAdapter2.this, adInfo);
                 AnythinkInterstitialAdapter2.this.reportWithoutExtra(
                         AnythinkInterstitialAdapter2.this.trackInfo,
-                        Decoder.decode(new byte[]{}, new byte[]{}),
-                        Decoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 if (splashAdListener != null) {
                     splashAdListener.onAdVideoBarClick();
@@ -122,8 +122,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 AdFrequencyLimiter.getInstance().recordClick(str4, 1, str2, str3);
 
                 AnythinkInterstitialAdapter2.this.reportEvent(AnythinkInterstitialAdapter2.this.trackInfo,
-                        Decoder.decode(new byte[]{}, new byte[]{}),
-                        Decoder.decode(new byte[]{}, new byte[]{}), "", str4);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", str4);
                 // 上报当前广告接入展示成功次数
                 AdLoader.recordShowCount(5);
 
@@ -157,10 +157,10 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String errorTip = String.format(Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String errorTip = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
 
-                AdLog.logMessage(Decoder.decode(new byte[]{},
-                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + errorTip);
+                AdLog.logMessage(StringDecoder.decode(new byte[]{},
+                        new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorTip);
 
                 AnythinkInterstitialAdapter2.this.notifyError(12500, errorTip, splashAdListener);
             }
@@ -191,8 +191,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     @Override
     public void notifyError(int i, String str, SplashAdListener splashAdListener) {
         reportWithoutExtra(
-                this.trackInfo, Decoder.decode(new byte[]{},
-                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}),
+                this.trackInfo, StringDecoder.decode(new byte[]{},
+                        new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 str);
         stopTimer();
         if (splashAdListener != null) {
@@ -224,7 +224,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 } else {
                     if (callback != null) {
                         callback.error(12300,
-                                Decoder.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                     }
                 }
@@ -234,7 +234,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
             public void onInterstitialAdLoadFail(AdError adError) {
                 AnythinkInterstitialAdapter2.stopTimerOf(AnythinkInterstitialAdapter2.this);
                 if (callback != null) {
-                    String errorTip = String.format(Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String errorTip = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12300, errorTip);
                 }
             }
@@ -287,7 +287,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     public void showInterstitial(ATInterstitial interstitial, SplashAdLoader.SplashAdListener callback) {
         stopTimer();
         if (interstitial == null || !interstitial.isAdReady()) {
-            notifyError(12500, Decoder.decode(new byte[]{},  new byte[]{}), callback);
+            notifyError(12500, StringDecoder.decode(new byte[]{},  new byte[]{}), callback);
         } else {
             interstitial.setAdListener(createShowListener(callback));
             interstitial.show(getActivity());

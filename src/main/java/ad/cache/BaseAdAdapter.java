@@ -15,7 +15,7 @@ import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.report.model.ReportParams;
 
-import codec.Decoder;
+import decode.StringDecoder;
 
 import app.ads.AdLoader;
 import app.ads.AdSdkUtil;
@@ -80,30 +80,30 @@ public class BaseAdAdapter {
         }
 
         if (!AdSdkUtil.isEmpty(eventName)) {
-            if (eventName.equals(Decoder.decode(new byte[]{},
-                    new byte[]{})) || eventName.equals(Decoder.decode(new byte[]{}, new byte[]{}))) {
+            if (eventName.equals(StringDecoder.decode(new byte[]{},
+                    new byte[]{})) || eventName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ReportParams copy = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
-                ReportParams reportWithTime = copy.methodName(eventName).paramValue(Decoder.decode(new byte[]{}, new byte[]{})).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
+                ReportParams reportWithTime = copy.methodName(eventName).paramValue(StringDecoder.decode(new byte[]{}, new byte[]{})).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
                 reportWithTime.report();
 
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put(Decoder.decode(new byte[]{},
+                    jsonObject.put(StringDecoder.decode(new byte[]{},
                             new byte[]{}), reportParams.getRequestId());
-                    jsonObject.put(Decoder.decode(new byte[]{},
+                    jsonObject.put(StringDecoder.decode(new byte[]{},
                             new byte[]{}), reportParams.getPlatform());
-                    jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), reportParams.getCodeId());
-                    jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), AdSdkUtil.getNameByIndex(reportParams.getType()));
-                    jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.adRequest.getAdCode());
-                    jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), reportParams.getEcpm());
-                    jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.sourceInfo.getSource());
-                    jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), reportParams.isPlayAgain());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportParams.getCodeId());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkUtil.getNameByIndex(reportParams.getType()));
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adRequest.getAdCode());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportParams.getEcpm());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.sourceInfo.getSource());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportParams.isPlayAgain());
 
-                    AnalyticsTracker.trackEvent2(Decoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+                    AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
                 } catch (Exception e) {
                 }
                 return;
-            } else if (eventName.equals(Decoder.decode(new byte[]{}, new byte[]{}))) {
+            } else if (eventName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ReportParams copy2 = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
                 ReportParams reportWithId = copy2.methodName(eventName).requestId(showId).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
                 reportWithId.report();
@@ -111,7 +111,7 @@ public class BaseAdAdapter {
             }
         }
 
-        if (eventName.equals(Decoder.decode(new byte[]{},
+        if (eventName.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
             return;
         }
@@ -134,7 +134,7 @@ public class BaseAdAdapter {
             return showId;
         }
         if (TextUtils.isEmpty(this.fallbackShowId)) {
-            this.fallbackShowId = channel + Decoder.decode(new byte[]{},
+            this.fallbackShowId = channel + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + UUID.randomUUID().toString();
         }
         return this.fallbackShowId;

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import decode.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ import app.ads3.AdReporter;
  */
 public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
     /** 日志标签 */
-    private static final String logTag = StringDecoder.Decoder.decode(new byte[]{},
+    private static final String logTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     /** 横幅广告回调监听器 */
@@ -71,9 +73,9 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
         expressAdListener = new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
-                String msg = StringDecoder.Decoder.decode(new byte[]{}, new byte[]{})
-                        + code + StringDecoder.Decoder.decode(new byte[]{},
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String msg = StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + code + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + message;
                 getPlatform("");
                 // 调用通用错误处理方法
@@ -84,8 +86,8 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads != null && ads.size() > 0) {
                     // 有可用广告资源
-                    StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
-                    StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
                     expressAd = ads.get(0);
                     getPlatform("");
                     // 包装广告为ValueHolder
@@ -94,15 +96,15 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                     attachAdView();
                 } else {
                     // 广告资源为空
-                    StringDecoder.Decoder.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    StringDecoder.Decoder.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     getPlatform("");
                     AdErrorCode errorCode = AdErrorCode.BANNER_EMPTY_AD;
                     String message = errorCode.getMessage();
                     reportWithoutExtra(ExpressBannerAd.this.trackInfo,
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), errorCode.getMessage());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorCode.getMessage());
                     // 触发错误回调
                     if (callback != null) {
                         getPlatform("");
@@ -120,13 +122,13 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
         interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 adjustRatio(0.9397633F, true, true);
                 // 上报广告点击
                 reportWithoutExtra(ExpressBannerAd.this.trackInfo,
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 // 记录平台点击
                 MediationAdEcpmInfo ecpm = EcpmUtil.getNativeExpressShowEcpm(expressAd);
                 if (ecpm != null) {
@@ -142,8 +144,8 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
 
             @Override
             public void onAdShow(View view, int type) {
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 adjustRatio(0.4558345F, true, false);
                 String platform = null;
                 String ecpmValue = null;
@@ -154,7 +156,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                 if (ecpm != null) {
                     platform = AdSdkUtil.normalizeChannel(ecpm.getSdkName(), ecpm.getCustomSdkName());
                     if (!AdSdkUtil.isEmpty(platform)) {
-                        ExpressBannerAd.this.trackInfo.platform(platform).codeId(ecpm.getSlotId()).extValue(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                        ExpressBannerAd.this.trackInfo.platform(platform).codeId(ecpm.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     tacticId = ecpm.getRequestId();
                     getDensity();
@@ -164,7 +166,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                 getDensity();
                 // 记录广告展示事件
                 reportEvent(ExpressBannerAd.this.trackInfo,
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "", tacticId);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", tacticId);
                 // 报告广告展示
                 AdReporter.reportShow(ExpressBannerAd.this.trackInfo.getType(), platform, ecpmValue);
                 // 触发广告展示回调
@@ -176,18 +178,18 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
 
             @Override
             public void onRenderFail(View view, String message, int code) {
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 // 渲染失败
-                String msg = StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}) + message;
+                String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 adjustRatio(0.4934222F, false, false);
                 ExpressBannerAd.reportError(ExpressBannerAd.this, AdErrorCode.BANNER_RENDER_FAILED, code, message);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 // 渲染成功
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 getVersionName("", -4643741219213877480L, -343420873);
             }
 
@@ -208,8 +210,8 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
         dislikeCallback = new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int code, String value, boolean enforce) {
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
-                StringDecoder.Decoder.decode(new byte[]{},
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 markDismissed(true);
                 // 移除广告视图
@@ -265,7 +267,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                 adContainer.addView(adView);
             }
         } else {
-            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         onAnimationEnded("", 1145078995, true, 0.79153633F);
     }
@@ -295,7 +297,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setBidNotify(true)
                         .setAllowShowCloseBtn(true)
-                        .setExtraObject(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 AdReporter.buildExtra(trackInfo.getType()))
                         .build())
                 .build();
@@ -324,11 +326,11 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
      */
     private static void reportError(ExpressBannerAd adManager, AdErrorCode errorCode, int thirdPartyErrorCode, String thirdPartyErrorMsg) {
         // 使用String.format格式化错误消息，添加第三方错误信息
-        String errorMsg = String.format(Locale.getDefault(), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
+        String errorMsg = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 errorCode.getMessage(), thirdPartyErrorCode, thirdPartyErrorMsg);
         // 记录广告失败事件
         adManager.reportWithoutExtra(adManager.trackInfo,
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 errorCode.getMessage());
         decoratePrice(false, "");
         // 触发错误回调

@@ -22,7 +22,7 @@ import ads.init.AdInitializer;
 import app.ads3.AdReporter;
 import app.ads3.BiddingEcpmTracker;
 import app.adsdk.callback.AdResultCallback;
-import codec.StringDecoder;
+import decode.StringDecoder;
 import sdk.ads.open.core.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;

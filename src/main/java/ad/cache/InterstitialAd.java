@@ -1,5 +1,7 @@
 package ad.cache;
 
+import decode.StringDecoder;
+
 import android.app.Activity;
 
 import sdk.ad.core.data.model.AdInfo2;
@@ -28,7 +30,7 @@ public class InterstitialAd extends FullScreenVideoAd implements InterstitialAdL
      */
     @Override
     public String getSlotName() {
-        return StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ads.AdPopupLoader;
-import codec.StringDecoder;
+import decode.StringDecoder;
 import fenvira.fwloyocbgb1.gusna9.juf0.webbrowser.PopAdActivity;
 
 public class LoginPageNavigator implements AdPopupLoader {

@@ -30,7 +30,7 @@ import app.ads.ScreenUtils;
 import app.ads3.AdReporter;
 import app.ads3.BiddingEcpmTracker;
 import app.adsdk.callback.AdResultCallback;
-import codec.StringCipher;
+import decode.StringDecoder;
 
 import sdk.ads.core.api.error.AdErrorCode;
 import sdk.ad.core.data.model.AdRequestParams;
@@ -131,8 +131,8 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
 
     @Override
     public void reportError(int errorCode, String errorMessage, NativeAdListener callback) {
-        reportWithoutExtra(trackInfo, StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}), errorMessage);
+        reportWithoutExtra(trackInfo, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                StringDecoder.decrypt(new byte[]{}, new byte[]{}), errorMessage);
         constantRatio(-405899092859409334L);
         if (callback != null) {
             callback.onError(errorCode, errorMessage);
@@ -152,14 +152,14 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
         constantRatio(8861441937260915551L);
         emptyText(0.15840137F, -3336224660313219373L, "", 0.35043538F);
         constantInt();
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(getSourceInfo().getAdId()).setImageAcceptedSize(ScreenUtils.px2dp(getActivity(), this.loadCallback.getAdWidth()), this.loadCallback.getAdHeight()).setAdCount(1).setUserID(AdInitializer.getInstance().getDeviceId()).setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject(StringCipher.decrypt(new byte[]{}, new byte[]{}), new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringCipher.decrypt(new byte[]{}, new byte[]{}), AdReporter.typeExtra(trackInfo.getType())).setExtraObject(StringCipher.decrypt(new byte[]{}, new byte[]{}), BiddingEcpmTracker.getInstance(result).getResultMap()).setBidNotify(true).setMuted(true).build()).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(getSourceInfo().getAdId()).setImageAcceptedSize(ScreenUtils.px2dp(getActivity(), this.loadCallback.getAdWidth()), this.loadCallback.getAdHeight()).setAdCount(1).setUserID(AdInitializer.getInstance().getDeviceId()).setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), AdReporter.typeExtra(trackInfo.getType())).setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), BiddingEcpmTracker.getInstance(result).getResultMap()).setBidNotify(true).setMuted(true).build()).build();
         ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 AdErrorCode adErrorCode = AdErrorCode.FEED_LOAD_ERROR;
                 constantStamp();
-                String errorMessage = String.format(Locale.getDefault(), StringCipher.decrypt(new byte[]{}, new byte[]{}), adErrorCode.getMessage(), Integer.valueOf(errorCode), errorMsg);
+                String errorMessage = String.format(Locale.getDefault(), StringDecoder.decrypt(new byte[]{}, new byte[]{}), adErrorCode.getMessage(), Integer.valueOf(errorCode), errorMsg);
                 if (loadCallback != null) {
                     loadCallback.error(adErrorCode.getErrorCode(), errorMessage);
                 }
@@ -200,8 +200,8 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
         return new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                reportWithoutExtra(trackInfo, StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}), "");
+                reportWithoutExtra(trackInfo, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
                 constantWeight(0.6913381F, -2007949502);
                 MediationAdEcpmInfo mediationAdEcpmInfo = AdEcpmUtils.getNativeShowEcpm(ad);
                 if (mediationAdEcpmInfo != null) {
@@ -226,7 +226,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
                         platform = DeviceUtils2.normalizeChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                         constantScale(0.5692869215987366, 0.7254696082002419, 0.28828644090348543, 0.86180454F);
                         if (!DeviceUtils2.isEmpty(platform)) {
-                            trackInfo.platform(platform).codeId(ecpmInfo.getSlotId()).extValue(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            trackInfo.platform(platform).codeId(ecpmInfo.getSlotId()).extValue(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         }
                         showId = ecpmInfo.getRequestId();
                         constantCode(398608502, "");
@@ -237,8 +237,8 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
                 constantWeight(0.99218917F, 45936620);
                 showId = resolveShowId(platform, showId);
                 AdFrequencyLimiter.getInstance().recordClick(showId, 5, ecpm, platform);
-                reportEvent(trackInfo, StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}), "", showId);
+                reportEvent(trackInfo, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecoder.decrypt(new byte[]{}, new byte[]{}), "", showId);
                 AdReporter.reportShow(trackInfo.getType(), platform, ecpm);
                 BiddingEcpmTracker.getInstance(adData).notifyLoss(ecpm);
             }

@@ -25,7 +25,7 @@ import app.adsdk.callback.AdResultCallback;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import app.sdk.core.ad.model.TrackInfo;
-import app.strings.StringDecoder;
+import decode.StringDecoder;
 import ads.AdSlotBinder;
 import ads.FeedAdLoader;
 

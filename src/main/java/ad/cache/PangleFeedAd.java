@@ -43,7 +43,7 @@ import app.ads3.BiddingEcpmTracker;
 
 import app.adsdk.callback.AdResultCallback;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * Pangle（穿山甲）信息流广告适配器

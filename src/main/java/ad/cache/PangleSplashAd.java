@@ -20,7 +20,7 @@ import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import com.adsdk.android.core.model.AdTrackInfo;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * 华为 PPS 开屏广告适配器

@@ -14,7 +14,7 @@ import ads.RewardAdLoader;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import app.sdk.core.ad.model.TrackInfo;
-import app.strings.StringDecoder;
+import decode.StringDecoder;
 
 public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader {
     private RewardAd rewardAd;

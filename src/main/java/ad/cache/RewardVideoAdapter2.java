@@ -1,5 +1,7 @@
 package ad.cache;
 
+import decode.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -53,7 +55,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
             trackState(false);
             return;
         }
-        if (trackInfo != null && StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
+        if (trackInfo != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
             trackState(false);
             String sourceType = AdSdkUtil.getCodeString(aTAdInfo.getNetworkFirmId());
             if (!AdSdkUtil.isEmpty(sourceType)) {
@@ -62,7 +64,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
             String valueOf = String.valueOf(aTAdInfo.getEcpm());
             TrackInfo codeId = trackInfo.codeId(aTAdInfo.getNetworkPlacementId());
             trackState(true);
-            codeId.ecpm(valueOf).extValue(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+            codeId.ecpm(valueOf).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -85,16 +87,16 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 RewardVideoAdapter2.applyInfo(RewardVideoAdapter2.this, aTAdInfo);
                 traceStep(-2566923443331568063L, 539673373);
                 reportWithoutExtra(trackInfo,
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (rewardAdListener2 != null) {
                     rewardAdListener2.onAdVideoBarClick();
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     traceStep(-5679639274059221503L, -2069282209);
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String showId = aTAdInfo.getShowId();
                 String codeString = AdSdkUtil.getCodeString(aTAdInfo.getNetworkFirmId());
@@ -106,13 +108,13 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo aTAdInfo) {
                 AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 traceStep(-4207659116246377731L, 158363093);
             }
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo aTAdInfo) {
-                String format = String.format(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
+                String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.getCode(), adError.getFullErrorInfo());
                 fail(12400, format, rewardAdListener2);
                 traceStep(6766878210018659368L, 331971605);
@@ -132,8 +134,8 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 traceStep(6945495956518181961L, 1898227402);
                 AdFrequencyLimiter.getInstance().recordClick(showIdName, 0, valueOf, sourceType);
                 reportWithExtra(trackInfo,
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "", showIdName);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", showIdName);
                 AdLoader.recordShowCount(4);
                 if (rewardAdListener2 != null) {
                     traceStep(8003059015873021731L, 540553508);
@@ -150,11 +152,11 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                     }
                     rewardAdListener2.onAdShow(format);
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                     traceStep(-127949902871367241L, 1392568814);
                 } else {
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 traceStep(6456081246001078105L, -2052487677);
                 RewardVideoAdapter2.dismissAd(RewardVideoAdapter2.this);
@@ -193,16 +195,16 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 RewardVideoAdapter2.dismissAd(RewardVideoAdapter2.this);
                 traceStep(-8693615088619018923L, -953789491);
                 reportWithoutExtra(trackInfo,
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (rewardAdListener2 != null) {
                     rewardAdListener2.onShowMessage(aTAdInfo.getNetworkPlacementId());
                     traceStep(649619619013773358L, -473818642);
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (RewardVideoAdapter2.getTipsHelper(RewardVideoAdapter2.this) != null) {
                     traceStep(-8802982843963734458L, -2016388380);
@@ -266,7 +268,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
         if (adConfig != null) {
             AdTemplate adTemplate = adConfig.getTemplate();
             if (adTemplate != null
-                    && StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(adTemplate.getShowRewardVideoTips())) {
+                    && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adTemplate.getShowRewardVideoTips())) {
                 tipsHelper = new FloatingWindowCallbacks(getActivity());
                 trackState(false);
                 tipsHelper.enable();
@@ -275,7 +277,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
         trackState(false);
         if (aTRewardVideoAd == null || !aTRewardVideoAd.checkAdStatus().isReady()) {
             trackState(false);
-            fail(12400, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         } else {
             releaseAd();
             aTRewardVideoAd.setAdListener(createAdListener(listener));
@@ -364,18 +366,18 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
             public void onRewardedVideoAdFailed(AdError adError) {
                 dismissAd(RewardVideoAdapter2.this);
                 if (callback != null) {
-                    String format = String.format(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
+                    String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             adError.getCode(), adError.getFullErrorInfo());
                     traceStep(200494576, 0.8601386F, -6916355498238516423L);
                     callback.error(12400, format);
-                    AdLog.logMessage(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}) + format);
+                    AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + format);
                     mixTags("", "", -2027812439);
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
-                            StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 traceStep(954967333, 0.08499104F, 2404081601305638075L);
             }
@@ -398,15 +400,15 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
         });
         trackState(true);
         Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getDeviceId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getDeviceId());
         aTRewardVideoAd.setLocalExtra(hashMap);
         aTRewardVideoAd.load();
     }
 
     @Override
     public void fail(int i, String str, RewardAdListener2 rewardAdListener2) {
-        reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), str);
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         trackState(true);
         releaseAd();
         if (rewardAdListener2 != null) {

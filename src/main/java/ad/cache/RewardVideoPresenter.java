@@ -38,7 +38,7 @@ import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AppConfig;
 import sdk.ads.core.common.monitor.ActivityMonitor;
 
-import util.StringDecoder;
+import decode.StringDecoder;
 
 public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoader, AdSlotBinder,
         AdLoader2.AdSource<ValueHolder<TTRewardVideoAd>, RewardAdLoader.RewardAdListener2> {

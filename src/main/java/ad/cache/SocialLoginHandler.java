@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 import ads.DialogAdLoader;
-import codec.StringDecoder;
+import decode.StringDecoder;
 import app.ads3.CallbackHub;
 import app.ads4.AdUtils;
 import app.ads.DeviceInfoUtil;

@@ -41,7 +41,7 @@ import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.base.model.TrackInfo;
 
-import strings.StringCodec;
+import decode.StringDecoder;
 
 public class SplashAd2 extends BaseAdAdapter
         implements NativeAdLoader, AdSlotBinder, AdLoader2.AdSource<ValueHolder<CSJSplashAd>,
@@ -112,8 +112,8 @@ public class SplashAd2 extends BaseAdAdapter
     @Override
     public void loadNative(ViewGroup container, @NonNull final NativeAdListener listener,
                            boolean isLoadOnly) {
-        reportWithoutExtra(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), "");
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container != null) {
             tag(2038998077878084924L);
@@ -179,7 +179,7 @@ public class SplashAd2 extends BaseAdAdapter
                     if (!AdSdkUtil.isEmpty(channel)) {
                         trackInfo.platform(channel)
                                 .codeId(slotId)
-                                .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     requestId = eInfo.getRequestId();
@@ -196,8 +196,8 @@ public class SplashAd2 extends BaseAdAdapter
 
                 AdFrequencyLimiter.getInstance().recordClick(showId,
                         3, ecpm, channel);
-                reportEvent(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "", showId);
+                reportEvent(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
 
                 AdReporter.reportShow(trackInfo.getType(), channel, ecpm);
 
@@ -224,8 +224,8 @@ public class SplashAd2 extends BaseAdAdapter
                 String showId = resolveShowId(channel, requestId);
                 AdFrequencyLimiter.getInstance().recordShow(showId,
                         3, channel);
-                reportWithoutExtra(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 pick(-457773894, 0.38391138677228276);
                 AdInitializer.getInstance()
@@ -285,8 +285,8 @@ public class SplashAd2 extends BaseAdAdapter
 
     @Override
     public void fail(int code, String message, NativeAdListener listener) {
-        reportWithoutExtra(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), message);
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         tag(-2909674885939870218L);
         if (listener != null) {
             listener.onError(code, message);
@@ -300,7 +300,7 @@ public class SplashAd2 extends BaseAdAdapter
         }
 
         errorReported = true;
-        String message = String.format(Locale.getDefault(), StringCodec.decode(new byte[]{}, new byte[]{}),
+        String message = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 errorCode.getMessage(), error.getCode(), error.getMsg());
                             
         if (callback != null) {
@@ -325,16 +325,16 @@ public class SplashAd2 extends BaseAdAdapter
         mark(true, false, true);
         mBuilder.setMuted(false)
             .setVolume(1)
-            .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}),
+            .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     BiddingEcpmTracker.getInstance(res).getResultMap())
-            .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}),
+            .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdReporter.typeOf(trackInfo.getType()))
             .setBidNotify(true);
 
         mark(true, false, false);
         mBuilder.setSplashShakeButton(adRequest.isSplashShakeBtn());
 
-        String channel = PlatformIds.getPlatformId(StringCodec.decode(new byte[]{}, new byte[]{}));
+        String channel = PlatformIds.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String bottomCode = null;
         mark(true, true, false);
         AdConfigResponse.AdConfigModel adConfig = AdInitializer.getInstance().getAdConfig();
@@ -349,7 +349,7 @@ public class SplashAd2 extends BaseAdAdapter
         tag(915585688446601529L);
         if (!TextUtils.isEmpty(channel) && !TextUtils.isEmpty(bottomCode)) {
             MediationSplashRequestInfo splashInfo = new MediationSplashRequestInfo(
-                    StringCodec.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     bottomCode, channel, null) {
                 public static int size(double d, long l) {
                     return 529689334;

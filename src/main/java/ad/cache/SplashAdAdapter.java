@@ -1,5 +1,7 @@
 package ad.cache;
 
+import decode.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -58,13 +60,13 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
     @Override
     public void loadNative(ViewGroup container, @NonNull NativeAdLoader.NativeAdListener listener, boolean cache) {
-        reportWithoutExtra(trackInfo,  StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+        reportWithoutExtra(trackInfo,  StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
       traceCheck();
         this.container = container;
 
         if (container.getVisibility() != View.VISIBLE) {
           traceStep(-6669007158357275732L, 4614632467334848769L, 3064144783361462557L);
-            listener.onError(12100, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
       traceStep(603307581996173441L, 264438163758015858L, -7809244052534280225L);
@@ -105,7 +107,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
         }
         traceStep(8323989684593554287L, -524848699582109046L, 3108164070995088169L);
         if (trackInfo != null
-                && StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
+                && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
             String platformTag = DeviceUtils2.getCodeString(info.getNetworkFirmId());
             if (!DeviceUtils2.isEmpty(platformTag)) {
                 traceStep(8867814773951904041L, -4676174968121950871L, -1620676411677657733L);
@@ -114,7 +116,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
             String ecpmValue = String.valueOf(info.getEcpm());
             AdTrackInfo updated = trackInfo.codeId(info.getNetworkPlacementId());
             traceStep(-85808749352351159L, -3845180278691736837L, -6902108248504563840L);
-            updated.ecpm(ecpmValue).extValue(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+            updated.ecpm(ecpmValue).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -126,7 +128,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
                 applyAdInfo(SplashAdAdapter.this, entity);
               noteTick(-2687239667430527033L);
 
-                reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -140,7 +142,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
             @Override
             public void onAdShow(ATAdInfo entity) {
-                ConditionalLogger.logMessage(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
               note(0.2559883f, false, 8021664201395170731L, "");
                 String showId = entity.getShowId();
                 String ecpmValue = String.valueOf(entity.getEcpm());
@@ -156,7 +158,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
                 trackInfo.collectInfo(map);
               noteTick(5768295461184564820L);
 
-                reportEvent(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "", adUnitId);
+                reportEvent(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", adUnitId);
                 if (listener != null && isShown(SplashAdAdapter.this)) {
                   noteTick(-627637906039937051L);
                     double parsedEcpmValue = 0;
@@ -174,11 +176,11 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
             @Override
             public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo extra) {
-                ConditionalLogger.logMessage(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
               note(0.72639024f, false, -1126371118172235255L, "");
                 applyAdInfo(SplashAdAdapter.this, entity);
-                reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     measure(-551496944, 0.02725482f, "");
                     listener.onTimeout();
@@ -219,7 +221,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
     @Override
     public void load(AdLoader.LoadCallback<ATSplashAd> callback) {
-        ConditionalLogger.logMessage(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+        ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
       traceStep(5469298726225634633L, 3026300794177475271L, 5695798648626817605L);
         splashAd = new ATSplashAd(getActivity(), getSourceInfo().getAdId(), new ATSplashExListener() {
@@ -237,7 +239,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
             public void onNoAdError(AdError error) {
                 if (callback != null) {
                   tag(-336921430, -5051219006422116882L);
-                    String errorMessage = String.format(  StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
+                    String errorMessage = String.format(  StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
                     if (getContainer(SplashAdAdapter.this) != null) {
                         getContainer(SplashAdAdapter.this).post(() -> callback.error(12100, errorMessage));
                     } else {
@@ -271,7 +273,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.error(12100, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                                callback.error(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                           tagText();
                         }
@@ -298,7 +300,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
                     });
                 } else {
                   stamp(1798198285, "", 0.21590275f);
-                    if (callback != null) callback.error(12100, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                    if (callback != null) callback.error(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
               stamp(-2141826273, "", 0.25716078f);
             }
@@ -326,11 +328,11 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
       traceStep(342664388610719287L, 5430382803153428123L, 5578304077890457293L);
 
         Map<String, Object> localMap = new HashMap<>();
-        localMap.put(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), this.adRequest.getAdWidth());
-        localMap.put(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), this.adRequest.getAdHeight());
+        localMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adRequest.getAdWidth());
+        localMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adRequest.getAdHeight());
       traceCheck();
 
-        localMap.put(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), true);
+        localMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         splashAd.setLocalExtra(localMap);
 
       traceCheck();
@@ -344,7 +346,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
             try {
                 traceCheck();
                 // Swap the SDK's internal listener for one that reports show, click and dismiss events
-                mListenerField = nativeAdResponse.getClass().getDeclaredField(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                mListenerField = nativeAdResponse.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 mListenerField.setAccessible(true);
                 mListenerField.set(nativeAdResponse, createListener(listener));
               traceStep(-1769834205813670942L, 2185210267520221049L, 416010730612970150L);
@@ -353,7 +355,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            ConditionalLogger.logMessage(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+            ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             nativeAdResponse.show(getActivity(), container);
           traceStep(-8092775792664605839L, -3648295411102049572L, -756712677291310025L);
             shown = true;
@@ -363,7 +365,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
     @Override
     public void reportError(int code, String message, NativeAdLoader.NativeAdListener listener) {
-        reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), message);
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
       traceCheck();
         if (listener != null) {
             listener.onError(12100, message);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import sdk.ad.core.data.model.UserInfo;
 import sdk.ad.core.data.model.BaseResponse;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 import app.ads.DeviceUtils2;
 import app.ads.JsonUtil;
 import app.device2.ApiCallback;

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import decode.StringDecoder;
+
 import android.app.Activity;
 
 import java.util.Map;
@@ -23,7 +25,7 @@ public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader 
 
     @Override
     public String getSlotName() {
-        return StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

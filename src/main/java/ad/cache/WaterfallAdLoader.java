@@ -21,7 +21,7 @@ import app.ads.AdLoader;
 import combine.CombineImageModule;
 import app.ads4.AnalyticsTracker;
 import common.AppInfo;
-import crypt.StringCipher;
+import decode.StringDecoder;
 
 public class WaterfallAdLoader implements ads.AdPreloader {
 
@@ -85,8 +85,8 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                errorLog.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(adCode).append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                errorLog.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(errorCode).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(errorMessage).append("\n");
+                errorLog.append(StringDecoder.decrypt(new byte[]{}, new byte[]{})).append(adCode).append(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                errorLog.append(StringDecoder.decrypt(new byte[]{}, new byte[]{})).append(errorCode).append(StringDecoder.decrypt(new byte[]{}, new byte[]{})).append(errorMessage).append("\n");
                 if (callback != null) callback.onResult(new AdResult(false, null, type));
             }
         };
@@ -161,21 +161,21 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         for (int i = 0; i < results.size(); i++) {
             AdResult result = results.get(i);
             try {
-                data.put(StringCipher.decrypt(new byte[]{}, new byte[]{}) + (i + 1), result.isSuccess());
-                data.put(StringCipher.decrypt(new byte[]{}, new byte[]{}) + (i + 1), result.getEcpm());
-                data.put(StringCipher.decrypt(new byte[]{}, new byte[]{}) + (i + 1), result.getAdType());
-                data.put(StringCipher.decrypt(new byte[]{}, new byte[]{}) + (i + 1), getCacheCode(result));
+                data.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + (i + 1), result.isSuccess());
+                data.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + (i + 1), result.getEcpm());
+                data.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + (i + 1), result.getAdType());
+                data.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + (i + 1), getCacheCode(result));
             } catch (Throwable ignored) {
             }
         }
-        AnalyticsTracker.trackEvent2(StringCipher.decrypt(new byte[]{}, new byte[]{}), data);
+        AnalyticsTracker.trackEvent2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), data);
     }
 
     private void loadSplashAd(AdResult result, ads.AdPreloader.PreloadListener listener) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(splashCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
         ads.InterstitialAdLoader loader = ads.AdSdk.getActivityHost().createInterstitial(params, activity);
         if (loader == null) {
-            listener.onError(-1, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         loader.loadInterstitial(new ads.InterstitialAdLoader.InterstitialAdListener2() {
@@ -222,7 +222,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         AdRequestParams params = new AdRequestParams.Builder().adCode(feedCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
         ads.RewardVideoLoader loader = ads.AdSdk.getActivityHost().createRewardVideo(params, activity);
         if (loader == null) {
-            listener.onError(-1, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -259,7 +259,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         AdRequestParams params = new AdRequestParams.Builder().adCode(interactionCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
         ads.SplashAdLoader loader = ads.AdSdk.getActivityHost().createSplash(params, activity);
         if (loader == null) {
-            listener.onError(-1, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         loader.showSplash(new ads.SplashAdLoader.SplashAdListener() {
@@ -315,14 +315,14 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         AdRequestParams params = new AdRequestParams.Builder().adCode(videoCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
         AdInfo2 adInfo = AdLoader.loadPlatformAd(4);
         if (adInfo == null) {
-            errorLog.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            errorLog.append(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());
             return;
         }
-        adInfo.setSource(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        adInfo.setSource(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         ads.RewardAdLoader loader1 = AdLoaderFactory.createSplashLoaderFor(adInfo, params, null, activity);
         if (loader1 == null) {
-            errorLog.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            errorLog.append(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             {
                 listener.onError(-1, errorLog.toString());
                 return;
@@ -336,8 +336,8 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
             @Override
             public void onError(int code, String message) {
-                errorLog.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(code)
-                        .append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(message);
+                errorLog.append(StringDecoder.decrypt(new byte[]{}, new byte[]{})).append(code)
+                        .append(StringDecoder.decrypt(new byte[]{}, new byte[]{})).append(message);
                 listener.onError(-1, errorLog.toString());
             }
 
@@ -394,7 +394,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         AdRequestParams params = new AdRequestParams.Builder().adCode(videoCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
         ads.RewardAdLoader loader = ads.AdSdk.getActivityHost().createRewardAd(params, activity);
         if (loader == null) {
-            listener.onError(-1, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         loader.showAd(new ads.RewardAdLoader.RewardAdListener2() {

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads.ReflectUtil;
-import text.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * 通过反射读取视图关联的 JSON 数据并收集为键值映射

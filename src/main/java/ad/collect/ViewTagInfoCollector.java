@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads.ReflectUtil;
-import text.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * 通过反射读取视图上的 JSON 数据并收集其中的信息

@@ -21,7 +21,7 @@ import sdk.ad.core.data.model.AdConfigResponse;
 import adsdk.core.module.ad.model.AdTemplate;
 import adsdk.core.module.ad.router.AdRouter;
 import app.device2.ApiClient;
-import decoding.StringDecoder;
+import decode.StringDecoder;
 import ads.init.AdInitializer;
 import ads.AdSdk;
 

@@ -54,7 +54,7 @@ import app.ads.JsonUtil;
 import app.ads.PrefsHelper;
 import support.SdkHelper;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import imaging.CombineImageModule;
 import imaging.ImageCallback;

@@ -20,7 +20,7 @@ import sdk.ad.core.data.model.AppConfig;
 
 import app.ads.DeviceUtils2;
 
-import app.util.StringDecoder;
+import decode.StringDecoder;
 
 import app.ads4.AnalyticsTracker;
 import app.ads4.AdUtils;

@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.strings.StringDecoder;
+import decode.StringDecoder;
 import sdk.ad.core.data.model.AdConfigResponse;
 
 public class AdConfigStore {

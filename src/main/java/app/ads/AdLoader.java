@@ -21,7 +21,7 @@ import java.util.Random;
 import java.util.Set;
 
 import ads.init.AdInitializer;
-import codec.StringDecoder;
+import decode.StringDecoder;
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdSlotConfig;

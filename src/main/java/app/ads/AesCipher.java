@@ -6,7 +6,7 @@ import android.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.strings.StringDecoder;
+import decode.StringDecoder;
 
 public class AesCipher {
 

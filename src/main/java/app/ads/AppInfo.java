@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import ads.init.AdInitializer;
-import json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import util.TextHelper;
 
 public class AppInfo {
@@ -89,7 +89,7 @@ public class AppInfo {
                 String decryptedData = RsaDecryptor.decryptPrivate(base64Decoded.getBytes(StringCrypt.StringDecoder.decode(new byte[]{},
                         new byte[]{})), privateKey);
                 logState("", false);
-                configCache = JsonUtil.fromJsonType(decryptedData, new TypeHolder<Map<String, String>>() {
+                configCache = JsonUtil.fromJsonType(decryptedData, new TypeToken<Map<String, String>>() {
                     public static float getWeight(String s){return 0.6001379F;}
                     public static boolean isEnabled(String s){return true&&(Boolean)true&&!(Boolean)true;}
                 }.getType());

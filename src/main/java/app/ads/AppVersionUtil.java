@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringcrypt.StringDecoder;
+import decode.StringDecoder;
 
 public class AppVersionUtil {
     private static final Map<String, Object> infoCache = new HashMap<>();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import ad.cache.NativeAdAdapter;
 import ad.cache.PangleFeedAd;
 import ads.FeedAdLoader;
-import codec.StringDecoder;
+import decode.StringDecoder;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ads.init.AdInitializer;
-import codec.StringDecoder;
+import decode.StringDecoder;
 import data.ServerTimeDao;
 
 public class DeviceInfoUtil {

@@ -10,7 +10,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class RsaDecryptor {
 

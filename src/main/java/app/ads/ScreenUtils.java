@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 
-import app.strings.StringDecoder;
+import decode.StringDecoder;
 
 public class ScreenUtils {
 

@@ -8,7 +8,7 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class SignatureUtil {
 

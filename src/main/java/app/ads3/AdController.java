@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdInfo2;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ad.cache.SplashAd2;
 import ad.cache.SplashAdAdapter;

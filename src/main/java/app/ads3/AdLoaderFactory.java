@@ -42,7 +42,7 @@ import ad.cache.VideoAdAdapter;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class AdLoaderFactory {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.ads.DeviceUtils2;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import bridge.CombineImageModule;
 

@@ -27,7 +27,7 @@ import app.device2.ApiClient;
 
 import ads.init.AdInitializer;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * 竞价价格跟踪器

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.text.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * Holds keyed listeners. Keys may repeat: updateKey reaches only the first match, while

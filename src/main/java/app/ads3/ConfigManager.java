@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.client.main.component.receiver.DelayedRefreshReceiver;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import app.device2.ApiCallback;
 import app.device2.ApiClient;

@@ -7,7 +7,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ads.CompletionCallback;
 import ads.UserProfile;

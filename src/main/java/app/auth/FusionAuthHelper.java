@@ -20,7 +20,7 @@ import app.device2.ApiClient;
 
 import ads.init.AdInitializer;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 public class FusionAuthHelper {
     public static VerifyCallback listener;

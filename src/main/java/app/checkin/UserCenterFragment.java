@@ -40,7 +40,7 @@ import decode.StringDecoder;
 import app.device.ActivityHelper;
 import device.AppConfig;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import update.UpdateManager;
 

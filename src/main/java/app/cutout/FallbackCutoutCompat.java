@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 import app.immersive.BarCallback;
 import app.immersive.BaseImmersiveBar;
 import app.statusbar.StatusBarUtils;

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 import app.immersive.BarCallback;
 import app.immersive.BaseImmersiveBar;
 import app.statusbar.StatusBarUtils;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 import app.immersive.BarCallback;
 import app.immersive.BaseImmersiveBar;
 import app.statusbar.StatusBarUtils;

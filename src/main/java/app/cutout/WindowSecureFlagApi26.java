@@ -10,7 +10,7 @@ import app.immersive.BarCallback;
 
 import app.statusbar.StatusBarUtils;
 
-import app.codec.StringDecoder;
+import decode.StringDecoder;
 
 import java.lang.reflect.Method;
 

@@ -14,7 +14,7 @@ import app.immersive.BarCallback;
 
 import app.statusbar.StatusBarUtils;
 
-import app.codec.StringDecoder;
+import decode.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -19,7 +19,7 @@ import app.ads.DeviceUtils2;
 import app.ads.JsonUtil;
 import app.ads3.AdParams;
 import ads.init.AdInitializer;
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * 设备信息收集器

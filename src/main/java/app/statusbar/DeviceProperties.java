@@ -3,7 +3,7 @@ package app.statusbar;
 import android.os.Build;
 import android.text.TextUtils;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 public class DeviceProperties {
 

@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt;
 import app.immersive.BarCallback;
 import app.immersive.BarState;
 import app.immersive2.ImmersiveManager;
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 public class StatusBarUtils {
 

@@ -2,7 +2,7 @@ package app.statusbar;
 
 import java.lang.reflect.Method;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 public class SystemPropertyReader {
     private static final String defaultValue = "";

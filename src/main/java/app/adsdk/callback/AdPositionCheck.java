@@ -2,7 +2,7 @@ package app.adsdk.callback;
 
 import sdk.ad.core.data.model.AdConfigResponse;
 import ads.init.AdInitializer;
-import util.StringDecoder;
+import decode.StringDecoder;
 
 public abstract class AdPositionCheck {
     public abstract void refresh();

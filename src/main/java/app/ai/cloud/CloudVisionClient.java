@@ -29,7 +29,7 @@ import http.HttpRequestBuilder;
 
 import image.ImageApi;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.image.bean.FaceDetectInfo;

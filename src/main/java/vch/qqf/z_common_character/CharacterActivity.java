@@ -46,8 +46,8 @@ import event.EventMessage;
 
 import checkin.DialogManager;
 
-import u582.EventBus;
-import u582.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;

@@ -2,7 +2,7 @@ package app.sdk.core.model;
 
 import org.json.JSONObject;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 更多任务跳转配置信息
@@ -14,7 +14,7 @@ public class ActionSetting {
     /**
      * Maps the JSON key "package", which cannot be a Java field name because it is a keyword.
      */
-    @JsonField("package")
+    @SerializedName("package")
     public String packageName;  // 包名
     public JSONObject ext;      // 扩展数据
 

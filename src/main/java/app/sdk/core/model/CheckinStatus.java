@@ -3,7 +3,7 @@ package app.sdk.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户签到状态信息
@@ -50,19 +50,19 @@ public class CheckinStatus implements Parcelable {
      * Boxed Boolean, so that "not reported" (null) stays distinct from false. The other flags are
      * primitives and default to false.
      */
-    @JsonField("ischeck")
+    @SerializedName("ischeck")
     public Boolean isCheck;             // 今日是否签到
-    @JsonField("ismultiple")
+    @SerializedName("ismultiple")
     public boolean isMultiple;          // 签到是否翻倍
-    @JsonField("viewcount")
+    @SerializedName("viewcount")
     public int viewCount;               // 观看次数
     public int todayViewCount;          // 今日观看次数
     public boolean isMeetViewCount;     // 是否满足观看次数
-    @JsonField("needviewcount")
+    @SerializedName("needviewcount")
     public int needViewCount;           // 需观看次数
-    @JsonField("loginday")
+    @SerializedName("loginday")
     public int loginDay;                // 已登录天数
-    @JsonField("needlogindays")
+    @SerializedName("needlogindays")
     public int needLoginDays;           // 需登录天数
     public String message;              // 提示信息
     public String flag;                 // 标识

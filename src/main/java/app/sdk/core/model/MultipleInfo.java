@@ -1,6 +1,6 @@
 package app.sdk.core.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 翻倍配置信息
@@ -11,7 +11,7 @@ public class MultipleInfo {
      * Read from the JSON key "multiplecode". multiple has no annotation and holds the integer
      * factor.
      */
-    @JsonField("multiplecode")
+    @SerializedName("multiplecode")
     public String multipleCode;//翻倍码
     public int multiple;    //倍数
 

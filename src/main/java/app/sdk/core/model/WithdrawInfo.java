@@ -1,6 +1,6 @@
 package app.sdk.core.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 提现额度信息
@@ -14,7 +14,7 @@ public class WithdrawInfo {
      * here.
      */
     public CheckinStatus additional;            // 附加信息
-    @JsonField("drawtypesupport")
+    @SerializedName("drawtypesupport")
     public WithdrawPlatform withdrawPlatform;   // 支持提现平台
     // Deprecated
     @Deprecated

@@ -1,6 +1,6 @@
 package app.sdk.core.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 支持提现平台
@@ -11,9 +11,9 @@ public class WithdrawPlatform {
      * The JSON keys are "weixin" and "zhifubao" while the Java names differ, so renaming a key
      * means editing the annotation, not the field.
      */
-    @JsonField("weixin")
+    @SerializedName("weixin")
     public boolean wechat;
-    @JsonField("zhifubao")
+    @SerializedName("zhifubao")
     public boolean alipay;
 
     public static boolean isPlatformOpen() {

@@ -42,8 +42,8 @@ import event.EventMessage;
 
 import checkin.DialogManager;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.device.DisplayUtils;
 

@@ -29,7 +29,7 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import app.ads.AdConfig2;
 import app.ads.ScreenUtils;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ads.AdSdk;
 import ads.FeedAdLoader;

@@ -87,7 +87,7 @@ import ads.init.AdInitializer;
 
 import callback.JsCallback;
 
-import text.StringDecoder;
+import decode.StringDecoder;
 
 public class BrowserActivity extends OrientationActivity implements JsCallback, ActivityHost {
 

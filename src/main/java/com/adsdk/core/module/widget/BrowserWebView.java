@@ -16,7 +16,7 @@ import app.ads.SandboxFileEngine;
 
 import com.adsdk.core.R;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import web.UrlLoader;
 

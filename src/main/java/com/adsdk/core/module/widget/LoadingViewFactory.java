@@ -14,7 +14,7 @@ import loading.CombineImageModule;
 
 import app.ads.ScreenUtils;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class LoadingViewFactory implements CombineImageModule.ViewProvider {
 

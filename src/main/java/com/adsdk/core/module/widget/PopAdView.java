@@ -23,7 +23,7 @@ import app.ads.DeviceUtils2;
 import app.ads.ScreenUtils;
 import app.ads.AdLoader;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ads.FeedAdLoader;
 

@@ -16,7 +16,7 @@ import app.adsdk.core.AppResources;
 import app.ads.NetworkStatus;
 import app.ads.DownloadEnqueuer;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import web.UrlLoader;
 

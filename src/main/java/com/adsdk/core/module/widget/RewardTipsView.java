@@ -28,7 +28,7 @@ import com.adsdk.core.R;
 import app.ads.AppRouter;
 import app.ads.ScreenUtils;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ads.init.AdInitializer;
 

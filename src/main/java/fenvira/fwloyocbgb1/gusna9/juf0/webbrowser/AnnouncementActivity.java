@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import app.sdk.main.AppResources;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import app.ads4.AnalyticsTracker;
 

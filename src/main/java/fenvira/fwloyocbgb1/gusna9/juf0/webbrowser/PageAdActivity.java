@@ -19,7 +19,7 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ads.FeedAdLoader;
 

@@ -1,6 +1,6 @@
 package sdk.ad.core.data.model;
 
-import util.StringDecoder;
+import decode.StringDecoder;
 
 public class AdCacheInfo {
     private String cacheAdCode;

@@ -2,7 +2,7 @@ package sdk.ad.core.data.model;
 
 import androidx.annotation.NonNull;
 
-import util.StringDecoder;
+import decode.StringDecoder;
 
 public class AdDetail {
     public String adTag;

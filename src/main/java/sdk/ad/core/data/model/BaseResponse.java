@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import decode.StringDecoder;
 
 public abstract class BaseResponse implements Serializable {
     private ResExt ext;

@@ -90,7 +90,7 @@ import ads.init.AdInitializer;
 
 import listener.JsActionListener;
 
-import decoder.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * App 广告内置浏览器Activity

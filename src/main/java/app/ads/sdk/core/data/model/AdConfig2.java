@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class AdConfig2 implements Serializable {
     // string 广告图标

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class AdPopupInfo implements Serializable {
 

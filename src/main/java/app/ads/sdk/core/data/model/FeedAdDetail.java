@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import app.util.StringDecoder;
+import decode.StringDecoder;
 
 public class FeedAdDetail implements Serializable {
     /**

@@ -32,7 +32,7 @@ import jsbridge.JsBridge;
 import jsbridge.JsCallback;
 import jsbridge.JsMethodInvoker;
 import app.ads.sdk.AppResources;
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class CaptchaDialogActivity extends AppCompatActivity {
 

@@ -19,7 +19,7 @@ import app.ads.sdk.core.data.model.FeedAdDetail;
 import app.ads3.CallbackHandler;
 import ads.AdSdk;
 import app.ads.sdk.AppResources;
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class CoinRewardDialog extends AppCompatActivity {
     private CallbackHandler countdownTimer;

@@ -15,7 +15,7 @@ import app.ads.DeviceUtils2;
 import app.ads.sdk.core.data.model.FeedAdInfo;
 import app.ads3.CallbackHandler;
 import app.ads.sdk.AppResources;
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class VideoRewardDialog extends AppCompatActivity {
     private CallbackHandler countdownTimer;

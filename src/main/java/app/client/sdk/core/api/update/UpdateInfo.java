@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import sdk.ad.core.data.model.BaseResponse;
 
-import util.StringDecoder;
+import decode.StringDecoder;
 
 /**
  * 当前版本升级信息

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import decoder.StringDecoder;
+import decode.StringDecoder;
 
 import app.sdk.core.module.bridge.share.ObjectShareBridge;
 import app.sdk.core.module.webbrowser.dialog.VideoRewardDialog;

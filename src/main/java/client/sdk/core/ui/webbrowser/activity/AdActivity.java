@@ -13,7 +13,7 @@ import app.ads.sdk.core.data.model.AdConfig2;
 import app.ads.ChannelAdapterFactory;
 import app.ads.JsonUtil;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ads.FeedAdLoader;
 

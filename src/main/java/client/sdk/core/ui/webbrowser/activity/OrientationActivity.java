@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import client.sdk.core.AppResources;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class OrientationActivity extends AppCompatActivity {
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.ads.DeviceUtils2;
 import app.ads.JsonUtil;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ads.init.AdInitializer;
 

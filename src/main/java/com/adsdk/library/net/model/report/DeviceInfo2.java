@@ -17,7 +17,7 @@ import app.ads.NetworkStatus;
 import app.ads.PrefsHelper;
 import app.ads.ScreenUtils;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import app.ads4.AnalyticsTracker;
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.ads.JsonUtil;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import app.ads4.AnalyticsTracker;
 

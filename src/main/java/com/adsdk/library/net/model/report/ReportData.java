@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.ads.JsonUtil;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
 import app.ads4.AnalyticsTracker;
 
