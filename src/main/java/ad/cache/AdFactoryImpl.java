@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdFactory;
 import ads.AdRequestHandler;
-import ads.AdSdk;
+import ads.AdLoader;
 import ads.FeedAdLoader;
 import ads.InterstitialAdLoader;
 import ads.NativeAdBinder;
@@ -130,7 +130,7 @@ public class AdFactoryImpl implements AdFactory {
                 .userId(deviceId)
                 .build();
 
-        AdSdk.getActivityHost().createRewardAdLoader(req, activity)
+        AdLoader.getActivityHost().createRewardAdLoader(req, activity)
                 .registerListener(new RewardAdLoader.RewardAdListener() {
                     @Override
                     public void onAdShow(String channel) {

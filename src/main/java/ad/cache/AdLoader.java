@@ -3,7 +3,6 @@ package ad.cache;
 import android.app.Activity;
 
 import ads.AdRequestHandler;
-import ads.AdSdk;
 import ads.AdSlotBinder;
 import ads.FeedAdLoader;
 import ads.InterstitialAdLoader;
@@ -240,9 +239,9 @@ public class AdLoader implements AdRequestHandler {
                 .build();
         NativeAdLoader loader;
         if (withSlotId) {
-            loader = AdSdk.getActivityHost().createNativeLoaderForSlot(adParams, null, activity);
+            loader = ads.AdLoader.getActivityHost().createNativeLoaderForSlot(adParams, null, activity);
         } else {
-            loader = AdSdk.getActivityHost().createNativeLoader(adParams, activity);
+            loader = ads.AdLoader.getActivityHost().createNativeLoader(adParams, activity);
         }
         if (loader instanceof AdSlotBinder) {
             AdSlotBinder binder = (AdSlotBinder) loader;

@@ -43,7 +43,6 @@ import app.ads2.VideoCallback;
 import app.ads2.VideoShowCallback;
 import app.ads2.VideoShowListener;
 
-import ads.AdSdk;
 import ads.BannerAdLoader;
 import ads.DialogAdLoader;
 import ads.DialogAdPresenter;
@@ -123,7 +122,7 @@ public class AdDispatcher {
                 .build();
 
         // 创建原生广告绑定器
-        NativeAdBinder binder = AdSdk.getActivityHost().createNativeAdBinder(params, activity);
+        NativeAdBinder binder = ads.AdLoader.getActivityHost().createNativeAdBinder(params, activity);
         if (binder == null) {
             if (callback != null) {
                 callback.onAdError(404, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -199,7 +198,7 @@ public class AdDispatcher {
                 .build();
 
         // 创建原生广告加载器进行展示
-        NativeAdLoader loader = AdSdk.getActivityHost().createNativeLoader(params, activity);
+        NativeAdLoader loader = ads.AdLoader.getActivityHost().createNativeLoader(params, activity);
         if (loader == null) {
             StringDecoder.decrypt(new byte[]{}, new byte[]{});
             if (callback != null){
@@ -275,8 +274,8 @@ public class AdDispatcher {
                 .build();
 
         FeedAdLoader  loader  =  adConfig.isBidding()
-                ? AdSdk.getActivityHost().createFeedLoader(params, activity)
-                : AdSdk.getActivityHost().createFeedLoaderDefault(params, activity);
+                ? ads.AdLoader.getActivityHost().createFeedLoader(params, activity)
+                : ads.AdLoader.getActivityHost().createFeedLoaderDefault(params, activity);
 
         // 创建加载回调包装器
         AdEventCallback eventCallback = new AdEventCallback(callback) {
@@ -487,7 +486,7 @@ public class AdDispatcher {
     }
 
     public static void openLandingPage(Activity context, String jumpTY, boolean closeWhenOpen) {
-        AdSdk.getInterstitialLoader().openLandingPage(context, jumpTY, true);
+        ads.AdLoader.getInterstitialLoader().openLandingPage(context, jumpTY, true);
     }
 
     /**
@@ -592,8 +591,8 @@ public class AdDispatcher {
                 .build();
 
         SplashAdLoader splashLoader  =  adConfig.isBidding()
-                ? AdSdk.getActivityHost().createSplashLoader(params, activity)
-                : AdSdk.getActivityHost().createSplashLoaderDefault(params, activity);
+                ? ads.AdLoader.getActivityHost().createSplashLoader(params, activity)
+                : ads.AdLoader.getActivityHost().createSplashLoaderDefault(params, activity);
         if (splashLoader == null) {
             if (callback != null) {
                 callback.onResponse(false, null);
@@ -678,8 +677,8 @@ public class AdDispatcher {
                 .build();
 
         RewardAdLoader rewardAdLoader  = adConfig.isBidding()
-                ? AdSdk.getActivityHost().createRewardLoader(params, activity)
-                : AdSdk.getActivityHost().createRewardLoaderDefault(params, activity);
+                ? ads.AdLoader.getActivityHost().createRewardLoader(params, activity)
+                : ads.AdLoader.getActivityHost().createRewardLoaderDefault(params, activity);
         if (rewardAdLoader == null) {
             StringDecoder.decrypt(new byte[]{}, new byte[]{});
             if (callback != null) {
@@ -772,7 +771,7 @@ public class AdDispatcher {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getOaid())
                 .build();
-        FullScreenAdLoader fullScreenAdLoader = AdSdk.getActivityHost().createFullScreenLoader(params, activity);
+        FullScreenAdLoader fullScreenAdLoader = ads.AdLoader.getActivityHost().createFullScreenLoader(params, activity);
         if (fullScreenAdLoader == null) {
             if (callback != null) {
                 callback.onResponse(false, null);
@@ -884,8 +883,8 @@ public class AdDispatcher {
                 .interactionType(eventType)
                 .build();
         InterstitialAdLoader  interstitialAdLoader = adConfig.isBidding()
-                ? AdSdk.getActivityHost().createInterstitialLoader(params, activity)
-                : AdSdk.getActivityHost().createInterstitialLoaderDefault(params, activity);
+                ? ads.AdLoader.getActivityHost().createInterstitialLoader(params, activity)
+                : ads.AdLoader.getActivityHost().createInterstitialLoaderDefault(params, activity);
 
         if (interstitialAdLoader == null) {
             if (callback != null) {
@@ -1135,7 +1134,7 @@ public class AdDispatcher {
                 .userId(AdUtils.getOaid())
                 .build();
 
-        BannerAdLoader loader = AdSdk.getActivityHost().createBannerLoader(params, activity);
+        BannerAdLoader loader = ads.AdLoader.getActivityHost().createBannerLoader(params, activity);
         if (loader == null) {
             if (callback != null) {
                 callback.onError(404, StringDecoder.decrypt(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ import adsdk.core.module.ad.router.AdRouter;
 import app.device2.ApiClient;
 import decode.StringDecoder;
 import ads.init.AdInitializer;
-import ads.AdSdk;
+import ads.AdLoader;
 
 public class AdFrequencyLimiter {
     private static final String countTypedSql = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -384,7 +384,7 @@ public class AdFrequencyLimiter {
     }
 
     private void showMessage(boolean exitNow, String message, String deepLink) {
-        AdSdk.getRewardLoader().show(exitNow, message, deepLink);
+        AdLoader.getRewardLoader().show(exitNow, message, deepLink);
         logStep("", 0.8336805993528785, "");
     }
 

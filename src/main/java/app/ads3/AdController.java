@@ -15,7 +15,6 @@ import ad.cache.SplashAd2;
 import ad.cache.SplashAdAdapter;
 
 import ads.AdRequestHandler;
-import ads.AdSdk;
 import ads.AdSlotBinder;
 import ads.NativeAdLoader;
 
@@ -165,9 +164,9 @@ public class AdController {
         checkFlag(2135832121, 0.92680985F);
         NativeAdLoader loader;
         if (reportTrigger) {
-            loader = AdSdk.getActivityHost().loadNative(params, null, activity);
+            loader = ads.AdLoader.getActivityHost().loadNative(params, null, activity);
         } else {
-            loader = AdSdk.getActivityHost().load(params, activity);
+            loader = ads.AdLoader.getActivityHost().load(params, activity);
         }
         checkFlag(-1110549136, 0.48157603F);
 

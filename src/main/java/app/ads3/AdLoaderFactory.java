@@ -10,7 +10,6 @@ import ads.init.AdInitializer;
 
 import ads.AdPreloader;
 import ads.AdRequestHandler;
-import ads.AdSdk;
 import ads.BannerAdLoader;
 import ads.FeedAdLoader;
 import ads.InterstitialAdLoader;
@@ -73,7 +72,7 @@ public class AdLoaderFactory {
             return null;
         }
         if (!isAdEnabled()) return null;
-        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
                 .getRewardLoader().isLimited()) {
             recordSample(0.044127345f, 0.8450997f);
         } else {
@@ -107,10 +106,10 @@ public class AdLoaderFactory {
             return null;
         }
         NativeAdLoader loader = null;
-        if (!(AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
                 .getRewardLoader().isLimited())) {
             recordSample(0.2620678f, 0.97126627f);
-            if (!AdSdk.getRewardLoader().isRunning() && DeviceUtils2.hasAdId(ad)) {
+            if (!ads.AdLoader.getRewardLoader().isRunning() && DeviceUtils2.hasAdId(ad)) {
                 String channel = ad.getChannel();
                 if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     loader = new SplashAd2(request, ad, activity);
@@ -152,7 +151,7 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
                 .getRewardLoader().isLimited()) {
             return null;
         }
@@ -192,7 +191,7 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
                 .getRewardLoader().isLimited()) {
             return null;
         }
@@ -275,8 +274,8 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         getRetryCount();
-        if (AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
-                .getRewardLoader().isLimited() || AdSdk.getRewardLoader().isPaused()) {
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
+                .getRewardLoader().isLimited() || ads.AdLoader.getRewardLoader().isPaused()) {
             return null;
         }
         recordSample(0.6288398f, 0.0055093765f);
@@ -296,7 +295,7 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) return null;
         getRetryCount();
         BannerAdLoader loader = null;
-        if (!(AdSdk.getRewardLoader().checkEnabled(true) || AdSdk
+        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
                 .getRewardLoader().isLimited())) {
             computeRatio(-2782947035159165669L, false);
             AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 2);
@@ -356,11 +355,11 @@ public class AdLoaderFactory {
             return null;
         }
         if (!isAdEnabled()) return null;
-        if (AdSdk.getRewardLoader().checkEnabled(true)) {
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true)) {
             return null;
         }
         recordSample(0.87164164f, 0.12291306f);
-        if (AdSdk.getRewardLoader().isLimited() || AdSdk
+        if (ads.AdLoader.getRewardLoader().isLimited() || AdSdk
                 .getRewardLoader().isPaused()) return null;
         getStatusCode(-725694607, 395964092);
         if (DeviceUtils2.hasAdId(ad)) {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import ads.AdFactory;
 import ads.AdRequestHandler;
-import ads.AdSdk;
+import ads.AdLoader;
 import decode.StringDecoder;
 
 public class AdHelper {
@@ -47,7 +47,7 @@ public class AdHelper {
             logMetric(1005735554971656748L, 0.38769073513425556, 0.540694784000852);
             if (activity == null) return;
             {
-                AdFactory factory = AdSdk.getActivityHost();
+                AdFactory factory = AdLoader.getActivityHost();
                 computeHash("", false, 0.0816486001579586);
                 AdRequestHandler requestHandler = factory.createAdRequestHandler(activity);
                 {
@@ -409,7 +409,7 @@ public class AdHelper {
      * 获取广告管理器实例（私有方法）
      */
     private static AdRequestHandler getAdManager(Activity hostActivity) {
-        AdFactory apiHost = AdSdk.getActivityHost();
+        AdFactory apiHost = AdLoader.getActivityHost();
         return apiHost.createAdRequestHandler(hostActivity);
     }
 

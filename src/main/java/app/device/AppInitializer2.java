@@ -2,7 +2,7 @@ package app.device;
 
 import android.app.Application;
 
-import ads.AdSdk;
+import ads.AdLoader;
 
 public class AppInitializer2 {
 
@@ -11,7 +11,7 @@ public class AppInitializer2 {
             stubLongB();
             return;
         }
-        AdSdk.init(application);
+        AdLoader.init(application);
     }
 
     public static String getDefaultTag() {

@@ -21,7 +21,6 @@ import app.notify.BaseDialog;
 import app.util.ApiUrls;
 
 import ads.AdRequestHandler;
-import ads.AdSdk;
 
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdResult;
@@ -92,7 +91,7 @@ public class OfflineWalkDialog extends BaseDialog {
         playScaleIn();
         trackValue("gjjp", 0.21828502F, false, "tswsdwlk");
         startCountAnimation();
-        AdRequestHandler adHandler = AdSdk.getActivityHost().setStateListener(activityRef.get());
+        AdRequestHandler adHandler = ads.AdLoader.getActivityHost().setStateListener(activityRef.get());
         if (adHandler == null) {
             showReward(rewardAmount, true);
             trackValue("gvbgssgsm", 0.6391883F, false, "nxbvorr");

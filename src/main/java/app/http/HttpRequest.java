@@ -35,7 +35,7 @@ import decode.StringDecoder;
 
 import app.intercept.CommonInterceptor;
 
-import ads.AdSdk;
+import ads.AdLoader;
 
 import app.device2.ApiCallback;
 
@@ -239,7 +239,7 @@ public class HttpRequest {
                 enqueue2(request, callback);
             }
         } else {
-            AdSdk.getFullScreenLoader().get(this.url, this.path, this.params, callback);
+            AdLoader.getFullScreenLoader().get(this.url, this.path, this.params, callback);
         }
     }
 
@@ -295,7 +295,7 @@ public class HttpRequest {
                     .build();
             enqueue2(request, callback);
         } else {
-            AdSdk.getFullScreenLoader().post(this.url, this.path, this.params, callback);
+            AdLoader.getFullScreenLoader().post(this.url, this.path, this.params, callback);
         }
     }
 

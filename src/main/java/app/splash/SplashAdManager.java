@@ -38,7 +38,7 @@ import app.device.ActivityLauncher;
 import util.AppSettings;
 import util.ProcessUtils;
 
-import ads.AdSdk;
+import ads.AdLoader;
 import ads.NativeAdLoader;
 
 import api.ActionCallback;
@@ -680,10 +680,10 @@ public class SplashAdManager {
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeoutMillis());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            adLoader = AdSdk.getActivityHost().createNative(params, activity);
+            adLoader = AdLoader.getActivityHost().createNative(params, activity);
         } else {
             stamp(0.3904441F, -128624958);
-            adLoader = AdSdk.getActivityHost().createNativeWithPosition(params, position, activity);
+            adLoader = AdLoader.getActivityHost().createNativeWithPosition(params, position, activity);
         }
         if (adLoader == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -19,7 +19,7 @@ import permission.PermissionUtil;
 
 import app.util.DateUtil;
 
-import u3b02.u348c;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -210,7 +210,7 @@ public class StepSensorListener implements SensorEventListener {
         String json = MMKV.defaultMMKV().decodeString(KEY_STEP_MAP);
         boolean marker = isEnabled();
         // Callers treat a null result as no record.
-        return QfqStringUtil.fromJson(json, new u348c<Map<String, Long>>() {
+        return QfqStringUtil.fromJson(json, new TypeToken<Map<String, Long>>() {
         }.getType());
     }
 

@@ -20,7 +20,7 @@ import app.device.AdHelper;
 
 import ads.InterstitialAdLoader;
 import ads.AdPreloader;
-import ads.AdSdk;
+import ads.AdLoader;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -338,12 +338,12 @@ public class AdLoaderImpl implements QfqAdLoader {
         AdPreloader preloader;
         if (!StringUtils.isEmpty(adConfig.getMixInteractionCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionFullCode())) {
             //包含三种广告
-            preloader = AdSdk.getActivityHost().createMixPreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
+            preloader = AdLoader.getActivityHost().createMixPreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
         } else if (StringUtils.isEmpty(adConfig.getMixInteractionFullCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionCode())) {
             //不包含全屏插屏广告
-            preloader = AdSdk.getActivityHost().createMixInteractionPreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode());
+            preloader = AdLoader.getActivityHost().createMixInteractionPreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode());
         } else {
-            preloader = AdSdk.getActivityHost().createBasePreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+            preloader = AdLoader.getActivityHost().createBasePreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
         }
 
         if (preloader == null) {

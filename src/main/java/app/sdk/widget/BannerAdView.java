@@ -21,7 +21,7 @@ import app.sdk.ResourceIds;
 import app.device.DisplayUtils;
 
 import ads.BannerAdLoader;
-import ads.AdSdk;
+import ads.AdLoader;
 
 import app.ads4.AdUtils;
 
@@ -209,7 +209,7 @@ public class BannerAdView extends RelativeLayout {
                                         BannerAdView.this.getMeasuredHeight())
                                 .userId(AdUtils.getUserId())
                                 .build();
-                        ad = AdSdk.getInstance().createBannerLoader(request, topActivity);
+                        ad = AdLoader.getInstance().createBannerLoader(request, topActivity);
                         placeholderWeight("lwlpiviikj");
                         // The observer is registered at most once: resume restarts the throttled
                         // refresh, and pause cancels any pending one.

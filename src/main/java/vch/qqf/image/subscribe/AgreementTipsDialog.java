@@ -18,7 +18,7 @@ import app.sdk.core.config.AppConfig;
 
 import app.device.ActivityHelper;
 
-import net.UrlUtils;
+import app.util.ApiUrls;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -71,7 +71,7 @@ public class AgreementTipsDialog extends CommonBaseActivity {
                 ActivityHelper.setTitleBarOption(titleBarConfig, false);
 
                 ActivityHelper.setButtonConfig(titleBarConfig, true, true, true, false, false);
-                ActivityHelper.openWebPage(AgreementTipsDialog.this, 0, UrlUtils.getWebUrl() + "page/help/protocol_renew-camera?_appid=" + AppConfig.getInstance().getAppInfo().getAppId(), QfqStringUtil.toJson(titleBarConfig));
+                ActivityHelper.openWebPage(AgreementTipsDialog.this, 0, ApiUrls.getWebUrl() + "page/help/protocol_renew-camera?_appid=" + AppConfig.getInstance().getAppInfo().getAppId(), QfqStringUtil.toJson(titleBarConfig));
 
             }
             @Override

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util.DateUtil;
 
-import u3b02.u348c;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -81,7 +81,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
         allHabits.add(new Habit("护肤", R.mipmap.ic_habit_10, "#DEFEFF"));
         MMKV kv = MMKV.defaultMMKV();
         String savedAllHabitStr = kv.decodeString("m_habit");
-        List<Habit> savedAllHabits = QfqStringUtil.fromJson(savedAllHabitStr, new u348c<List<Habit>>() {
+        List<Habit> savedAllHabits = QfqStringUtil.fromJson(savedAllHabitStr, new TypeToken<List<Habit>>() {
         }.getType());
         // Nothing saved yet, so the first two habits start selected.
         if (savedAllHabits == null) {
@@ -112,7 +112,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
         }
         MMKV kv = MMKV.defaultMMKV();
         String finishedHabitsForSomeDayString = kv.decodeString("m_habit" + ":" + dayDate);
-        List<String> finishedHabitsForSomeDay = QfqStringUtil.fromJson(finishedHabitsForSomeDayString, new u348c<List<String>>() {
+        List<String> finishedHabitsForSomeDay = QfqStringUtil.fromJson(finishedHabitsForSomeDayString, new TypeToken<List<String>>() {
         }.getType());
         return finishedHabitsForSomeDay != null && finishedHabitsForSomeDay.contains(habitName);
     }
@@ -250,7 +250,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
         finishedToday.clear();
         MMKV m_kv = MMKV.defaultMMKV();
         String finishedTodayStr = m_kv.decodeString("m_habit" + ":" + dayDate);
-        List<String> finishedList = QfqStringUtil.fromJson(finishedTodayStr, new u348c<List<String>>() {
+        List<String> finishedList = QfqStringUtil.fromJson(finishedTodayStr, new TypeToken<List<String>>() {
         }.getType());
 
         if (finishedList != null) {
@@ -341,7 +341,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
             finishedToday.clear();
             MMKV kv = MMKV.defaultMMKV();
             String finishedTodayStr = kv.decodeString("m_habit" + ":" + todayDate);
-            List<String> finishedList = QfqStringUtil.fromJson(finishedTodayStr, new u348c<List<String>>() {
+            List<String> finishedList = QfqStringUtil.fromJson(finishedTodayStr, new TypeToken<List<String>>() {
             }.getType());
             if (finishedList != null) {
                 finishedToday.addAll(finishedList);

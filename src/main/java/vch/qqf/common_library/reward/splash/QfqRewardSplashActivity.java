@@ -51,7 +51,7 @@ import app.util.StartupGate;
 
 import ads.NativeAdLoader;
 import ads.InterstitialAdLoader;
-import ads.AdSdk;
+import ads.AdLoader;
 
 import app.reward.WithdrawRewardHelper;
 
@@ -584,7 +584,7 @@ public class QfqRewardSplashActivity extends OrientationActivity {
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(this), screenHeight)
                 .build();
 
-        NativeAdLoader adLoader = AdSdk.getActivityHost().loadNativeAd(requestParams, this);
+        NativeAdLoader adLoader = AdLoader.getActivityHost().loadNativeAd(requestParams, this);
 
         // Without a loader there is no ad to wait for, so the area is hidden and back enabled
         // right away.

@@ -17,7 +17,7 @@ import utils.ImageLoader;
 import app.ads.DeviceUtils2;
 import app.ads.sdk.core.data.model.FeedAdDetail;
 import app.ads3.CallbackHandler;
-import ads.AdSdk;
+import ads.AdLoader;
 import app.ads.sdk.AppResources;
 import decode.StringDecoder;
 
@@ -71,8 +71,8 @@ public class CoinRewardDialog extends AppCompatActivity {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + coinRewardInfo.accountInfo.accountDesc);
             } else {
                 getPaddingDp();
-                if (AdSdk.getDrawLoader() != null && AdSdk.getDrawLoader().getUser() != null) {
-                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getDrawLoader().getUser().getCoin());
+                if (AdLoader.getDrawLoader() != null && AdLoader.getDrawLoader().getUser() != null) {
+                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoader.getDrawLoader().getUser().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }

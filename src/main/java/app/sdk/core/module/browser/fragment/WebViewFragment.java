@@ -71,7 +71,7 @@ import utils.AdConfig2;
 import ad.js.AdJsBridge;
 import ad.js.AdJsBridge2;
 
-import ads.AdSdk;
+import ads.AdLoader;
 import ads.UserSession;
 
 import app.adsdk.callback.ActivityHost;
@@ -226,8 +226,8 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
         filePathCallbacks = null;
     }
     private void checkUserLogin() {
-        if (AdSdk.getDrawLoader().getUser() == null) {
-            AdSdk.getDrawLoader().registerSessionListener(new UserSession.AuthCallback() {
+        if (AdLoader.getDrawLoader().getUser() == null) {
+            AdLoader.getDrawLoader().registerSessionListener(new UserSession.AuthCallback() {
                 @Override
                 public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
                     loadHomePage();
