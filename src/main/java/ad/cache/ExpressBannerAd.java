@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import java.util.List;
 import java.util.Locale;
 
-import adsdk.core.common.base.error.AdErrorCode;
+import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import adsdk.core.common.base.model.ReportInfo;

@@ -23,7 +23,7 @@ import app.ads3.AdReporter;
 import app.ads3.BiddingEcpmTracker;
 import app.adsdk.callback.AdResultCallback;
 import decode.StringDecoder;
-import sdk.ads.open.core.error.AdErrorCode;
+import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ads.open.core.model.TrackInfo;

@@ -32,7 +32,7 @@ import app.ads3.BiddingEcpmTracker;
 import app.adsdk.callback.AdResultCallback;
 import decode.StringDecoder;
 
-import sdk.ads.core.api.error.AdErrorCode;
+import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ads.core.api.model.TrackInfo;

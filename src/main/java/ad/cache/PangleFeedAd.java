@@ -22,7 +22,7 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import com.adsdk.android.core.error.AdErrorCode;
+import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import com.adsdk.android.core.model.AdTrackInfo;

@@ -30,7 +30,7 @@ import app.ads3.AdReporter;
 import app.ads3.BiddingEcpmTracker;
 import app.adsdk.callback.AdResultCallback;
 
-import sdk.ads.core.common.error.AdErrorCode;
+import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ads.core.common.model.AdEventBuilder;
 import sdk.ad.core.data.model.AdInfo2;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import decode.StringDecoder;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -14,40 +16,40 @@ import util.TextHelper;
 public class AppInfo {
 
     public static String getAppKey() {
-        return resolveValue(StringCrypt.StringDecoder.decode(new byte[]{},
+        return resolveValue(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static String getSplashKey() {
-        return resolveValue(StringCrypt.StringDecoder.decode(new byte[]{},
+        return resolveValue(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static String getBannerKey() {
-        return resolveValue(StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return resolveValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String getFeedKey() {
-        return resolveValue(StringCrypt.StringDecoder.decode(new byte[]{},
+        return resolveValue(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static String getRewardKey() {
-        return resolveValue(StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return resolveValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String getNativeKey() {
-        return resolveValue(StringCrypt.StringDecoder.decode(new byte[]{},
+        return resolveValue(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static String getInterstitialKey() {
-        return resolveValue(StringCrypt.StringDecoder.decode(new byte[]{},
+        return resolveValue(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static String getFullScreenKey() {
-        return resolveConfigValue(StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        return resolveConfigValue(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
     private static String resolveValue(String secId) {
@@ -65,7 +67,7 @@ public class AppInfo {
         boolean isCsj = initializer.shouldCollectData();
         if (isCsj) {
             logCode("", 1869594640);
-            secId = secId + StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{});
+            secId = secId + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return loadConfigValue(context, secId, !isCsj);
     }
@@ -75,18 +77,18 @@ public class AppInfo {
 
     public static String loadConfigValue(Context ctx, String key, boolean useCsj) {
         if (ctx == null || TextHelper.isEmpty(key)
-                || !key.startsWith(StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                || !key.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             logCode("", -548387804);
             return null;
         }
         try {
             if (configCache == null) {
                 logState("", true);
-                String encodedAssetContent = DeviceUtils2.readAssetFile(ctx, StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String encodedAssetContent = DeviceUtils2.readAssetFile(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String base64Decoded = new String(Base64.decode(encodedAssetContent.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                String privateKey = StringCrypt.StringDecoder.decode(new byte[]{},
+                String privateKey = StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                String decryptedData = RsaDecryptor.decryptPrivate(base64Decoded.getBytes(StringCrypt.StringDecoder.decode(new byte[]{},
+                String decryptedData = RsaDecryptor.decryptPrivate(base64Decoded.getBytes(StringDecoder.decode(new byte[]{},
                         new byte[]{})), privateKey);
                 logState("", false);
                 configCache = JsonUtil.fromJsonType(decryptedData, new TypeToken<Map<String, String>>() {
@@ -99,8 +101,8 @@ public class AppInfo {
                 trackEvent(0.5505055699102441, false);
                 String encryptedValue = configCache.get(key);
                 return String.format(Locale.getDefault(),
-                        StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        useCsj ? StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}) : StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        useCsj ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}),
                         encryptedValue
                 );
             }

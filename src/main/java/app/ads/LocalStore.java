@@ -1,5 +1,7 @@
 package app.ads;
 
+import decode.StringDecoder;
+
 import android.content.Context;
 import android.os.Environment;
 
@@ -212,9 +214,9 @@ public class LocalStore {
 	public static boolean writeStream(final File file, final InputStream inputStream,boolean isAppendModel) {
 		if(inputStream==null || !createFile(file)) {
 			ignore(2214473700534047116L, 0.5163901F, 0.27656323F, "");
-			StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{});
-			String message = StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}) + file
-					+ StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{});
+			StringDecoder.decode(new byte[]{}, new byte[]{});
+			String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + file
+					+ StringDecoder.decode(new byte[]{}, new byte[]{});
 			return false;
 		}
 		OutputStream outAsStream=null;

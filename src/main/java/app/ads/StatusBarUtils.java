@@ -1,5 +1,7 @@
 package app.ads;
 
+import decode.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -150,7 +152,7 @@ public class StatusBarUtils{
 	 */
 	private static int getStatusBarHeight(Context context) {
 		int resourceId;
-		resourceId = context.getResources().getIdentifier(StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}));
+		resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 		return context.getResources().getDimensionPixelSize(resourceId);
 	}
 

@@ -1,0 +1,57 @@
+package app.sdk;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Base application of the SDK layer. It keeps the process-wide application references that the
+ * code reaches statically, and declares the settings its subclasses supply: the SDK config, the
+ * privacy/splash config, the ad overlay filter and the splash background.
+ */
+public abstract class SdkApplication extends Application {
+    public static SdkApplication instance;
+    public static SdkApplication app;
+    public static SdkApplication application;
+    public static Context appContext;
+    public static Context context;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        bind(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        bind(this);
+    }
+
+    private static void bind(SdkApplication application) {
+        instance = application;
+        app = application;
+        SdkApplication.application = application;
+        appContext = application;
+        context = application;
+    }
+
+    /** The SDK settings (app id, keys, channel ...); subclasses build theirs. */
+    public Object createSdkConfig() {
+        return null;
+    }
+
+    /** The privacy and splash settings; subclasses supply theirs. */
+    public Object getPrivacyConfig() {
+        return null;
+    }
+
+    /** Which ad networks may show overlays; null lets the SDK's default decide. */
+    public Object getAdConfig() {
+        return null;
+    }
+
+    /** Background image resource of the splash; 0 for none. */
+    public int getChannelId() {
+        return 0;
+    }
+}
