@@ -1,0 +1,325 @@
+/*
+ * Stand-in for the app's own back end: the state the local server keeps for one run (coins,
+ * check-ins, orders, verify codes, withdrawals ...) and the rules applied to it.
+ */
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/** State of one server run, for the one user of the app on this machine. */
+final class AppState {
+    /** Why a request was refused: HTTP status, code and message. */
+    static final class Refused extends Exception {
+        final int httpStatus;
+        final int code;
+
+        Refused(int httpStatus, int code, String message) {
+            super(message);
+            this.httpStatus = httpStatus;
+            this.code = code;
+        }
+    }
+
+    static final class Order {
+        final String id;
+        final int position;
+        final double amount;
+        final long createdAt;
+        boolean paid;
+
+        Order(String id, int position, double amount, long createdAt) {
+            this.id = id;
+            this.position = position;
+            this.amount = amount;
+            this.createdAt = createdAt;
+        }
+    }
+
+    private final Map<String, String> data;
+    private final String baseUrl;
+    private final Clock clock = Clock.systemDefaultZone();
+    private final SecureRandom random = new SecureRandom();
+
+    private long coins;
+    private int energy;
+    private final TreeSet<LocalDate> checkins = new TreeSet<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final List<JsonObject> withdrawals = new ArrayList<>();
+    private final Set<String> memberFlags = new HashSet<>();
+    private final Set<String> firstActions = new HashSet<>();
+    private final Map<String, Integer> chips = new HashMap<>();
+    private final Map<String, List<Double>> cpmReports = new HashMap<>();
+    private final Set<String> answered = new HashSet<>();
+    private String issuedCode;
+    private boolean firstAwardTaken;
+    private LocalDate signAwardDay;
+    private int multipleSeq;
+
+    AppState(Map<String, String> data, String baseUrl) {
+        this.data = data;
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * A data file's content (name without .json), with "{server}/" standing for this server's
+     * root; an empty object when the file is not shipped.
+     */
+    JsonElement file(String name) {
+        String text = data.get(name);
+        return text == null ? new JsonObject() : JsonParser.parseString(text.replace("{server}/", baseUrl));
+    }
+
+    LocalDate today() {
+        return LocalDate.now(clock);
+    }
+
+    long now() {
+        return clock.millis();
+    }
+
+    // ---- coins ------------------------------------------------------------------------------
+
+    synchronized long balance() {
+        return coins;
+    }
+
+    synchronized long award(long amount) {
+        if (amount > 0) {
+            coins += amount;
+        }
+        return coins;
+    }
+
+    synchronized void resetCoins() {
+        coins = 0;
+    }
+
+    /** Takes the coins for a withdrawal; refused when not positive or past the balance. */
+    synchronized JsonObject withdraw(long coin, int drawType) throws Refused {
+        if (coin <= 0) {
+            throw new Refused(400, 1001, "invalid withdrawal amount");
+        }
+        if (drawType != 1 && drawType != 2) {
+            throw new Refused(400, 1002, "unsupported withdrawal type");
+        }
+        if (coin > coins) {
+            throw new Refused(400, 1003, "insufficient balance");
+        }
+        coins -= coin;
+        JsonObject record = new JsonObject();
+        record.addProperty("id", "w" + (withdrawals.size() + 1));
+        record.addProperty("coin", coin);
+        record.addProperty("drawtype", drawType);
+        record.addProperty("time", now());
+        record.addProperty("status", 0);
+        withdrawals.add(record);
+        return record.deepCopy();
+    }
+
+    synchronized JsonArray withdrawals() {
+        JsonArray list = new JsonArray();
+        for (JsonObject record : withdrawals) {
+            list.add(record.deepCopy());
+        }
+        return list;
+    }
+
+    /** How many withdrawals of this amount were made today. */
+    synchronized int withdrawalsToday(long coin) {
+        int sum = 0;
+        long dayStart = today().atStartOfDay(clock.getZone()).toInstant().toEpochMilli();
+        for (JsonObject record : withdrawals) {
+            if (record.get("coin").getAsLong() == coin && record.get("time").getAsLong() >= dayStart) {
+                sum++;
+            }
+        }
+        return sum;
+    }
+
+    // ---- check-in ---------------------------------------------------------------------------
+
+    synchronized boolean checkedInToday() {
+        return checkins.contains(today());
+    }
+
+    /** Days in a row up to today (or up to yesterday when today is not checked in yet). */
+    synchronized int streak() {
+        LocalDate day = checkins.contains(today()) ? today() : today().minusDays(1);
+        int count = 0;
+        while (checkins.contains(day)) {
+            count++;
+            day = day.minusDays(1);
+        }
+        return count;
+    }
+
+    /** Records today's check-in once; the reward follows the day's place in the 7-day cycle. */
+    synchronized long checkIn(long[] rewards) throws Refused {
+        if (checkins.contains(today())) {
+            throw new Refused(409, 2001, "already checked in today");
+        }
+        int index = streak() % rewards.length;
+        checkins.add(today());
+        coins += rewards[index];
+        return rewards[index];
+    }
+
+    /** One award per day (sign award of the red packet page). */
+    synchronized void takeSignAward() throws Refused {
+        if (today().equals(signAwardDay)) {
+            throw new Refused(409, 2002, "sign award already taken today");
+        }
+        signAwardDay = today();
+    }
+
+    /** The newcomer award, once. */
+    synchronized void takeFirstAward() throws Refused {
+        if (firstAwardTaken) {
+            throw new Refused(409, 2003, "first award already taken");
+        }
+        firstAwardTaken = true;
+    }
+
+    synchronized boolean firstAwardTaken() {
+        return firstAwardTaken;
+    }
+
+    synchronized String nextMultipleCode() {
+        multipleSeq++;
+        return "m" + multipleSeq + "-" + Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
+    }
+
+    // ---- orders -----------------------------------------------------------------------------
+
+    synchronized Order createOrder(int position, double amount) {
+        String id = "o" + (orders.size() + 1) + "-" + Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
+        Order order = new Order(id, position, amount, now());
+        orders.put(id, order);
+        return order;
+    }
+
+    synchronized Order order(String id) throws Refused {
+        Order order = orders.get(id);
+        if (order == null) {
+            throw new Refused(404, 3001, "unknown order");
+        }
+        return order;
+    }
+
+    synchronized boolean markPaid(String id) {
+        Order order = orders.get(id);
+        if (order == null) {
+            return false;
+        }
+        order.paid = true;
+        return true;
+    }
+
+    /** VIP only with a paid order. */
+    synchronized boolean isVip() {
+        for (Order order : orders.values()) {
+            if (order.paid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- verify codes -----------------------------------------------------------------------
+
+    synchronized String issueCode() {
+        issuedCode = String.format("%04d", random.nextInt(10000));
+        return issuedCode;
+    }
+
+    /** Checks the code against the one issued; the issued code is used up either way. */
+    synchronized boolean verify(String code) {
+        boolean ok = issuedCode != null && issuedCode.equals(code == null ? "" : code.trim());
+        issuedCode = null;
+        return ok;
+    }
+
+    // ---- other counters ---------------------------------------------------------------------
+
+    synchronized boolean setMemberFlag(String type) {
+        return memberFlags.add(type);
+    }
+
+    /** True the first time an action is done. */
+    synchronized boolean doFirst(String action) {
+        return firstActions.add(action);
+    }
+
+    synchronized int addEnergy(int amount) {
+        energy += Math.max(0, amount);
+        return energy;
+    }
+
+    synchronized int energy() {
+        return energy;
+    }
+
+    /** Spends energy on one chip of the product; refused when there is not enough. */
+    synchronized int drawChip(String product, int cost) throws Refused {
+        if (energy < cost) {
+            throw new Refused(400, 4001, "not enough energy");
+        }
+        energy -= cost;
+        int count = chips.getOrDefault(product, 0) + 1;
+        chips.put(product, count);
+        return count;
+    }
+
+    synchronized void reportCpm(String adCode, double cpm) {
+        if (adCode == null || adCode.isEmpty() || cpm <= 0) {
+            return;
+        }
+        cpmReports.computeIfAbsent(adCode, key -> new ArrayList<>()).add(cpm);
+    }
+
+    /** Average of the eCPMs reported for the ad code; the fallback when none were. */
+    synchronized double predictCpm(String adCode, double fallback) {
+        List<Double> values = cpmReports.get(adCode);
+        if (values == null || values.isEmpty()) {
+            return fallback;
+        }
+        double sum = 0;
+        for (double value : values) {
+            sum += value;
+        }
+        return sum / values.size();
+    }
+
+    /** Records an answered question once; false when it was answered before. */
+    synchronized boolean answer(String questionId) {
+        return answered.add(questionId);
+    }
+
+    synchronized int answeredCount() {
+        return answered.size();
+    }
+
+    String randomToken(int length) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        }
+        return sb.toString();
+    }
+}
