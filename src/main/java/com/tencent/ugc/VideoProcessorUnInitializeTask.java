@@ -3,15 +3,15 @@ package com.tencent.ugc;
 /**
  * Runs the processor's unInitialize step and carries nothing besides the processor itself.
  */
-public final class UnInitializeTask implements Runnable {
+public final class VideoProcessorUnInitializeTask implements Runnable {
     private final UGCVideoProcessor processor;
 
-    private UnInitializeTask(UGCVideoProcessor processor) {
+    private VideoProcessorUnInitializeTask(UGCVideoProcessor processor) {
         this.processor = processor;
     }
 
     public static Runnable create(UGCVideoProcessor processor) {
-        return new UnInitializeTask(processor);
+        return new VideoProcessorUnInitializeTask(processor);
     }
 
     @Override
