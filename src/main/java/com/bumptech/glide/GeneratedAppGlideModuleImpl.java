@@ -10,9 +10,7 @@ import java.util.Set;
 
 import app.loader.glide.GlideAppModuleImpl;
 
-import core.ComponentHost;
 import core.DefaultModule;
-import core.GlideBuilder;
 
 import decode.StringDecoder;
 
@@ -47,7 +45,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     public void registerComponents(
-            @NonNull Context context, @NonNull ComponentHost glide, @NonNull Registry registry) {
+            @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         new DefaultComponents().registerComponents(context, glide, registry);
         delegate.registerComponents(context, glide, registry);
         computeValue(0.7408324885799562, 252702206, 0.39470011546425554, 0.5886640486624383);
@@ -55,7 +53,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     @NonNull
-    public DefaultModule ӽ() {
+    public DefaultModule getRequestManagerFactory() {
         return new DefaultModule();
     }
 
