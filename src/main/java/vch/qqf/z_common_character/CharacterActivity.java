@@ -47,7 +47,7 @@ import event.EventMessage;
 import checkin.DialogManager;
 
 import u582.EventBus;
-import u582.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;

@@ -2,7 +2,7 @@ package vch.qqf.common_library.model;
 
 import app.sdk.common.withdraw.WithdrawModel;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AlipayEntranceModel {
 

@@ -1,6 +1,6 @@
 package vch.qqf.common_library.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckInState {
 

@@ -27,7 +27,7 @@ import app.util.StartupGate;
 
 import app.ads4.AdUtils;
 
-import vch.qqf.common_library.reward.WithdrawProvider;
+import app.withdraw.WithdrawManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common_library.R;
@@ -99,7 +99,7 @@ public class QfqBindWechatTipsDialog extends OrientationActivity {
                 pendingListener.onCheckedChanged(privacyCheckBox, true);
                 pendingListener = null;
             } else {
-                WithdrawProvider.getInstance().bindWechat(this);
+                WithdrawManager.getInstance().openWechatBind(this);
             }
             finish();
         } else {

@@ -46,6 +46,8 @@ import app.util.ConfigManager;
 import app.util.ApiUrls;
 
 import app.reward.WithdrawRewardHelper;
+import app.withdraw.WithdrawManager;
+import app.withdraw.WithdrawParams;
 
 import app.ads4.AdUtils;
 
@@ -200,7 +202,7 @@ public class QfqWalletDialog extends OrientationActivity {
                                     // below is then never sent, and showMyWallet keeps its
                                     // previous value.
                                     showMyWallet = jsonObject.getBoolean("isShowMyWallet");
-                                    WalletConfig.WalletConfigHolder.getInstance().sendEnabled(jsonObject.optBoolean("isShowFloatHongBao"));
+                                    WalletConfigHolder.getInstance().sendEnabled(jsonObject.optBoolean("isShowFloatHongBao"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -415,7 +417,7 @@ public class QfqWalletDialog extends OrientationActivity {
             return;
         }
 
-        WithdrawApi.WithdrawProvider.getInstance().chooseWithdrawPlatform(this, item,
+        WithdrawManager.getInstance().chooseWithdrawPlatform(this, item,
                 this::onFullscreenResult);
         
     }
@@ -536,21 +538,21 @@ public class QfqWalletDialog extends OrientationActivity {
 
     private void requestWithdraw(int coin) {
         
-        WithdrawApi.WithdrawRequest request = new WithdrawApi.WithdrawRequest(statisticsSource, coin,
-                WithdrawApi.WithdrawProvider.getInstance().getDrawType(),
+        WithdrawParams request = new WithdrawParams(statisticsSource, coin,
+                WithdrawManager.getInstance().getPendingType(),
                 selectedWithdraw.additional != null ? selectedWithdraw.additional.flag : "");
         
-        WithdrawApi.WithdrawProvider.getInstance().withdraw(this, request, this::showWithdrawResult);
+        WithdrawManager.getInstance().withdraw(this, request, this::showWithdrawResult);
         
     }
 
     private void showWithdrawResult(Object result) {
         if (result != null) {
             
-            WithdrawApi.WithdrawRequest request = (WithdrawApi.WithdrawRequest) result;
+            WithdrawParams request = (WithdrawParams) result;
             if (pendingRefresh) {
                 pendingRefresh = false;
-                WalletConfig.WalletConfigHolder.getInstance().sendDismiss();
+                WalletConfigHolder.getInstance().sendDismiss();
             }
             
             // A drawType of 1 is labelled as WeChat, and every other value as Alipay.

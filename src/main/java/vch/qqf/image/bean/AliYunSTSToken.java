@@ -1,20 +1,20 @@
 package vch.qqf.image.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three credential fields map from all-lowercase JSON keys. imageUrl and videoPath carry no
- * JsonKey annotation.
+ * SerializedName annotation.
  */
 public class AliYunSTSToken {
 
-    @JsonKey(value = "accesskeyid")
+    @SerializedName(value = "accesskeyid")
     public String accessKeyId;
 
-    @JsonKey(value = "accesskeysecret")
+    @SerializedName(value = "accesskeysecret")
     public String accessKeySecret;
 
-    @JsonKey(value = "securitytoken")
+    @SerializedName(value = "securitytoken")
     public String securityToken;
 
     public String  imageUrl;

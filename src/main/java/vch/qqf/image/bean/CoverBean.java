@@ -1,15 +1,15 @@
 package vch.qqf.image.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CoverBean {
     /**
      * Each field also accepts an alternate key: content can come from "effect", and cover from
      * "thumbnail".
      */
-    @JsonKey(value = "content", alternate = "effect")
+    @SerializedName(value = "content", alternate = "effect")
     public String content;
-    @JsonKey(value = "cover", alternate = "thumbnail")
+    @SerializedName(value = "cover", alternate = "thumbnail")
     public String cover;
     public String title;
 

@@ -3,13 +3,13 @@ package vch.qqf.image.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoBean implements Parcelable {
 
-    @JsonName(value = "cover")
+    @SerializedName(value = "cover")
     public String coverUrl;
-    @JsonName(value = "content")
+    @SerializedName(value = "content")
     public String playUrl;
 
     /**

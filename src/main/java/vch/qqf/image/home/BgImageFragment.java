@@ -25,7 +25,7 @@ import app.util.ApiUrls;
 
 import launcher.ActivityUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqStringUtil;

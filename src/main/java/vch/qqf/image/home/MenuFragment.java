@@ -43,7 +43,7 @@ import event.EventMessage;
 import checkin.DialogManager;
 
 import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.device.DisplayUtils;
 

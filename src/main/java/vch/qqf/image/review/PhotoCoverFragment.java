@@ -16,7 +16,7 @@ import prompt.PromptUtil;
 
 import app.util.ApiUrls;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.base.adapter.GirdEqualSpaceDecoration;

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import lib.base.core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.BitmapTransform;
-import transform.DefaultTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import avatar.BorderTransform;
 
@@ -43,7 +43,7 @@ public class AvatarView extends AppCompatImageView {
    * @param url 地址
    */
   public void setChatAvatar(String url) {
-    BitmapTransform transformation;
+    BitmapTransformation transformation;
     Context              context = getContext();
     // The chat fields are read only here, so setChatStyle or setChatMode affect only the next
     // setChatAvatar call, not an image already loaded.
@@ -52,10 +52,10 @@ public class AvatarView extends AppCompatImageView {
       transformation =
         new BorderTransform(context, borderWidth, ContextCompat.getColor(context, borderColorRes));
     } else {
-      transformation = new DefaultTransform();
+      transformation = new CircleCrop();
     }
-    LoadOptions requestOptions = new LoadOptions().transform(transformation);
-    ImageLoader.with(context)
+    RequestOptions requestOptions = new RequestOptions().transform(transformation);
+    Glide.with(context)
             .asBitmap()
             .load(url)
             .apply(requestOptions)

@@ -3,7 +3,7 @@ package vch.qqf.common.module.loaders;
 import java.util.Map;
 
 import app.module.BgReplaceModule;
-import image.CombineImageModule;
+import app.module.CombineImageModule;
 import app.module.HomeImageModule;
 import app.module.IdPhotoSetModule;
 import app.module.PlusSkillModule;
@@ -15,7 +15,7 @@ import app.module.WebImageModule;
 import posture.PhotoPostureGuideModule;
 
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.module.loaders.IQfqModuleLoader;
+import vch.qqf.common.module.IQfqModuleLoader;
 
 public class IQfqModuleLoader$$image implements IQfqModuleLoader {
     public static void markLoadStep(double scale) {

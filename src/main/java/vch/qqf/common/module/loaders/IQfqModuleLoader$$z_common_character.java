@@ -5,7 +5,7 @@ import java.util.Map;
 import character.CharacterGameModule;
 
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.module.loaders.IQfqModuleLoader;
+import vch.qqf.common.module.IQfqModuleLoader;
 
 public class IQfqModuleLoader$$z_common_character implements IQfqModuleLoader {
     public static void applyOptions(boolean flag, float ratio, String text, double scale) {

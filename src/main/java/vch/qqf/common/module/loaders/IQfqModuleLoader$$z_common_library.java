@@ -12,7 +12,7 @@ import app.feature.UserCenterModule;
 import app.feature.WeightModule;
 
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.module.loaders.IQfqModuleLoader;
+import vch.qqf.common.module.IQfqModuleLoader;
 
 public class IQfqModuleLoader$$z_common_library implements IQfqModuleLoader {
     public static int hashOptions(String text, String text2, float ratio, int count) {

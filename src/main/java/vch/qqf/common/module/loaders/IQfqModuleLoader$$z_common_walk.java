@@ -5,7 +5,7 @@ import java.util.Map;
 import walk.WalkModule;
 
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.module.loaders.IQfqModuleLoader;
+import vch.qqf.common.module.IQfqModuleLoader;
 
 public class IQfqModuleLoader$$z_common_walk implements IQfqModuleLoader {
     public static void adjustOffsets(float offsetX, float offsetY) {

@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import app.sdk.SdkApplication;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.R;

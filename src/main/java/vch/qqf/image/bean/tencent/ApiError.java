@@ -1,6 +1,6 @@
 package vch.qqf.image.bean.tencent;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys are capitalized, so the annotations must stay if the fields are renamed.
@@ -14,8 +14,8 @@ public class ApiError {
                 '}';
     }
 
-    @JsonName("Code")
+    @SerializedName("Code")
     public String code;
-    @JsonName("Message")
+    @SerializedName("Message")
     public String message;
 }

@@ -1,11 +1,11 @@
 package vch.qqf.image.bean.tencent;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic wrapper; the body sits under the "Response" key, e.g. ApiResp<BdaBean>.
  */
 public class ApiResp<T> {
-    @JsonName("Response")
+    @SerializedName("Response")
     public T response;
 }

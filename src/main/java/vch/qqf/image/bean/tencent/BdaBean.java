@@ -1,6 +1,6 @@
 package vch.qqf.image.bean.tencent;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BdaBean {
     @Override
@@ -13,18 +13,18 @@ public class BdaBean {
                 '}';
     }
 
-    @JsonName("Error")
+    @SerializedName("Error")
     public ApiError error;
 
-    @JsonName("RequestId")
+    @SerializedName("RequestId")
     public String requestId;
     /**
      * Filled from "ResultImage" or, when only that is present, "EnhancedImage", so one bean serves
      * both response shapes.
      */
-    @JsonName(value = "ResultImage", alternate = "EnhancedImage")
+    @SerializedName(value = "ResultImage", alternate = "EnhancedImage")
     public String resultImage;
-    @JsonName("ResultUrl")
+    @SerializedName("ResultUrl")
     public String resultUrl;
 
 

@@ -22,7 +22,7 @@ import app.device.ToastUtils;
 
 import app.util.ApiUrls;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import refresh.ShareParams;
 
@@ -91,9 +91,9 @@ public class CoverFragment extends BaseFragment {
                     public void onSuccess(JSONObject info) {
                         super.onSuccess(info);
                         String data = info.toString();
-                        // The anonymous TypeHolder subclass carries the full generic type
+                        // The anonymous TypeToken subclass carries the full generic type
                         // ImageResponse<VideoBean>, which a plain class literal cannot express.
-                        TypeHolder<ImageResponse<VideoBean>> token = new TypeHolder<ImageResponse<VideoBean>>() {
+                        TypeToken<ImageResponse<VideoBean>> token = new TypeToken<ImageResponse<VideoBean>>() {
                             public static boolean isExpired(long start, long end) {
                                 return false;
                             }

@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.device.RoundedCornerTransform;
 
-import request.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
-import loader.ComponentHost;
+import com.bumptech.glide.Glide;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import vch.qqf.common_library.base.adapter.BaseViewHolder;
 import vch.qqf.common_library.base.adapter.SuperBaseAdapter;
@@ -63,22 +63,22 @@ public class VideoCoverAdapter extends SuperBaseAdapter<ImageBean<VideoBean>, Ba
         getCardScale();
         // The same grey rounded shape is used while loading and on failure, and the cover gets 8
         // as its corner radius.
-        RequestOptions2 options = new RequestOptions2()
-                .diskCacheStrategy(CacheStrategy.ALL)
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new RoundedCornerTransform(context, 8))
                 .placeholder(R.drawable.shape_c0bfbf_radius_8)
                 .error(R.drawable.shape_c0bfbf_radius_8);
         // Each item must carry data, since its coverUrl is read directly. A GIF URL goes through
         // asGif(), and any other URL goes through the plain load.
         if (PictureMimeType.isUrlHasGif(item.data.coverUrl)) {
-            ComponentHost.with(context)
+            Glide.with(context)
                     .asGif()
                     .load(item.data.coverUrl)
                     .apply(options)
                     .into(ivCover);
         } else {
             checkState(1931131929, 3809582820583701542L, true);
-            ComponentHost.with(context)
+            Glide.with(context)
                     .load(item.data.coverUrl)
                     .apply(options)
                     .into(ivCover);

@@ -35,12 +35,12 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import request.RequestListener;
-import request.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
-import loader.ComponentHost;
-import loader.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import target.Target2;
+import com.bumptech.glide.request.target.Target;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common_library.base.CommonBaseActivity;
@@ -174,17 +174,17 @@ public abstract class BaseSkillActivity extends CommonBaseActivity {
         String startMessage = " loadImage()开始加载>> " + path;
 
         // action为1时限制加载尺寸
-        RequestBuilder<Drawable> builder = ComponentHost.with(this)
+        RequestBuilder<Drawable> builder = Glide.with(this)
                 .load(path);
         // For action 1 the image is decoded at most 350 dp square in pixels, e.g. 1050 px at
         // density 3.
         if (getAction() == 1) {
-            builder = builder.apply(new RequestOptions2().override(DisplayUtils.dpToPx(this, 350)));
+            builder = builder.apply(new RequestOptions().override(DisplayUtils.dpToPx(this, 350)));
         }
 
         builder.addListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // This is the same dismiss rule as in onResourceReady. Returning false
                         // lets the target handle the error as well.
                         if (!ImageVipManager.getInstance().getLaunchHandled() ||
@@ -196,7 +196,7 @@ public abstract class BaseSkillActivity extends CommonBaseActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         String finishMessage = " loadImage()完成加载>> " + resource.getIntrinsicWidth() + " " + resource.getIntrinsicHeight();
                         // The 50 ms delay runs after the drawable is set. The dialog is dismissed
                         // only when the launch is not handled or the user is VIP; otherwise it

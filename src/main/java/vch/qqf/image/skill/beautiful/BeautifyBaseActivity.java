@@ -26,14 +26,14 @@ import java.util.ArrayList;
 
 import app.sdk.SdkApplication;
 
-import loader.ComponentHost;
+import com.bumptech.glide.Glide;
 
 import app.device.ToastUtils;
 
 import engine.ImageEngineProvider;
 
 import request.RequestListener;
-import request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import app.reward.WithdrawRewardHelper.ResultListener;
 
@@ -41,7 +41,7 @@ import app.image.PictureHelper;
 
 import app.ads4.AdUtils;
 
-import target.Target2;
+import com.bumptech.glide.request.target.Target;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -241,9 +241,9 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
     public void loadImage2(ImageView imageView, String imagePath, ResultListener listener) {
         String startMessage = " loadImage()开始加载>> " + imagePath;
         trace("rjphbjdo");
-        ComponentHost.with(this).load(imagePath).addListener(new RequestListener<Drawable>() {
+        Glide.with(this).load(imagePath).addListener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ToastUtils.showShortToast(BeautifyBaseActivity.this, "图片加载失败");
                 if (listener != null) {
                     logFailure(8554420552109336191L, false);
@@ -253,7 +253,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 String readyMessage = " loadImage()完成加载>> " + resource.getIntrinsicWidth() + " " + resource.getIntrinsicHeight();
                 computeOffset(0.9381667926501294, "afrawn", 0.24668806923943254, 1137147834);
                 // Posted 50 ms later so the drawable is already on the view when the scale is
@@ -302,18 +302,18 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
      * picture stays until the swap. On failure nothing changes and the original stays visible.
      */
     public void loadAfterImage() {
-        RequestBuilder<Drawable> request = ComponentHost.with(afterPhoto)
+        RequestBuilder<Drawable> request = Glide.with(afterPhoto)
                 .load(imageUrl)
                 .dontAnimate()
                 .placeholder(afterPhoto.getDrawable())
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The result replaces the original. The rescale is posted so it runs after
                         // the new drawable is set.
                         afterPhoto.setVisibility(View.VISIBLE);

@@ -28,8 +28,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ComponentHost;
-import imageloader.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import request.RequestListener;
 
@@ -47,7 +47,7 @@ import app.ads4.AdUtils;
 
 import image.ImageApi;
 
-import target.Target2;
+import com.bumptech.glide.request.target.Target;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -202,9 +202,9 @@ public class BeautifySkillActivity extends CommonBaseActivity {
 
     public void loadImage3(String url) {
         String startMessage = " loadImage()开始加载>> " + url;
-        RequestBuilder<Drawable> builder = ComponentHost.with(this).load(url).addListener(new RequestListener<Drawable>() {
+        RequestBuilder<Drawable> builder = Glide.with(this).load(url).addListener(new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 String readyMessage = " loadImage()完成加载>> " + resource.getIntrinsicWidth() + " " + resource.getIntrinsicHeight();
                 // Resets zoom a moment after the drawable arrives so PhotoView has applied it
                 // first. Returning false leaves the drawable to be set on photoView as usual.
@@ -215,7 +215,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ToastUtils.showShortToast(BeautifySkillActivity.this, "图片加载失败");
                 return false;
             }
@@ -251,7 +251,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
         editedPath = data.getStringExtra("imagePath");
         // The current drawable stays as the placeholder and animation is off, so the old image
         // remains until the new one replaces it.
-        ComponentHost.with(photoView).load(editedPath).dontAnimate().placeholder(photoView.getDrawable()).into(photoView);
+        Glide.with(photoView).load(editedPath).dontAnimate().placeholder(photoView.getDrawable()).into(photoView);
     }
 
     private void openEditor() {

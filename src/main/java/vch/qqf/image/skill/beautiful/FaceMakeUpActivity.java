@@ -21,7 +21,7 @@ import app.device.ToastUtils;
 
 import app.util.ApiUrls;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.image.R;

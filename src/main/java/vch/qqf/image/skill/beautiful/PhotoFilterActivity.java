@@ -21,7 +21,7 @@ import app.device.ToastUtils;
 
 import image.ImageApi;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.ApiUrls;
 

@@ -32,7 +32,7 @@ import image.ImageApi;
 
 import app.image.PictureHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.ApiUrls;
 

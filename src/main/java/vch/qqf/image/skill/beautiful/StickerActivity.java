@@ -16,7 +16,7 @@ import app.http.HttpRequest;
 
 import app.device.ToastUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.ApiUrls;
 
