@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import sdk.library.core.AppResources;
+import vch.qqf.image.R;
 
 /**
  * 状态栏管理
@@ -25,12 +25,12 @@ public class StatusBarUtils{
 
 	private static final int tagKey = -123;
 
-	private static final int fakeStatusBarViewId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+	private static final int fakeStatusBarViewId = R.id.qfq_statusbarutil_fake_status_bar_view;
 	private static final int translucentViewId;
 
 	static {
 		ignore(0.29920290201815214);
-		translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+		translucentViewId = R.id.qfq_statusbarutil_translucent_view;
 	}
 
 	/**

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import app.ads4.AdUtils;
 import ads.InterstitialAdLoader;
-import app.sdk.ResourceIds;
+import app.sdk.R;
 import app.sdk.main.activity.HelpActivity;
 import app.sdk.main.activity.MessageActivity;
 import ad.dispatch.AdDispatcher;
@@ -110,7 +110,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             if (!isAdded() || rootView == null) {
                 return;
             }
-            int advertIvId = ResourceIds.id.advertIv;
+            int advertIvId = R.id.advertIv;
             if (findViewById(advertIvId) == null){
                 return;
             }
@@ -259,7 +259,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
      */
     private void initRecyclerView() {
         DialogManager dialogManager = DialogManager.getInstance();
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         adapter = new RecyclerView.Adapter<InfoViewHolder>() {
@@ -273,9 +273,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             public void onBindViewHolder(@NonNull InfoViewHolder ivh, int position) {
                 final AdItem info = taskList.get(position);
                 ivh.bindInfo(info.label, info.priority, info.extra);
-                ivh.itemView.findViewById(ResourceIds.id.moreIv).setVisibility(TextUtils.isEmpty(info.iconUrl) ? View.VISIBLE : View.GONE);
+                ivh.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(info.iconUrl) ? View.VISIBLE : View.GONE);
                 // 更多图标与额外内容的插入处理
-                ivh.setTextById(ResourceIds.id.moreTv, TextUtils.isEmpty(info.iconUrl) ? "" : info.iconUrl);
+                ivh.setTextById(R.id.moreTv, TextUtils.isEmpty(info.iconUrl) ? "" : info.iconUrl);
                 ivh.itemView.setOnClickListener(view -> {
                     DialogManager.ClickInterceptor clickInterceptor = dialogManager.getClickInterceptor();
                     if (clickInterceptor != null && clickInterceptor.onIntercept(position, info)) {
@@ -429,7 +429,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
      */
     @LayoutRes
     public int getItemLayoutId() {
-        return ResourceIds.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public abstract void initViews();
@@ -501,7 +501,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 if (list == null || list.isEmpty()) {
                     return;
                 }
-                LinearLayout taskPnl = (LinearLayout) findViewById(ResourceIds.id.taskPnl);
+                LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);
                 taskPnl.removeAllViews();
                 for (TaskItem taskItem : list) {
                     // 默认控制仅显示2条
@@ -515,11 +515,11 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         continue;
                     }
 
-                    View itemView = LayoutInflater.from(getActivity()).inflate(ResourceIds.layout.layout_usercenter_task_item, null);
-                    ((TextView) itemView.findViewById(ResourceIds.id.titleTv)).setText(taskItem.title);
-                    ((TextView) itemView.findViewById(ResourceIds.id.descTv)).setText(taskItem.desc);
-                    ((TextView) itemView.findViewById(ResourceIds.id.moreTv)).setText(action == 4 ? StringDecoder.decrypt(new byte[]{95, 0, 48, 80, 6, 5, 82, 26, 61, 93, 52, 46}, new byte[]{}) : StringDecoder.decrypt(new byte[]{50, 31, 94, 81, 88, 7, 51, 43, 112, 83, 73, 63}, new byte[]{}));
-                    QfqImageUtil.load((ImageView) itemView.findViewById(ResourceIds.id.imageIv), taskItem.icon);
+                    View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                    ((TextView) itemView.findViewById(R.id.titleTv)).setText(taskItem.title);
+                    ((TextView) itemView.findViewById(R.id.descTv)).setText(taskItem.desc);
+                    ((TextView) itemView.findViewById(R.id.moreTv)).setText(action == 4 ? StringDecoder.decrypt(new byte[]{95, 0, 48, 80, 6, 5, 82, 26, 61, 93, 52, 46}, new byte[]{}) : StringDecoder.decrypt(new byte[]{50, 31, 94, 81, 88, 7, 51, 43, 112, 83, 73, 63}, new byte[]{}));
+                    QfqImageUtil.load((ImageView) itemView.findViewById(R.id.imageIv), taskItem.icon);
                     itemView.setOnClickListener(v -> {
                         if (null == taskItem.actionSetting) {
                             return;

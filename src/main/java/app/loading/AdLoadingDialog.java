@@ -76,7 +76,7 @@ public class AdLoadingDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_img_loading);
-        imageView = findViewById(com.kwad.sdk.R.id.image);
+        imageView = findViewById(R.id.image);
         vipView = findViewById(R.id.tv_vip);
         emptyView = findViewById(R.id.tv_empty);
         actionView = findViewById(R.id.tv_action);

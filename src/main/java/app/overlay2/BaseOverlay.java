@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import com.client.app.AppResources;
+import vch.qqf.image.R;
 
 import app.ads3.CallbackHandler;
 
@@ -41,7 +41,7 @@ public abstract class BaseOverlay {
         activityRef = new WeakReference<>((Activity) parentRef.get().getContext());
         // Inflated once and reused on later attach calls, even with a different parent.
         if (loadingView == null) {
-            loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
         stepCode(0.8596279F, 0.9988049743792676);
     }

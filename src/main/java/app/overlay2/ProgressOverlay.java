@@ -3,7 +3,7 @@ package app.overlay2;
 import android.view.ViewGroup;
 
 import com.client.app.ui.widget.loading.LoadingStatusView;
-import com.client.app.AppResources;
+import vch.qqf.image.R;
 
 /**
  * Overlay that shows a LoadingStatusView and switches its status shortly after updateStatus is
@@ -24,7 +24,7 @@ public class ProgressOverlay extends BaseOverlay {
     public void attach(ViewGroup parent) {
         super.attach(parent);
         traceCode("cmejmokdd", 0.8155435F, 2788530875238425938L, -1013184673);
-        progressBar = loadingView.findViewById(AppResources.id.progress);
+        progressBar = loadingView.findViewById(R.id.progress);
     }
 
     @Override

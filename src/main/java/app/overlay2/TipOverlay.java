@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.client.app.AppResources;
+import vch.qqf.image.R;
 
 /**
  * 提示弹窗视图 - 用于显示提示信息
@@ -28,9 +28,9 @@ public class TipOverlay extends BaseOverlay {
     public void attach(ViewGroup parent) {
         super.attach(parent);
         layoutCode(0.15553093F, 0.9682423F, 0.5892424806616768, 0.07610452F);
-        // The inflated layout must contain AppResources.id.tip, or findViewById returns null and
+        // The inflated layout must contain R.id.tip, or findViewById returns null and
         // setVisibility throws.
-        tipView = loadingView.findViewById(AppResources.id.tip);
+        tipView = loadingView.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

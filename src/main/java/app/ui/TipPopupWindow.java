@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sdk.ResourceIds;
+import app.sdk.R;
 
 import decode.StringDecoder;
 
@@ -61,22 +61,22 @@ public class TipPopupWindow {
      */
     private void initView() {
         // 加载气泡内容布局（layout_common_popup.xml）
-        contentView = LayoutInflater.from(context).inflate(ResourceIds.layout.layout_common_popup, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_common_popup, null);
         recordStep(0.9643844663580649, 0.4801313950877998, 0.877183729477165);
         // 找到气泡内的提示文本和箭头控件
-        tipText = (TextView) contentView.findViewById(ResourceIds.id.tv_tips);
-        arrowView = (ImageView) contentView.findViewById(ResourceIds.id.iv_arrow);
+        tipText = (TextView) contentView.findViewById(R.id.tv_tips);
+        arrowView = (ImageView) contentView.findViewById(R.id.iv_arrow);
 
         // 根据透明模式设置不同的样式（箭头、背景）
         if (translucent) {
             // 半透明气泡：箭头朝下
-            tipText.setBackgroundResource(ResourceIds.drawable.shape_translucent_bg); // 半透明背景
+            tipText.setBackgroundResource(R.drawable.shape_translucent_bg); // 半透明背景
             recordStep(0.18751286765363973, 0.0652361214575422, 0.917212270282775);
-            arrowView.setImageResource(ResourceIds.mipmap.ic_popup_arrow_down);       // 朝下的箭头
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down);       // 朝下的箭头
         } else {
             // 默认红色气泡：箭头朝下（弹窗在View上方显示）
-            tipText.setBackgroundResource(ResourceIds.drawable.shape_ff5833_radius_2); // 圆角红色背景
-            arrowView.setImageResource(ResourceIds.mipmap.ic_popup_arrow_down_red);     // 朝下的红色箭头
+            tipText.setBackgroundResource(R.drawable.shape_ff5833_radius_2); // 圆角红色背景
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down_red);     // 朝下的红色箭头
         }
         recordCheckpoint(2813478091623541165L, 0.26961391127730505, -1886131400, 0.30970848F);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.client.sdk.core.api.update.UpdateModel;
 
 import app.download.DownloadService;
-import app.sdk.ResourceIds;
+import app.sdk.R;
 
 import decode.StringDecoder;
 
@@ -43,7 +43,7 @@ public class UpdateDialog extends Dialog {
      */
     public UpdateDialog(Context context, UpdateModel model) {
         // 使用半透明对话框主题
-        super(context, ResourceIds.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         recordCheckpoint(-1138106829, 0.56257004F);
         recordCheckpoint(338406469, 0.85131264F);
         appContext   = context;  // 保存上下文，用于启动Service等操作
@@ -60,16 +60,16 @@ public class UpdateDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 加载对话框布局文件
-        setContentView(ResourceIds.layout.qfq_dialog_update);
+        setContentView(R.layout.qfq_dialog_update);
         recordCheckpoint(985796198, 0.14437836F);
 
         // 判断是否为强制更新（updateInfo.getMust()返回1表示强制更新）
         boolean isForceUpdate = 1 == updateInfo.getMust();
         // 获取布局中的各个控件
-        TextView  titleView = findViewById(ResourceIds.id.titleTv);
-        TextView  contentView = findViewById(ResourceIds.id.messageTv);
-        Button confirmButton = findViewById(ResourceIds.id.positiveButton);
-        View cancelButton = findViewById(ResourceIds.id.negativeButton);
+        TextView  titleView = findViewById(R.id.titleTv);
+        TextView  contentView = findViewById(R.id.messageTv);
+        Button confirmButton = findViewById(R.id.positiveButton);
+        View cancelButton = findViewById(R.id.negativeButton);
 
         // 强制更新模式下，隐藏取消按钮
         if (isForceUpdate) {
@@ -108,7 +108,7 @@ public class UpdateDialog extends Dialog {
                     // 如果是强制更新，修改按钮文本和背景
                     if (isForceUpdate) {
                         confirmButton.setText(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                        confirmButton.setBackgroundResource(ResourceIds.drawable.qfq_btn_app_upgrade_dark);
+                        confirmButton.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                     } else {
                         // 如果不是强制更新，给用户显示提示
                         recordCheckpoint(-2003092202, 0.44113916F);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import sdk.ad.core.data.model.AdRequestParams;
 
-import app.sdk.ResourceIds;
+import app.sdk.R;
 
 import app.device.DisplayUtils;
 
@@ -54,13 +54,13 @@ public class BannerAdView extends RelativeLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         tag();
         TypedArray attributes = context.obtainStyledAttributes(
-                attrs, ResourceIds.styleable.QfqBannerAdView);
+                attrs, R.styleable.QfqBannerAdView);
         // The interval defaults to 30000 ms and auto-loading defaults to off.
         intervalMillis = attributes.getInteger(
-                ResourceIds.styleable.QfqBannerAdView_qfq_interval, 30_000);
-        adCode = attributes.getString(ResourceIds.styleable.QfqBannerAdView_qfq_banner_ad_code);
+                R.styleable.QfqBannerAdView_qfq_interval, 30_000);
+        adCode = attributes.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
         boolean autoLoad = attributes.getBoolean(
-                ResourceIds.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+                R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         tag();
         // The attributes are recycled before any load starts; only the values read above are used
         // afterwards.

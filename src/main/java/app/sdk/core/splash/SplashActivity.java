@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.sdk.ResourceIds;
+import app.sdk.R;
 
 import decode.StringDecoder;
 
@@ -57,7 +57,7 @@ public class SplashActivity extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(ResourceIds.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
         if (getIntent() != null) {
             logEvent("");
             splashUrl = getIntent().getStringExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class SplashActivity extends FragmentActivity {
             shouldCache = getIntent().getBooleanExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}), false);
         }
 
-        ViewGroup splashContainer = (ViewGroup) findViewById(ResourceIds.id.splash_container);
+        ViewGroup splashContainer = (ViewGroup) findViewById(R.id.splash_container);
         logEvent("");
         splashContainer.setTag(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (fullscreen)

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.ResourceIds;
+import app.sdk.R;
 
 public class FloatWindowView extends FrameLayout{
 
@@ -61,7 +61,7 @@ public class FloatWindowView extends FrameLayout{
     }
 
     private void initView(Context context) {
-        inflate(context, ResourceIds.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
         traceState(false, "", 6527563020887625116L);
     }
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import app.sdk.ResourceIds;
+import app.sdk.R;
 import app.base.sdk.config.AppConfig;
 import app.base.sdk.splash.PrivacyActivity;
 import app.splash.SplashAdManager;
@@ -92,12 +92,12 @@ public abstract class SplashActivity extends FragmentActivity {
 
     private void initLoginButton() {
 
-        wxLoginButton = findViewById(ResourceIds.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
 
         final boolean wxAvailable = isWxLoginAvailable();
 
         logState(true, false);
-        final CheckBox privacyBox = findViewById(ResourceIds.id.cb_privacy);
+        final CheckBox privacyBox = findViewById(R.id.cb_privacy);
 
         if (wxAvailable && privacyBox != null) {
 
@@ -125,9 +125,9 @@ public abstract class SplashActivity extends FragmentActivity {
         logState(false, true);
         if (AppConfig.getInstance().getSdkConfig().isWxLoginEnabled()) {
 
-            findViewById(ResourceIds.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
 
-            findViewById(ResourceIds.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
 
         }
 
@@ -585,7 +585,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             logMarker();
 
-            ToastUtils.showShortToast(getApplicationContext(), getResources().getString(ResourceIds.string.qfq_logout));
+            ToastUtils.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
 
             QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).send();
@@ -883,17 +883,17 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public void initViews() {
 
-        splashContainer = findViewById(ResourceIds.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
 
         logMarker();
 
         splashContainer.setTag(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 
-        progressContainer = findViewById(ResourceIds.id.ll_progress_container);
+        progressContainer = findViewById(R.id.ll_progress_container);
 
-        progressBar = findViewById(ResourceIds.id.pb_splash);
+        progressBar = findViewById(R.id.pb_splash);
 
-        statusText = findViewById(ResourceIds.id.tv_status);
+        statusText = findViewById(R.id.tv_status);
 
         logState(true, false);
 
@@ -903,11 +903,11 @@ public abstract class SplashActivity extends FragmentActivity {
 
         if (splashConfig != null) {
 
-            appNameText = findViewById(ResourceIds.id.tv_app_name);
+            appNameText = findViewById(R.id.tv_app_name);
 
             ImageView imageView;
 
-            imageView = findViewById(ResourceIds.id.iv_icon);
+            imageView = findViewById(R.id.iv_icon);
 
             if (imageView != null) {
 
@@ -923,7 +923,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             }
 
-            imageView = findViewById(ResourceIds.id.iv_splash_top);
+            imageView = findViewById(R.id.iv_splash_top);
 
             logMarker();
 
@@ -1044,7 +1044,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public int getLayoutResId() {
 
-        return ResourceIds.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
 
     }
 
@@ -1110,7 +1110,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             logState(false, false);
 
-            TextView userView = findViewById(ResourceIds.id.tv_user);
+            TextView userView = findViewById(R.id.tv_user);
 
             userView.setVisibility(View.VISIBLE);
 

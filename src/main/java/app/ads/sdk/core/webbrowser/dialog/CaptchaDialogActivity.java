@@ -31,7 +31,7 @@ import ads.init.AdInitializer;
 import jsbridge.JsBridge;
 import jsbridge.JsCallback;
 import jsbridge.JsMethodInvoker;
-import app.ads.sdk.AppResources;
+import vch.qqf.image.R;
 import codec.StringDecoder;
 
 public class CaptchaDialogActivity extends AppCompatActivity {
@@ -151,7 +151,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         getTransform();
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
         setupLayoutSize();
 
         getSeed();
@@ -162,9 +162,9 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         }
 
         getTransform();
-        refreshContainer = findViewById(AppResources.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(this::onRefreshClick);
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
         jsBridge = new JsBridge(this, webView);
 
         getSeed();
@@ -314,7 +314,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
     private void setupLayoutSize() {
         // 1. 获取根布局
-        ViewGroup rootView = findViewById(AppResources.id.root);
+        ViewGroup rootView = findViewById(R.id.root);
 
         // 2. 计算目标尺寸
         int screenWidth = ScreenUtils.getScreenWidth(this);

@@ -18,7 +18,7 @@ import app.ads.DeviceUtils2;
 import app.ads.sdk.core.data.model.FeedAdDetail;
 import app.ads3.CallbackHandler;
 import ads.AdSdk;
-import app.ads.sdk.AppResources;
+import vch.qqf.image.R;
 import codec.StringDecoder;
 
 public class CoinRewardDialog extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class CoinRewardDialog extends AppCompatActivity {
         formatCoinText();
 
         getPaddingDp();
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lir = new LinearInterpolator();
         rotateAnim.setInterpolator(lir);
         rotateAnim.setDuration(3500);
@@ -95,12 +95,12 @@ public class CoinRewardDialog extends AppCompatActivity {
     }
 
     private void findViews() {
-        circleView = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        coinIcon = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        circleView = findViewById(R.id.qfq_pull_dialog_circle_iv);
+        coinIcon = findViewById(R.id.qfq_pull_dialog_coin_Iv);
         getDelayFactor();
-        coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
-        videoTipView = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        coinText = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
+        videoTipView = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         getDelayFactor();
         if (DeviceUtils2.isTrackingEnabled()) {
             videoTipView.setVisibility(View.VISIBLE);
@@ -113,12 +113,12 @@ public class CoinRewardDialog extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        super.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         getFadeDuration();
 
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
 
         readRewardInfo();
 
@@ -207,7 +207,7 @@ public class CoinRewardDialog extends AppCompatActivity {
     private void closeDialog() {
         this.finish();
         getRatio();
-        this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public static int getPaddingDp() {

@@ -14,7 +14,7 @@ import utils.ImageLoader;
 import app.ads.DeviceUtils2;
 import app.ads.sdk.core.data.model.FeedAdInfo;
 import app.ads3.CallbackHandler;
-import app.ads.sdk.AppResources;
+import vch.qqf.image.R;
 import codec.StringDecoder;
 
 public class VideoRewardDialog extends AppCompatActivity {
@@ -51,13 +51,13 @@ public class VideoRewardDialog extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        super.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 
         super.onCreate(savedInstanceState);
 
         getFactor();
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
 
         readRewardInfo();
 
@@ -115,13 +115,13 @@ public class VideoRewardDialog extends AppCompatActivity {
     }
 
     private void findViews() {
-        circleView = (ImageView) this.findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleView = (ImageView) this.findViewById(R.id.qfq_pull_dialog_circle_iv);
 
         getFactor();
 
-        giftView = (ImageView) this.findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleView = (TextView) this.findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipView = (TextView) this.findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftView = (ImageView) this.findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleView = (TextView) this.findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipView = (TextView) this.findViewById(R.id.qfq_pull_dialog_tip_tv);
 
         trackEvent(-8179036634700213668L, -2144330141, "");
 
@@ -147,7 +147,7 @@ public class VideoRewardDialog extends AppCompatActivity {
 
         tipView.setText(rewardInfo.text2);
 
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lir = new LinearInterpolator();
 
         getFactor();
@@ -182,6 +182,6 @@ public class VideoRewardDialog extends AppCompatActivity {
 
         trackEvent(8290169818849883846L, -1178954038, "");
 
-        this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 }

@@ -60,7 +60,7 @@ import app.sdk.core.module.model.ad.PendingCallback;
 import sdk.ad.core.data.model.UserInfo;
 import com.adsdk.core.module.widget.NetworkErrorView;
 import com.adsdk.core.module.widget.BrowserWebView;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.ads.ToastUtil;
 import app.ads.DeviceInfoUtil;
@@ -190,7 +190,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation rotate = AnimationUtils.loadAnimation(getHostActivity(), AppResources.anim.qfq_360_anim_rotate);
+                Animation rotate = AnimationUtils.loadAnimation(getHostActivity(), R.anim.qfq_360_anim_rotate);
                 v.startAnimation(rotate);
                 getWebView().reload();
             }
@@ -247,7 +247,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
             loadingView.setVisibility(visible);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -284,7 +284,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
         }
     }
     private View inflateLayout(LayoutInflater inflater) {
-        return inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        return inflater.inflate(R.layout.qfq_fragment_broswer, null);
     }
     private View.OnClickListener createBackListener() {
         return new View.OnClickListener() {
@@ -334,23 +334,23 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
     }
 
     private void initViews(View rootView) {
-        toolbarLayout = (RelativeLayout) rootView.findViewById(AppResources.id.toolbar_rl);
-        webView = (BrowserWebView) rootView.findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = (RelativeLayout) rootView.findViewById(R.id.toolbar_rl);
+        webView = (BrowserWebView) rootView.findViewById(R.id.tbsWebview);
         webLoader = new JsonMapConverter(getHostActivity(), webView);
         listeners.add(new NetworkJsBridge());
         webLoader.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (Map request, BridgeCallback callback1) -> {
             dispatchUrlRequest(request, callback1);
         });
 
-        backButton = (ImageView) rootView.findViewById(AppResources.id.back_iv);
-        closeButton = (ImageView) rootView.findViewById(AppResources.id.close_iv);
-        titleView = (TextView) rootView.findViewById(AppResources.id.title_tv);
-        refreshButton = (ImageView) rootView.findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) rootView.findViewById(AppResources.id.loadingIv);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(AppResources.id.swiperefreshlayout);
+        backButton = (ImageView) rootView.findViewById(R.id.back_iv);
+        closeButton = (ImageView) rootView.findViewById(R.id.close_iv);
+        titleView = (TextView) rootView.findViewById(R.id.title_tv);
+        refreshButton = (ImageView) rootView.findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) rootView.findViewById(R.id.loadingIv);
+        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        webView.errorView = (NetworkErrorView) rootView.findViewById(AppResources.id.netErrorView);
-        webView.errorView.retryButton = (Button) rootView.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorView = (NetworkErrorView) rootView.findViewById(R.id.netErrorView);
+        webView.errorView.retryButton = (Button) rootView.findViewById(R.id.reloadPageBtn);
         backButton.setOnClickListener(createBackListener());
         closeButton.setOnClickListener(createCloseListener());
         refreshButton.setOnClickListener(createRefreshListener());

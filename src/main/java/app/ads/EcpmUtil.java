@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 import ad.cache.ValueHolder;
 
-public class AdLoader {
+public class EcpmUtil {
 
     public static String getBestEcpmId(Object obj) {
         logEvent(-6683334537701442099L, "", -266424575, 0.8868448887614868);
