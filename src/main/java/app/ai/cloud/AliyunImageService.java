@@ -45,6 +45,8 @@ import app.http.HttpRequest;
 
 import app.util.ApiUrls;
 
+import checkin.ApiEnvironment;
+
 import http.HttpRequestBuilder;
 
 import image.ImageApi;
@@ -63,7 +65,8 @@ import vch.qqf.image.bean.SignInfo;
 public class AliyunImageService implements ImageApi {
     private static AliyunImageService instance;
     private final String tag;
-    private final String ossEndpoint = "oss-cn-shanghai.aliyuncs.com";
+    // OSS uploads go to this machine, the server named by the qqf.server setting
+    private final String ossEndpoint = ApiEnvironment.current();
 
     private AliyunImageService() {
         tag = AliyunImageService.class.getSimpleName();
@@ -201,7 +204,7 @@ public class AliyunImageService implements ImageApi {
         return Observable.<String>create(e -> {
             HttpRequest request = new HttpRequestBuilder(true);
             request.setUrl(signInfo.host)
-                    .setBody(signInfo.requestPayload)
+                    .setParams(signInfo.requestPayload)
                     .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onError(int code, String msg, String data) {
@@ -563,12 +566,23 @@ public class AliyunImageService implements ImageApi {
      * All three STS fields must come from the same token. Temporary keys are rejected without
      * their security token.
      */
+    /** host:port of the server that the qqf.server setting names. */
+    private static String localHost() {
+        String server = ApiEnvironment.current();
+        server = server.substring(server.indexOf("://") + 3);
+        return server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+    }
+
     private Config buildConfig(String endpoint, AliYunSTSToken result) {
         Config config = new Config()
                 .setAccessKeyId(result.accessKeyId)
                 .setAccessKeySecret(result.accessKeySecret)
                 .setSecurityToken(result.securityToken)
-                .setEndpoint(endpoint);
+                .setEndpoint(localHost())
+                .setProtocol("HTTP");
+        // The service name (endpoint) stays in the request's own Action; every service, and the
+        // file-upload authorisation of the Advance calls, is answered by this machine.
+        config.setOpenPlatformEndpoint(localHost());
         return config;
     }
 }

@@ -162,7 +162,7 @@ public class CloudImageService implements ImageApi {
                 .addHeader("Authorization", signInfo.signature);
 
         if (signInfo.requestPayload != null) {
-            jsonBuilder.setJsonBody(signInfo.requestPayload);
+            jsonBuilder.setParams(signInfo.requestPayload);
         } else {
             jsonBuilder.setBodyParams(signInfo.unSignParams);
         }
