@@ -2,99 +2,101 @@ package model;
 
 import java.util.Enumeration;
 
-import u3055.u1636_2;
-import u3055.u16ae_2;
-import u3055.u1b8b_2;
-import u3055.u1d05_2;
-import u3055.u1db3_2;
-import u3055.u1e6c_2;
-import u3055.u1ecb_2;
-import u3055.u1f78_2;
-import u3055.u3804_2;
-import u3055.u622_2;
-import u3055.u67a_2;
-import u3055.u799;
-import u3055.u9a4_2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1PrintableString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.isismtt.x509.NamingAuthority;
+import org.bouncycastle.asn1.x500.DirectoryString;
 
 /**
  * Encodes and parses a sequence of up to five elements in a fixed order: optional client tagged
  * [0], entries, then optional oids, label and extra.
  */
-public class DataSequence extends u67a_2
+public class DataSequence extends ASN1Object
 {
-    private ShareParams        client;
-    private u1e6c_2 entries;
-    private u1e6c_2 oids;
+    private NamingAuthority        client;
+    private ASN1Sequence entries;
+    private ASN1Sequence oids;
     private String     label;
-    private u1d05_2 extra;
+    private ASN1OctetString extra;
 
     /**
      * 定义所有的DataSequence的属性Id
      */
-    public static final u1ecb_2 oid1 = new u1ecb_2(ShareParams.BASE_OID + ".1");
-    public static final u1ecb_2 oid2 = new u1ecb_2(ShareParams.BASE_OID + ".2");
-    public static final u1ecb_2 oid3 = new u1ecb_2(ShareParams.BASE_OID + ".3");
-    public static final u1ecb_2 oid4 = new u1ecb_2(ShareParams.BASE_OID + ".4");
-    public static final u1ecb_2 oid5 = new u1ecb_2(ShareParams.BASE_OID + ".5");
-    public static final u1ecb_2 oid6 = new u1ecb_2(ShareParams.BASE_OID + ".6");
-    public static final u1ecb_2 oid7 = new u1ecb_2(ShareParams.BASE_OID + ".7");
-    public static final u1ecb_2 oid8 = new u1ecb_2(ShareParams.BASE_OID + ".8");
-    public static final u1ecb_2 oid9 = new u1ecb_2(ShareParams.BASE_OID + ".9");
-    public static final u1ecb_2 oid10 = new u1ecb_2(ShareParams.BASE_OID + ".10");
-    public static final u1ecb_2 oid11 = new u1ecb_2(ShareParams.BASE_OID + ".11");
-    public static final u1ecb_2 oid12 = new u1ecb_2(ShareParams.BASE_OID + ".12");
-    public static final u1ecb_2 oid13 = new u1ecb_2(ShareParams.BASE_OID + ".13");
-    public static final u1ecb_2 oid14 = new u1ecb_2(ShareParams.BASE_OID + ".14");
-    public static final u1ecb_2 oid15 = new u1ecb_2(ShareParams.BASE_OID + ".15");
-    public static final u1ecb_2 oid16 = new u1ecb_2(ShareParams.BASE_OID + ".16");
-    public static final u1ecb_2 oid17 = new u1ecb_2(ShareParams.BASE_OID + ".17");
-    public static final u1ecb_2 oid18 = new u1ecb_2(ShareParams.BASE_OID + ".18");
-    public static final u1ecb_2 oid19 = new u1ecb_2(ShareParams.BASE_OID + ".19");
+    public static final ASN1ObjectIdentifier oid1 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".1");
+    public static final ASN1ObjectIdentifier oid2 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".2");
+    public static final ASN1ObjectIdentifier oid3 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".3");
+    public static final ASN1ObjectIdentifier oid4 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".4");
+    public static final ASN1ObjectIdentifier oid5 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".5");
+    public static final ASN1ObjectIdentifier oid6 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".6");
+    public static final ASN1ObjectIdentifier oid7 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".7");
+    public static final ASN1ObjectIdentifier oid8 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".8");
+    public static final ASN1ObjectIdentifier oid9 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".9");
+    public static final ASN1ObjectIdentifier oid10 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".10");
+    public static final ASN1ObjectIdentifier oid11 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".11");
+    public static final ASN1ObjectIdentifier oid12 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".12");
+    public static final ASN1ObjectIdentifier oid13 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".13");
+    public static final ASN1ObjectIdentifier oid14 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".14");
+    public static final ASN1ObjectIdentifier oid15 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".15");
+    public static final ASN1ObjectIdentifier oid16 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".16");
+    public static final ASN1ObjectIdentifier oid17 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".17");
+    public static final ASN1ObjectIdentifier oid18 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".18");
+    public static final ASN1ObjectIdentifier oid19 = new ASN1ObjectIdentifier(NamingAuthority.id_isismtt_at_namingAuthorities_RechtWirtschaftSteuern + ".19");
     
-    public DataSequence(ShareParams client, u35e2.u4fd[] entries, u1ecb_2[] oids, String label, u1d05_2 extra)
+    public DataSequence(NamingAuthority client, DirectoryString[] entries, ASN1ObjectIdentifier[] oids, String label, ASN1OctetString extra)
     {
         this.client = client;
-        // Entries are always wrapped as a u1f78_2, while oids stay null when none are given so
-        // that 㳅() leaves them out.
-        this.entries = new u1f78_2(entries);
-        if (null != oids) this.oids = new u1f78_2(oids);
+        // Entries are always wrapped as a DERSequence, while oids stay null when none are given so
+        // that toASN1Primitive() leaves them out.
+        this.entries = new DERSequence(entries);
+        if (null != oids) this.oids = new DERSequence(oids);
         this.label = label;
         this.extra = extra;
     }
     
-    private DataSequence(u1e6c_2 seq)
+    private DataSequence(ASN1Sequence seq)
     {
         // At most five elements: client, entries, oids, label and extra.
         if (seq.size() > 5) { throw new IllegalArgumentException("Bad sequence size: " + seq.size()); }
-        Enumeration e = seq.ຄ();
-        u799 object = (u799) e.nextElement();
-        // A leading tagged object is read as the client and must carry tag 0, the tag 㳅() writes;
+        Enumeration e = seq.getObjects();
+        ASN1Encodable object = (ASN1Encodable) e.nextElement();
+        // A leading tagged object is read as the client and must carry tag 0, the tag toASN1Primitive() writes;
         // otherwise the first element is taken as entries.
-        if (object instanceof u1636_2)
+        if (object instanceof ASN1TaggedObject)
         {
-            u1636_2 obj = (u1636_2) object;
-            if (0 != obj.㡌()) { throw new IllegalArgumentException("Bad tag number: " + obj.㡌()); }
-            this.client = ShareParams.fromTaggedObject(obj, true);
-            object = (u799) e.nextElement();
+            ASN1TaggedObject obj = (ASN1TaggedObject) object;
+            if (0 != obj.getTagNo()) { throw new IllegalArgumentException("Bad tag number: " + obj.getTagNo()); }
+            this.client = NamingAuthority.getInstance(obj, true);
+            object = (ASN1Encodable) e.nextElement();
         }
-        this.entries = u1e6c_2.ጁ(object);
+        this.entries = ASN1Sequence.getInstance(object);
         
         // The optional parts may only appear in the order oids, label, extra. This slot accepts
         // any of the three, the next slot only label or extra, and the last only extra.
         if (e.hasMoreElements())
         {
-            object = (u799) e.nextElement();
-            if (object instanceof u1e6c_2)
+            object = (ASN1Encodable) e.nextElement();
+            if (object instanceof ASN1Sequence)
             {
-                u1e6c_2 obj = u1e6c_2.ጁ(object);
+                ASN1Sequence obj = ASN1Sequence.getInstance(object);
                 this.oids = obj;
-            } else if (object instanceof u9a4_2)
+            } else if (object instanceof ASN1PrintableString)
             {
-                u9a4_2 obj = u9a4_2.ত(object);
-                this.label = obj.ۂ();
-            } else if (object instanceof u1d05_2)
+                ASN1PrintableString obj = ASN1PrintableString.getInstance(object);
+                this.label = obj.getString();
+            } else if (object instanceof ASN1OctetString)
             {
-                u1d05_2 obj = u1d05_2.ত(object);
+                ASN1OctetString obj = ASN1OctetString.getInstance(object);
                 this.extra = obj;
             } else
             {
@@ -104,16 +106,16 @@ public class DataSequence extends u67a_2
         
         if (e.hasMoreElements())
         {
-            object = (u799) e.nextElement();
-            if (object instanceof u9a4_2)
+            object = (ASN1Encodable) e.nextElement();
+            if (object instanceof ASN1PrintableString)
             {
-                u9a4_2 obj = u9a4_2.ত(object);
-                this.label = obj.ۂ();
-            } else if (object instanceof u16ae_2)
+                ASN1PrintableString obj = ASN1PrintableString.getInstance(object);
+                this.label = obj.getString();
+            } else if (object instanceof DEROctetString)
             {
-                // u16ae_2 is assigned to the u1d05_2 field, so it is a u1d05_2; here only that
+                // DEROctetString is assigned to the ASN1OctetString field, so it is a ASN1OctetString; here only that
                 // subtype is accepted as extra.
-                u16ae_2 obj = (u16ae_2) object;
+                DEROctetString obj = (DEROctetString) object;
                 this.extra = obj;
             } else
             {
@@ -123,10 +125,10 @@ public class DataSequence extends u67a_2
         
         if (e.hasMoreElements())
         {
-            object = (u799) e.nextElement();
-            if (object instanceof u16ae_2)
+            object = (ASN1Encodable) e.nextElement();
+            if (object instanceof DEROctetString)
             {
-                u16ae_2 obj = (u16ae_2) object;
+                DEROctetString obj = (DEROctetString) object;
                 this.extra = obj;
             } else
             {
@@ -138,7 +140,7 @@ public class DataSequence extends u67a_2
     /**
      * 转换成DataSequence
      * 
-     * @param obj 可以是{@link DataSequence}或者{@link u1e6c_2}或<code>null</code>
+     * @param obj 可以是{@link DataSequence}或者{@link ASN1Sequence}或<code>null</code>
      * @return {@link DataSequence}对象，或者<code>null</code>
      * @throws IllegalArgumentException
      */
@@ -147,35 +149,35 @@ public class DataSequence extends u67a_2
         // A null input returns null, and an existing DataSequence is returned as the same
         // instance.
         if (obj instanceof DataSequence || null == obj) return (DataSequence) obj;
-        if (obj instanceof u1e6c_2) { return new DataSequence((u1e6c_2) obj); }
+        if (obj instanceof ASN1Sequence) { return new DataSequence((ASN1Sequence) obj); }
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
     
-    public u35e2.u4fd[] getEntries()
+    public DirectoryString[] getEntries()
     {
-        // Each element is converted with u35e2.u4fd.䆍, and the array has exactly entries.size()
+        // Each element is converted with DirectoryString.getInstance, and the array has exactly entries.size()
         // slots.
-        u35e2.u4fd[] ret = new u35e2.u4fd[entries.size()];
-        Enumeration e = entries.ຄ();
+        DirectoryString[] ret = new DirectoryString[entries.size()];
+        Enumeration e = entries.getObjects();
         int i = 0;
         while (e.hasMoreElements())
         {
-            u35e2.u4fd obj = u35e2.u4fd.䆍(e.nextElement());
+            DirectoryString obj = DirectoryString.getInstance(e.nextElement());
             ret[i++] = obj;
         }
         return ret;
     }
     
-    public u1ecb_2[] getOids()
+    public ASN1ObjectIdentifier[] getOids()
     {
         // Returns an empty array, never null, when no oids were set.
-        if (null == oids) return new u1ecb_2[0];
-        u1ecb_2[] ret = new u1ecb_2[oids.size()];
-        Enumeration e = oids.ຄ();
+        if (null == oids) return new ASN1ObjectIdentifier[0];
+        ASN1ObjectIdentifier[] ret = new ASN1ObjectIdentifier[oids.size()];
+        Enumeration e = oids.getObjects();
         int i = 0;
         while (e.hasMoreElements())
         {
-            u1ecb_2 obj = u1ecb_2.έ(e.nextElement());
+            ASN1ObjectIdentifier obj = ASN1ObjectIdentifier.getInstance(e.nextElement());
             ret[i++] = obj;
         }
         return ret;
@@ -186,7 +188,7 @@ public class DataSequence extends u67a_2
         return label;
     }
     
-    public ShareParams getClient()
+    public NamingAuthority getClient()
     {
         return client;
     }
@@ -194,7 +196,7 @@ public class DataSequence extends u67a_2
     /**
      * <pre>
      * SEQUENCE {
-     *     client   [0] ShareParams OPTIONAL,
+     *     client   [0] NamingAuthority OPTIONAL,
      *     entries  SEQUENCE,
      *     oids     SEQUENCE OF OBJECT IDENTIFIER OPTIONAL,
      *     label    OPTIONAL,
@@ -203,21 +205,21 @@ public class DataSequence extends u67a_2
      * </pre>
      */
     @Override
-    public u3804_2 㳅()
+    public ASN1Primitive toASN1Primitive()
     {
         // Elements are added in the order the private constructor reads them, so a parsed result
         // gives back the same fields.
-        u622_2 v = new u622_2(5);
+        ASN1EncodableVector v = new ASN1EncodableVector(5);
         if (null != client)
-            v.㒌(new u1b8b_2(true, 0, client));
-        v.㒌(entries);
-        if (null != oids) v.㒌(oids);
-        if (null != label) v.㒌(new u1db3_2(label, true));
-        if (null != extra) v.㒌(extra);
-        return new u1f78_2(v);
+            v.add(new DERTaggedObject(true, 0, client));
+        v.add(entries);
+        if (null != oids) v.add(oids);
+        if (null != label) v.add(new DERPrintableString(label, true));
+        if (null != extra) v.add(extra);
+        return new DERSequence(v);
     }
 
-    public u1d05_2 getExtra() {
+    public ASN1OctetString getExtra() {
         return extra;
     }
 }

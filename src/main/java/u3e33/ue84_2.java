@@ -1,26 +1,31 @@
 package u3e33;
 
+import com.google.common.annotations.Beta;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.ValueGraph;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
 /**
  * Extends u1a0b_2 with operations taking single nodes or node pairs.
  */
-@u1e53.u348c
-public interface ue84_2<N, V> extends u1a0b_2<N, V> {
-	@u1385.u348c
+@Beta
+public interface ue84_2<N, V> extends ValueGraph<N, V> {
+	@CanIgnoreReturnValue
 	boolean ٹ(N node);
 
-	@u1385.u348c
+	@CanIgnoreReturnValue
 	V ٺ(N first, N second, V value);
 
-	@u1385.u348c
+	@CanIgnoreReturnValue
 	boolean 㠛(N node);
 
-	@u1385.u348c
+	@CanIgnoreReturnValue
 	V ᮇ(N first, N second);
 
-	@u1385.u348c
-	V 䇳(u41f3<N> endpoints);
+	@CanIgnoreReturnValue
+	V 䇳(EndpointPair<N> endpoints);
 
-	@u1385.u348c
-	V ጁ(u41f3<N> endpoints, V value);
+	@CanIgnoreReturnValue
+	V ጁ(EndpointPair<N> endpoints, V value);
 
 }

@@ -1,6 +1,6 @@
 package crypto.cipher;
 
-import crypto.params.CipherParams;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Description:加密解密接口
@@ -14,7 +14,7 @@ public interface AsymmetricBlockCipher {
      * @param forEncryption true 加密，false 解密
      * @param param         加解密参数
      */
-    void init(boolean forEncryption, CipherParams param);
+    void init(boolean forEncryption, CipherParameters param);
 
     /**
      * 处理

@@ -1,24 +1,24 @@
 package crypto.cipher;
 
-import crypto.key.KeyBytes;
-import crypto.util.ByteUtil;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.Arrays;
 
 public class EncryptedKey {
-    private final KeyBytes key;
+    private final KeyParameter key;
     private final byte[] data;
 
-    public EncryptedKey(KeyBytes key, byte[] data) {
+    public EncryptedKey(KeyParameter key, byte[] data) {
         this.key = key;
-        // Data goes through ByteUtil.copy here and in getData, while key is stored and returned as
+        // Data goes through Arrays.clone here and in getData, while key is stored and returned as
         // given.
-        this.data = ByteUtil.copy(data);
+        this.data = Arrays.clone(data);
     }
 
     public byte[] getData() {
-        return ByteUtil.copy(data);
+        return Arrays.clone(data);
     }
 
-    public KeyBytes getKey() {
+    public KeyParameter getKey() {
         return key;
     }
 }

@@ -1,6 +1,6 @@
 package crypto.cipher;
 
-import crypto.key.KeyBytes;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 /**
  * 密钥转换
@@ -13,7 +13,7 @@ public interface KeyConverter {
      * @param key 密钥
      * @return 包装后的密钥
      */
-    EncryptedKey wrapKey(KeyBytes key);
+    EncryptedKey wrapKey(KeyParameter key);
 
     /**
      * 包装密钥
@@ -21,6 +21,6 @@ public interface KeyConverter {
      * @param key 密钥
      * @return 包装后的密钥
      */
-    EncryptedKey wrapKeyCopy(KeyBytes key);
+    EncryptedKey wrapKeyCopy(KeyParameter key);
 
 }

@@ -1,11 +1,11 @@
 package crypto.cipher;
 
-import crypto.key.KeyBytes;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 /**
  * Every key provider is also a block cipher, so KeyedCipher can pass it to its superclass.
  */
 public interface KeyProvider extends AsymmetricBlockCipher {
 
-    KeyBytes getKey();
+    KeyParameter getKey();
 }

@@ -1,13 +1,13 @@
 package crypto.cipher;
 
-import crypto.key.KeyBytes;
-import crypto.params.DensityUtil2;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 public class KeyedCipher extends BaseCipher {
 
     private final KeyProvider provider;
 
-    public KeyedCipher(KeyProvider provider, DensityUtil2 density) {
+    public KeyedCipher(KeyProvider provider, Digest density) {
         super(provider, density);
         this.provider = provider;
 
@@ -16,7 +16,7 @@ public class KeyedCipher extends BaseCipher {
     /**
      * Reads from the same provider given to the superclass; no key is kept here.
      */
-    public KeyBytes getKey() {
+    public KeyParameter getKey() {
         return provider.getKey();
     }
 }

@@ -2,7 +2,7 @@ package crypto.cipher;
 
 import org.bouncycastle.crypto.InvalidCipherTextException;
 
-import crypto.params.CipherParams;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * 公钥密码算法
@@ -15,7 +15,7 @@ public interface PkeCipher {
      * @param forEncryption true 加密，false 解密
      * @param param         加解密参数
      */
-    void init(boolean forEncryption, CipherParams param);
+    void init(boolean forEncryption, CipherParameters param);
 
     /**
      * 加密

@@ -1,9 +1,12 @@
 package crypto.digest;
 
-import crypto.core.Memoable;
-import crypto.core.Pack;
+import org.bouncycastle.crypto.CryptoServiceProperties;
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
+import org.bouncycastle.crypto.digests.LongDigest;
+import org.bouncycastle.util.Memoable;
+import org.bouncycastle.util.Pack;
 
-public class SHA512Digest extends ImageCompressEngine {
+public class SHA512Digest extends LongDigest {
     private static final int BLOCK_LENGTH = 64;
 
     public SHA512Digest() {
@@ -21,14 +24,14 @@ public class SHA512Digest extends ImageCompressEngine {
     public void reset() {
         super.reset();
         // Initial hash value for SHA-512. The eight words must stay in this order.
-        this.h0 = 7640891576956012808L;
-        this.h1 = -4942790177534073029L;
-        this.h2 = 4354685564936845355L;
-        this.h3 = -6534734903238641935L;
-        this.h4 = 5840696475078001361L;
-        this.h5 = -7276294671716946913L;
-        this.h6 = 2270897969802886507L;
-        this.h7 = 6620516959819538809L;
+        this.H1 = 7640891576956012808L;
+        this.H2 = -4942790177534073029L;
+        this.H3 = 4354685564936845355L;
+        this.H4 = -6534734903238641935L;
+        this.H5 = 5840696475078001361L;
+        this.H6 = -7276294671716946913L;
+        this.H7 = 2270897969802886507L;
+        this.H8 = 6620516959819538809L;
     }
 
     @Override
@@ -39,16 +42,16 @@ public class SHA512Digest extends ImageCompressEngine {
     @Override
     public int doFinal(byte[] bArr, int i2) {
         // Pads and flushes the final block before the chaining words are read.
-        finishBlock();
+        finish();
         // Eight words of 8 bytes each, big-endian, so bArr needs 64 bytes from i2.
-        Pack.longToBigEndian(this.h0, bArr, i2);
-        Pack.longToBigEndian(this.h1, bArr, i2 + 8);
-        Pack.longToBigEndian(this.h2, bArr, i2 + 16);
-        Pack.longToBigEndian(this.h3, bArr, i2 + 24);
-        Pack.longToBigEndian(this.h4, bArr, i2 + 32);
-        Pack.longToBigEndian(this.h5, bArr, i2 + 40);
-        Pack.longToBigEndian(this.h6, bArr, i2 + 48);
-        Pack.longToBigEndian(this.h7, bArr, i2 + 56);
+        Pack.longToBigEndian(this.H1, bArr, i2);
+        Pack.longToBigEndian(this.H2, bArr, i2 + 8);
+        Pack.longToBigEndian(this.H3, bArr, i2 + 16);
+        Pack.longToBigEndian(this.H4, bArr, i2 + 24);
+        Pack.longToBigEndian(this.H5, bArr, i2 + 32);
+        Pack.longToBigEndian(this.H6, bArr, i2 + 40);
+        Pack.longToBigEndian(this.H7, bArr, i2 + 48);
+        Pack.longToBigEndian(this.H8, bArr, i2 + 56);
         // Resets so the same instance can hash a new message after output.
         reset();
         return 64;
@@ -61,8 +64,8 @@ public class SHA512Digest extends ImageCompressEngine {
 
     @Override
     public byte[] getEncodedState() {
-        byte[] bArr = new byte[digestLength()];
-        super.writeState(bArr);
+        byte[] bArr = new byte[getEncodedStateSize()];
+        super.populateState(bArr);
         return bArr;
     }
 
@@ -75,7 +78,12 @@ public class SHA512Digest extends ImageCompressEngine {
      * Throws ClassCastException if given another Memoable type.
      */
     @Override
-    public void restoreState(Memoable memoable) {
-        copyStateFrom((SHA512Digest) memoable);
+    public void reset(Memoable memoable) {
+        copyIn((SHA512Digest) memoable);
+    }
+
+    @Override
+    protected CryptoServiceProperties cryptoServiceProperties() {
+        return new DefaultServiceProperties(getAlgorithmName(), 256, null, purpose);
     }
 }

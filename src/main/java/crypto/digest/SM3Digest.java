@@ -1,9 +1,12 @@
 package crypto.digest;
 
-import crypto.core.Memoable;
-import crypto.core.Pack;
+import org.bouncycastle.crypto.CryptoServiceProperties;
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
+import org.bouncycastle.crypto.digests.GeneralDigest;
+import org.bouncycastle.util.Memoable;
+import org.bouncycastle.util.Pack;
 
-public class SM3Digest extends CoinCallbacks {
+public class SM3Digest extends GeneralDigest {
     private static final int BLOCK_SIZE = 16;
     private static final int[] roundConstants = new int[64];
     private static final int DIGEST_LENGTH = 32;
@@ -146,12 +149,12 @@ public class SM3Digest extends CoinCallbacks {
         this.wordIndex = i7;
         // Sixteen words make a full 64-byte block. Compressing here keeps wordIndex inside 0..15.
         if (i7 >= 16) {
-            compress();
+            processBlock();
         }
     }
 
     @Override
-    public void compress() {
+    public void processBlock() {
         int i2 = 0;
         while (i2 < 16) {
             this.expanded[i2] = this.block[i2];
@@ -243,7 +246,7 @@ public class SM3Digest extends CoinCallbacks {
         if (i2 > 14) {
             iArr[i2] = 0;
             this.wordIndex = i2 + 1;
-            compress();
+            processBlock();
         }
         int i3 = this.wordIndex;
         while (i3 < 14) {
@@ -266,10 +269,15 @@ public class SM3Digest extends CoinCallbacks {
     }
 
     @Override
-    public void restoreState(Memoable memoable) {
+    public void reset(Memoable memoable) {
         // Throws ClassCastException if given a Memoable of another type.
         SM3Digest sM3Digest = (SM3Digest) memoable;
-        super.copyFrom(sM3Digest);
+        super.copyIn(sM3Digest);
         copyStateFrom(sM3Digest);
+    }
+
+    @Override
+    protected CryptoServiceProperties cryptoServiceProperties() {
+        return new DefaultServiceProperties(getAlgorithmName(), 128, null, purpose);
     }
 }

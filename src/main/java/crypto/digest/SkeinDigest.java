@@ -1,13 +1,14 @@
 package crypto.digest;
 
-import crypto.api.Digest;
-import crypto.core.Memoable;
-import crypto.params.SkeinParameters;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.crypto.digests.SkeinEngine;
+import org.bouncycastle.crypto.params.SkeinParameters;
+import org.bouncycastle.util.Memoable;
 
 /**
  * Thin wrapper: all hashing state lives in the SkeinEngine, and every call delegates to it.
  */
-public class SkeinDigest implements Digest, Memoable {
+public class SkeinDigest implements ExtendedDigest, Memoable {
     public static final int SIZE_1024 = 1024;
     public static final int SIZE_256 = 256;
     public static final int SIZE_512 = 512;
@@ -44,9 +45,9 @@ public class SkeinDigest implements Digest, Memoable {
         // "Skein-512-256".
         StringBuilder sb = new StringBuilder();
         sb.append("Skein-");
-        sb.append(this.engine.getStateBytes() * 8);
+        sb.append(this.engine.getBlockSize() * 8);
         sb.append("-");
-        sb.append(this.engine.getOutputBytes() * 8);
+        sb.append(this.engine.getOutputSize() * 8);
         return sb.toString();
     }
 
@@ -57,16 +58,16 @@ public class SkeinDigest implements Digest, Memoable {
 
     @Override
     public int getDigestSize() {
-        return this.engine.getOutputBytes();
+        return this.engine.getOutputSize();
     }
 
     @Override
     public int getByteLength() {
-        return this.engine.getStateBytes();
+        return this.engine.getBlockSize();
     }
 
     public void initParams(SkeinParameters skeinParameters) {
-        this.engine.initParams(skeinParameters);
+        this.engine.init(skeinParameters);
     }
 
     @Override
@@ -75,8 +76,8 @@ public class SkeinDigest implements Digest, Memoable {
     }
 
     @Override
-    public void restoreState(Memoable memoable) {
+    public void reset(Memoable memoable) {
         // Throws ClassCastException for a non-Skein Memoable. Only the engine state is taken over.
-        this.engine.copyFrom(((SkeinDigest) memoable).engine);
+        this.engine.reset(((SkeinDigest) memoable).engine);
     }
 }

@@ -4,33 +4,33 @@ import java.io.IOException;
 
 import org.bouncycastle.crypto.DataLengthException;
 
-import crypto.core.DensityUtil2;
-import crypto.core.ImageCompressEngine;
-import crypto.core.SandboxFileEngine;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.DerivationParameters;
+import org.bouncycastle.crypto.DigestDerivationFunction;
 
-import crypto.params.DerivationParameters;
+import org.bouncycastle.crypto.params.KDFParameters;
 
-import crypto.asn1.AdParams;
-import crypto.asn1.Encoder;
-import crypto.asn1.OctetString;
-import crypto.asn1.OidRegistry;
-import crypto.asn1.TaggedObject;
-import crypto.asn1.Version;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import crypto.util.AdResult;
+import org.bouncycastle.util.Pack;
 
-import crypto.x509.CombineImageModule;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
-import crypto.generators.ConfigChecker;
+import org.bouncycastle.crypto.generators.KDF2BytesGenerator;
 
-public class AsnKdfGenerator implements SandboxFileEngine {
-    private Version algorithm;
+public class AsnKdfGenerator implements DigestDerivationFunction {
+    private ASN1ObjectIdentifier algorithm;
     private int keySize;
-    private SandboxFileEngine kdf;
+    private DigestDerivationFunction kdf;
     private byte[] sharedInfo;
 
-    public AsnKdfGenerator(DensityUtil2 digest) {
-        this.kdf = new ConfigChecker(digest);
+    public AsnKdfGenerator(Digest digest) {
+        this.kdf = new KDF2BytesGenerator(digest);
     }
 
     @Override
@@ -38,11 +38,11 @@ public class AsnKdfGenerator implements SandboxFileEngine {
         if (outOff + len > out.length) {
             throw new DataLengthException("output buffer too small");
         }
-        AdParams params = new AdParams();
-        params.add(new CombineImageModule(this.algorithm, OidRegistry.DEFAULT_OID));
-        params.add(new TaggedObject(true, 2, new OctetString(AdResult.intToBytes(this.keySize))));
+        ASN1EncodableVector params = new ASN1EncodableVector();
+        params.add(new AlgorithmIdentifier(this.algorithm, DERNull.INSTANCE));
+        params.add(new DERTaggedObject(true, 2, new DEROctetString(Pack.intToBigEndian(this.keySize))));
         try {
-            this.kdf.init(new DerivationParameters(this.sharedInfo, new Encoder(params).getEncoded("")));
+            this.kdf.init(new KDFParameters(this.sharedInfo, new DERSequence(params).getEncoded("")));
             return this.kdf.generateBytes(out, outOff, len);
         } catch (IOException e) {
             throw new IllegalArgumentException("unable to initialise kdf: " + e.getMessage());
@@ -50,12 +50,12 @@ public class AsnKdfGenerator implements SandboxFileEngine {
     }
 
     @Override
-    public DensityUtil2 getDigest() {
+    public Digest getDigest() {
         return this.kdf.getDigest();
     }
 
     @Override
-    public void init(ImageCompressEngine param) {
+    public void init(DerivationParameters param) {
         KdfAlgorithmParameters params = (KdfAlgorithmParameters) param;
         this.algorithm = params.getAlgorithm();
         this.keySize = params.getKeySize();

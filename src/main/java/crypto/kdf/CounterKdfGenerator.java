@@ -3,23 +3,23 @@ package crypto.kdf;
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
 
-import crypto.core.DensityUtil2;
-import crypto.core.ImageCompressEngine;
-import crypto.core.ImageEngineProvider;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.DerivationParameters;
+import org.bouncycastle.crypto.DerivationFunction;
 
-import crypto.params.DerivationParameters;
+import org.bouncycastle.crypto.params.KDFParameters;
 
 /**
  * Digest-based KDF: every block is the digest of a big-endian counter, the shared secret and the other info.
  */
 public class CounterKdfGenerator
-        implements ImageEngineProvider {
+        implements DerivationFunction {
     private byte[] sharedSecret;
     private byte[] otherInfo;
     private int digestSize;
-    private DensityUtil2 digest;
+    private Digest digest;
 
-    public CounterKdfGenerator(DensityUtil2 digest) {
+    public CounterKdfGenerator(Digest digest) {
         this.digest = digest;
         this.digestSize = digest.getDigestSize();
     }
@@ -74,16 +74,16 @@ public class CounterKdfGenerator
         return len;
     }
 
-    public DensityUtil2 getDigest() {
+    public Digest getDigest() {
         return digest;
     }
 
     @Override
-    public void init(ImageCompressEngine param) {
-        if (param instanceof DerivationParameters) {
-            DerivationParameters p = (DerivationParameters) param;
+    public void init(DerivationParameters param) {
+        if (param instanceof KDFParameters) {
+            KDFParameters p = (KDFParameters) param;
             sharedSecret = p.getSharedSecret();
-            otherInfo = p.getOtherInfo();
+            otherInfo = p.getIV();
         } else {
             throw new IllegalArgumentException("KDF parameters required for generator");
         }

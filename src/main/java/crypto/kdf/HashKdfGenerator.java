@@ -2,22 +2,22 @@ package crypto.kdf;
 
 import org.bouncycastle.crypto.DataLengthException;
 
-import crypto.core.DensityUtil2;
-import crypto.core.ImageCompressEngine;
-import crypto.core.SandboxFileEngine;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.DerivationParameters;
+import org.bouncycastle.crypto.DigestDerivationFunction;
 
-import crypto.util.AdResult;
-import crypto.util.ByteUtil;
+import org.bouncycastle.util.Pack;
+import org.bouncycastle.util.Arrays;
 
 public class HashKdfGenerator
-        implements SandboxFileEngine {
+        implements DigestDerivationFunction {
     private int counter;
-    private final DensityUtil2 digest;
+    private final Digest digest;
     private byte[] buffer;
     private byte[] extra;
     private byte[] seed;
 
-    public HashKdfGenerator(DensityUtil2 digest) {
+    public HashKdfGenerator(Digest digest) {
         this.digest = digest;
         this.buffer = new byte[digest.getDigestSize()];
     }
@@ -28,24 +28,24 @@ public class HashKdfGenerator
             throw new DataLengthException("output buffer too small");
         }
         this.digest.update(this.seed, 0, this.seed.length);
-        byte[] cBytes = AdResult.intToBytes(this.counter++);
+        byte[] cBytes = Pack.intToBigEndian(this.counter++);
         this.digest.update(cBytes, 0, cBytes.length);
         if (this.extra != null) {
             this.digest.update(this.extra, 0, this.extra.length);
         }
         this.digest.doFinal(this.buffer, 0);
         System.arraycopy(this.buffer, 0, out, outOff, len);
-        ByteUtil.clear(this.buffer);
+        Arrays.clear(this.buffer);
         return len;
     }
 
     @Override
-    public DensityUtil2 getDigest() {
+    public Digest getDigest() {
         return this.digest;
     }
 
     @Override
-    public void init(ImageCompressEngine param) {
+    public void init(DerivationParameters param) {
         if (param instanceof KdfParameters) {
             KdfParameters p = (KdfParameters) param;
             this.seed = p.getSharedSecret();

@@ -1,20 +1,20 @@
 package crypto.kdf;
 
-import crypto.core.ImageCompressEngine;
+import org.bouncycastle.crypto.DerivationParameters;
 
-import crypto.asn1.Version;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-public class KdfAlgorithmParameters implements ImageCompressEngine {
-    private Version algorithm;
+public class KdfAlgorithmParameters implements DerivationParameters {
+    private ASN1ObjectIdentifier algorithm;
     private int keySize;
     private byte[] partyUInfo;
     private byte[] partyVInfo;
 
-    public KdfAlgorithmParameters(Version algorithm, int keySize, byte[] partyUInfo) {
+    public KdfAlgorithmParameters(ASN1ObjectIdentifier algorithm, int keySize, byte[] partyUInfo) {
         this(algorithm, keySize, partyUInfo, (byte[]) null);
     }
 
-    public KdfAlgorithmParameters(Version algorithm, int keySize, byte[] partyUInfo, byte[] partyVInfo) {
+    public KdfAlgorithmParameters(ASN1ObjectIdentifier algorithm, int keySize, byte[] partyUInfo, byte[] partyVInfo) {
         this.algorithm = algorithm;
         this.keySize = keySize;
         this.partyUInfo = partyUInfo;
@@ -33,7 +33,7 @@ public class KdfAlgorithmParameters implements ImageCompressEngine {
         return this.partyUInfo;
     }
 
-    public Version getAlgorithm() {
+    public ASN1ObjectIdentifier getAlgorithm() {
         return this.algorithm;
     }
 }

@@ -1,8 +1,8 @@
 package crypto.kdf;
 
-import crypto.core.ImageCompressEngine;
+import org.bouncycastle.crypto.DerivationParameters;
 
-public class KdfParameters implements ImageCompressEngine {
+public class KdfParameters implements DerivationParameters {
     private final int counter;
     private final byte[] extra;
     private final byte[] seed;

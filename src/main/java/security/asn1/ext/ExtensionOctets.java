@@ -1,50 +1,50 @@
 package security.asn1.ext;
 
-import util.ByteUtil;
-import asn1.AdParams;
-import asn1.ConfigChecker;
-import asn1.DerOctetString;
-import asn1.Asn1Sequence;
-import asn1.DerSequence;
-import asn1.Asn1Primitive;
-import asn1.Asn1Object;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
 
 /**
  * Sequence holding an optional single octet-string value.
  */
-public class ExtensionOctets extends Asn1Object {
+public class ExtensionOctets extends ASN1Object {
 
-    public ConfigChecker value;
+    public ASN1OctetString value;
 
-    private ExtensionOctets(Asn1Sequence seq) {
+    private ExtensionOctets(ASN1Sequence seq) {
         // Any size other than one, including an empty sequence, gives a null value rather than an
         // error.
-        this.value = (seq.size() == 1) ? (ConfigChecker) seq.getObjectAt(0) : null;
+        this.value = (seq.size() == 1) ? (ASN1OctetString) seq.getObjectAt(0) : null;
     }
 
     public ExtensionOctets(byte[] value) {
-        this.value = new DerOctetString(value);
+        this.value = new DEROctetString(value);
     }
 
     public static ExtensionOctets getInstance(Object o) {
         if (o instanceof ExtensionOctets) {
             return (ExtensionOctets) o;
         } else if (null != o) {
-            return new ExtensionOctets(Asn1Sequence.getInstance(o));
+            return new ExtensionOctets(ASN1Sequence.getInstance(o));
         } else {
             return null;
         }
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
-        AdParams v = new AdParams(1);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector v = new ASN1EncodableVector(1);
         // A null value encodes as an empty sequence, which parses back to a null value.
         if (null != value) {
             v.add(value);
         }
 
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ExtensionOctets extends Asn1Object {
      */
     public byte[] getOctets() {
         if (null != value) {
-            return ByteUtil.clone(this.value.getOctets());
+            return Arrays.clone(this.value.getOctets());
         } else {
             return null;
         }

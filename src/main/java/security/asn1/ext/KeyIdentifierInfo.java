@@ -1,35 +1,35 @@
 package security.asn1.ext;
 
-import util.ByteUtil;
-import asn1.AdParams;
-import asn1.ConfigChecker;
-import asn1.SandboxFileEngine;
-import asn1.DerOctetString;
-import asn1.Asn1Sequence;
-import asn1.DerSequence;
-import asn1.Asn1Primitive;
-import asn1.Asn1Object;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
 
 /**
  * Sequence of a key identifier (octet string) and a key index (integer).
  */
-public class KeyIdentifierInfo extends Asn1Object {
-    public ConfigChecker keyIdentifier;
-    public SandboxFileEngine keyIndex;
+public class KeyIdentifierInfo extends ASN1Object {
+    public ASN1OctetString keyIdentifier;
+    public ASN1Integer keyIndex;
 
     /**
      * Element 0 must be an octet string and element 1 an integer; other types fail the casts with
      * ClassCastException.
      */
-    private KeyIdentifierInfo(Asn1Sequence seq) {
-        this.keyIdentifier = (ConfigChecker) seq.getObjectAt(0);
-        this.keyIndex = (SandboxFileEngine) seq.getObjectAt(1);
+    private KeyIdentifierInfo(ASN1Sequence seq) {
+        this.keyIdentifier = (ASN1OctetString) seq.getObjectAt(0);
+        this.keyIndex = (ASN1Integer) seq.getObjectAt(1);
     }
 
     public KeyIdentifierInfo(byte[] keyIdentifier, int keyIndex) {
         // Cloned so later changes to the caller's array do not alter this object.
-        this.keyIdentifier = new DerOctetString(ByteUtil.clone(keyIdentifier));
-        this.keyIndex =  new SandboxFileEngine(keyIndex);
+        this.keyIdentifier = new DEROctetString(Arrays.clone(keyIdentifier));
+        this.keyIndex =  new ASN1Integer(keyIndex);
     }
 
     /**
@@ -39,29 +39,29 @@ public class KeyIdentifierInfo extends Asn1Object {
         if (obj instanceof KeyIdentifierInfo) {
             return (KeyIdentifierInfo) obj;
         } else if (null != obj) {
-            return new KeyIdentifierInfo(Asn1Sequence.getInstance(obj));
+            return new KeyIdentifierInfo(ASN1Sequence.getInstance(obj));
         } else {
             return null;
         }
     }
 
     public int getIntValue() {
-        return keyIndex.intValue();
+        return keyIndex.intValueExact();
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
-        AdParams vector = new AdParams(2);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector(2);
         vector.add(this.keyIdentifier);
         vector.add(this.keyIndex);
 
-        return new DerSequence(vector);
+        return new DERSequence(vector);
     }
 
     /**
      * Returns a copy of the identifier octets only; the key index is not included.
      */
     public byte[] getEncoded() {
-        return ByteUtil.clone(this.keyIdentifier.getOctets());
+        return Arrays.clone(this.keyIdentifier.getOctets());
     }
 }

@@ -1,7 +1,7 @@
 package security.asn1.ext;
 
-import asn1.BitString;
-import asn1.BitStringValue;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.DERBitString;
 
 /**
  * netscape-cert-type OBJECT IDENTIFIER ::= { netscape-cert-extension 1 }
@@ -19,7 +19,7 @@ import asn1.BitStringValue;
  * IDENTIFIED BY netscape-cert-type }
  * </p>
  */
-public class NetscapeCertType extends BitStringValue {
+public class NetscapeCertType extends DERBitString {
     /**
      * Bit 0 of the named list is the top bit of the first byte, so SSL-client is 0x80 and Object
      * Signing CA is 0x01.
@@ -44,10 +44,10 @@ public class NetscapeCertType extends BitStringValue {
      * Pass an OR of the FLAG_ constants, e.g. FLAG_SSL_CLIENT | FLAG_SSL_SERVER = 0xC0.
      */
     public NetscapeCertType(int usage) {
-        super(BitString.bytesOf(usage),BitString.padBitsOf(usage));
+        super(ASN1BitString.getBytes(usage),ASN1BitString.getPadBits(usage));
     }
 
-    public NetscapeCertType(BitString usage) {
+    public NetscapeCertType(ASN1BitString usage) {
        super(usage.getBytes(),usage.getPadBits());
     }
 

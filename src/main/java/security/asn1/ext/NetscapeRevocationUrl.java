@@ -1,16 +1,15 @@
 package security.asn1.ext;
 
-import asn1.ImageCompressEngine;
-import asn1.Asn1StringValue;
+import org.bouncycastle.asn1.DERIA5String;
 
 /**
  * Netscape revocation URL extension value.
  */
-public class NetscapeRevocationUrl extends Asn1StringValue {
+public class NetscapeRevocationUrl extends DERIA5String {
     /**
      * Only the string content is kept, and toString prints it unchanged.
      */
-    public NetscapeRevocationUrl(ImageCompressEngine ia5String) {
+    public NetscapeRevocationUrl(DERIA5String ia5String) {
         super(ia5String.getString());
     }
 

@@ -2,15 +2,15 @@ package security.asn1.ext;
 
 import java.math.BigInteger;
 
-import util.ByteUtil;
-import asn1.AdParams;
-import asn1.ConfigChecker;
-import asn1.SandboxFileEngine;
-import asn1.DerOctetString;
-import asn1.Asn1Sequence;
-import asn1.DerSequence;
-import asn1.Asn1Primitive;
-import asn1.Asn1Object;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
 
 /**
  * <pre>
@@ -23,7 +23,7 @@ import asn1.Asn1Object;
  * }
  * </pre>
  */
-public class RsaKeyInfo extends Asn1Object {
+public class RsaKeyInfo extends ASN1Object {
     private final byte[] seed;
     private final BigInteger modulus;
     private final BigInteger publicExponent;
@@ -34,16 +34,16 @@ public class RsaKeyInfo extends Asn1Object {
      * Exactly four or five elements are accepted; a fifth is the CRT coefficient, otherwise it
      * stays null.
      */
-    private RsaKeyInfo(Asn1Sequence seq) {
+    private RsaKeyInfo(ASN1Sequence seq) {
         if (seq.size() != 4 && seq.size() != 5) {
             throw new IllegalArgumentException("invalid sequence: size = " + seq.size());
         }
         // The seed is copied so this object does not share bytes with the parsed octet string.
-        this.seed = ByteUtil.clone(ConfigChecker.getInstance(seq.getObjectAt(0)).getOctets());
-        this.modulus = SandboxFileEngine.getInstance(seq.getObjectAt(1)).getValue();
-        this.publicExponent = SandboxFileEngine.getInstance(seq.getObjectAt(2)).getValue();
-        this.privateExponent = SandboxFileEngine.getInstance(seq.getObjectAt(3)).getValue();
-        this.crtCoefficient = (seq.size() == 5) ? SandboxFileEngine.getInstance(seq.getObjectAt(4)).getValue() : null;
+        this.seed = Arrays.clone(ASN1OctetString.getInstance(seq.getObjectAt(0)).getOctets());
+        this.modulus = ASN1Integer.getInstance(seq.getObjectAt(1)).getValue();
+        this.publicExponent = ASN1Integer.getInstance(seq.getObjectAt(2)).getValue();
+        this.privateExponent = ASN1Integer.getInstance(seq.getObjectAt(3)).getValue();
+        this.crtCoefficient = (seq.size() == 5) ? ASN1Integer.getInstance(seq.getObjectAt(4)).getValue() : null;
     }
 
     /**
@@ -65,7 +65,7 @@ public class RsaKeyInfo extends Asn1Object {
 
     public RsaKeyInfo(byte[] seed, BigInteger modulus, BigInteger publicExponent, BigInteger privateExponent, BigInteger crtCoefficient) {
         // Only the seed needs copying; BigInteger values are immutable.
-        this.seed = ByteUtil.clone(seed);
+        this.seed = Arrays.clone(seed);
         this.modulus = modulus;
         this.publicExponent = publicExponent;
         this.privateExponent = privateExponent;
@@ -76,7 +76,7 @@ public class RsaKeyInfo extends Asn1Object {
         if (obj instanceof RsaKeyInfo) {
             return (RsaKeyInfo) obj;
         } else if (null != obj) {
-            return new RsaKeyInfo(Asn1Sequence.getInstance(obj));
+            return new RsaKeyInfo(ASN1Sequence.getInstance(obj));
         } else {
             return null;
         }
@@ -101,26 +101,26 @@ public class RsaKeyInfo extends Asn1Object {
      * Returns a copy so callers cannot change the stored seed.
      */
     public byte[] getSeed() {
-        return ByteUtil.clone(seed);
+        return Arrays.clone(seed);
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
+    public ASN1Primitive toASN1Primitive() {
 
-        AdParams vector = new AdParams(5);
+        ASN1EncodableVector vector = new ASN1EncodableVector(5);
         // The order must match the definition above, because the parser reads fields back by
         // position.
-        vector.add(new DerOctetString(seed));
-        vector.add(new SandboxFileEngine(modulus));
-        vector.add(new SandboxFileEngine(publicExponent));
-        vector.add(new SandboxFileEngine(privateExponent));
+        vector.add(new DEROctetString(seed));
+        vector.add(new ASN1Integer(modulus));
+        vector.add(new ASN1Integer(publicExponent));
+        vector.add(new ASN1Integer(privateExponent));
         // An absent coefficient is left out rather than encoded, giving four elements, which the
         // parser accepts.
         if (null != crtCoefficient) {
-            vector.add(new SandboxFileEngine(crtCoefficient));
+            vector.add(new ASN1Integer(crtCoefficient));
         }
 
-        return new DerSequence(vector);
+        return new DERSequence(vector);
     }
 
     public BigInteger getPublicExponent() {

@@ -1,16 +1,15 @@
 package security.asn1.ext;
 
-import asn1.ImageCompressEngine;
-import asn1.Asn1StringValue;
+import org.bouncycastle.asn1.DERIA5String;
 
 /**
  * VeriSign Czag Extension.
  */
-public class VerisignCzagExtension extends Asn1StringValue {
+public class VerisignCzagExtension extends DERIA5String {
     /**
      * Only the string content is copied; the passed value itself is not kept.
      */
-    public VerisignCzagExtension(ImageCompressEngine ia5String) {
+    public VerisignCzagExtension(DERIA5String ia5String) {
         super(ia5String.getString());
     }
 
