@@ -4,11 +4,14 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import sdk.ads.core.data.result.AdResult;
+import sdk.ad.core.data.model.AdResult;
 
 import stringcodec.StringDecoder;
 
 import app.adsdk.callback.AdResultCallback;
+
+import ad.cache.AdIdDeduper;
+import ad.cache.ValueHolder;
 
 import app.ads.AdEcpmUtils;
 import app.ads.ConditionalLogger;

@@ -1,6 +1,6 @@
 package ads;
 
-import app.sdk.ad.core.model.AdResult;
+import sdk.ad.core.data.model.AdResult;
 
 public interface AdRequestHandler {
 

@@ -2,8 +2,10 @@ package ads;
 
 import androidx.annotation.NonNull;
 
+import app.adsdk.callback.AdResultCallback;
+
 public interface AdSlotBinder {
-    void bindSlot(@NonNull AdResultSource.AdResultCallback callback);
+    void bindSlot(@NonNull AdResultCallback callback);
 
     static int slotCode(int freq, float timeout, boolean flag, double age) { return -1131095724; }
 

@@ -3,8 +3,6 @@ package request;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.RequestCoordinator;
-
 /**
  * Runs a primary and a fallback request under one shared lock. The primary alone decides
  * completion, clearing and running state.

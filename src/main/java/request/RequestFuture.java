@@ -2,11 +2,11 @@ package request;
 
 import java.util.concurrent.Future;
 
-import target.Target2;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * A Future for the loaded resource that is also the Target2 receiving it.
+ * A Future for the loaded resource that is also the Target receiving it.
  */
-public interface RequestFuture<R> extends Future<R>, Target2<R> {
+public interface RequestFuture<R> extends Future<R>, Target<R> {
 
 }

@@ -19,7 +19,7 @@ import app.adsdk.callback.AdResultCallback;
 
 import codec.StringDecoder;
 
-import sdk.ad.open.api.model.AdInfo;
+import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdResult;
 
@@ -34,7 +34,7 @@ public class AdLoader implements AdRequestHandler {
 
     /** Checks whether an ad for the code and type is cached. */
     private boolean isAdValid(String adCode, int type) {
-        AdInfo adInfo = AdConfigStore.loadAd(adCode, type);
+        AdInfo2 adInfo = AdConfigStore.loadAd(adCode, type);
         if (adInfo == null) return false;
         String channel = adInfo.getChannel();
         String adKey = adInfo.getAdId();
@@ -221,7 +221,7 @@ public class AdLoader implements AdRequestHandler {
     /** Looks up the cached ad result for the code and type. */
     @Override
     public AdResult getAdInfo(int type, String adCode) {
-        AdInfo adInfo = AdConfigStore.loadAd(adCode, type);
+        AdInfo2 adInfo = AdConfigStore.loadAd(adCode, type);
         if (adInfo == null) {
             return new AdResult(false, null, type);
         }

@@ -19,26 +19,26 @@ import app.ads.DeviceUtils2;
 import report.AppInstallManager;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ads.core.data.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 //AnyThink插屏广告加载器
-public class AnythinkInterstitialAdapter extends BaseAdAdapter implements InterstitialAdLoader, AdSlotBinder, AdLoader2.AdSource<ATInterstitial, InterstitialAdLoader.InterstitialAdListener2> {
+public class AnythinkInterstitialAdapter extends BaseAdAdapter implements InterstitialAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ATInterstitial, InterstitialAdLoader.InterstitialAdListener2> {
 
     //AnyThink插屏广告实例
     public ATInterstitial interstitial;
 
-    private final AdLoader2<ATInterstitial, InterstitialAdListener2> loader;
+    private final adcache.AdLoader<ATInterstitial, InterstitialAdListener2> loader;
 
     //构造，初始化trackInfo、渠道和广告ID，创建AdLoader2
     public AnythinkInterstitialAdapter(AdRequestParams adRequestParams, AdInfo2 adInfo, Activity activity) {
         super(adRequestParams, adInfo, activity, false);
         padInt("", -810887375);
-        trackInfo = TrackInfo.create(adRequestParams, 3, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequestParams, 3, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         padText("", 0.3953916974719366, 1325401886 * -1, "");
         String safeAdId = adId != null ? adId : "";
-        loader = new AdLoader2<>(channel, 3, safeAdId);
+        loader = new adcache.AdLoader<>(channel, 3, safeAdId);
     }
 
     //平台匹配时，从ATAdInfo中提取平台、代码位和ecpm并更新trackInfo
@@ -165,7 +165,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<ATInterstitial> callback) {
+    public void load(adcache.AdLoader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override

@@ -13,7 +13,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.report.model.ReportParams;
+import sdk.ad.core.data.model.ReportBuilder;
 
 import codec.Decoder;
 import ad.frequency.AdFrequencyLimiter;
@@ -30,19 +30,19 @@ import app.ads.AdSdkUtil;
  * ATInterstitial 广告的加载与展示适配，经由 AdLoader2 加载、缓存与展示。
  */
 public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements SplashAdLoader, AdSlotBinder,
-        AdLoader2.AdSource<ATInterstitial, SplashAdLoader.SplashAdListener> {
+        adcache.AdLoader.AdSource<ATInterstitial, SplashAdLoader.SplashAdListener> {
 
     public ATInterstitial interstitialAd;
 
-    private final AdLoader2<ATInterstitial, SplashAdLoader.SplashAdListener> loader;
+    private final adcache.AdLoader<ATInterstitial, SplashAdLoader.SplashAdListener> loader;
 
     public AnythinkInterstitialAdapter2(AdRequestParams adRequestParams, AdInfo2 adInfo,
                                         Activity activity) {
         super(adRequestParams, adInfo, activity, true);
-        this.trackInfo = ReportParams.create(adRequestParams, 5, getSourceInfo());
+        this.trackInfo = ReportBuilder.create(adRequestParams, 5, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        this.loader = new AdLoader2<>(
+        this.loader = new adcache.AdLoader<>(
                 channel, 5, adId == null ? "" : adId);
     }
 
@@ -211,7 +211,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     }
 
     @Override
-    public void load(final AdLoader2.LoadCallback<ATInterstitial> callback) {
+    public void load(final adcache.AdLoader.LoadCallback<ATInterstitial> callback) {
         this.interstitialAd = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         this.interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override

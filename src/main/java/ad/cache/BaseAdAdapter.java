@@ -13,13 +13,13 @@ import org.json.JSONObject;
 
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.report.model.ReportParams;
+import sdk.ad.core.data.model.ReportBuilder;
 
 import codec.Decoder;
 
 import app.ads.AdLoader;
 import app.ads.AdSdkUtil;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import combine.CombineImageModule;
 
@@ -30,7 +30,7 @@ public class BaseAdAdapter {
 
     public AdRequestParams adRequest;
     public CombineImageModule.Session timer;
-    public ReportParams trackInfo;
+    public ReportBuilder trackInfo;
     private static Handler mainHandler;
 
     private WeakReference<Activity> activityRef;
@@ -74,7 +74,7 @@ public class BaseAdAdapter {
      * @param extValue 事件附加值
      * @param showId 展示 ID
      */
-    public void reportEvent(ReportParams reportParams, String className, String eventName, String extValue, String showId) {
+    public void reportEvent(ReportBuilder reportParams, String className, String eventName, String extValue, String showId) {
         if (reportParams == null) {
             return;
         }
@@ -82,8 +82,8 @@ public class BaseAdAdapter {
         if (!AdSdkUtil.isEmpty(eventName)) {
             if (eventName.equals(Decoder.decode(new byte[]{},
                     new byte[]{})) || eventName.equals(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                ReportParams copy = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
-                ReportParams reportWithTime = copy.methodName(eventName).paramValue(Decoder.decode(new byte[]{}, new byte[]{})).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
+                ReportBuilder copy = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
+                ReportBuilder reportWithTime = copy.methodName(eventName).paramValue(Decoder.decode(new byte[]{}, new byte[]{})).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
                 reportWithTime.report();
 
                 try {
@@ -99,13 +99,13 @@ public class BaseAdAdapter {
                     jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.sourceInfo.getSource());
                     jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), reportParams.isPlayAgain());
 
-                    AnalyticsTracker.trackEvent2(Decoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+                    EventTracker.trackEvent2(Decoder.decode(new byte[]{}, new byte[]{}), jsonObject);
                 } catch (Exception e) {
                 }
                 return;
             } else if (eventName.equals(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                ReportParams copy2 = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
-                ReportParams reportWithId = copy2.methodName(eventName).requestId(showId).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
+                ReportBuilder copy2 = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
+                ReportBuilder reportWithId = copy2.methodName(eventName).requestId(showId).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
                 reportWithId.report();
                 return;
             }
@@ -116,12 +116,12 @@ public class BaseAdAdapter {
             return;
         }
 
-        ReportParams copy3 = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
-        ReportParams reportWithEventName = copy3.methodName(eventName).paramValue(extValue).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
+        ReportBuilder copy3 = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
+        ReportBuilder reportWithEventName = copy3.methodName(eventName).paramValue(extValue).loadSecond(this.elapsedLoadSeconds()).source(this.sourceInfo.getSource());
         reportWithEventName.report();
     }
 
-    public void reportWithoutExtra(ReportParams params, String className, String adCode, String showId) {
+    public void reportWithoutExtra(ReportBuilder params, String className, String adCode, String showId) {
         reportEvent(params, className, adCode, showId, (String) null);
     }
 

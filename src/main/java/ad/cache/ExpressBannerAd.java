@@ -18,7 +18,7 @@ import java.util.Locale;
 import adsdk.core.common.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import adsdk.core.common.base.model.ReportInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 import ad.cache.app.ads.AdSdkUtil;
 import ad.cache.app.ads.EcpmUtil;
@@ -59,7 +59,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
     public ExpressBannerAd(AdRequestParams adRequestParams, AdInfo2 adInfo, Activity activity) {
         super(adRequestParams, adInfo, activity, false);
         // 创建横幅广告追踪信息对象，类型参数为2
-        this.trackInfo = ReportInfo.create(adRequestParams, 2, getSourceInfo());
+        this.trackInfo = ReportBuilder.create(adRequestParams, 2, getSourceInfo());
         decoratePrice(false, "");
     }
 

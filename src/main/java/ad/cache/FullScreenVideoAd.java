@@ -26,24 +26,24 @@ import codec.StringDecoder;
 import sdk.ads.open.core.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ads.open.core.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 import util.AdSdkUtil;
 import util.EcpmUtil;
 
 public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoader, AdSlotBinder,
-        AdLoader2.AdSource<ValueHolder<TTFullScreenVideoAd>, RewardVideoLoader.RewardVideoListener> {
+        adcache.AdLoader.AdSource<ValueHolder<TTFullScreenVideoAd>, RewardVideoLoader.RewardVideoListener> {
 
-    private final AdLoader2<ValueHolder<TTFullScreenVideoAd>, RewardVideoLoader.RewardVideoListener>
+    private final adcache.AdLoader<ValueHolder<TTFullScreenVideoAd>, RewardVideoLoader.RewardVideoListener>
             adLoader;
 
     public FullScreenVideoAd(AdRequestParams requestParams, AdInfo2 sourceInfo, Activity activity, boolean preloadOnly) {
         super(requestParams, sourceInfo, activity, preloadOnly);
-        trackInfo = TrackInfo.create(requestParams, getSourceType(), getSourceInfo());
+        trackInfo = ReportBuilder.create(requestParams, getSourceType(), getSourceInfo());
         logAction("", 0.16861397F, 0.4042526F, -2387788351357219942L);
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         if (adId == null) adId = "";
-        adLoader = new AdLoader2<ValueHolder<TTFullScreenVideoAd>,
+        adLoader = new adcache.AdLoader<ValueHolder<TTFullScreenVideoAd>,
                 RewardVideoLoader.RewardVideoListener>(channel, getSourceType(), adId);
         updateState(false, -5733023872376236188L, -330511269);
     }
@@ -176,7 +176,7 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
     }
 
     @Override
-    public void load(final AdLoader2.LoadCallback<ValueHolder<TTFullScreenVideoAd>> callback) {
+    public void load(final adcache.AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> callback) {
         final ValueHolder<TTFullScreenVideoAd> holder = new ValueHolder<>();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         logAction("", 0.4120379F, 0.6312257F, 3347598769437270634L);

@@ -35,27 +35,27 @@ import codec.StringCipher;
 import sdk.ads.core.api.error.AdErrorCode;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdInfo2;
-import sdk.ads.core.api.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 /**
  * 聚合信息流广告：加载 TTFeedAd 并处理展示、点击回调
  */
-public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, AdSlotBinder, AdLoader2.AdSource<ValueHolder<TTFeedAd>, NativeAdBinder.NativeAdListener> {
-    private final AdLoader2<ValueHolder<TTFeedAd>, NativeAdListener> adRequest2;
+public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, AdSlotBinder, adcache.AdLoader.AdSource<ValueHolder<TTFeedAd>, NativeAdBinder.NativeAdListener> {
+    private final adcache.AdLoader<ValueHolder<TTFeedAd>, NativeAdListener> adRequest2;
     private ValueHolder<TTFeedAd> adData;
     private NativeAdListener callback;
 
     public MediationFeedAd(AdRequestParams adRequestParams, AdInfo2 sourceInfo, Activity activity) {
         super(adRequestParams, sourceInfo, activity, false);
         emptyText(0.017753303F, -5280835438082320596L, "", 0.07385284F);
-        trackInfo = TrackInfo.create(adRequestParams, 0, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequestParams, 0, getSourceInfo());
         String platformName = getSourceInfo().getChannel();
         String sourceId = getSourceInfo().getAdId();
         emptyText(0.26511753F, -1555671774123833648L, "", 0.34851092F);
         if (sourceId == null) {
             sourceId = "";
         }
-        adRequest2 = new AdLoader2<>(platformName, 0, sourceId);
+        adRequest2 = new adcache.AdLoader<>(platformName, 0, sourceId);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
      * 向TT sdk加载Feed广告
      */
     @Override
-    public void load(final AdLoader2.LoadCallback<ValueHolder<TTFeedAd>> loadCallback) {
+    public void load(final adcache.AdLoader.LoadCallback<ValueHolder<TTFeedAd>> loadCallback) {
         final ValueHolder<TTFeedAd> result = new ValueHolder<>();
         alwaysFalse(-4509000178086941746L);
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());

@@ -24,13 +24,13 @@ import app.ads.ScreenUtils;
 import app.adsdk.callback.AdResultCallback;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import app.sdk.core.ad.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 import app.strings.StringDecoder;
 import ads.AdSlotBinder;
 import ads.FeedAdLoader;
 
-public class NativeAdAdapter extends BaseAdAdapter implements FeedAdLoader, AdSlotBinder, AdLoader2.AdSource<NativeAd, FeedAdLoader.FeedAdListener> {
-    private final AdLoader2<NativeAd, FeedAdLoader.FeedAdListener> adHelper;
+public class NativeAdAdapter extends BaseAdAdapter implements FeedAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<NativeAd, FeedAdLoader.FeedAdListener> {
+    private final adcache.AdLoader<NativeAd, FeedAdLoader.FeedAdListener> adHelper;
     private final ATNativeAdView adView;
     public ATNative atNative;
     private ViewGroup container;
@@ -41,14 +41,14 @@ public class NativeAdAdapter extends BaseAdAdapter implements FeedAdLoader, AdSl
         super(adRequest, sourceInfo, activity, false);
         atNative = null;
         nativeAd = null;
-        trackInfo = TrackInfo.create(adRequest, 0, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequest, 0, getSourceInfo());
         adView = new ATNativeAdView(getActivity());
         String platform = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         if (adId == null) {
             adId = "";
         }
-        this.adHelper = new AdLoader2<>(platform, 0, adId);
+        this.adHelper = new adcache.AdLoader<>(platform, 0, adId);
     }
 
     private void updateAdInfo(ATAdInfo atAdInfo) {
@@ -146,7 +146,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements FeedAdLoader, AdSl
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<NativeAd> callback) {
+    public void load(adcache.AdLoader.LoadCallback<NativeAd> callback) {
         atNative = new ATNative(getActivity(), getSourceInfo().getAdId(), new ATNativeNetworkListener() {
             public void onNativeAdLoaded() {
                 if (atNative != null) {

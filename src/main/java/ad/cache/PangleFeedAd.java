@@ -25,7 +25,7 @@ import java.util.Locale;
 import com.adsdk.android.core.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import com.adsdk.android.core.model.AdTrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 import ad.frequency.AdFrequencyLimiter;
 
@@ -52,7 +52,7 @@ import strings.StringDecoder;
 public class PangleFeedAd extends BaseAdAdapter implements
         FeedAdLoader,
         AdSlotBinder,
-        AdLoader2.AdSource<ValueHolder<TTFeedAd>, FeedAdLoader.FeedAdListener> {
+        adcache.AdLoader.AdSource<ValueHolder<TTFeedAd>, FeedAdLoader.FeedAdListener> {
 
     // Pangle Feed 广告持有者
     private ValueHolder<TTFeedAd> adHolder;
@@ -61,12 +61,12 @@ public class PangleFeedAd extends BaseAdAdapter implements
     private ViewGroup container;
 
     // 广告加载器
-    private final AdLoader2<ValueHolder<TTFeedAd>, FeedAdListener> loader;
+    private final adcache.AdLoader<ValueHolder<TTFeedAd>, FeedAdListener> loader;
 
     public PangleFeedAd(AdRequestParams adRequestParams, AdInfo2 adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, false);
 
-        trackInfo = AdTrackInfo.create(adRequestParams, 0, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequestParams, 0, getSourceInfo());
 
         String platform = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
@@ -74,7 +74,7 @@ public class PangleFeedAd extends BaseAdAdapter implements
             adId = "";
         }
 
-        loader = new AdLoader2<>(platform, 0, adId);
+        loader = new adcache.AdLoader<>(platform, 0, adId);
     }
 
     /**
@@ -279,7 +279,7 @@ public class PangleFeedAd extends BaseAdAdapter implements
     }
 
     @Override
-    public void load(final AdLoader2.LoadCallback<ValueHolder<TTFeedAd>> callback) {
+    public void load(final adcache.AdLoader.LoadCallback<ValueHolder<TTFeedAd>> callback) {
         final ValueHolder<TTFeedAd> ttFeedAdValueHolder = new ValueHolder<>();
         TTAdManager adManager = TTAdSdk.getAdManager();
         TTAdNative ttAdNative = adManager.createAdNative(getActivity());

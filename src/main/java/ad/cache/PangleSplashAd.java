@@ -18,7 +18,7 @@ import ads.NativeAdLoader;
 
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import com.adsdk.android.core.model.AdTrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 import strings.StringDecoder;
 
@@ -35,7 +35,7 @@ public class PangleSplashAd extends BaseAdAdapter implements NativeAdLoader {
     public PangleSplashAd(AdRequestParams adRequestParams, AdInfo2 adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, false);
 
-        trackInfo = AdTrackInfo.create(adRequestParams, 1, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequestParams, 1, getSourceInfo());
         buildSlotParam();
     }
 

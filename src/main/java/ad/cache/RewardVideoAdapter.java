@@ -13,7 +13,7 @@ import ad.reward.RewardAdEventListener;
 import ads.RewardAdLoader;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import app.sdk.core.ad.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 import app.strings.StringDecoder;
 
 public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader {
@@ -21,7 +21,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader 
 
     public RewardVideoAdapter(AdRequestParams adRequest, AdInfo2 sourceInfo, Activity activity) {
         super(adRequest, sourceInfo, activity, true);
-        trackInfo = TrackInfo.create(adRequest, 4, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequest, 4, getSourceInfo());
     }
 
     private void showIfReady() {

@@ -26,26 +26,26 @@ import app.adsdk.callback.AdResultCallback;
 
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdRequestParams;
-import platform.sdk.core.data.model.AdTemplate;
+import sdk.ad.core.data.model.AdTemplate;
 import sdk.ad.core.data.model.AdInfo2;
-import platform.sdk.core.data.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
-public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader, AdSlotBinder, AdLoader2.AdSource<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> {
+public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> {
     private static final String emptyTag = "";
-    private final AdLoader2<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> adLoader;
+    private final adcache.AdLoader<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> adLoader;
     private FloatingWindowCallbacks tipsHelper;
 
     public RewardVideoAdapter2(AdRequestParams adRequestParams, AdInfo2 adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, true);
         trackState(false);
-        trackInfo = TrackInfo.create(adRequestParams, 4, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequestParams, 4, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         trackState(false);
         if (adId == null) {
             adId = "";
         }
-        this.adLoader = new AdLoader2<>(channel, 4, adId);
+        this.adLoader = new adcache.AdLoader<>(channel, 4, adId);
     }
 
     private void applyAdInfo(ATAdInfo aTAdInfo) {
@@ -60,7 +60,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 trackInfo.platform(sourceType);
             }
             String valueOf = String.valueOf(aTAdInfo.getEcpm());
-            TrackInfo codeId = trackInfo.codeId(aTAdInfo.getNetworkPlacementId());
+            ReportBuilder codeId = trackInfo.codeId(aTAdInfo.getNetworkPlacementId());
             trackState(true);
             codeId.ecpm(valueOf).extValue(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -296,7 +296,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
     }
 
     @Override
-    public void load(final AdLoader2.LoadCallback<ATRewardVideoAd> callback) {
+    public void load(final adcache.AdLoader.LoadCallback<ATRewardVideoAd> callback) {
         ATRewardVideoAd aTRewardVideoAd = new ATRewardVideoAd(getActivity(), getSourceInfo().getAdId());
         trackState(true);
         aTRewardVideoAd.setAdListener(new ATRewardVideoExListener() {

@@ -32,33 +32,33 @@ import app.adsdk.callback.AdResultCallback;
 
 import sdk.ads.core.common.error.AdErrorCode;
 import sdk.ad.core.data.model.AdConfigResponse;
-import sdk.ads.core.common.model.AdEventBuilder;
+import sdk.ad.core.data.model.ReportBuilder;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.data.model.AppConfig;
+import sdk.ad.core.data.model.AdTemplate;
 import sdk.ads.core.common.monitor.ActivityMonitor;
 
 import util.StringDecoder;
 
 public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoader, AdSlotBinder,
-        AdLoader2.AdSource<ValueHolder<TTRewardVideoAd>, RewardAdLoader.RewardAdListener2> {
+        adcache.AdLoader.AdSource<ValueHolder<TTRewardVideoAd>, RewardAdLoader.RewardAdListener2> {
 
     private FloatingWindowCallbacks loader;
     private RewardAdListener2 listener;
     private boolean shown;
-    private final AdEventBuilder playAgainSlot;
-    private final AdLoader2<ValueHolder<TTRewardVideoAd>, RewardAdListener2> loadHelper;
+    private final ReportBuilder playAgainSlot;
+    private final adcache.AdLoader<ValueHolder<TTRewardVideoAd>, RewardAdListener2> loadHelper;
 
     public RewardVideoPresenter(AdRequestParams adSlot, AdInfo2 adInfoData, Activity activity) {
         super(adSlot, adInfoData, activity, true);
-        this.trackInfo = AdEventBuilder.create(adSlot, 4, getSourceInfo());
-        this.playAgainSlot = AdEventBuilder.create(adSlot, 4, getSourceInfo()).playAgain(true);
+        this.trackInfo = ReportBuilder.create(adSlot, 4, getSourceInfo());
+        this.playAgainSlot = ReportBuilder.create(adSlot, 4, getSourceInfo()).playAgain(true);
         String group = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         if (adId == null) {
             adId = "";
         }
-        this.loadHelper = new AdLoader2<>(group, 4, adId);
+        this.loadHelper = new adcache.AdLoader<>(group, 4, adId);
     }
 
     private void cancelPending() {
@@ -76,7 +76,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
         }
     }
 
-    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final AdEventBuilder slot, final ValueHolder<TTRewardVideoAd> dto, final RewardAdListener2 listener2) {
+    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final ReportBuilder slot, final ValueHolder<TTRewardVideoAd> dto, final RewardAdListener2 listener2) {
         final TTRewardVideoAd ad = dto.getValue();
         return new TTRewardVideoAd.RewardAdInteractionListener() {
 
@@ -209,7 +209,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
 
     @Override
     public void fail(int errorCode, String message, RewardAdListener2 listener2) {
-        AdEventBuilder ai = shown ? playAgainSlot : trackInfo;
+        ReportBuilder ai = shown ? playAgainSlot : trackInfo;
         reportWithoutExtra(ai, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         cancelPending();
@@ -228,7 +228,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<ValueHolder<TTRewardVideoAd>> listener2) {
+    public void load(adcache.AdLoader.LoadCallback<ValueHolder<TTRewardVideoAd>> listener2) {
         final ValueHolder<TTRewardVideoAd> dto = new ValueHolder<>();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder slotBuilder = new MediationAdSlot.Builder();
@@ -288,7 +288,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
         cancelPending();
         AdConfigResponse.AdConfigModel configModel = AdInitializer.getInstance().getAdConfig();
         if (configModel != null) {
-            AppConfig config = configModel.getTemplate();
+            AdTemplate config = configModel.getTemplate();
             if (config != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.getShowRewardVideoTips())) {
                 //使用自定义的提示框
                 loader = new FloatingWindowCallbacks(getActivity());

@@ -39,19 +39,19 @@ import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.base.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 import strings.StringCodec;
 
 public class SplashAd2 extends BaseAdAdapter
-        implements NativeAdLoader, AdSlotBinder, AdLoader2.AdSource<ValueHolder<CSJSplashAd>,
+        implements NativeAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ValueHolder<CSJSplashAd>,
         NativeAdLoader.NativeAdListener> {
 
     /** 穿山甲开屏广告实例 */
     private CSJSplashAd splashAd;
 
     /** 广告加载器 */
-    private final AdLoader2<ValueHolder<CSJSplashAd>,
+    private final adcache.AdLoader<ValueHolder<CSJSplashAd>,
         NativeAdLoader.NativeAdListener> loader;
 
     /** 外部传入的广告容器 */
@@ -66,7 +66,7 @@ public class SplashAd2 extends BaseAdAdapter
         mark(true, true, false);
         this.shown = false;
         mark(false, false, false);
-        this.trackInfo = TrackInfo.create(request,
+        this.trackInfo = ReportBuilder.create(request,
                 1, getSourceInfo());
 
         String platformId = getSourceInfo().getChannel();
@@ -77,7 +77,7 @@ public class SplashAd2 extends BaseAdAdapter
             adId = "";
         }
 
-        loader = new AdLoader2<>(platformId, 1, adId);
+        loader = new adcache.AdLoader<>(platformId, 1, adId);
 
         mark(true, true, false);
         AdInitializer.getInstance().checkClickId(activity);
@@ -293,7 +293,7 @@ public class SplashAd2 extends BaseAdAdapter
         }
     }
 
-    private void reportError(AdErrorCode errorCode, CSJAdError error, AdLoader2.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
+    private void reportError(AdErrorCode errorCode, CSJAdError error, adcache.AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         if (errorReported) {
             mark(false, true, false);
             return;
@@ -311,7 +311,7 @@ public class SplashAd2 extends BaseAdAdapter
 
     /** 穿山甲开屏广告加载方法 */
     @Override
-    public void load(AdLoader2.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
+    public void load(adcache.AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         final ValueHolder<CSJSplashAd> res = new ValueHolder<>();
         tag(-3431779910347847347L);
 

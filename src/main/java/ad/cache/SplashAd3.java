@@ -12,7 +12,7 @@ import ads.NativeAdLoader;
 import codec.StringDecoder;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ads.open.core.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 import splashsdk.AdErrorInfo;
 import splashsdk.AdLoader;
@@ -28,7 +28,7 @@ public class SplashAd3 extends BaseAdAdapter implements NativeAdLoader {
     public SplashAd3(final AdRequestParams data, final AdInfo2 platform, final Activity activity) {
         super(data, platform, activity, false);
         reportStep("");
-        trackInfo = TrackInfo.create(data, 1, getSourceInfo());
+        trackInfo = ReportBuilder.create(data, 1, getSourceInfo());
         /**
          * 平台广告id
          */

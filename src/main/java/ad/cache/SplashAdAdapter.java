@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.frequency.AdFrequencyLimiter;
+import adcache.AdLoader;
 import ads.AdSlotBinder;
 import ads.NativeAdLoader;
 import app.ads.ConditionalLogger;
@@ -27,7 +28,7 @@ import app.ads3.AdHelper;
 import app.adsdk.callback.AdResultCallback;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.core.ad.model.track.AdTrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 /**
  * 开屏广告加载实现
@@ -45,7 +46,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
     public SplashAdAdapter(AdRequestParams adRequest, AdInfo2 sourceInfo, Activity activity) {
         super(adRequest, sourceInfo, activity, false);
       traceCheck();
-        trackInfo = AdTrackInfo.create(adRequest, 1, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequest, 1, getSourceInfo());
         String platform = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
       traceCheck();
@@ -112,7 +113,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
                 trackInfo.platform(platformTag);
             }
             String ecpmValue = String.valueOf(info.getEcpm());
-            AdTrackInfo updated = trackInfo.codeId(info.getNetworkPlacementId());
+            ReportBuilder updated = trackInfo.codeId(info.getNetworkPlacementId());
             traceStep(-85808749352351159L, -3845180278691736837L, -6902108248504563840L);
             updated.ecpm(ecpmValue).extValue(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
         }

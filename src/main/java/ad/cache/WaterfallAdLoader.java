@@ -19,7 +19,7 @@ import sdk.ad.core.data.model.AdResult;
 import app.ads3.AdLoaderFactory;
 import app.ads.AdLoader;
 import combine.CombineImageModule;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 import common.AppInfo;
 import crypt.StringCipher;
 
@@ -98,7 +98,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
                 adManager.requestReward(adCode, adRequestCallback);
                 break;
             case 5:
-                adManager.requestInteraction(adCode, adRequestCallback);
+                adManager.requestAd(adCode, adRequestCallback);
                 break;
             case 7:
                 adManager.requestExpress(adCode, adRequestCallback);
@@ -168,7 +168,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
             } catch (Throwable ignored) {
             }
         }
-        AnalyticsTracker.trackEvent2(StringCipher.decrypt(new byte[]{}, new byte[]{}), data);
+        EventTracker.trackEvent2(StringCipher.decrypt(new byte[]{}, new byte[]{}), data);
     }
 
     private void loadSplashAd(AdResult result, ads.AdPreloader.PreloadListener listener) {

@@ -18,8 +18,8 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 import sdk.ad.core.data.model.AdConfigResponse;
-import adsdk.core.module.ad.model.AdTemplate;
-import adsdk.core.module.ad.router.AdRouter;
+import sdk.ad.core.data.model.AdTemplate;
+import client.sdk.core.ui.risk.RiskWarningActivity;
 import app.device2.ApiClient;
 import decoding.StringDecoder;
 import ads.init.AdInitializer;
@@ -119,7 +119,7 @@ public class AdFrequencyLimiter {
         }
         if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             logStep("", 0.3886691573197747, "");
-            AdRouter.launchReason7(AdInitializer.getInstance().getContext());
+            RiskWarningActivity.launchReason7(AdInitializer.getInstance().getContext());
             return;
         }
         this.executor.execute(new Runnable(){
@@ -228,7 +228,7 @@ public class AdFrequencyLimiter {
             final int clickInterval = indicator.getClickManyTimesInterval();
             if (clickInterval > 0 && countClicks(db, str2) % clickInterval == 0) {
                 trace(true, false);
-                AdRouter.launchReason10(AdInitializer.getInstance().getContext());
+                RiskWarningActivity.launchReason10(AdInitializer.getInstance().getContext());
             }
         }
         markStep(0.05767496541058703, false, -124014811324472913L, 0.91701424F);

@@ -3,7 +3,7 @@ package ad.nativead;
 import android.content.Context;
 
 import ad.config.AdConfig2;
-import ad.response.AdResponse;
+import sdk.ad.core.data.model.AdResponse;
 
 import com.vivo.ad.model.b;
 

@@ -36,7 +36,7 @@ import fenvira.fwloyocbgb1.gusna9.juf0.webbrowser.AnnouncementActivity;
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdSlotConfig;
 import sdk.ad.core.data.model.SplashChannelInfo;
-import app.client.sdk.core.model.UserInfoResponse;
+import sdk.ad.core.data.model.UserInfoResponse;
 import com.adsdk.library.net.model.report.DeviceInfo2;
 import com.adsdk.core.module.widget.LoadingViewFactory;
 import app.client.sdk.core.common.AppContextHolder;
@@ -75,7 +75,7 @@ import app.device2.ApiClient;
 import app.ads3.ConfigManager;
 import app.ads3.GuideManager;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ad.frequency.AdFrequencyLimiter;
 
@@ -224,7 +224,7 @@ public class AdInitializer {
 				jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
 			} catch (Exception unused) {
 			}
-			AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 			MMKV.defaultMMKV().encode(flagKey, true);
 			setLoading(false);
 			pendingCallback.refresh();
@@ -492,7 +492,7 @@ public class AdInitializer {
 			logTrace();
 		} catch (Throwable unused) {
 		}
-		AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+		EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 	}
 
 	/**
@@ -745,7 +745,7 @@ public class AdInitializer {
 					codeFor("");
 					AdConfigStore.saveConfig(response2.getModel());
 					startSdk(AdInitializer.this);
-					AnalyticsTracker.trackInstall();
+					EventTracker.trackInstall();
 					GuideManager.getInstance().startDelayedGuide(AdInitializer.getApplication(AdInitializer.this));
 					codeFor("");
 					postConfigReport(AdInitializer.this);
@@ -826,7 +826,7 @@ public class AdInitializer {
 	private void startInit(String sdkKey) {
 		ConfigManager.init(application);
 		logDebug("");
-		AnalyticsTracker.initSdk(application,config.isLoggedIn(),config.getAvatarUrl(),() -> {setupDeferredInit();});
+		EventTracker.initSdk(application,config.isLoggedIn(),config.getAvatarUrl(),() -> {setupDeferredInit();});
 	}
 
 	/**
@@ -912,7 +912,7 @@ public class AdInitializer {
 				DeviceEnvChecker.fillDeviceInfo(context, obj);
 				AppVersionUtil.fillInstallInfo(context, obj);
 				logTrace();
-				AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+				EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
 			}
 		}
 	}
@@ -1062,7 +1062,7 @@ public class AdInitializer {
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-			AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 		} catch (Throwable unused) {
 			return;
 		}

@@ -16,13 +16,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sdk.ad.core.data.model.AdConfigResponse;
-import sdk.ad.core.data.model.AppConfig;
+import sdk.ad.core.data.model.AdTemplate;
 
 import app.ads.DeviceUtils2;
 
 import app.util.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 import app.ads4.AdUtils;
 
 public class AdSdkInitializer {
@@ -90,7 +90,7 @@ public class AdSdkInitializer {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isCached);
             } catch (Throwable ignored) {
             }
-            AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         }
         // 首次获取消费后置为false
         MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -166,7 +166,7 @@ public class AdSdkInitializer {
     private boolean isReportEnabled() {
         AdConfigResponse.AdConfigModel model = AdInitializer.getInstance().getAdConfig();
         if (model != null) {
-            AppConfig template = model.getTemplate();
+            AdTemplate template = model.getTemplate();
             if (template != null) {
                 return TextUtils.equals(template.getTrackMInit(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -184,7 +184,7 @@ public class AdSdkInitializer {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
             } catch (Throwable ignored) {
             }
-            AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         }
     }
 

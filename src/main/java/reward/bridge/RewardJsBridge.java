@@ -17,7 +17,7 @@ import app.reward.WithdrawRewardHelper;
 import dialog.RewardDialog;
 import dialog.ToastDialog;
 
-import callback.ActionCallback;
+import app.ads2.ActionCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.base.CommonBaseMainActivity;

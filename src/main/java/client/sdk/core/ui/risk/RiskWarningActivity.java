@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import client.sdk.core.AppResources;
 import sdk.ad.core.data.model.AdRequestParams;
-import client.sdk.core.ui.webbrowser.WebBrowserActivity;
+import sdk.adsdk.core.module.webbrowser.WebBrowserActivity;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import app.ads.AdConfig2;
@@ -35,7 +35,7 @@ import ads.AdSdk;
 import ads.FeedAdLoader;
 
 import app.ads4.AdUtils;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
@@ -177,7 +177,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             eventParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReasonText(riskLevel));
         } catch (Exception e) {
         }
-        AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
 
         findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,7 +72,7 @@ import app.adsdk.callback.ActivityHost;
 import jsbridge.BridgeCallback;
 import jsbridge.BridgeHelpers;
 import jsbridge.JsMethodInvoker;
-import jsbridge.JsonMapConverter;
+import jsbridge.JsBridge;
 import jsbridge.NetworkJsBridge;
 
 import graphics.LoadingDrawable;
@@ -85,7 +85,7 @@ import app.ads4.AdUtils;
 
 import ads.init.AdInitializer;
 
-import callback.JsCallback;
+import jsbridge.JsCallback;
 
 import text.StringDecoder;
 
@@ -103,7 +103,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     private TextView titleView;
     private ImageView loadingView;
 
-    private JsonMapConverter webLoader;
+    private JsBridge webLoader;
     private AdJsBridge nativeBridge;
     private AdJsBridge2 adManager;
 
@@ -311,7 +311,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
         this.toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
         debugTrace();
         this.webView = (BrowserWebView) findViewById(R.id.tbsWebview);
-        this.webLoader = new JsonMapConverter(getHostActivity(), this.webView);
+        this.webLoader = new JsBridge(getHostActivity(), this.webView);
         this.urlInterceptors.add(new NetworkJsBridge());
         this.webLoader.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (map, callback) -> {
             BrowserActivity.this.handleBridgeCall(map, callback);

@@ -24,7 +24,7 @@ import app.sdk.main.AppResources;
 
 import codec.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 public class AnnouncementActivity extends OrientationActivity implements Application.ActivityLifecycleCallbacks {
     /**
@@ -146,7 +146,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
             jsonException.printStackTrace();
         }
 
-        AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), paramBuilder);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), paramBuilder);
     }
 
     @Override

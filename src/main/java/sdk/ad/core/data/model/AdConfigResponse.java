@@ -901,7 +901,7 @@ public class AdConfigResponse extends BaseResponse {
      * instance. Its static methods rely on Java 16 or later.
      */
     public class AdConfigModel {
-        private AppConfig.BottomNavigationList sourceNavigationList;
+        private AdTemplate.BottomNavigationList sourceNavigationList;
         private int switchTo;
         private String barrel;
         private String channel;
@@ -930,7 +930,7 @@ public class AdConfigResponse extends BaseResponse {
         private String platform_str;
         private int ritValue;
         private String ftSign;
-        private AppConfig template;
+        private AdTemplate template;
         private int adTurn;
         private int off;
         private int turn;
@@ -1095,7 +1095,7 @@ public class AdConfigResponse extends BaseResponse {
             return ritValue;
         }
 
-        public AppConfig.BottomNavigationList getSourceNavigationList() {
+        public AdTemplate.BottomNavigationList getSourceNavigationList() {
             return sourceNavigationList;
         }
 
@@ -1103,7 +1103,7 @@ public class AdConfigResponse extends BaseResponse {
             return switchTo;
         }
 
-        public AppConfig getTemplate() {
+        public AdTemplate getTemplate() {
             return template;
         }
 
@@ -1255,7 +1255,7 @@ public class AdConfigResponse extends BaseResponse {
             checkModelRule(true, "smds");
         }
 
-        public void setSourceNavigationList(AppConfig.BottomNavigationList sourceNavigationList) {
+        public void setSourceNavigationList(AdTemplate.BottomNavigationList sourceNavigationList) {
             this.sourceNavigationList = sourceNavigationList;
             checkModelRule(false, "eykxerd");
         }
@@ -1264,7 +1264,7 @@ public class AdConfigResponse extends BaseResponse {
             this.switchTo = switchTo;
         }
 
-        public void setTemplate(AppConfig template) {
+        public void setTemplate(AdTemplate template) {
             this.template = template;
             buildModelKey();
         }

@@ -19,7 +19,7 @@ import app.ads.ScreenUtils;
 
 import codec.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
@@ -92,7 +92,7 @@ public class DeviceInfo2 extends BaseReport {
                 }
 
             }
-            JSONObject properties = AnalyticsTracker.getPresetOrDeviceProperties();
+            JSONObject properties = EventTracker.getPresetOrDeviceProperties();
             double pulse = logTiming(1638860502);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getVersionCode());

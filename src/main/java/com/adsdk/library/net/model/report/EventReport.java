@@ -9,7 +9,7 @@ import app.ads.JsonUtil;
 
 import codec.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
@@ -30,7 +30,7 @@ public class EventReport extends BaseReport {
     @Override
     public JSONObject toJsonObj() {
         try {
-            JSONObject properties = AnalyticsTracker.getPresetOrDeviceProperties();
+            JSONObject properties = EventTracker.getPresetOrDeviceProperties();
             double delay = readReportDelay();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getReady());
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());

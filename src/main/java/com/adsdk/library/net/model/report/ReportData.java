@@ -14,7 +14,7 @@ import app.ads.JsonUtil;
 
 import strings.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
@@ -220,7 +220,7 @@ public class ReportData extends BaseReport {
             }
 
             markStep("", 567642984, true, "");
-            JSONObject presetProperties = AnalyticsTracker.getPresetOrDeviceProperties();
+            JSONObject presetProperties = EventTracker.getPresetOrDeviceProperties();
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getReady());
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getVersionCode());

@@ -1,0 +1,46 @@
+package request;
+
+/**
+ * Parent side of a request: decides whether a child request may set its image, notify a status
+ * change or a clear, and hears of a child's success or failure.
+ */
+public interface RequestCoordinator {
+
+    /** Whether the request may put its resource into the target. */
+    boolean و(Request2 request);
+
+    /** Whether the request may report a status change. */
+    boolean Ẹ(Request2 request);
+
+    /** Whether the request may report that it was cleared. */
+    boolean ᅛ(Request2 request);
+
+    boolean isAnyComplete();
+
+    /** The request finished with a resource. */
+    void ӽ(Request2 request);
+
+    /** The request failed. */
+    void ޙ(Request2 request);
+
+    RequestCoordinator getRoot();
+
+    /** State of one child request. */
+    enum RequestState {
+        RUNNING(false),
+        PAUSED(false),
+        CLEARED(false),
+        SUCCESS(true),
+        FAILED(true);
+
+        private final boolean isComplete;
+
+        RequestState(boolean isComplete) {
+            this.isComplete = isComplete;
+        }
+
+        boolean isComplete() {
+            return isComplete;
+        }
+    }
+}

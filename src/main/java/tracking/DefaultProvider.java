@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * Provider used until another one is set.
+ */
+public class DefaultProvider implements MainProvider {
+}

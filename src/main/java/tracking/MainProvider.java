@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * The main provider handed out by AdParams.
+ */
+public interface MainProvider {
+}

@@ -1,0 +1,114 @@
+package request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class PairRequestCoordinatorTest {
+
+    /** A child request that records what the coordinator asks of it. */
+    static class FakeRequest implements Request2 {
+        boolean running;
+        boolean complete;
+        int begins;
+        int clears;
+        int pauses;
+
+        @Override public void clear() { clears++; running = false; }
+        @Override public boolean isRunning() { return running; }
+        @Override public void pause() { pauses++; running = false; }
+        @Override public void begin() { begins++; running = true; }
+        @Override public boolean isEquivalentTo(Request2 other) { return other == this; }
+        @Override public boolean isAnyComplete() { return complete; }
+        @Override public boolean isComplete() { return complete; }
+        @Override public boolean isCleared() { return !running; }
+    }
+
+    private final Object lock = new Object();
+    private final FakeRequest primary = new FakeRequest();
+    private final FakeRequest fallback = new FakeRequest();
+
+    private PairRequestCoordinator pair(RequestCoordinator parent) {
+        PairRequestCoordinator c = new PairRequestCoordinator(lock, parent);
+        c.setRequests(primary, fallback);
+        return c;
+    }
+
+    @Test
+    public void beginStartsBothAndAPrimarySuccessClearsTheUnfinishedFallback() {
+        PairRequestCoordinator c = pair(null);
+        c.begin();
+        assertEquals(1, primary.begins);
+        assertEquals(1, fallback.begins);
+        assertTrue(c.isRunning());
+
+        c.ӽ(primary);
+        assertTrue(c.isComplete());
+        assertEquals(1, fallback.clears);
+
+        // after the primary succeeded, a new begin does not start the fallback again
+        c.begin();
+        assertEquals(1, fallback.begins);
+    }
+
+    @Test
+    public void onlyThePrimarySetsTheImageAndOnlyWhileNothingIsComplete() {
+        PairRequestCoordinator c = pair(null);
+        assertTrue(c.و(primary));
+        assertFalse(c.و(fallback));
+        fallback.complete = true;
+        assertFalse(c.و(primary));
+    }
+
+    @Test
+    public void theFallbackMayNotifyOnlyUntilThePrimarySucceeds() {
+        PairRequestCoordinator c = pair(null);
+        c.begin();
+        assertTrue(c.Ẹ(fallback));
+        c.ӽ(primary);
+        assertFalse(c.Ẹ(fallback));
+        assertTrue(c.Ẹ(primary));
+    }
+
+    @Test
+    public void onlyAPrimaryFailureReachesTheParent() {
+        RecordingParent parent = new RecordingParent();
+        PairRequestCoordinator c = pair(parent);
+        c.begin();
+        c.ޙ(fallback);
+        assertEquals(0, parent.failures);
+        assertTrue(c.isRunning());
+        c.ޙ(primary);
+        assertEquals(1, parent.failures);
+        assertFalse(c.isRunning());
+        assertEquals(parent, c.getRoot());
+    }
+
+    @Test
+    public void pauseKeepsFinishedStateAndAPausedPrimaryMayNotNotifyAClear() {
+        PairRequestCoordinator c = pair(null);
+        c.begin();
+        c.ӽ(fallback);
+        c.pause();
+        assertEquals(0, fallback.pauses);
+        assertEquals(1, primary.pauses);
+        assertFalse(c.ᅛ(primary));
+        c.clear();
+        assertTrue(c.isCleared());
+        assertTrue(c.ᅛ(primary));
+        assertFalse(c.ᅛ(fallback));
+    }
+
+    static class RecordingParent implements RequestCoordinator {
+        int failures;
+        @Override public boolean و(Request2 request) { return true; }
+        @Override public boolean Ẹ(Request2 request) { return true; }
+        @Override public boolean ᅛ(Request2 request) { return true; }
+        @Override public boolean isAnyComplete() { return false; }
+        @Override public void ӽ(Request2 request) { }
+        @Override public void ޙ(Request2 request) { failures++; }
+        @Override public RequestCoordinator getRoot() { return this; }
+    }
+}
