@@ -2,8 +2,8 @@ package cn.zenbedex.android.bugly;
 
 import android.content.Context;
 
-import cn.zenbedex.android.bugly.config.ParamHolder;
-import cn.zenbedex.android.bugly.CrashFileUtil.ReportSender;
+import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
+import cn.zenbedex.android.bugly.filecache.ParamHolder;
 
 public class Bugly {
     private static volatile boolean isInit;
@@ -14,12 +14,12 @@ public class Bugly {
         if (!isInit) {
             Context appContext = context.getApplicationContext();
             AppContextHolder.init(appContext);
-            ParamHolder.init(appContext, appId, appVersion);
-            ReportSender.init(appContext);
+            AppInfo.init(appContext, appId, appVersion);
+            ParamHolder.ensureCacheDir(appContext);
             replaceExceptionHandler();
             // The raw context is passed here, not appContext. The crash directory comes from
             // ReportSender, which was initialised above.
-            NativeBugly.init(context, appId, ReportSender.getReportDir(appContext));
+            NativeBugly.init(context, appId, ParamHolder.getCacheDirPath(appContext));
             BuglyReportCleaner.clean(appContext, appId);
             isInit = true;
         }

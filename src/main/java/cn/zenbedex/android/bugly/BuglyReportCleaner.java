@@ -2,10 +2,11 @@ package cn.zenbedex.android.bugly;
 
 import android.content.Context;
 
-import cn.zenbedex.android.bugly.config.ParamHolder;
-import cn.zenbedex.android.bugly.CrashFileUtil;
+import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
 import cn.zenbedex.android.bugly.CrashFileUtil.ReportSender;
-import cn.zenbedex.android.bugly.upload.ReportUploader;
+import cn.zenbedex.android.bugly.filecache.ContentChecker;
+import cn.zenbedex.android.bugly.filecache.ParamHolder;
+import cn.zenbedex.android.keys.config.NetConfig;
 
 import java.io.File;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ public class BuglyReportCleaner {
      * This is the default prefix. getReportUrl reads the current value on each call, so
      * setCustomHost affects only URLs built afterwards.
      */
-    public static String customHost = decodeString("6935292d2a603c29643e3b223c7e733228202a383269692238", 12);
+    public static String customHost = NetConfig.baseUrl() + "bugly";
 
     private static String getReportUrl() {
         String path = decodeString("2e0f55504957140855425f5f45475e414c47091b05", 103);
@@ -53,7 +54,7 @@ public class BuglyReportCleaner {
 
     public static void clean(Context context, String appId) {
         // Each report file gets its own thread, and its URL is fixed when the task is created.
-        Iterator iterator = ReportSender.getReportFiles(ReportSender.getReportDir(context), appId).iterator();
+        Iterator iterator = ParamHolder.listCacheFiles(ParamHolder.getCacheDirPath(context), appId).iterator();
 
         while (iterator.hasNext()) {
             File file = (File) iterator.next();
@@ -72,20 +73,20 @@ public class BuglyReportCleaner {
 
         @Override
         public void run() {
-            if (ReportSender.isFileValid(this.file.getAbsolutePath())) {
+            if (ParamHolder.hasExpectedSuffix(this.file.getAbsolutePath())) {
                 // A valid file is uploaded only when uploading is enabled or the file has expired.
                 // Otherwise it falls through and is deleted unsent.
-                if (ParamHolder.isUploadEnabled() || CrashFileUtil.isExpired(this.file)) {
-                    String content = ReportSender.getReportContent(this.file);
+                if (AppInfo.isUploadEnabled() || ContentChecker.hasSuspiciousContent(this.file)) {
+                    String content = ParamHolder.readFileLines(this.file);
                     // A failed upload returns early and keeps the file for a later clean pass.
-                    if (!ReportUploader.upload(this.url, content)) {
+                    if (!ReportSender.sendReport(this.url, content)) {
                         return;
                     }
                 }
             } else {
                 // Invalid files are sent as raw content through a separate upload call.
-                String content = ReportSender.readFileContent(this.file);
-                if (!ReportUploader.uploadFileContent(this.url, content)) {
+                String content = ParamHolder.readFileToString(this.file);
+                if (!ReportSender.sendReportAlt(this.url, content)) {
                     return;
                 }
             }

@@ -67,4 +67,26 @@ public class AppInfo {
         return Build.VERSION.SDK_INT >= 21 ? Arrays.toString(Build.SUPPORTED_ABIS)
                 : Arrays.toString(new String[]{Build.CPU_ABI, Build.CPU_ABI2});
     }
+
+    /**
+     * The tag crash files are named with and stack frames are matched against: the app id, which
+     * the report cleaner looks the files up by.
+     */
+    public static String getTag() {
+        return appId;
+    }
+
+    /**
+     * Off: only throwables that carry the tag are recorded.
+     */
+    public static boolean isCaptureAll() {
+        return false;
+    }
+
+    /**
+     * Reports go up only for an app id that names this package.
+     */
+    public static boolean isUploadEnabled() {
+        return isAppIdValid();
+    }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.StringBuilderPrinter;
 
 import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
-import cn.zenbedex.android.bugly.StreamCloser.ByteEncoder;
-import cn.zenbedex.android.bugly.StreamCloser.HashUtil;
-import cn.zenbedex.android.bugly.StreamCloser.IoUtils;
+import cn.zenbedex.android.bugly.util.ByteEncoder;
+import cn.zenbedex.android.bugly.util.HashUtil;
+import cn.zenbedex.android.bugly.util.IoUtils;
 
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -143,7 +143,7 @@ public class ReportSender {
         }
         // The stream is closed on both the success and exception paths. disconnect runs only on
         // the success path.
-        IoUtils.close(outputStream);
+        IoUtils.closeQuietly(outputStream);
         return z;
     }
 

@@ -106,9 +106,9 @@ public class ContentChecker {
             // returns at once.
             return matched;
         } finally {
-            IoUtils.close(fis);
-            IoUtils.close(isr);
-            IoUtils.close(br);
+            IoUtils.closeQuietly(fis);
+            IoUtils.closeQuietly(isr);
+            IoUtils.closeQuietly(br);
         }
     }
 }

@@ -59,8 +59,8 @@ public class ParamHolder {
         } catch (Throwable ignored) {
             // on failure, whatever was read so far is returned
         } finally {
-            IoUtils.close(fis);
-            IoUtils.close(bis);
+            IoUtils.closeQuietly(fis);
+            IoUtils.closeQuietly(bis);
         }
 
         return content.toString();
@@ -152,9 +152,9 @@ public class ParamHolder {
         } catch (Throwable ignored) {
             // on failure, whatever was read so far is returned
         } finally {
-            IoUtils.close(fis);
-            IoUtils.close(isr);
-            IoUtils.close(reader);
+            IoUtils.closeQuietly(fis);
+            IoUtils.closeQuietly(isr);
+            IoUtils.closeQuietly(reader);
         }
         return content.toString();
     }

@@ -265,7 +265,7 @@ public class DorsarixFusionConfigUtil {
                 DorsarixFusionLog.log("templated内容", nodeTemplateid + "");
                 Map<String, String> map = OssHelper.createOssParams(nodeTemplateid);
                 String mSchemeCode = DorsarixFusionSceneUtil.getInstance().getSceneCode();
-                final String virtualPath = String.format("https://%s.storage.example/%s/%s",
+                final String virtualPath = String.format(DorsarixFusionHttpUtils.getBaseUrl() + "%s/%s/%s",
                         bucket, mSchemeCode, mTmepolateid);
                 DorsarixFusionLog.log("urlpath", virtualPath);
                 String aliCloudPath = DorsarixFusionHttpUtils.callHttpsApi(virtualPath, map, 5000, 5000);

@@ -17,8 +17,8 @@ import com.dorsarix.fusion.auth.tools.FusionPackageUtils;
 import com.dorsarix.fusion.auth.tools.UmUtils;
 import com.dorsarix.tools.networking.RequestManager;
 import com.dorsarix.tools.networking.ResultMsg;
-import com.dorsarix.tools.serialization.JSONType;
-import com.dorsarix.tools.serialization.JSONUtils;
+import com.nirvana.tools.jsoner.JsonType;
+import com.nirvana.tools.jsoner.JSONUtils;
 import com.mobile.auth.gatewayauth.annotations.SafeProtector;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class FusionRequestUtils {
         if (!TextUtils.isEmpty(atoken)){
             request.setAtoken(atoken);
         }
-        request.setBaseUrl("https://dypnsapi.aliyuncs.com/?");
+        request.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         request.setRequestId(UUID.randomUUID().toString());
         request.setPackageName(FusionPackageUtils.a(context));
         request.setPackageSign(FusionPackageUtils.b(context));
@@ -93,7 +93,7 @@ public class FusionRequestUtils {
         int   templatedId = Integer.parseInt(NumberAuthUtil.getInstance().getTemplatedId());
         request.setSign(true);
         request.setAction("GetSmsUpVerifyContent");
-        request.setBaseUrl("https://dypnsapi.aliyuncs.com/?");
+        request.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         request.setRequestId(UUID.randomUUID().toString());
         request.setPackageName(FusionPackageUtils.a(context));
         request.setPackageSign(FusionPackageUtils.b(context));
@@ -119,7 +119,7 @@ public class FusionRequestUtils {
         SendVerifyNumRequest request = new SendVerifyNumRequest();
         request.setSign(true);
         request.setPhoneNumber(phoneNum);
-        request.setBaseUrl("https://dypnsapi.aliyuncs.com/?");
+        request.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         request.setRequestId(UUID.randomUUID().toString());
         request.setAction("SendVerifyCode");
         request.setPackageName(FusionPackageUtils.a(context));
@@ -167,7 +167,7 @@ public class FusionRequestUtils {
         uploadRequest.setUploadInfo(data);
         uploadRequest.setSign(true);
         uploadRequest.setAction("UploadMonitorInfo");
-        uploadRequest.setBaseUrl("https://dypnsapi.aliyuncs.com/?");
+        uploadRequest.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         uploadRequest.setSecurityToken(DorsarixFusionSceneUtil.getInstance().getAuthToken().getStsToken());
         uploadRequest.setAccessKeySecret(DorsarixFusionSceneUtil.getInstance().getAuthToken().getAccessKeySecret());
         uploadRequest.setAccessKeyId(DorsarixFusionSceneUtil.getInstance().getAuthToken().getAccessKeyId());
@@ -184,7 +184,7 @@ public class FusionRequestUtils {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            FusionUploadData fusionUploadData = JSONUtils.fromJson(jsonObject, new JSONType<FusionUploadData>(){}, null);
+            FusionUploadData fusionUploadData = JSONUtils.fromJson(jsonObject, new JsonType<FusionUploadData>(){}, null);
             if ("OK".equals(fusionUploadData.getCode())) {
                 FusionInfoUploadResponse fusionInfoUploadResponse = new FusionInfoUploadResponse();
                 FusionResult fusionResult = new FusionResult();
@@ -206,7 +206,7 @@ public class FusionRequestUtils {
         VerifyTokenRequest request = new VerifyTokenRequest();
         request.setSign(true);
         request.setAction("QueryFusionSceneConfigVersion");
-        request.setBaseUrl("https://dypnsapi.aliyuncs.com/?");
+        request.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         request.setAuthToken(token);
         request.setRequestId(UUID.randomUUID().toString());
         request.setSecurityToken(DorsarixFusionSceneUtil.getInstance().getAuthToken().getStsToken());

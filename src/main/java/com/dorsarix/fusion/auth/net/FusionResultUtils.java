@@ -2,8 +2,8 @@ package com.dorsarix.fusion.auth.net;
 
 import android.text.TextUtils;
 
-import com.dorsarix.tools.serialization.JSONType;
-import com.dorsarix.tools.serialization.JSONUtils;
+import com.nirvana.tools.jsoner.JsonType;
+import com.nirvana.tools.jsoner.JSONUtils;
 import com.mobile.auth.gatewayauth.annotations.SafeProtector;
 
 import org.json.JSONException;
@@ -28,7 +28,7 @@ public class FusionResultUtils {
             return null;
         }
         try {
-              SecurityRespone response = JSONUtils.fromJson(new JSONObject(result), new JSONType<SecurityRespone>(){}, null);
+              SecurityRespone response = JSONUtils.fromJson(new JSONObject(result), new JsonType<SecurityRespone>(){}, null);
               return response;
 
         } catch (JSONException e) {
@@ -42,7 +42,7 @@ public class FusionResultUtils {
             return null;
         }
         try {
-            UpSmsResponse model = JSONUtils.fromJson(new JSONObject(result), new JSONType<UpSmsResponse>() {
+            UpSmsResponse model = JSONUtils.fromJson(new JSONObject(result), new JsonType<UpSmsResponse>() {
             }, null);
             return model;
 
@@ -58,7 +58,7 @@ public class FusionResultUtils {
             return null;
         }
         try {
-            SendVerifyRespone model = JSONUtils.fromJson(new JSONObject(result), new JSONType<SendVerifyRespone>(){}, null);
+            SendVerifyRespone model = JSONUtils.fromJson(new JSONObject(result), new JsonType<SendVerifyRespone>(){}, null);
             return model;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public class FusionResultUtils {
             return null;
         }
         try {
-            VerifyTokenResponse model = JSONUtils.fromJson(new JSONObject(result), new JSONType<VerifyTokenResponse>(){}, null);
+            VerifyTokenResponse model = JSONUtils.fromJson(new JSONObject(result), new JsonType<VerifyTokenResponse>(){}, null);
             return model;
         } catch (JSONException e) {
             e.printStackTrace();

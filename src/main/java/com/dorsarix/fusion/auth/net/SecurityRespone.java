@@ -1,14 +1,14 @@
 package com.dorsarix.fusion.auth.net;
 
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import org.json.JSONObject;
 
 /**
  * Reply to the security-control call, read only from JSON. toJson always returns null.
  */
-public class SecurityRespone implements JSONer {
+public class SecurityRespone implements Jsoner {
     public String Code;
     public String Message;
     public boolean Model;

@@ -1,7 +1,7 @@
 package com.dorsarix.fusion.auth.net;
 
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Holds a code length and a verify token, read only from JSON. toJson always returns null, and
  * CodeLength reads 0 until set.
  */
-public class SendVerifyModel implements JSONer {
+public class SendVerifyModel implements Jsoner {
     public  int CodeLength;
     public  String VerifyToken;
 

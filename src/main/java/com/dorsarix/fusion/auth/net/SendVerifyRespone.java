@@ -1,8 +1,8 @@
 package com.dorsarix.fusion.auth.net;
 
-import com.dorsarix.tools.serialization.JSONType;
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JsonType;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Response of the send-verification-number call. Parsing is supported, but writing back to JSON is
  * not.
  */
-public class SendVerifyRespone implements JSONer {
+public class SendVerifyRespone implements Jsoner {
     public String Code;
     public String Message;
     public SendVerifyModel Model;
@@ -44,7 +44,7 @@ public class SendVerifyRespone implements JSONer {
         // only for a real object; otherwise Model keeps whatever the generic pass set.
         if (jsonObject != null && jsonObject.optJSONObject("Model") != null) {
             setModel(JSONUtils.fromJson(jsonObject.optJSONObject("Model"),
-                    new JSONType<SendVerifyModel>() {
+                    new JsonType<SendVerifyModel>() {
                     }, null));
         }
     }

@@ -1,14 +1,14 @@
 package com.dorsarix.fusion.auth.net;
 
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import org.json.JSONObject;
 
 /**
  * Model payload of UpSmsResponse, holding three string fields.
  */
-public class UpSmsModel implements JSONer {
+public class UpSmsModel implements Jsoner {
 	public String InputPhoneNumber;
 	public String VerifyCode;
 	public String VerifyToken;

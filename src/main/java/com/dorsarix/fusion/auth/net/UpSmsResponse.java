@@ -1,15 +1,15 @@
 package com.dorsarix.fusion.auth.net;
 
-import com.dorsarix.tools.serialization.JSONType;
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JsonType;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import org.json.JSONObject;
 
 /**
  * Response of the up-SMS call, with Model holding an UpSmsModel.
  */
-public class UpSmsResponse implements JSONer {
+public class UpSmsResponse implements Jsoner {
 	public String Code;
 	public String Message;
 	public UpSmsModel Model;
@@ -63,7 +63,7 @@ public class UpSmsResponse implements JSONer {
 		// optJSONObject yields null for a missing or non-object Model. Only a real object is
 		// parsed into UpSmsModel.
 		if (jsonObject != null && jsonObject.optJSONObject("Model") != null) {
-			setModel(JSONUtils.fromJson(jsonObject.optJSONObject("Model"), new JSONType<UpSmsModel>() {
+			setModel(JSONUtils.fromJson(jsonObject.optJSONObject("Model"), new JsonType<UpSmsModel>() {
 			}, null));
 		}
 	}

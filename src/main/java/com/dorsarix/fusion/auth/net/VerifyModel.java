@@ -1,14 +1,14 @@
 package com.dorsarix.fusion.auth.net;
 
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import org.json.JSONObject;
 
 /**
  * One entry of the Model list in VerifyTokenResponse.
  */
-public class VerifyModel implements JSONer {
+public class VerifyModel implements Jsoner {
 	public int lastedVersion;
 	public int sceneTemplateId;
 

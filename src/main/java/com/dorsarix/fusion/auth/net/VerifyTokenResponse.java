@@ -1,9 +1,9 @@
 package com.dorsarix.fusion.auth.net;
 
 import com.dorsarix.fusion.auth.config.FusionJsonUtils;
-import com.dorsarix.tools.serialization.JSONType;
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JsonType;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Response of the token verification call. Model here is a list, not a single object.
  */
-public class VerifyTokenResponse implements JSONer {
+public class VerifyTokenResponse implements Jsoner {
 	public String Code;
 	public String Message;
 	public List<VerifyModel> Model;
@@ -88,7 +88,7 @@ public class VerifyTokenResponse implements JSONer {
 		// optJSONArray returns null when Model is missing or not an array, so only an array is
 		// converted into the list.
 		if (jsonObject != null && jsonObject.optJSONArray("Model") != null) {
-			setModel(FusionJsonUtils.fromJsonArray(jsonObject.optJSONArray("Model"), new JSONType<VerifyModel>() {
+			setModel(FusionJsonUtils.fromJsonArray(jsonObject.optJSONArray("Model"), new JsonType<VerifyModel>() {
 			}));
 		}
 	}

@@ -1,7 +1,7 @@
 package com.dorsarix.fusion.auth.logger.model;
 
-import com.dorsarix.tools.serialization.JSONUtils;
-import com.dorsarix.tools.serialization.JSONer;
+import com.nirvana.tools.jsoner.JSONUtils;
+import com.nirvana.tools.jsoner.Jsoner;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * This implements com.dorsarix.tools.serialization JSONer rather than the nirvana Jsoner used by the
  * other classes in this package, so it is not interchangeable with them.
  */
-public class FusionUploadData implements JSONer {
+public class FusionUploadData implements Jsoner {
 
     private String Code;
     private String Message;
