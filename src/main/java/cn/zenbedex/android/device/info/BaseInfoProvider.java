@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Stateless; each get() call queries DeviceUtils2 again, and nothing is cached here.

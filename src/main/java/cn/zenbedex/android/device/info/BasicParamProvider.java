@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * A {@link ParamHolder} whose params are collected by
@@ -21,7 +21,7 @@ public final class BasicParamProvider implements ParamHolder {
     }
 
     @Override
-    public Object getParams() {
+    public Object get() {
         // Collects again on every call; nothing is cached here.
         return DeviceUtils2.collectBasicParams();
     }

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Eagerly created shared instance with no state; each value comes from DeviceUtils2.compute.

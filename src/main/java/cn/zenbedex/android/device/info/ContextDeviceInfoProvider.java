@@ -2,9 +2,9 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.handler.Handler;
+import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-public final class ContextDeviceInfoProvider implements Handler {
+public final class ContextDeviceInfoProvider implements InvokeHandler {
     private final Context context;
 
     private ContextDeviceInfoProvider(final Context context) {

@@ -2,9 +2,9 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.handler.Handler;
+import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-public final class ContextDeviceProvider implements Handler {
+public final class ContextDeviceProvider implements InvokeHandler {
     private final Context context;
     private ContextDeviceProvider(final Context context) {
         this.context = context;

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.handler.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class ContextInfoProvider2 implements ParamHolder {
 
@@ -20,7 +20,7 @@ public final class ContextInfoProvider2 implements ParamHolder {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return DeviceUtils2.getContextInfo(context);
     }
 

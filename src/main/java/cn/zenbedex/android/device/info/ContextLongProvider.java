@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * 对{@link DeviceUtils2#getLongInfo(Context)}
@@ -26,7 +26,7 @@ public final class ContextLongProvider implements ParamHolder {
     }
 
     @Override
-    public Object call() throws Throwable {
+    public Object get() throws Throwable {
         // Same value as getLongValue(), so the two entry points cannot differ.
         return getLongValue();
     }

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.handler.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class ContextParamHolder implements ParamHolder {
 

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * A {@link ParamHolder} whose params are collected from a {@link Context}
@@ -30,7 +30,7 @@ public final class ContextParamProvider implements ParamHolder {
     }
 
     @Override
-    public Object getParams() {
+    public Object get() {
         return DeviceUtils2.collectContextParams(context);
     }
 }

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.ParamHolder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class ContextProvider implements ParamHolder {
 
@@ -23,7 +23,7 @@ public final class ContextProvider implements ParamHolder {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return DeviceUtils2.collectContextValue(appContext);
     }
 

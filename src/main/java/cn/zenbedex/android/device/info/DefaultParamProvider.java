@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * A {@link ParamHolder} whose params are collected by
@@ -19,7 +19,7 @@ public final class DefaultParamProvider implements ParamHolder {
     }
 
     @Override
-    public Object getParams() {
+    public Object get() {
         return DeviceUtils2.collectDefaultParams();
     }
 }

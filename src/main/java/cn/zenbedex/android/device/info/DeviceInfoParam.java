@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Parameter holder whose value is the Boolean from DeviceUtils2.getInfo for the stored context,
@@ -24,7 +24,7 @@ public final class DeviceInfoParam implements ParamHolder {
 
 
     @Override
-    public Object getValue() throws Throwable {
+    public Object get() throws Throwable {
         return getInfo();
     }
 

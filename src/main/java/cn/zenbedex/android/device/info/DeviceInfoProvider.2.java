@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * 对{@link DeviceUtils2#getDeviceInfo()}方法调用的包装
@@ -28,7 +28,7 @@ public final class DeviceInfoProvider implements ParamHolder {
      * @return 参数的值
      */
     @Override
-    public Object call() {
+    public Object get() {
         return DeviceUtils2.getDeviceInfo();
     }
 }

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Eagerly created shared instance with no state; each value comes from the no-argument
@@ -17,7 +17,7 @@ public final class DeviceInfoSingleton implements ParamHolder {
 
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return DeviceUtils2.getInfo();
     }
 

@@ -1,8 +1,8 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.handler.Handler;
+import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-public final class DeviceUtils2Holder implements Handler {
+public final class DeviceUtils2Holder implements InvokeHandler {
     /**
      * One shared instance; with no fields, it carries no state between callers.
      */

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.ParamHolder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class DeviceUtilsHolder2 implements ParamHolder {
 
@@ -11,7 +11,7 @@ public final class DeviceUtilsHolder2 implements ParamHolder {
     }
 
     @Override
-    public Object getValue() throws Throwable {
+    public Object get() throws Throwable {
         return DeviceUtils2.collectSystemValue();
     }
 

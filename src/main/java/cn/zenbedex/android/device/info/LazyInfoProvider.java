@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.handler.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class LazyInfoProvider implements ParamHolder {
 
@@ -14,7 +14,7 @@ public final class LazyInfoProvider implements ParamHolder {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return DeviceUtils2.getLazyInfo();
     }
 

@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.info;
 import android.content.Context;
 import android.location.LocationManager;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class LocationInfoProvider implements ParamHolder {
 
@@ -29,7 +29,7 @@ public final class LocationInfoProvider implements ParamHolder {
      * @return 参数的值
      */
     @Override
-    public Object call() {
+    public Object get() {
         return DeviceUtils2.getLocationInfo(context, locationManager);
     }
 }

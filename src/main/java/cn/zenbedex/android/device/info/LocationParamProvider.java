@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.info;
 import android.content.Context;
 import android.location.LocationManager;
 
-import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * A {@link ParamHolder} whose params are collected through a
@@ -36,7 +36,7 @@ public final class LocationParamProvider implements ParamHolder {
     }
 
     @Override
-    public Object getParams() throws Throwable {
+    public Object get() throws Throwable {
         // Delegates to resolve, so the Integer result is returned as an Object.
         return resolve();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * 对{@link DeviceUtils2#getNetworkInfo(android.content.Context,
@@ -42,7 +42,7 @@ public final class NetworkInfoProvider implements ParamHolder {
      * @return 参数的值
      */
     @Override
-    public Object call() {
+    public Object get() {
         // The managers captured at creation are reused, and nothing is cached in this class, so
         // each call runs getNetworkInfo again.
         return DeviceUtils2.getNetworkInfo(context, connectivityManager, wifiManager);

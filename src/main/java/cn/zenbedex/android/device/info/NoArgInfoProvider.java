@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.handler.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class NoArgInfoProvider implements ParamHolder {
 
@@ -16,7 +16,7 @@ public final class NoArgInfoProvider implements ParamHolder {
      * Only this provider declares Throwable, so failures from DeviceUtils2 reach the caller.
      */
     @Override
-    public Object getValue() throws Throwable {
+    public Object get() throws Throwable {
         return DeviceUtils2.getNoArgInfo();
     }
 

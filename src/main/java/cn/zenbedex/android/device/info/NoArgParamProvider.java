@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * A {@link ParamHolder} whose params are collected without arguments by
@@ -21,7 +21,7 @@ public final class NoArgParamProvider implements ParamHolder {
     }
 
     @Override
-    public Object getParams() {
+    public Object get() {
         // Results are not cached; every call collects again.
         return DeviceUtils2.collectNoArgParams();
     }

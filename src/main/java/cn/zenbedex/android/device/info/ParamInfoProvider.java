@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Stateless wrapper. call() declares Throwable, so callers must handle any failure raised by
@@ -25,7 +25,7 @@ public final class ParamInfoProvider implements ParamHolder {
      * @return 参数的值
      */
     @Override
-    public Object call() throws Throwable {
+    public Object get() throws Throwable {
         return DeviceUtils2.getParamInfo();
     }
 }

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Parameter holder whose value is read from DeviceUtils2 with the stored context on every call;
@@ -24,7 +24,7 @@ public final class ParamValue implements ParamHolder {
 
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return DeviceUtils2.read(context);
     }
 

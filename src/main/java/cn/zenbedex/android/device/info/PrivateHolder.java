@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.handler.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class PrivateHolder implements ParamHolder {
     private PrivateHolder() {

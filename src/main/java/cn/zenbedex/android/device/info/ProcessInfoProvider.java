@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.info;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * @Description: 获取运行中进程信息

@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.info;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * The caller supplies the ActivityManager, so this class never looks the service up itself.

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Parameter holder whose value is DeviceUtils2.query for the stored context, recomputed on every
@@ -24,7 +24,7 @@ public final class QueryParam implements ParamHolder {
 
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return DeviceUtils2.query(context);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.SensorManager;
 import android.view.WindowManager;
 
-import cn.zenbedex.android.device.info.handler.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Keeps three Android handles for its lifetime and passes them, in this order, to DeviceUtils2 on
@@ -30,7 +30,7 @@ public final class SensorWindowInfoProvider implements ParamHolder {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return DeviceUtils2.getSensorWindowInfo(context, sensorManager, windowManager);
     }
 

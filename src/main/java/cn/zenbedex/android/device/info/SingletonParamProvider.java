@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * A {@link ParamHolder} shared as a single instance.
@@ -17,7 +17,7 @@ public final class SingletonParamProvider implements ParamHolder {
     }
 
     @Override
-    public Object getParams() {
+    public Object get() {
         // Collects on each call; sharing the instance does not share results.
         return DeviceUtils2.collectSingletonParams();
     }

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * 对{@link DeviceUtils2#getSystemInfo()} 方法调用的包装
@@ -20,7 +20,7 @@ public final class SystemInfoProvider  implements ParamHolder{
     }
 
     @Override
-    public Object call() {
+    public Object get() {
         return DeviceUtils2.getSystemInfo();
     }
 }

@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.info;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 
-import cn.zenbedex.android.device.info.param.holder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * A {@link ParamHolder} whose params are collected through a
@@ -29,7 +29,7 @@ public final class WifiParamProvider implements ParamHolder {
     }
 
     @Override
-    public Object getParams() throws Throwable {
+    public Object get() throws Throwable {
         // getParams declares Throwable, but resolve declares no checked exception; callers wanting
         // the String type can call resolve directly.
         return resolve();

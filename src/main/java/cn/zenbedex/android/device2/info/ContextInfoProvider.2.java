@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device2.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Holds one Context and passes it to DeviceUtils2 on every get(). No result is kept between calls.

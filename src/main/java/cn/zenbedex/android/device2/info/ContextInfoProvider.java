@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device2.info.ParamHolder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class ContextInfoProvider implements ParamHolder {
 

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device2.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * This class does not extend Android's ContextWrapper. It only forwards its Context to

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device2.info;
 
-import cn.zenbedex.android.device2.info.ParamHolder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class ScanProvider implements ParamHolder {
 

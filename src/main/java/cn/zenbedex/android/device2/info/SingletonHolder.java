@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device2.info;
 
-import cn.zenbedex.android.device2.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class SingletonHolder implements ParamHolder {
     private static SingletonHolder instance = new SingletonHolder();

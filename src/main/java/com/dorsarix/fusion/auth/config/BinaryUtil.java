@@ -1,6 +1,6 @@
 package com.dorsarix.fusion.auth.config;
 
-import libloader.NativeLibLoader;
+import nativeloader.NativeLibLoader;
 
 public class BinaryUtil {
     static {

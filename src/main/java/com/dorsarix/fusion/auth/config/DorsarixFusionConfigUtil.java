@@ -58,6 +58,16 @@ public class DorsarixFusionConfigUtil {
     public static boolean nodeEnabled2000008 = false;
 
     /**
+     * Whether SMS requests carry the device aToken, the node id of the phone-number security
+     * check, and the resend countdown of the SMS page (seconds, for the listed node ids).
+     */
+    public static boolean aTokenEnabled = false;
+    public static String phoneSecNodeId = "";
+    public static boolean countDownEnabled = true;
+    public static List<String> countDownNodeIds;
+    public static int countDownTime = 60;
+
+    /**
      * Reads an asset as one string. Lines are joined without separators, which does not change the
      * meaning of JSON. Returns "" if the asset cannot be opened or read.
      */

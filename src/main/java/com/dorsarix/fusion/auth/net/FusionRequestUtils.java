@@ -133,8 +133,8 @@ public class FusionRequestUtils {
         request.setSceneId(templatedId);
         request.setNodeId(FusionSmsManager.getCustomId());
         // The phone-level node id is attached only when it is non-empty.
-        if (!TextUtils.isEmpty(DorsarixFusionConfigUtil.j)){
-            request.setPhoneSecurityNodeId(DorsarixFusionConfigUtil.j);//手机号安全防护码
+        if (!TextUtils.isEmpty(DorsarixFusionConfigUtil.phoneSecNodeId)){
+            request.setPhoneSecurityNodeId(DorsarixFusionConfigUtil.phoneSecNodeId);//手机号安全防护码
         }
         // The atoken comes from UmUtils.a first and from UmUtils.getZData only when that is empty.
         // If both are empty, no atoken is sent.

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Map;
 
-import nativelib.NativeLibLoader;
+import nativeloader.NativeLibLoader;
 
 /**
  * The native methods need the library loaded by the static block below.

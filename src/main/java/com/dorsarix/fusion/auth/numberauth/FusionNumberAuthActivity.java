@@ -599,7 +599,7 @@ public class FusionNumberAuthActivity extends Activity {
     public void onCreate(Bundle bundle) {
         this.timeoutSeconds = getIntent().getIntExtra("timeout", 3);
         this.customId = getIntent().getStringExtra("customId");
-        this.authManager = FusionNumberAuthManager.get2(this.customId);
+        this.authManager = FusionNumberAuthManager.getManager(this.customId);
 
         // The orientation must be unlocked before super.onCreate, which is where API 26 rejects a
         // fixed orientation on a translucent activity.

@@ -48,14 +48,14 @@ public class FusionNumberAuthManager {
         // it between the null check and the call.
         DorsarixNumberFinishCallBack callBack = this.finishCallBack;
         if (callBack != null) {
-            callBack.onFinished();
+            callBack.onFinish();
         }
     }
 
     public void removeActivityRegisterView() {
         if (NumberAuthUtil.getInstance().getWeakReference() != null && NumberAuthUtil.getInstance().getWeakReference().get() != null) {
             FusionNumberAuthActivity fusionNumberAuthActivity = NumberAuthUtil.getInstance().getWeakReference().get();
-            fusionNumberAuthActivity.cancelAuth();
+            fusionNumberAuthActivity.exitAuth();
         }
     }
 

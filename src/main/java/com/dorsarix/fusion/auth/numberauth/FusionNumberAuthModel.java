@@ -2574,14 +2574,14 @@ public class FusionNumberAuthModel {
         // Does nothing when no login callback is registered. The callback is fetched again for the
         // call itself.
         if(NumberAuthUtil.getInstance().getLoginCallBack() != null){
-            NumberAuthUtil.getInstance().getLoginCallBack().quitPrivacyPage();
+            NumberAuthUtil.getInstance().getLoginCallBack().onSuccess();
         }
     }
 
     public void otherPhoneLogin(){
         // This is a no-op without a registered login callback, like quitPrivacyPage().
         if(NumberAuthUtil.getInstance().getLoginCallBack() != null){
-            NumberAuthUtil.getInstance().getLoginCallBack().otherPhoneLogin();
+            NumberAuthUtil.getInstance().getLoginCallBack().onCancel();
         }
     }
 

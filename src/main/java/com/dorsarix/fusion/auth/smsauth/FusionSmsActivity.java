@@ -55,7 +55,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import loader.NativeLibLoader;
+import nativeloader.NativeLibLoader;
 
 /**
  * Phone-number and SMS-code page. It moves from an entered or auto-filled number, to requesting a
@@ -915,7 +915,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener 
 
         // Scene settings are looked up by nodeId. They decide auto-fill, the same-number check and
         // the starting code length.
-        SceneModel model = DorsarixFusionConfigUtil.sceneModelMap.get(key);
+        SceneModel model = DorsarixFusionConfigUtil.sceneModels.get(key);
 
         isAutoNumberShow = model.isAutoNumberShow();
         isVerifyNumber = model.isValidityCheck();

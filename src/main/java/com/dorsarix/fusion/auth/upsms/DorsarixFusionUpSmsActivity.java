@@ -145,7 +145,7 @@ public class DorsarixFusionUpSmsActivity extends Activity implements View.OnClic
         super.onCreate(savedInstanceState);
         finish();
         if (DorsarixFusionSceneUtil.getInstance().getPageCallBack() != null) {
-            DorsarixFusionSceneUtil.getInstance().getPageCallBack().onLoadFinish();
+            DorsarixFusionSceneUtil.getInstance().getPageCallBack().onPageFinish();
         }
     }
 
@@ -226,7 +226,7 @@ public class DorsarixFusionUpSmsActivity extends Activity implements View.OnClic
         upSmsResponse = response;
         setContentView(R.layout.activity_upsms);
         if (DorsarixFusionSceneUtil.getInstance().getPageCallBack() != null) {
-            DorsarixFusionSceneUtil.getInstance().getPageCallBack().onLoadFinish();
+            DorsarixFusionSceneUtil.getInstance().getPageCallBack().onPageFinish();
         }
         DorsarixFusionEventUtil.createAuthEvent("600003", "上行短信页面初始化成功", NumberAuthUtil.getInstance().getTemplatedId(), nodeId);
         rootLayout = (RelativeLayout) findViewById(R.id.fusion_upsms_rootrl);

@@ -23,7 +23,7 @@ public class FinishCallBack implements DorsarixUpFinishCallBack {
             public void run() {
                 activity.finish();
                 if (DorsarixFusionSceneUtil.getInstance().getPageCallBack() != null) {
-                    DorsarixFusionSceneUtil.getInstance().getPageCallBack().onLoadFinish();
+                    DorsarixFusionSceneUtil.getInstance().getPageCallBack().onPageFinish();
                 }
             }
         });

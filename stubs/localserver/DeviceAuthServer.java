@@ -1,0 +1,284 @@
+// Stand-in for the servers of the device-fingerprint/crash SDK (paths under /zenbedex/) and of the
+// fusion-auth phone-number login (paths under /dorsarix/), on this machine.
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * /zenbedex/...: takes fingerprint and crash uploads, keeps them (see {@link #received}) and
+ * answers {"code":0}.
+ * /dorsarix/: the fusion-auth actions, by the form parameter Action:
+ * QueryFusionSceneConfigVersion checks the SDK token (Base64 JSON with stsToken, accessKeyId,
+ * accessKeySecret and an expiredTime in the future); SendVerifyCode issues a 6-digit code for a
+ * mainland mobile number under a new verify token (one send per number per minute, else
+ * biz.FREQUENCY); VerifySmsCode checks a code against its verify token (a code is used once and a
+ * token allows five tries); GetSmsUpVerifyContent hands out the content to send upstream;
+ * FusionAuthSecurityControlChina reports the device safe; UploadMonitorInfo takes monitor records.
+ */
+public class DeviceAuthServer {
+
+    public static final int CODE_LENGTH = 6;
+    public static final long CODE_VALID_MS = 5 * 60 * 1000L;
+    public static final long RESEND_INTERVAL_MS = 60 * 1000L;
+    public static final int MAX_TRIES = 5;
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final List<Upload> UPLOADS = Collections.synchronizedList(new ArrayList<Upload>());
+    private static final Map<String, Pending> CODES = new ConcurrentHashMap<>();
+    private static final Map<String, Long> LAST_SEND = new ConcurrentHashMap<>();
+    private static final Map<String, String> LAST_CODE = new ConcurrentHashMap<>();
+    private static HttpServer server;
+
+    public static class Upload {
+        public final String path;
+        public final String query;
+        public final Map<String, String> form;
+        public final String body;
+
+        Upload(String path, String query, String body) {
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.form = parseForm(body);
+        }
+    }
+
+    private static class Pending {
+        final String phone;
+        final String code;
+        final long expiresAt;
+        int tries;
+
+        Pending(String phone, String code, long expiresAt) {
+            this.phone = phone;
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public static synchronized HttpServer start(int port) throws IOException {
+        if (server != null) {
+            return server;
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        register(server);
+        server.start();
+        return server;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public static void register(HttpServer httpServer) {
+        httpServer.createContext("/zenbedex/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String body = readBody(exchange);
+                UPLOADS.add(new Upload(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body));
+                send(exchange, 200, "{\"code\":0}");
+            }
+        });
+        httpServer.createContext("/dorsarix/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                if (!"/dorsarix/".equals(exchange.getRequestURI().getPath())) {
+                    send(exchange, 404, "");
+                    return;
+                }
+                Map<String, String> form = parseForm(readBody(exchange));
+                try {
+                    send(exchange, 200, fusion(form).toString());
+                } catch (Exception e) {
+                    send(exchange, 500, "");
+                }
+            }
+        });
+    }
+
+    /**
+     * The uploads received so far whose path starts with the prefix (e.g. "/zenbedex/bugly").
+     */
+    public static List<Upload> received(String pathPrefix) {
+        List<Upload> list = new ArrayList<>();
+        synchronized (UPLOADS) {
+            for (Upload upload : UPLOADS) {
+                if (upload.path.startsWith(pathPrefix)) {
+                    list.add(upload);
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The code last sent to a number: what the user reads off the SMS.
+     */
+    public static String lastCodeSentTo(String phone) {
+        return LAST_CODE.get(phone);
+    }
+
+    public static void reset() {
+        UPLOADS.clear();
+        CODES.clear();
+        LAST_SEND.clear();
+        LAST_CODE.clear();
+    }
+
+    static JSONObject fusion(Map<String, String> form) throws Exception {
+        String action = form.get("Action");
+        String requestId = form.containsKey("RequestId") ? form.get("RequestId") : UUID.randomUUID().toString();
+        if ("UploadMonitorInfo".equals(action)) {
+            return ok(requestId);
+        }
+        if (!tokenValid(form.get("AuthToken")) && !"VerifySmsCode".equals(action)) {
+            return fail(requestId, "isv.InvalidAuthToken", "token invalid or expired");
+        }
+        if ("QueryFusionSceneConfigVersion".equals(action)) {
+            return ok(requestId).put("Model", new JSONArray());
+        }
+        if ("FusionAuthSecurityControlChina".equals(action)) {
+            return ok(requestId).put("Model", true);
+        }
+        if ("SendVerifyCode".equals(action)) {
+            String phone = form.get("PhoneNumber");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return fail(requestId, "isv.MOBILE_NUMBER_ILLEGAL", "invalid phone number");
+            }
+            long now = System.currentTimeMillis();
+            Long last = LAST_SEND.get(phone);
+            if (last != null && now - last < RESEND_INTERVAL_MS) {
+                return ok(requestId).put("Code", "biz.FREQUENCY").put("Message", "too frequent");
+            }
+            LAST_SEND.put(phone, now);
+            StringBuilder code = new StringBuilder();
+            for (int i = 0; i < CODE_LENGTH; i++) {
+                code.append(RANDOM.nextInt(10));
+            }
+            String verifyToken = UUID.randomUUID().toString();
+            CODES.put(verifyToken, new Pending(phone, code.toString(), now + CODE_VALID_MS));
+            LAST_CODE.put(phone, code.toString());
+            return ok(requestId).put("Model", new JSONObject().put("VerifyToken", verifyToken).put("CodeLength", CODE_LENGTH));
+        }
+        if ("VerifySmsCode".equals(action)) {
+            String verifyToken = form.get("VerifyToken");
+            Pending pending = verifyToken == null ? null : CODES.get(verifyToken);
+            if (pending == null || System.currentTimeMillis() > pending.expiresAt) {
+                return fail(requestId, "isv.VERIFY_TOKEN_EXPIRED", "no such code or expired");
+            }
+            String phone = form.get("PhoneNumber");
+            if (phone != null && !phone.isEmpty() && !phone.equals(pending.phone)) {
+                return fail(requestId, "isv.PHONE_NOT_MATCH", "code was sent to another number");
+            }
+            if (!pending.code.equals(form.get("VerifyCode"))) {
+                if (++pending.tries >= MAX_TRIES) {
+                    CODES.remove(verifyToken);
+                }
+                return fail(requestId, "isv.VERIFY_CODE_ERROR", "wrong code");
+            }
+            CODES.remove(verifyToken);
+            return ok(requestId).put("Model", new JSONObject().put("VerifyResult", "PASS").put("PhoneNumber", pending.phone));
+        }
+        if ("GetSmsUpVerifyContent".equals(action)) {
+            StringBuilder code = new StringBuilder();
+            for (int i = 0; i < CODE_LENGTH; i++) {
+                code.append(RANDOM.nextInt(10));
+            }
+            return ok(requestId).put("Model", new JSONObject().put("VerifyCode", code.toString())
+                    .put("InputPhoneNumber", "10690000").put("VerifyToken", UUID.randomUUID().toString()));
+        }
+        return fail(requestId, "InvalidAction", "unknown action " + action);
+    }
+
+    /**
+     * A token the SDK accepts: Base64 JSON with the credentials and an expiry in the future.
+     */
+    static boolean tokenValid(String token) {
+        if (token == null || token.isEmpty()) {
+            return false;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(Base64.getMimeDecoder().decode(token), "UTF-8"));
+            return !json.optString("stsToken").isEmpty() && !json.optString("accessKeyId").isEmpty()
+                    && !json.optString("accessKeySecret").isEmpty()
+                    && json.optLong("expiredTime", 0) > System.currentTimeMillis();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static JSONObject ok(String requestId) throws Exception {
+        return new JSONObject().put("Code", "OK").put("Message", "OK").put("Success", true).put("RequestId", requestId);
+    }
+
+    private static JSONObject fail(String requestId, String code, String message) throws Exception {
+        return new JSONObject().put("Code", code).put("Message", message).put("Success", false).put("RequestId", requestId);
+    }
+
+    static Map<String, String> parseForm(String body) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (body == null || body.isEmpty()) {
+            return map;
+        }
+        for (String pair : body.split("&")) {
+            int i = pair.indexOf('=');
+            try {
+                if (i > 0) {
+                    map.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                } else if (!pair.isEmpty()) {
+                    map.put(URLDecoder.decode(pair, "UTF-8"), "");
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return map;
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            OutputStream out = exchange.getResponseBody();
+            out.write(bytes);
+            out.close();
+        } else {
+            exchange.close();
+        }
+    }
+}
