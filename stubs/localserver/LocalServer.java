@@ -55,11 +55,12 @@ public final class LocalServer {
         this.state = state;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         URI uri = URI.create(System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER));
         int port = uri.getPort() > 0 ? uri.getPort() : 80;
         LocalServer local = start(port);
         System.out.println("local server listening on http://127.0.0.1:" + local.getPort() + "/");
+        Thread.currentThread().join();
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port) with fresh state. */
