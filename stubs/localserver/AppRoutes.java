@@ -333,6 +333,23 @@ final class AppRoutes {
         return body;
     }
 
+    /** The check-in settings as CheckinConfig reads them, with today's state. */
+    private JsonObject checkInSetting() {
+        JsonArray coins = new JsonArray();
+        for (long reward : checkInRewards()) {
+            coins.add(reward);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("checkinIsOpen", true);
+        body.addProperty("ischeckin", state.checkedInToday());
+        body.addProperty("checkinKeepDays", state.streak());
+        body.addProperty("checkinTimes", state.checkedInToday() ? 1 : 0);
+        body.addProperty("checkinRemain", state.checkedInToday() ? 0 : 1);
+        body.add("checkinCoinList", coins);
+        body.add("checkinList", coins.deepCopy());
+        return body;
+    }
+
     private JsonObject multiple() {
         JsonObject body = new JsonObject();
         body.addProperty("multiplecode", state.nextMultipleCode());
@@ -529,7 +546,7 @@ final class AppRoutes {
                 return Answer.ok(body);
             }
             case "Home/GetCheckinSetting":
-                return Answer.ok(state.file("checkin-setting"));
+                return Answer.ok(checkInSetting());
             case "Aliyun/GetStsTokenV2":
                 return Answer.ok(stsToken());
             case "Aliyun/GetImageSign": {
