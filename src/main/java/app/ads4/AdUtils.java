@@ -1,0 +1,194 @@
+package app.ads4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import ad.cache.AdLauncher;
+import ad.cache.SocialLoginHandler;
+import ads.DialogAdLoader;
+import ads.DialogAdPresenter;
+import ads.init.AdInitializer;
+import app.ads.DeviceUtils2;
+import app.device.ActivityHelper;
+import app.device2.ApiClient;
+import app.sdk.SdkApplication;
+import app.splash.PrivacyActivity;
+import sdk.ad.core.data.model.UserInfoResponse;
+
+/**
+ * The ad SDK's face to the app: the signed-in user and channel of the SDK session, the window
+ * and status bar helpers of its screens, its dialog loaders, page opening and event reports.
+ */
+public final class AdUtils {
+
+    private AdUtils() {
+    }
+
+    // ---- session ------------------------------------------------------------------------------
+
+    /** The SDK user's id (ad requests are made under it). */
+    public static String getUserId() {
+        String id = AdInitializer.getInstance().getUserId();
+        return id == null ? "" : id;
+    }
+
+    public static String getOaid() {
+        return getUserId();
+    }
+
+    /** The channel code of the session ("0" and "22000" are the store/test channels). */
+    public static String getSessionKey() {
+        String channel = AdInitializer.getInstance().getChannel();
+        return channel == null ? "" : channel;
+    }
+
+    public static String getSessionId() {
+        return getSessionKey();
+    }
+
+    /** The name of the ad platform of the session (for example "tencent"). */
+    public static String getAppName() {
+        String name = AdInitializer.getInstance().getSdkName();
+        return name == null ? "" : name;
+    }
+
+    public static String getTurn2() {
+        return AdInitializer.getInstance().getTurnValue();
+    }
+
+    public static String getAdTurn2() {
+        return AdInitializer.getInstance().getAdTurnValue();
+    }
+
+    public static int isFeatureOn() {
+        return AdInitializer.getInstance().getVersionCode();
+    }
+
+    /** Whether the user accepted the privacy terms. */
+    public static boolean isPrivacyAccepted() {
+        Context context = SdkApplication.instance;
+        return context != null && PrivacyActivity.isPrivacyConfirmed(context);
+    }
+
+    /** Whole days since the user registered; 0 for a new member or an unknown date. */
+    public static int getRegisterDays() {
+        UserInfoResponse info = AdInitializer.getInstance().getUserInfo();
+        if (info == null || info.getModel() == null || info.getModel().isNewMember()) {
+            return 0;
+        }
+        String time = info.getModel().getTime();
+        if (TextUtils.isEmpty(time)) {
+            return 0;
+        }
+        try {
+            Date registered = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
+            long days = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - registered.getTime());
+            return (int) Math.max(0, days);
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    // ---- screens ------------------------------------------------------------------------------
+
+    /** Status bar of a screen: transparent over the content, or the colour; dark icons or light. */
+    public static void openPage(Activity activity, boolean transparent, String color, boolean dark) {
+        DeviceUtils2.setStatusBarStyle(activity, transparent, color, dark);
+    }
+
+    public static void setStatusBar(Activity activity, boolean transparent, String color, boolean dark) {
+        openPage(activity, transparent, color, dark);
+    }
+
+    private static int dimen(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    public static int getNavBarHeight(Context context) {
+        return context == null ? 0 : dimen(context, "navigation_bar_height");
+    }
+
+    /** The top inset a full-screen window leaves to its content: the status bar height. */
+    public static int getWindowFlags(Activity activity) {
+        return activity == null ? 0 : dimen(activity, "status_bar_height");
+    }
+
+    public static boolean isWindowFullscreen(Activity activity) {
+        return activity != null && (activity.getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName, String unused) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens a deep link; when no app takes it, the link opens as a web page titled with name. */
+    public static void openDeepLink(Activity activity, String url, String name, String packageName, String extra) {
+        if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!TextUtils.isEmpty(packageName)) {
+            intent.setPackage(packageName);
+        }
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        } else if (url.startsWith("http")) {
+            ActivityHelper.openWebPage(activity, url, name);
+        }
+    }
+
+    /** Opens a page of a type: 0 in the app's web screen, others in the browser. */
+    public static void logEvent(int type, String url, String params, Activity activity) {
+        ActivityHelper.openWebPage(activity, type, url, params);
+    }
+
+    // ---- loaders and reports ------------------------------------------------------------------
+
+    public static DialogAdLoader newAdLoader() {
+        return new SocialLoginHandler();
+    }
+
+    public static DialogAdPresenter newAdProvider() {
+        return new AdLauncher();
+    }
+
+    /** Reports an event of the app to the SDK server. */
+    public static void sendReport(String eventCode, String eventName, String extra1, String extra2,
+                                  String extra3, String extra4) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("code", eventCode);
+            data.put("name", eventName);
+            data.put("extra1", extra1);
+            data.put("extra2", extra2);
+            data.put("extra3", extra3);
+            data.put("extra4", extra4);
+        } catch (JSONException ignored) {
+        }
+        ApiClient.getInstance().report("app-event", data);
+    }
+}
