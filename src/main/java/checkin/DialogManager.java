@@ -70,6 +70,7 @@ public final class DialogManager {
     private final MutableLiveData<CheckinConfig> configLiveData = new MutableLiveData<>();
     private final MutableLiveData<ApiResponse> balanceData = new MutableLiveData<>();
     private final MutableLiveData<ApiResponse> resultLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<AdItem>> taskLiveData = new MutableLiveData<>();
     private final List<Class<?>> registered = new ArrayList<>();
     private volatile ApiResponse rewardResponse;
     private volatile Object loginResult;
@@ -127,6 +128,11 @@ public final class DialogManager {
 
     public LiveData<CheckinConfig> getConfigData() {
         return configLiveData;
+    }
+
+    /** The task entries of the user center. */
+    public LiveData<List<AdItem>> getTaskLiveData() {
+        return taskLiveData;
     }
 
     public LiveData<ApiResponse> getBalanceData() {

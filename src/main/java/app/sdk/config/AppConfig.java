@@ -43,6 +43,11 @@ public class AppConfig {
     private boolean hideInteractionAfterSigningNew;
     private boolean gdtHideInteractionAfterSigning;
     private boolean closeMissionCompleted;
+    private String calendarDeeplink;
+    private boolean doubleNewcomerReward;
+    private boolean nativeWithdraw;
+    private boolean showFullScreenInstead;
+    private boolean supportWriteCalendar;
 
     private transient User user;
     private transient MutableLiveData<String> info;
@@ -109,6 +114,10 @@ public class AppConfig {
         return rewardSplashDelayTime;
     }
 
+    public String getNewcomerAdCode() {
+        return newcomerAdCode;
+    }
+
     public void setNewcomerAdCode(String newcomerAdCode) {
         this.newcomerAdCode = newcomerAdCode;
     }
@@ -129,12 +138,20 @@ public class AppConfig {
         this.autoPlayVideoTheNextDay = autoPlayVideoTheNextDay;
     }
 
+    public boolean isAutoShowWithdrawDialog() {
+        return autoShowWithdrawDialog;
+    }
+
     public void setAutoShowWithdrawDialog(boolean autoShowWithdrawDialog) {
         this.autoShowWithdrawDialog = autoShowWithdrawDialog;
     }
 
     public void setShowReceivePacketTips(boolean showReceivePacketTips) {
         this.showReceivePacketTips = showReceivePacketTips;
+    }
+
+    public boolean isShowInteractionAfterSplash() {
+        return showInteractionAfterSplash;
     }
 
     public void setShowInteractionAfterSplash(boolean showInteractionAfterSplash) {
@@ -159,5 +176,28 @@ public class AppConfig {
 
     public boolean isCloseMissionCompleted() {
         return closeMissionCompleted;
+    }
+
+    /** Link put into the calendar reminder of a reward. */
+    public String getCalendarDeeplink() {
+        return calendarDeeplink;
+    }
+
+    public boolean isDoubleNewcomerReward() {
+        return doubleNewcomerReward;
+    }
+
+    /** Withdrawal in the native wallet screen (else in the web page). */
+    public boolean isNativeWithdraw() {
+        return nativeWithdraw;
+    }
+
+    /** A full-screen video instead of an interstitial. */
+    public boolean isShowFullScreenInstead() {
+        return showFullScreenInstead;
+    }
+
+    public boolean isSupportWriteCalendar() {
+        return supportWriteCalendar;
     }
 }
