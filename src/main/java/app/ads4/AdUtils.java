@@ -22,11 +22,13 @@ import ad.cache.SocialLoginHandler;
 import ads.DialogAdLoader;
 import ads.DialogAdPresenter;
 import ads.init.AdInitializer;
+import app.adsdk.callback.AdPositionCheck;
 import app.ads.DeviceUtils2;
 import app.device.ActivityHelper;
 import app.device2.ApiClient;
 import app.sdk.SdkApplication;
 import app.splash.PrivacyActivity;
+import app.util.ApiUrls;
 import sdk.ad.core.data.model.UserInfoResponse;
 
 /**
@@ -166,7 +168,34 @@ public final class AdUtils {
         ActivityHelper.openWebPage(activity, type, url, params);
     }
 
+    /** Opens the SDK's dialog page of a type for the request marked by the nonce. */
+    public static void handleEvent(int dialogType, String nonce, Activity activity, String data) {
+        ActivityHelper.openWebPage(activity, 0, ApiUrls.getWeb3Url() + "page/dialog?type=" + dialogType
+                + "&nonce=" + Uri.encode(nonce == null ? "" : nonce), data);
+    }
+
+    /** Opens the web page of an ad unit instead of a network ad. */
+    public static void openWebView(Activity activity, int eventType, String adUnitId) {
+        ActivityHelper.openWebPage(activity, 0, ApiUrls.getWeb3Url() + "page/ad?type=" + eventType
+                + "&unit=" + Uri.encode(adUnitId == null ? "" : adUnitId), null);
+    }
+
     // ---- loaders and reports ------------------------------------------------------------------
+
+    /** The position check the SDK asks once it is ready (at once when it already is). */
+    public static void addListener(AdPositionCheck check) {
+        AdInitializer.getInstance().setPendingCallback(check);
+    }
+
+    /** Reports the event a dialog page sent back. */
+    public static void saveChannel(String eventType) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("type", eventType);
+        } catch (JSONException ignored) {
+        }
+        ApiClient.getInstance().report("dialog-event", data);
+    }
 
     public static DialogAdLoader newAdLoader() {
         return new SocialLoginHandler();
