@@ -54,7 +54,7 @@ final class AppRoutes {
                 case "main":
                 case "host":
                 case "wechat":
-                    return page(path);
+                    return path.endsWith(".png") ? Answer.png(placeholderPng(path)) : page(path);
                 default:
                     return notFound(path);
             }
@@ -700,6 +700,26 @@ final class AppRoutes {
         String safe = path.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         return Answer.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + safe
                 + "</title></head><body><h1>" + safe + "</h1><p>Local page.</p></body></html>");
+    }
+
+    /** A plain square of one colour (from the file name), standing in for catalogue art. */
+    private static byte[] placeholderPng(String path) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int hash = path.hashCode();
+        int rgb = 0x404040 | (hash & 0xBFBFBF);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private String sign(String text) {

@@ -111,7 +111,7 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             answer = Answer.error(500, 500, "server error: " + e.getMessage());
         }
-        byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = answer.body;
         exchange.getResponseHeaders().set("Content-Type", answer.contentType);
         exchange.sendResponseHeaders(answer.httpStatus, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -213,12 +213,20 @@ public final class LocalServer {
     static final class Answer {
         final int httpStatus;
         final String contentType;
-        final String body;
+        final byte[] body;
 
         private Answer(int httpStatus, String contentType, String body) {
+            this(httpStatus, contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        private Answer(int httpStatus, String contentType, byte[] body) {
             this.httpStatus = httpStatus;
             this.contentType = contentType;
             this.body = body;
+        }
+
+        static Answer png(byte[] image) {
+            return new Answer(200, "image/png", image);
         }
 
         /**

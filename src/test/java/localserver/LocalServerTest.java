@@ -148,7 +148,9 @@ public class LocalServerTest {
         assertNotNull(response);
         assertEquals(2, response.tabList.size());
         assertEquals(4, response.data.size());
-        assertTrue(response.data.get(0).data.thumbnail.startsWith(server.getBaseUrl()));
+        String thumbnail = response.data.get(0).data.thumbnail;
+        assertTrue(thumbnail.startsWith(server.getBaseUrl()));
+        assertTrue("the art is served", ApiClient.getInstance().get(thumbnail, null).startsWith("\uFFFDPNG"));
 
         JSONObject one = new JSONObject(ApiClient.getInstance().get(url, "Type=1&Title=%E9%A3%8E%E6%99%AF"));
         assertEquals(1, data(one).getJSONArray("data").length());
