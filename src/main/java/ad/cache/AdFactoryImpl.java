@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdFactory;
 import ads.AdRequestHandler;
-import ads.AdSdk;
+import ads.AdLoader;
 import ads.FeedAdLoader;
 import ads.InterstitialAdLoader;
 import ads.NativeAdBinder;
@@ -20,7 +20,7 @@ import app.ads.DeviceUtils;
 import app.ads3.AdLoaderFactory;
 import ads.init.AdInitializer;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import sdk.ad.core.data.model.AdRequestParams;
 
@@ -130,7 +130,7 @@ public class AdFactoryImpl implements AdFactory {
                 .userId(deviceId)
                 .build();
 
-        AdSdk.getActivityHost().createRewardAdLoader(req, activity)
+        AdLoader.getActivityHost().createRewardAdLoader(req, activity)
                 .registerListener(new RewardAdLoader.RewardAdListener() {
                     @Override
                     public void onAdShow(String channel) {
