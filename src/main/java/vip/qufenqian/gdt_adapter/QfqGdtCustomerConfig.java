@@ -10,7 +10,7 @@ import com.qq.e.comm.managers.status.SDKStatus;
 
 import java.util.Map;
 
-import mediation.AppConfig;
+import adsupport.AppConfig;
 
 /**
  * Custom init loader through which the mediation SDK starts the GDT network.

@@ -16,9 +16,9 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import mediation.AdStatusHelper;
-import mediation.AppConfig;
-import mediation.ConfigChecker;
+import adsupport.AdHelper;
+import adsupport.AppConfig;
+import adsupport.ConfigChecker;
 
 /**
  * Bridges GDT unified interstitial ads into the mediation full-video loader. Load and destroy go
@@ -37,7 +37,7 @@ public class QfqGdtCustomerFullVideo extends MediationCustomFullVideoLoader {
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // Readiness is left to AdStatusHelper. ad is still null until loadAd has run.
-        return AdStatusHelper.checkReady(ad);
+        return AdHelper.checkReady(ad);
     }
 
     @Override

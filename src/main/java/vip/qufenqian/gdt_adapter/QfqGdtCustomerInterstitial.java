@@ -13,9 +13,9 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import adhelper.AppConfig;
-import adhelper.ConfigChecker;
-import adhelper.AdReadyChecker;
+import adsupport.AppConfig;
+import adsupport.ConfigChecker;
+import adsupport.AdHelper;
 
 /**
  * Adapter that loads an interstitial through the network SDK and forwards each listener event to
@@ -201,7 +201,7 @@ public class QfqGdtCustomerInterstitial extends MediationCustomInterstitialLoade
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // The ready status is delegated and may be asked for while ad is still null.
-        return AdReadyChecker.isReady(ad);
+        return AdHelper.isReady(ad);
     }
 
     public boolean isBidding() {

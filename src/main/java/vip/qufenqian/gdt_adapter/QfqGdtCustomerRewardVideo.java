@@ -17,9 +17,9 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import adhelper.AppConfig;
-import adhelper.ConfigChecker;
-import adhelper.AdReadyChecker;
+import adsupport.AppConfig;
+import adsupport.ConfigChecker;
+import adsupport.AdHelper;
 
 /**
  * Adapter that loads a rewarded video through the network SDK and forwards its events, including
@@ -262,7 +262,7 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // The ready status is delegated to the shared helper.
-        return AdReadyChecker.isReady(ad);
+        return AdHelper.isReady(ad);
     }
 
     public boolean isBidding() {

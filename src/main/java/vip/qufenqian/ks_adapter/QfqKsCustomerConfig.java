@@ -9,8 +9,8 @@ import com.kwad.sdk.api.SdkConfig;
 
 import java.util.Map;
 
-import helper.CustomController;
-import helper.ThreadHelper;
+import adsupport.CustomController;
+import adsupport.ThreadHelper;
 
 public class QfqKsCustomerConfig extends MediationCustomInitLoader {
     /**

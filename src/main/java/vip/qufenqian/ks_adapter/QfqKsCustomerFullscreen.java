@@ -16,9 +16,9 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 import java.util.Map;
 
-import helper.BytesHasher;
-import helper.MediationAdBridge;
-import helper.ThreadHelper;
+import adsupport.BytesHasher;
+import adsupport.MediationAdBridge;
+import adsupport.ThreadHelper;
 
 /**
  * Mediation adapter for Kuaishou full-screen video. Loading runs off the calling thread. Bid

@@ -6,8 +6,8 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.kwad.sdk.api.KsFeedAd;
 
-import kshelper.MediationAdBridge;
-import kshelper.ThreadHelper;
+import adsupport.MediationAdBridge;
+import adsupport.ThreadHelper;
 
 /**
  * Wraps a feed ad as an express ad. The view is built only when render runs, so getExpressView

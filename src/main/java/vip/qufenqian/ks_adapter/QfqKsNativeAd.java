@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kshelper.MediationAdBridge;
-import kshelper.ThreadHelper;
+import adsupport.MediationAdBridge;
+import adsupport.ThreadHelper;
 
 /**
  * Copies the ad's text, app and image fields into the mediation model at construction. Views are

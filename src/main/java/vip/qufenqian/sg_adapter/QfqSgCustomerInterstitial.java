@@ -15,7 +15,7 @@ import com.sigmob.windad.newInterstitial.WindNewInterstitialAdRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import executor.SdkExecutor;
+import sghelper.SdkExecutor;
 
 /**
  * 自定义插屏广告加载器

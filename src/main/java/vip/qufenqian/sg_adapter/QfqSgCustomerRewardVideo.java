@@ -17,7 +17,7 @@ import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import executor.SdkExecutor;
+import sghelper.SdkExecutor;
 
 /**
  * 自定义激励广告加载器

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.adapter.anythink.ScreenUtils;
-import ad.adapter.anythink.TaskExecutor;
+import util.ScreenUtils;
+import util.TaskExecutor;
 
 /**
  * Adapts an ATRewardVideoAd into a MediationCustomRewardVideoLoader. Ad listener events are

@@ -1,0 +1,19 @@
+// Stand-in for the Tencent GDT (Youlianghui) ad SDK: GlobalSetting, process-wide switches.
+package com.qq.e.comm.managers.setting;
+
+public class GlobalSetting {
+    private static int personalizedState;
+    private static boolean collectAppInstallStatus = true;
+
+    public static void setPersonalizedState(int state) {
+        personalizedState = state;
+    }
+
+    public static int getPersonalizedState() {
+        return personalizedState;
+    }
+
+    public static void setEnableCollectAppInstallStatus(boolean enable) {
+        collectAppInstallStatus = enable;
+    }
+}

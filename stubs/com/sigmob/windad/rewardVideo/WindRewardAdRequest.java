@@ -1,0 +1,13 @@
+// Stand-in for the Sigmob (WindAd) SDK: WindRewardAdRequest.
+package com.sigmob.windad.rewardVideo;
+
+import com.sigmob.windad.WindAdRequest;
+
+import java.util.Map;
+
+public class WindRewardAdRequest extends WindAdRequest {
+    public WindRewardAdRequest(String placementId, String userId, Map<String, Object> options) {
+        super(placementId, userId, options);
+        adType = 1;
+    }
+}
