@@ -1,0 +1,48 @@
+package vip.qufenqian;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
+import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.function.BooleanSupplier;
+
+import standin.ads.PlainAds;
+
+/** Starts the mediation layer with a waterfall of one custom network adapter, as the app's config names it. */
+public final class MediationTestSupport {
+    private MediationTestSupport() {
+    }
+
+    public static void start(Context context, String adn, String initClass, String codeId, String loaderClass,
+                             String slotId, int biddingType) throws Exception {
+        PlainAds.reset();
+        MediationRunner.reset();
+        JSONObject config = new JSONObject()
+                .put("adn_list", new JSONArray().put(new JSONObject()
+                        .put("adn_name", adn).put("class_name", initClass).put("app_id", "1200").put("app_key", "k")))
+                .put("slots", new JSONObject().put(codeId, new JSONArray().put(new JSONObject()
+                        .put("adn_name", adn).put("class_name", loaderClass).put("slot_id", slotId)
+                        .put("bidding_type", biddingType))));
+        TTAdSdk.init(context, new TTAdConfig.Builder().appId("5001").useMediation(true)
+                .setMediationConfig(new MediationConfig.Builder().setCustomLocalConfig(config).build()).build());
+        TTAdSdk.start(null);
+    }
+
+    /** Runs the main looper (and lets the adapters' worker threads run) until done or about 5 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

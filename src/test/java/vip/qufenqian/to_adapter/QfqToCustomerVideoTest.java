@@ -1,0 +1,64 @@
+package vip.qufenqian.to_adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ads.PlainAds;
+import vip.qufenqian.MediationTestSupport;
+
+/** The TopOn rewarded-video adapter: TopOn's price (yuan per mille) reaches the mediation layer in cents. */
+@RunWith(RobolectricTestRunner.class)
+public class QfqToCustomerVideoTest {
+
+    private TTRewardVideoAd loaded;
+    private int errorCode;
+
+    private void load(Activity activity) throws Exception {
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(
+                new AdSlot.Builder().setCodeId("to-reward").build(),
+                new TTAdNative.RewardVideoAdListener() {
+                    @Override
+                    public void onError(int code, String message) {
+                        errorCode = code;
+                    }
+
+                    @Override
+                    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                        loaded = ad;
+                    }
+                });
+        MediationTestSupport.await(() -> loaded != null || errorCode != 0);
+    }
+
+    @Test
+    public void aBiddingLoadReportsThePriceInCents() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediationTestSupport.start(activity, "to", "vip.qufenqian.to_adapter.QfqToCustomerConfig", "to-reward",
+                "vip.qufenqian.to_adapter.QfqToCustomerVideo", "b5f0", 1);
+        PlainAds.setEcpm("anythink", 275);
+        load(activity);
+        assertEquals(0, errorCode);
+        assertEquals(275.0, Double.parseDouble(loaded.getMediationManager().getShowEcpm().getEcpm()), 0.001);
+    }
+
+    @Test
+    public void aNoFillWithANumericCodeFailsWithThatCode() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediationTestSupport.start(activity, "to", "vip.qufenqian.to_adapter.QfqToCustomerConfig", "to-reward",
+                "vip.qufenqian.to_adapter.QfqToCustomerVideo", "b5f0", 1);
+        PlainAds.setNoFill("anythink", 4001, "no fill");
+        load(activity);
+        assertEquals(4001, errorCode);
+    }
+}
