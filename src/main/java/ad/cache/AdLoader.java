@@ -3,7 +3,6 @@ package ad.cache;
 import android.app.Activity;
 
 import ads.AdRequestHandler;
-import ads.AdSdk;
 import ads.AdSlotBinder;
 import ads.FeedAdLoader;
 import ads.InterstitialAdLoader;
@@ -17,9 +16,9 @@ import app.ads.AdConfigStore;
 import app.ads3.AdLoaderFactory;
 import app.adsdk.callback.AdResultCallback;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
-import sdk.ad.open.api.model.AdInfo;
+import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdResult;
 
@@ -34,7 +33,7 @@ public class AdLoader implements AdRequestHandler {
 
     /** Checks whether an ad for the code and type is cached. */
     private boolean isAdValid(String adCode, int type) {
-        AdInfo adInfo = AdConfigStore.loadAd(adCode, type);
+        AdInfo2 adInfo = AdConfigStore.loadAd(adCode, type);
         if (adInfo == null) return false;
         String channel = adInfo.getChannel();
         String adKey = adInfo.getAdId();
@@ -221,7 +220,7 @@ public class AdLoader implements AdRequestHandler {
     /** Looks up the cached ad result for the code and type. */
     @Override
     public AdResult getAdInfo(int type, String adCode) {
-        AdInfo adInfo = AdConfigStore.loadAd(adCode, type);
+        AdInfo2 adInfo = AdConfigStore.loadAd(adCode, type);
         if (adInfo == null) {
             return new AdResult(false, null, type);
         }
@@ -240,9 +239,9 @@ public class AdLoader implements AdRequestHandler {
                 .build();
         NativeAdLoader loader;
         if (withSlotId) {
-            loader = AdSdk.getActivityHost().createNativeLoaderForSlot(adParams, null, activity);
+            loader = ads.AdLoader.getActivityHost().createNativeLoaderForSlot(adParams, null, activity);
         } else {
-            loader = AdSdk.getActivityHost().createNativeLoader(adParams, activity);
+            loader = ads.AdLoader.getActivityHost().createNativeLoader(adParams, activity);
         }
         if (loader instanceof AdSlotBinder) {
             AdSlotBinder binder = (AdSlotBinder) loader;
