@@ -6,7 +6,7 @@ import android.view.View;
 
 import base.ClickableWidget;
 
-import widget.LocalStore;
+import callback.LocalStore;
 
 import com.vivo.mobilead.unified.interstitial.widget.RoundCornerLayout;
 
@@ -49,7 +49,7 @@ public class ClickTrackingView extends RoundCornerLayout implements View.OnClick
         if (clickListener2 != null) {
             // All coordinates are 0 until the first ACTION_UP. A click not caused by touch reports
             // the last stored values.
-            clickListener2.onAdWidgetClick(v, rawX2, rawY2, localX, localY, false, com.vivo.mobilead.model.event.ClickType.CLICK);
+            clickListener2.onAdClick(v, rawX2, rawY2, localX, localY, false, com.vivo.mobilead.model.report.ClickType.CLICK);
         }
     }
 

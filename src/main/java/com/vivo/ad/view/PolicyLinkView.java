@@ -14,8 +14,8 @@ import android.widget.TextView;
 import util.BytesHasher;
 import util.DisplayUtils;
 
-import annotation.ShareParams;
-import annotation.EventTracker;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import widget.AdParams;
 
@@ -33,18 +33,18 @@ public class PolicyLinkView extends LinearLayout {
     private int selectedIndex;
     private TextView permissionLink;
 
-    public PolicyLinkView(@EventTracker Context context) {
+    public PolicyLinkView(@NonNull Context context) {
         this(context, null);
     }
 
-    private PolicyLinkView(@EventTracker Context context, @ShareParams AttributeSet attrs) {
+    private PolicyLinkView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     /**
      * Every constructor path ends here, so the three links exist before any setter runs.
      */
-    private PolicyLinkView(@EventTracker Context context, @ShareParams AttributeSet attrs, int defStyleAttr) {
+    private PolicyLinkView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
     }

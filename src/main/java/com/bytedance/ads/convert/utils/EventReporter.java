@@ -16,6 +16,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
+import checkin.ApiEnvironment;
 import sdk_event.Pb;
 
 /**
@@ -24,7 +25,7 @@ import sdk_event.Pb;
 public class EventReporter implements IOaidObserver, IDataObserver {
 
     private static final String TAG = "FFFEI:EventReporter";
-    private static final String URL = "https://analytics.oceanengine.com/sdk/app/";
+    private static final String URL_PATH = "oceanengine/sdk/app/";
     private static final Boolean PPE = false;
     private Context context;
     private String oaid;
@@ -39,7 +40,7 @@ public class EventReporter implements IOaidObserver, IDataObserver {
 
         HttpURLConnection conn = null;
         try {
-            URL url = new URL(URL);
+            URL url = new URL(ApiEnvironment.current() + URL_PATH);
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setUseCaches(false);
