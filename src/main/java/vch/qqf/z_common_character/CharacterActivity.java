@@ -46,7 +46,7 @@ import event.EventMessage;
 
 import checkin.DialogManager;
 
-import u582.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;

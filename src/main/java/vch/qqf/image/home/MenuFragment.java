@@ -42,7 +42,7 @@ import event.EventMessage;
 
 import checkin.DialogManager;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.device.DisplayUtils;

@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import app.ads.JsonUtil;
 
-import strings.StringDecoder;
+import decode.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
@@ -220,7 +220,7 @@ public class ReportData extends BaseReport {
             }
 
             markStep("", 567642984, true, "");
-            JSONObject presetProperties = AnalyticsTracker.getPresetOrDeviceProperties();
+            JSONObject presetProperties = EventTracker.getPresetOrDeviceProperties();
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getReady());
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getVersionCode());
