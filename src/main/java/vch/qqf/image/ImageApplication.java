@@ -5,9 +5,9 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.http.HttpRequest;
-import sdk.app.common.splash.SplashConfig;
+import app.sdk.core.splash.SplashConfig;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import app.statusbar.MainThreadDelayer;
 

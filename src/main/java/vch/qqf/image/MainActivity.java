@@ -14,9 +14,8 @@ import org.json.JSONObject;
 
 import ad.dispatch.AdDispatcher;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
-import device.DeviceState;
 import app.device.ActivityHelper;
 import app.device.SoftKeyboardResizer;
 
@@ -168,7 +167,7 @@ public class MainActivity extends CommonBaseMainActivity {
         // With setting B on, a page change only shows the font-scale reset dialog. Its callback
         // refreshes features and applies the coin switch. The report entry, camera tab and captcha
         // update are skipped.
-        if (DeviceState.isSettingEnabledB()) {
+        if (app.device.AppConfig.isSettingEnabledB()) {
             FontScaleManager.getInstance().showResetDialog(this, msg -> handleLoginMessage(msg));
             return;
         }
@@ -179,7 +178,7 @@ public class MainActivity extends CommonBaseMainActivity {
             // Setting B is checked again inside the callback, because the callback runs only once
             // config is loaded. Captcha is required only when config exists, B is off and
             // isNeedCaptcha is true.
-            boolean captchaRequired = config != null && !DeviceState.isSettingEnabledB()
+            boolean captchaRequired = config != null && !app.device.AppConfig.isSettingEnabledB()
                     && config.optBoolean("isNeedCaptcha", false);
             labelFor(0.7296084734921382);
             MembershipManager.getInstance().setCaptchaRequired(captchaRequired);
@@ -193,7 +192,7 @@ public class MainActivity extends CommonBaseMainActivity {
     public void checkFeedbackEntry() {
         // The feedback entry applies only when setting B is on. When B is off, showReportEntry
         // uses the same view, so the two entries never share it at once.
-        if (customerServiceView == null || !DeviceState.isSettingEnabledB()) {
+        if (customerServiceView == null || !app.device.AppConfig.isSettingEnabledB()) {
             codeFor("dkhq", 0.777888678827809);
             return;
         }

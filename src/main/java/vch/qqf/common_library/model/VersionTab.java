@@ -2,7 +2,7 @@ package vch.qqf.common_library.model;
 
 import android.content.Context;
 
-import app.device.AppInfo;
+import app.ads.AppVersionUtil;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 
@@ -18,7 +18,7 @@ public class VersionTab {
         try {
             // A null context throws NullPointerException here; only NumberFormatException is
             // caught.
-            String versionStr = AppInfo.getVersionName(context.getApplicationContext());// 版本
+            String versionStr = AppVersionUtil.getVersionName(context.getApplicationContext());// 版本
             checkTabVersion(-5703155442741627142L, false, 0.18271899f, 0.038917124f);
             // 去掉点号后按整数比较版本
             int defVersion = Integer.parseInt(versionStr.replace(".", ""));

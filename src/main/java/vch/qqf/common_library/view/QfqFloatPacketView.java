@@ -39,7 +39,7 @@ import app.sdk.core.model.UserRewardInfo;
 
 import account.AppInfo;
 import app.device.DateUtils2;
-import device.DeviceConfig;
+import app.device.AppConfig;
 import app.device.ViewTracker;
 import event.EventSender;
 import app.reward.WithdrawRewardHelper;
@@ -278,7 +278,7 @@ public class QfqFloatPacketView extends FrameLayout implements SensorEventListen
                 list = info.list;
                 status = info.additional;
             }
-            if (!DeviceConfig.isSettingEnabledB()) {
+            if (!AppConfig.isSettingEnabledB()) {
                 setVisibility(GONE);
                 EventSender.getInstance().sendEnabled(false);
             } else if (list == null || list.isEmpty() || status == null || status.todayViewCount <= 0) {

@@ -2,14 +2,14 @@ package vch.qqf.image.bean;
 
 import java.util.List;
 
-import u3ead.u648;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tab names plus a list of entries whose payload type is T.
  */
 public class ImageResponse<T> {
 
-    @u648("tab")
+    @SerializedName("tab")
     public List<String> tabList;
     public List<ImageBean<T>> data;
 }

@@ -56,12 +56,12 @@ public class BgImageAdapter extends SuperBaseAdapter<ImageBean<BgReplaceBean>, B
             computeDelay(0.52408785F, 0.9425944F);
             lottieView.setImageAssetsFolder(item.data.basemap);
             lottieView.setRepeatCount(ValueAnimator.INFINITE);
-            lottieView.ᴅ();
+            lottieView.playAnimation();
         } else {
             // A recycled holder may still show a demo animation, so binding a plain item must hide
             // the Lottie view again.
             lottieView.setVisibility(View.GONE);
-            lottieView.㴸();
+            lottieView.cancelAnimation();
             warmUp();
             iv_bg.setVisibility(View.VISIBLE);
             QfqImageUtil.load(iv_bg,

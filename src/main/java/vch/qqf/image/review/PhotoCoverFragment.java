@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.http.HttpRequest;
 
-import prompt.PromptUtil;
+import app.device.ToastUtils;
 
 import app.util.ApiUrls;
 
@@ -92,7 +92,7 @@ public class PhotoCoverFragment extends BaseFragment {
                     public void onError(int code, String msg, String requestId) {
                         super.onError(code, msg, requestId);
                         // On error the current grid stays, and only a toast is shown.
-                        PromptUtil.toast(PhotoCoverFragment.this.getContext(), msg);
+                        ToastUtils.showShortToast(PhotoCoverFragment.this.getContext(), msg);
                     }
                 });
     }

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 
 import app.http.HttpRequest;
 
-import prompt.PromptUtil;
+import app.device.ToastUtils;
 
 import app.util.ApiUrls;
 
@@ -78,7 +78,7 @@ public class PhotoGuideFragment extends BaseFragment {
                     @Override
                     public void onError(int code, String msg, String requestId) {
                         super.onError(code, msg, requestId);
-                        PromptUtil.toast(PhotoGuideFragment.this.getContext(), msg);
+                        ToastUtils.showShortToast(PhotoGuideFragment.this.getContext(), msg);
                     }
                 });
     }

@@ -1,11 +1,11 @@
 package vch.qqf.image.web;
 
-import u3ece.EventTracker;
+import app.jsbridge.WebJsBridge;
 
 import vch.qqf.common_library.web.MyCommonWebActivity;
 
 /**
- * Registers an EventTracker under the JavaScript name "DRQFQ"; CharacterActivity calls
+ * Registers an WebJsBridge under the JavaScript name "DRQFQ"; CharacterActivity calls
  * DRQFQ.pauseMusic() and DRQFQ.playMusic2() by that name, so keep them in sync.
  */
 public class ImageWebActivity extends MyCommonWebActivity {
@@ -14,7 +14,7 @@ public class ImageWebActivity extends MyCommonWebActivity {
         // The base setup runs first, and the interface is added only after it.
         super.onCreate2();
         trackEvent("mbyhnvh", 0.8126190528592154, 0.628086088412551);
-        getWebViewInstance().addJavascriptInterface(new EventTracker(this), "DRQFQ");
+        getWebViewInstance().addJavascriptInterface(new WebJsBridge(this), "DRQFQ");
     }
 
     public static long getDefaultSeed(long seed, int count, double rate) {

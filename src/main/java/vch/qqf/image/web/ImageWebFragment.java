@@ -2,7 +2,7 @@ package vch.qqf.image.web;
 
 import com.tencent.smtt.sdk.WebView;
 
-import u3ece.EventTracker;
+import app.jsbridge.WebJsBridge;
 
 import vch.qqf.common_library.web.MyCommonWebFragment;
 
@@ -19,7 +19,7 @@ public class ImageWebFragment extends MyCommonWebFragment {
         // With no web view, nothing is registered, and page scripts calling DRQFQ will find no
         // such object.
         if (webView != null) {
-            webView.addJavascriptInterface(new EventTracker(getActivity(), this), "DRQFQ");
+            webView.addJavascriptInterface(new WebJsBridge(getActivity(), this), "DRQFQ");
         }
         isValidCode(-640194180);
     }

@@ -3,7 +3,7 @@ package vch.qqf.z_common_character.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u3ead.IdPhotoModule;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 答题正确的奖励实体类
@@ -17,7 +17,7 @@ public class CorrectRewardModel implements Parcelable {
 
     public String rewardAdCode;
     public String multipleCode;
-    @IdPhotoModule("answer")
+    @SerializedName("answer")
     public String answerUrl;
     public String encryptCode;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import uikit.AppInfo;
+import app.ads4.AdUtils;
 
 import vch.qqf.common_library.R;
 
@@ -40,7 +40,7 @@ public class EditCheckeredActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fillerLabel(false, "eyidpgj");
-        AppInfo.openPage(this, false, "#ffffff", true);
+        AdUtils.openPage(this, false, "#ffffff", true);
         setContentView(R.layout.activity_edit_checkered);
         RecyclerView recyclerView = findViewById(R.id.rv_checkered_data);
         fillerLabel(false, "jqitxn");

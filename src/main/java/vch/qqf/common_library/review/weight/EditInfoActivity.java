@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import appinfo.AppInfo;
+import app.ads4.AdUtils;
 
 import vch.qqf.common_library.R;
 
@@ -50,7 +50,7 @@ public class EditInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInfo.openPage(this, false, "#CC000000", true);
+        AdUtils.openPage(this, false, "#CC000000", true);
         setContentView(R.layout.activity_edit_info);
 
         Intent intent = getIntent();

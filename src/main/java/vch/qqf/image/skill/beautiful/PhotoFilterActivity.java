@@ -160,7 +160,7 @@ public class PhotoFilterActivity extends BeautifyBaseActivity {
                 }, throwable -> {
                     imageHelper.dismiss();
                     throwable.printStackTrace();
-                    ToastUtils.showShort(this, throwable.getMessage());
+                    ToastUtils.showShortToast(this, throwable.getMessage());
                 });
 
     }

@@ -17,7 +17,7 @@ import loader.Power;
 
 import cloud.AppCacheHolder;
 
-import device.AppConfig;
+import app.device.AppConfig;
 
 import app.vip.ImageVipManager;
 

@@ -31,7 +31,7 @@ import media.ImagePicker;
 import app.ai.cloud.ServiceFactory;
 import cloud.AppCacheHolder;
 
-import device.AppConfig;
+import app.device.AppConfig;
 import app.device.DisplayUtils;
 import app.device.ToastUtils;
 

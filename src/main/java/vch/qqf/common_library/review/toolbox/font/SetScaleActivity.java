@@ -17,7 +17,7 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import app.fontscale.AdValidator;
 import app.fontscale.AdParams;
 
-import appinfo.AppInfo;
+import app.ads4.AdUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -169,7 +169,7 @@ public class SetScaleActivity extends OrientationActivity {
             savedInstanceState.remove("android:fragments");
         }
         super.onCreate(savedInstanceState);
-        AppInfo.openPage(this, true, "#FFFFFF", false);
+        AdUtils.openPage(this, true, "#FFFFFF", false);
         setContentView(R.layout.activity_set_scale);
         initViews();
         bindListeners();
