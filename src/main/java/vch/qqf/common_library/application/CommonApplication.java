@@ -27,7 +27,11 @@ import app.notify.NotifyPopup;
 import app.overlay.OverlayAdapter;
 import util.ConfigChecker;
 
+import app.ad.loader.ReportEventLoaderImpl;
+import app.ad.loader.StatisticsLoaderImpl;
+
 import vch.qqf.common.QfqStatistics;
+import vch.qqf.common.report.QfqReportEvent;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.base.CommonSplashActivity;
 
@@ -58,6 +62,9 @@ public abstract class CommonApplication extends SdkApplication implements Lifecy
     public void onCreate() {
         super.onCreate();
         getBootFactor();
+        // The statistics and report events go nowhere until their loaders are registered.
+        QfqStatistics.init(new StatisticsLoaderImpl());
+        QfqReportEvent.init(new ReportEventLoaderImpl());
 
         // Other processes also run onCreate, but only the main process gets push state callbacks.
         if (AppInfo.isMainProcess(this)) {

@@ -1,0 +1,58 @@
+package vch.qqf.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.view.ViewGroup;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every screen of vch/ that the manifest declares and the build holds opens with its layout and
+ * the declared theme (screens whose class is still left out of the build are skipped).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VchScreensTest {
+
+    @Test
+    public void declaredScreensResumeWithTheirLayout() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityInfo[] activities = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> opened = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            if (!info.name.startsWith("vch.")) {
+                continue;
+            }
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(info.name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException notBuiltYet) {
+                continue;
+            }
+            Activity activity = Robolectric.buildActivity(type).setup().get();
+            assertEquals(info.name, Stage.RESUMED,
+                    ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity));
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            assertTrue(info.name + " shows its layout", content.getChildCount() > 0);
+            assertTrue(info.name + " has a theme", info.theme != 0);
+            opened.add(info.name);
+        }
+        assertTrue(opened.toString(), opened.contains("vch.qqf.common_library.review.toolbox.camera.CameraZoomActivity"));
+        assertTrue(opened.toString(), opened.contains("vch.qqf.common_library.review.toolbox.font.FontScaleActivity"));
+    }
+}
