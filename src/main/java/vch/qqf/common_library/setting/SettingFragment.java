@@ -19,7 +19,6 @@ import app.checkin.UserCenterFragment;
 import sdk.core.module.debug.DebugPanel;
 
 import device.AppInfo;
-import app.device.AppConfig;
 
 import checkin.AdItem;
 
@@ -179,10 +178,10 @@ public class SettingFragment extends UserCenterFragment {
         ArrayList<AdItem> mAdItems = new ArrayList<>();
         mAdItems.add(new AdItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
         // The profile and withdraw-detail rows appear only for this package name and when
-        // AppConfig.isSettingEnabledB() is true. All other rows are always listed, in this
+        // DeviceConfig.isSettingEnabledB() is true. All other rows are always listed, in this
         // order.
         if (TextUtils.equals("vip.qqf.game", AppConfig.getInstance().getConfig().getPackageName())) {
-            if (AppConfig.isSettingEnabledB()) {
+            if (app.device.AppConfig.isSettingEnabledB()) {
                 mAdItems.add(new AdItem("个人资料", "person", R.drawable.user_coin_person, ""));
                 mAdItems.add(new AdItem(DecodeTextView.getDecodedText(getContext(), R.string.withdraw_detail), "withdraw", R.drawable.user_coin_withdraw, ""));
             }

@@ -39,7 +39,6 @@ import app.sdk.core.model.UserRewardInfo;
 
 import account.AppInfo;
 import app.device.DateUtils2;
-import app.device.AppConfig;
 import app.device.ViewTracker;
 import event.EventSender;
 import app.reward.WithdrawRewardHelper;
@@ -220,26 +219,26 @@ public class QfqFloatPacketView extends FrameLayout implements SensorEventListen
             shakeAnimationView.setImageAssetsFolder("lottie/images_shake_packet/");
             floatLayout.addView(shakeAnimationView);
         }
-        shakeAnimationView.ᴅ();
+        shakeAnimationView.playAnimation();
         findViewById(R.id.iv_float_view).setVisibility(GONE);
     }
 
     private void hideShakeAnimation(){
         if (shakeAnimationView != null){
-            shakeAnimationView.ị();
+            shakeAnimationView.pauseAnimation();
         }
         findViewById(R.id.iv_float_view).setVisibility(VISIBLE);
     }
 
     private void playCloseAnimation(){
         closeAnimationView.setAnimation("close_float_packet.json");
-        closeAnimationView.ᴅ();
-        closeAnimationView.㮢(new AnimatorListenerAdapter() {
+        closeAnimationView.playAnimation();
+        closeAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                closeAnimationView.ত(this);
-                closeAnimationView.㴸();
+                closeAnimationView.removeAnimatorListener(this);
+                closeAnimationView.cancelAnimation();
                 closeAnimationView.setImageDrawable(null);
                 // Re-fetching decides again whether the packet comes back. dialogShowing is
                 // cleared only after that.
@@ -278,7 +277,7 @@ public class QfqFloatPacketView extends FrameLayout implements SensorEventListen
                 list = info.list;
                 status = info.additional;
             }
-            if (!AppConfig.isSettingEnabledB()) {
+            if (!app.device.AppConfig.isSettingEnabledB()) {
                 setVisibility(GONE);
                 EventSender.getInstance().sendEnabled(false);
             } else if (list == null || list.isEmpty() || status == null || status.todayViewCount <= 0) {

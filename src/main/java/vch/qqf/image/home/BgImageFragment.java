@@ -136,7 +136,7 @@ public class BgImageFragment extends BaseFragment {
         recyclerView.addItemDecoration(new GirdEqualSpaceDecoration(2, 10.0F, 10.0F, 0));
         recyclerView.setAdapter(adapter);
         this.refreshLayout = findViewById(R.id.refresh_layout);
-        this.refreshLayout.㿊(false);
+        this.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class MenuFragment extends BaseFragment implements ImageCompressEngine.Im
         moneyText = findViewById(R.id.tv_money);
         vipIcon = findViewById(R.id.iv_vip);
         refreshLayout = findViewById(R.id.view_refresh);
-        refreshLayout.㨐(false);
+        refreshLayout.setEnableRefresh(false);
 
         bgTypeList = findViewById(R.id.rv_bg_type);
         // Starts with no data; showImages fills it once images arrive.

@@ -126,13 +126,13 @@ public class QfqCorrectRewardDialog extends OrientationActivity {
         // The Lottie view is shown for its animation. When the animation ends, its drawable is
         // cleared and the view is hidden.
         lottieView.setVisibility(View.VISIBLE);
-        lottieView.ᴅ();
-        lottieView.㮢(new AnimatorListenerAdapter() {
+        lottieView.playAnimation();
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                lottieView.ত(this);
-                lottieView.㴸();
+                lottieView.removeAnimatorListener(this);
+                lottieView.cancelAnimation();
                 lottieView.setImageDrawable(null);
                 lottieView.setVisibility(View.GONE);
             }

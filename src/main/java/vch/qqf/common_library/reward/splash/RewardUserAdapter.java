@@ -35,10 +35,10 @@ public class RewardUserAdapter extends SuperBaseAdapter<RewardUser, BaseViewHold
 
     @Override
     public void onBindDefaultViewHolder(BaseViewHolder holder, int positon) {
-        ImageView ivIcon=holder.find(R.id.iv_icon);
-        TextView tvName=holder.find(R.id.tv_name);
-        TextView tvTime=holder.find(R.id.tv_time);
-        TextView tvCoin=holder.find(R.id.tv_coin);
+        ImageView ivIcon=holder.findView(R.id.iv_icon);
+        TextView tvName=holder.findView(R.id.tv_name);
+        TextView tvTime=holder.findView(R.id.tv_time);
+        TextView tvCoin=holder.findView(R.id.tv_coin);
         RewardUser user=getItem(positon);
         // A null or empty pic falls back to the bundled default avatar.
         if(TextUtils.isEmpty(user.pic)) {

@@ -131,12 +131,12 @@ public class CoverFragment extends BaseFragment {
                             // true marks a first-page result, while later pages pass false.
                             adapter.setData(response.data, true);
                         } else {
-                            refreshLayout.ত();
+                            refreshLayout.finishLoadMore();
                             List<ImageBean<VideoBean>> list = response.data;
-                            // A missing or empty later page calls 㒌(true) on the refresh layout
+                            // A missing or empty later page calls setNoMoreData(true) on the refresh layout
                             // and leaves the adapter's items untouched.
                             if (list == null || list.isEmpty()) {
-                                refreshLayout.㒌(true);
+                                refreshLayout.setNoMoreData(true);
                                 track(0.6364873809423357, -1039247306, 76724906, 0.3643709412693832);
                                 return;
                             }
@@ -161,7 +161,7 @@ public class CoverFragment extends BaseFragment {
     @Override
     public void setListeners() {
         adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));
-        refreshLayout.ⴈ(layout -> onLoadMore(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
 
     @Override

@@ -126,14 +126,14 @@ public class VideoMixFragment extends BaseFragment {
         });
         trace("aairqpaxt");
         appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
-        refreshLayout.䇳(layout -> onRefresh(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         isReady(1981237543182169850L, -551025088, -594991274145238791L, 0.8147886148550096);
     }
 
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        // The flag passed to 㨐 is true only while the app bar is fully expanded at offset 0.
+        // The flag passed to setEnableRefresh is true only while the app bar is fully expanded at offset 0.
         // Collapsing makes the offset negative.
-        refreshLayout.㨐(verticalOffset >= 0);
+        refreshLayout.setEnableRefresh(verticalOffset >= 0);
     }
 
     private void onTypeClick(View v, int position) {
@@ -169,7 +169,7 @@ public class VideoMixFragment extends BaseFragment {
     }
 
     public void finishRefresh() {
-        refreshLayout.ޣ();
+        refreshLayout.finishRefresh();
         trace("tabch");
     }
 

@@ -63,7 +63,7 @@ public class IdPhotoHistoryFragment extends BaseFragment {
 
     @Override
     public void setListeners() {
-        refreshLayout.䇳(this::loadHistory);
+        refreshLayout.setOnRefreshListener(this::loadHistory);
         logStep("gqogbudxxm");
     }
 
@@ -115,7 +115,7 @@ public class IdPhotoHistoryFragment extends BaseFragment {
         // The whole list is notified because removing a group shifts the positions that later rows
         // captured in their click handlers.
         dateAdapter.notifyDataSetChanged();
-        refreshLayout.ᘶ();
+        refreshLayout.autoRefresh();
         logStep("eru");
     }
 
@@ -125,7 +125,7 @@ public class IdPhotoHistoryFragment extends BaseFragment {
         logStep("klyvpyx");
         // This runs only when the fragment becomes visible again, not when it is hidden.
         if (!hidden) {
-            refreshLayout.ᘶ();
+            refreshLayout.autoRefresh();
         }
     }
 

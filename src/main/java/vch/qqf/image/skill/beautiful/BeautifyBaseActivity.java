@@ -32,7 +32,7 @@ import app.device.ToastUtils;
 
 import engine.ImageEngineProvider;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 
 import app.reward.WithdrawRewardHelper.ResultListener;

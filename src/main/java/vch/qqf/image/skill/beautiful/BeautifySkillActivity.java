@@ -31,7 +31,7 @@ import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import app.ai.cloud.ServiceFactory;
 

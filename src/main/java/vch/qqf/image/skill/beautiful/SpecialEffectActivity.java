@@ -199,7 +199,7 @@ public class SpecialEffectActivity extends BeautifyBaseActivity {
                     }, throwable -> {
                         imageHelper.dismiss();
                         throwable.printStackTrace();
-                        ToastUtils.showShort(this, throwable.getMessage());
+                        ToastUtils.showShortToast(this, throwable.getMessage());
                     });
         } else {
             showPreview(effectText);
