@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
-import app.ads3.AdHelper;
+import app.device.AdHelper;
 import com.adsdk.core.module.widget.RewardTipsView;
 
 public class FloatingWindowCallbacks implements Application.ActivityLifecycleCallbacks {

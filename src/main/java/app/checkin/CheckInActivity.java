@@ -54,7 +54,7 @@ import app.device.ToastUtils;
 
 import app.ads2.AdConfigBuilder;
 import app.ads2.FeedItem;
-import app.ads2.VideoShowListener;
+import app.ads2.EventTracker;
 
 import app.ads4.AdUtils;
 
@@ -224,7 +224,7 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void showVideoAd() {
-        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setPosId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setFullScreen(false), new VideoShowListener() {
+        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setPosId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setFullScreen(false), new EventTracker() {
 
 
             @Override
@@ -496,7 +496,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void verifyAdThenSubmit(String deviceIdentifier, String shareTag, String reportExtra) {
         // 拉起激励视频
-        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setPosId(shareTag).setFullScreen(false), new VideoShowListener() {
+        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setPosId(shareTag).setFullScreen(false), new EventTracker() {
 
 
             @Override

@@ -38,7 +38,7 @@ import checkin.ApiEnvironment;
 import checkin.DialogManager;
 import decode.StringDecoder;
 import app.device.ActivityHelper;
-import device.AppConfig;
+import app.device.AppConfig;
 
 import reflect.TypeToken;
 

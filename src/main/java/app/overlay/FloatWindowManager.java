@@ -25,7 +25,7 @@ import app.device.ActivityHelper;
 import app.device.DisplayUtils;
 import app.sdk.SdkApplication;
 import app.sdk.config.AppConfig;
-import app.sdk.view.floating.FloatWindowView;
+import app.sdk.widget.floatwindow.FloatWindowView;
 
 import decode.StringDecoder;
 

@@ -7,7 +7,7 @@ import app.runtime.AppRuntime;
 
 import app.track.EventTracker;
 
-import app.update.UpdateChecker;
+import app.upgrade.UpdateChecker;
 
 public class UpdateThrottle {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.web.core.ui.webbrowser.captcha.CaptchaDialogActivity;
+import app.ads.sdk.core.webbrowser.dialog.CaptchaDialogActivity;
 
 import app.sdk.core.AppConfig;
 import app.http.HttpRequest;

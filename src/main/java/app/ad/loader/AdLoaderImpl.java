@@ -11,8 +11,8 @@ import ad.dispatch.AdDispatcher;
 
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
-import app.ads2.VideoShowCallback;
-import app.ads2.VideoShowListener;
+import app.ads2.IdPhotoModule;
+import app.ads2.EventTracker;
 
 import decode.StringDecoder;
 
@@ -262,7 +262,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         //第二步：有效参数校验通过后，执行对应的模块方法
-        VideoShowCallback listener = new VideoShowCallback() {
+        IdPhotoModule listener = new IdPhotoModule() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {
@@ -306,7 +306,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int spAdType, String spAdCode, final QfqVideoCallback2 callback) {
-        AdDispatcher.loadAdByType(activity, spAdType, spAdCode, new VideoShowListener() {
+        AdDispatcher.loadAdByType(activity, spAdType, spAdCode, new EventTracker() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {
@@ -410,7 +410,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                         .setVertical(adConfig.isVertical())
                         .setAutoCache(adConfig.isAutoCache())
                         .setAutoBackup(adConfig.isAutoBackup());
-        AdDispatcher.loadVideoAd(activity, configBuilder, new VideoShowCallback() {
+        AdDispatcher.loadVideoAd(activity, configBuilder, new IdPhotoModule() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {
@@ -454,7 +454,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                         .setVertical(adConfig.isVertical())
                         .setAutoCache(adConfig.isAutoCache())
                         .setAutoBackup(adConfig.isAutoBackup());
-        AdDispatcher.loadRewardVideoAd(activity, configBuilder, new VideoShowCallback() {
+        AdDispatcher.loadRewardVideoAd(activity, configBuilder, new IdPhotoModule() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {

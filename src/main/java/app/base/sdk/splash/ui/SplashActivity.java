@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import app.sdk.R;
 import app.base.sdk.config.AppConfig;
-import app.base.sdk.splash.PrivacyActivity;
+import app.splash.PrivacyActivity;
 import app.splash.SplashAdManager;
-import app.base.sdk.splash.SplashConfig;
+import app.sdk.core.splash.SplashConfig;
 import app.base.sdk.splash.SplashNavigator;
 
 import decode.StringDecoder;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import launcher.ActivityLauncher;
+import app.device.ActivityLauncher;
 import launcher.ActivityResultListener2;
 
 public class ActivityResultFragment extends Fragment {

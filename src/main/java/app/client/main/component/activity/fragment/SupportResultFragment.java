@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 
-import launcher.ActivityLauncher;
+import app.device.ActivityLauncher;
 import launcher.ActivityResultListener2;
 
 public class SupportResultFragment extends Fragment {

@@ -51,8 +51,8 @@ import org.json.JSONObject;
 import decoder.StringDecoder;
 
 import app.sdk.core.module.bridge.share.ObjectShareBridge;
-import app.sdk.core.module.webbrowser.dialog.VideoRewardDialog;
-import app.sdk.core.module.webbrowser.dialog.CoinRewardDialog;
+import app.ads.sdk.core.webbrowser.dialog.VideoRewardDialog;
+import app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog;
 import app.sdk.core.module.model.PageConfig;
 import app.ads.sdk.core.data.model.FeedAdInfo;
 import app.ads.sdk.core.data.model.FeedAdDetail;
@@ -92,7 +92,7 @@ import app.ads3.CallbackHub;
 
 import app.ads4.AdUtils;
 
-import callback.JsCallback;
+import jsbridge.JsCallback;
 
 /**
  * 承载网页的页面容器。
