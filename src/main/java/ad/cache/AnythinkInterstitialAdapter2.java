@@ -13,9 +13,9 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.report.model.ReportParams;
+import sdk.ad.core.data.model.ReportBuilder;
 
-import codec.Decoder;
+import decode.StringDecoder;
 import ad.frequency.AdFrequencyLimiter;
 
 import ads.AdSlotBinder;
@@ -30,19 +30,19 @@ import app.ads.AdSdkUtil;
  * ATInterstitial 广告的加载与展示适配，经由 AdLoader2 加载、缓存与展示。
  */
 public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements SplashAdLoader, AdSlotBinder,
-        AdLoader2.AdSource<ATInterstitial, SplashAdLoader.SplashAdListener> {
+        adcache.AdLoader.AdSource<ATInterstitial, SplashAdLoader.SplashAdListener> {
 
     public ATInterstitial interstitialAd;
 
-    private final AdLoader2<ATInterstitial, SplashAdLoader.SplashAdListener> loader;
+    private final adcache.AdLoader<ATInterstitial, SplashAdLoader.SplashAdListener> loader;
 
     public AnythinkInterstitialAdapter2(AdRequestParams adRequestParams, AdInfo2 adInfo,
                                         Activity activity) {
         super(adRequestParams, adInfo, activity, true);
-        this.trackInfo = ReportParams.create(adRequestParams, 5, getSourceInfo());
+        this.trackInfo = ReportBuilder.create(adRequestParams, 5, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        this.loader = new AdLoader2<>(
+        this.loader = new adcache.AdLoader<>(
                 channel, 5, adId == null ? "" : adId);
     }
 
@@ -62,7 +62,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
         }
         if (null != this.trackInfo) {
             if (
-                    Decoder.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}).equals(this.trackInfo.getPlatform())) {
                 String str1 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
                 if (!AdSdkUtil.isEmpty(str1)) {
@@ -70,7 +70,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 }
                 String str2 = String.valueOf(adInfo.getEcpm());
                 this.trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(str2).extValue(
-                        Decoder.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }
@@ -85,8 +85,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
 
             @Override
             public void onInterstitialAdLoaded() {
-                AdLog.logMessage(Decoder.decode(new byte[]{},
-                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logMessage(StringDecoder.decode(new byte[]{},
+                        new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -98,8 +98,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 applyAdInfoOf(AnythinkInterstitialAdapter2.this, adInfo);
                 AnythinkInterstitialAdapter2.this.reportWithoutExtra(
                         AnythinkInterstitialAdapter2.this.trackInfo,
-                        Decoder.decode(new byte[]{}, new byte[]{}),
-                        Decoder.decode(new byte[]{}, new byte[]{}), "");
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 if (splashAdListener != null) {
                     splashAdListener.onAdVideoBarClick();
@@ -122,8 +122,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 AdFrequencyLimiter.getInstance().recordClick(str4, 1, str2, str3);
 
                 AnythinkInterstitialAdapter2.this.reportEvent(AnythinkInterstitialAdapter2.this.trackInfo,
-                        Decoder.decode(new byte[]{}, new byte[]{}),
-                        Decoder.decode(new byte[]{}, new byte[]{}), "", str4);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", str4);
                 // 上报当前广告接入展示成功次数
                 AdLoader.recordShowCount(5);
 
@@ -157,10 +157,10 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String errorTip = String.format(Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String errorTip = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
 
-                AdLog.logMessage(Decoder.decode(new byte[]{},
-                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + errorTip);
+                AdLog.logMessage(StringDecoder.decode(new byte[]{},
+                        new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorTip);
 
                 AnythinkInterstitialAdapter2.this.notifyError(12500, errorTip, splashAdListener);
             }
@@ -191,8 +191,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     @Override
     public void notifyError(int i, String str, SplashAdListener splashAdListener) {
         reportWithoutExtra(
-                this.trackInfo, Decoder.decode(new byte[]{},
-                        new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}),
+                this.trackInfo, StringDecoder.decode(new byte[]{},
+                        new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 str);
         stopTimer();
         if (splashAdListener != null) {
@@ -211,7 +211,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     }
 
     @Override
-    public void load(final AdLoader2.LoadCallback<ATInterstitial> callback) {
+    public void load(final adcache.AdLoader.LoadCallback<ATInterstitial> callback) {
         this.interstitialAd = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         this.interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
@@ -224,7 +224,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 } else {
                     if (callback != null) {
                         callback.error(12300,
-                                Decoder.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                     }
                 }
@@ -234,7 +234,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
             public void onInterstitialAdLoadFail(AdError adError) {
                 AnythinkInterstitialAdapter2.stopTimerOf(AnythinkInterstitialAdapter2.this);
                 if (callback != null) {
-                    String errorTip = String.format(Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String errorTip = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12300, errorTip);
                 }
             }
@@ -287,7 +287,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     public void showInterstitial(ATInterstitial interstitial, SplashAdLoader.SplashAdListener callback) {
         stopTimer();
         if (interstitial == null || !interstitial.isAdReady()) {
-            notifyError(12500, Decoder.decode(new byte[]{},  new byte[]{}), callback);
+            notifyError(12500, StringDecoder.decode(new byte[]{},  new byte[]{}), callback);
         } else {
             interstitial.setAdListener(createShowListener(callback));
             interstitial.show(getActivity());

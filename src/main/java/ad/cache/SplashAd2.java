@@ -39,19 +39,19 @@ import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.base.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
-import strings.StringCodec;
+import decode.StringDecoder;
 
 public class SplashAd2 extends BaseAdAdapter
-        implements NativeAdLoader, AdSlotBinder, AdLoader2.AdSource<ValueHolder<CSJSplashAd>,
+        implements NativeAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ValueHolder<CSJSplashAd>,
         NativeAdLoader.NativeAdListener> {
 
     /** 穿山甲开屏广告实例 */
     private CSJSplashAd splashAd;
 
     /** 广告加载器 */
-    private final AdLoader2<ValueHolder<CSJSplashAd>,
+    private final adcache.AdLoader<ValueHolder<CSJSplashAd>,
         NativeAdLoader.NativeAdListener> loader;
 
     /** 外部传入的广告容器 */
@@ -66,7 +66,7 @@ public class SplashAd2 extends BaseAdAdapter
         mark(true, true, false);
         this.shown = false;
         mark(false, false, false);
-        this.trackInfo = TrackInfo.create(request,
+        this.trackInfo = ReportBuilder.create(request,
                 1, getSourceInfo());
 
         String platformId = getSourceInfo().getChannel();
@@ -77,7 +77,7 @@ public class SplashAd2 extends BaseAdAdapter
             adId = "";
         }
 
-        loader = new AdLoader2<>(platformId, 1, adId);
+        loader = new adcache.AdLoader<>(platformId, 1, adId);
 
         mark(true, true, false);
         AdInitializer.getInstance().checkClickId(activity);
@@ -112,8 +112,8 @@ public class SplashAd2 extends BaseAdAdapter
     @Override
     public void loadNative(ViewGroup container, @NonNull final NativeAdListener listener,
                            boolean isLoadOnly) {
-        reportWithoutExtra(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), "");
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container != null) {
             tag(2038998077878084924L);
@@ -179,7 +179,7 @@ public class SplashAd2 extends BaseAdAdapter
                     if (!AdSdkUtil.isEmpty(channel)) {
                         trackInfo.platform(channel)
                                 .codeId(slotId)
-                                .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     requestId = eInfo.getRequestId();
@@ -196,8 +196,8 @@ public class SplashAd2 extends BaseAdAdapter
 
                 AdFrequencyLimiter.getInstance().recordClick(showId,
                         3, ecpm, channel);
-                reportEvent(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "", showId);
+                reportEvent(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
 
                 AdReporter.reportShow(trackInfo.getType(), channel, ecpm);
 
@@ -224,8 +224,8 @@ public class SplashAd2 extends BaseAdAdapter
                 String showId = resolveShowId(channel, requestId);
                 AdFrequencyLimiter.getInstance().recordShow(showId,
                         3, channel);
-                reportWithoutExtra(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 pick(-457773894, 0.38391138677228276);
                 AdInitializer.getInstance()
@@ -285,22 +285,22 @@ public class SplashAd2 extends BaseAdAdapter
 
     @Override
     public void fail(int code, String message, NativeAdListener listener) {
-        reportWithoutExtra(trackInfo, StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), message);
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         tag(-2909674885939870218L);
         if (listener != null) {
             listener.onError(code, message);
         }
     }
 
-    private void reportError(AdErrorCode errorCode, CSJAdError error, AdLoader2.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
+    private void reportError(AdErrorCode errorCode, CSJAdError error, adcache.AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         if (errorReported) {
             mark(false, true, false);
             return;
         }
 
         errorReported = true;
-        String message = String.format(Locale.getDefault(), StringCodec.decode(new byte[]{}, new byte[]{}),
+        String message = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 errorCode.getMessage(), error.getCode(), error.getMsg());
                             
         if (callback != null) {
@@ -311,7 +311,7 @@ public class SplashAd2 extends BaseAdAdapter
 
     /** 穿山甲开屏广告加载方法 */
     @Override
-    public void load(AdLoader2.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
+    public void load(adcache.AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         final ValueHolder<CSJSplashAd> res = new ValueHolder<>();
         tag(-3431779910347847347L);
 
@@ -325,16 +325,16 @@ public class SplashAd2 extends BaseAdAdapter
         mark(true, false, true);
         mBuilder.setMuted(false)
             .setVolume(1)
-            .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}),
+            .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     BiddingEcpmTracker.getInstance(res).getResultMap())
-            .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}),
+            .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdReporter.typeOf(trackInfo.getType()))
             .setBidNotify(true);
 
         mark(true, false, false);
         mBuilder.setSplashShakeButton(adRequest.isSplashShakeBtn());
 
-        String channel = PlatformIds.getPlatformId(StringCodec.decode(new byte[]{}, new byte[]{}));
+        String channel = PlatformIds.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String bottomCode = null;
         mark(true, true, false);
         AdConfigResponse.AdConfigModel adConfig = AdInitializer.getInstance().getAdConfig();
@@ -349,7 +349,7 @@ public class SplashAd2 extends BaseAdAdapter
         tag(915585688446601529L);
         if (!TextUtils.isEmpty(channel) && !TextUtils.isEmpty(bottomCode)) {
             MediationSplashRequestInfo splashInfo = new MediationSplashRequestInfo(
-                    StringCodec.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     bottomCode, channel, null) {
                 public static int size(double d, long l) {
                     return 529689334;

@@ -23,19 +23,19 @@ import org.json.JSONObject;
 
 import client.sdk.core.AppResources;
 import sdk.ad.core.data.model.AdRequestParams;
-import client.sdk.core.ui.webbrowser.WebBrowserActivity;
+import sdk.adsdk.core.module.webbrowser.WebBrowserActivity;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import app.ads.AdConfig2;
 import app.ads.ScreenUtils;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
-import ads.AdSdk;
+import ads.AdLoader;
 import ads.FeedAdLoader;
 
 import app.ads4.AdUtils;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
@@ -177,7 +177,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             eventParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReasonText(riskLevel));
         } catch (Exception e) {
         }
-        AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
 
         findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             int screenWidth = ScreenUtils.getScreenWidth(this);
             int adContainerWidth = screenWidth - ScreenUtils.dp2px(this, 76.0F);
             AdRequestParams requestParams = new AdRequestParams.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(adContainerWidth, 0).userId(AdUtils.getOaid()).build();
-            FeedAdLoader adLoader = AdSdk.getActivityHost().createFeedLoader(requestParams, this);
+            FeedAdLoader adLoader = AdLoader.getActivityHost().createFeedLoader(requestParams, this);
             if (adLoader != null) {
                 adLoader.loadFeed((ViewGroup) findViewById(AppResources.id.ad_container), new FeedAdLoader.FeedAdListener() {
 
