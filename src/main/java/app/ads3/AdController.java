@@ -21,7 +21,7 @@ import ads.NativeAdLoader;
 import ads.init.AdInitializer;
 
 import app.ads.AdLoader;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 import app.adsdk.callback.AdResultCallback;
 
 /**
@@ -297,11 +297,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requested);
             }
         } catch (Throwable t) {
-            AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkState(false, -2944099334561007984L, "");
-        AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     private void reportResult(String slotId, boolean success) {
@@ -328,11 +328,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success ? StringDecoder.decode(new byte[]{}, new byte[]{}) : null);
             }
         } catch (Throwable t) {
-            AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkFlag(714322495, 0.3702399F);
-        AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     /**

@@ -26,7 +26,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.model.ExtModel;
+import app.sdk.base.model.CoinInfo;
 
 import app.ads.DeviceUtils2;
 import app.ads.AppExecutor;
@@ -333,7 +333,7 @@ public class HttpRequest {
         private void handleExt(JSONObject jsonObject) {
             JSONObject extObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (extObject != null) {
-                ExtModel extModel = QfqStringUtil.fromJson(extObject.toString(), ExtModel.class);
+                CoinInfo extModel = QfqStringUtil.fromJson(extObject.toString(), CoinInfo.class);
                 DialogManager.getInstance().save(extModel);
                 onExtResponse(extModel);
             }
@@ -447,7 +447,7 @@ public class HttpRequest {
         public void onError(String message) {
         }
 
-        public void onExtResponse(ExtModel extModel) {
+        public void onExtResponse(CoinInfo extModel) {
         }
 
         public void onFinish(boolean success) {

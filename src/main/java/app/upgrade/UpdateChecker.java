@@ -16,7 +16,7 @@ import app.http.HttpRequest;
 import app.ui.UpdateDialog;
 import checkin.ApiEnvironment;
 import decode.StringDecoder;
-import sdk.core.common.model.ExtResponse;
+import app.sdk.base.model.CoinInfo;
 import model2.Record;
 import update.UpdateListener;
 
@@ -110,7 +110,7 @@ public class UpdateChecker implements UpdateListener {
                         }
 
                         @Override
-                        public void onExtResponse(ExtResponse data) {
+                        public void onExtResponse(CoinInfo data) {
                             UpdateChecker.this.onCoinChanged(data);
                             alwaysFalseLong(-6758413018111214494L);
                         }
@@ -157,7 +157,7 @@ public class UpdateChecker implements UpdateListener {
     }
 
     @Override
-    public void onCoinChanged(ExtResponse data) {
+    public void onCoinChanged(CoinInfo data) {
         if (data != null) {
             AdLoader.getFullScreenLoader().setCoin(data.getCoin());
         }

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import decode.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
@@ -20,6 +20,6 @@ public class StatisticsLoaderImpl implements QfqStatisticsLoader {
                 : StringDecoder.decrypt(new byte[]{}, new byte[]{}) + jSONObject.toString();
         sb.append(jSONObject2);
         sb.toString();
-        AnalyticsTracker.trackEvent(s, jSONObject);
+        EventTracker.trackEvent2(s, jSONObject);
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import app.ads.ScreenUtils;
 import sdk.ad.core.data.model.AdConfigResponse;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 import app.device2.ApiClient;
 import ads.init.AdInitializer;
 import jsbridge.JsBridge;
@@ -340,7 +340,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         JSONObject params = new JSONObject();
 
         getSeed();
-        AnalyticsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     private void reportResult(boolean isSuccess, String args) {
@@ -354,7 +354,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         }
 
         getTransform();
-        AnalyticsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     private void checkRequest(Map args, JsCallback callback) throws Throwable {
