@@ -32,6 +32,11 @@ public class CombineImageModule {
             elapsed = 0;
         }
 
+        /** Ends the load without recording its time. */
+        public void cancel() {
+            startedAt = 0;
+        }
+
         public void stop() {
             if (startedAt > 0) {
                 elapsed = SystemClock.uptimeMillis() - startedAt;

@@ -282,7 +282,7 @@ public class EventTracker {
             JSONObject object = new JSONObject();
             stubCount();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getGaid());
-            String deviceId = AdInitializer.getInstance().config.getDeviceId();
+            String deviceId = AdInitializer.getInstance().getDeviceId();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(deviceId) ? "" : deviceId);
             stubRatio(-1572963897, 0.44841826691448605);
             SensorsDataAPI.sharedInstance().registerSuperProperties(object);

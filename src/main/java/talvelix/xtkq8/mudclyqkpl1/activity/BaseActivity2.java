@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.sdk.ResourceIds;
+import vch.qqf.image.R;
 
 import decode.StringDecoder;
 
@@ -131,7 +131,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getMainThemeColor() {
-        int color = getResources().getColor(ResourceIds.color.main_theme_color);
+        int color = getResources().getColor(R.color.main_theme_color);
         return  color;
     }
 

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import client.sdk.core.AppResources;
+import vch.qqf.image.R;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.adsdk.core.module.webbrowser.WebBrowserActivity;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
@@ -155,7 +155,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
         Intent intent = getIntent();
         if (intent != null) {
             showAd = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -179,13 +179,13 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
         }
         EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
 
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        TextView textView = findViewById(AppResources.id.tv_tips);
+        TextView textView = findViewById(R.id.tv_tips);
         textView.setText(tipsText);
         if (showAd) {
             int screenWidth = ScreenUtils.getScreenWidth(this);
@@ -193,7 +193,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             AdRequestParams requestParams = new AdRequestParams.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(adContainerWidth, 0).userId(AdUtils.getOaid()).build();
             FeedAdLoader adLoader = AdSdk.getActivityHost().createFeedLoader(requestParams, this);
             if (adLoader != null) {
-                adLoader.loadFeed((ViewGroup) findViewById(AppResources.id.ad_container), new FeedAdLoader.FeedAdListener() {
+                adLoader.loadFeed((ViewGroup) findViewById(R.id.ad_container), new FeedAdLoader.FeedAdListener() {
 
                     @Override
                     public void onAdClicked() {
@@ -209,10 +209,10 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
                 }, false);
             }
         }
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvInfo = findViewById(R.id.tv_info);
         tvInfo.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + riskLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + riskId);
 
-        TextView tvFeedback = findViewById(AppResources.id.tv_feedback);
+        TextView tvFeedback = findViewById(R.id.tv_feedback);
         if (!showFeedback) {
             tvFeedback.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
-import app.sdk.main.AppResources;
+import vch.qqf.image.R;
 
 import codec.StringDecoder;
 
@@ -74,7 +74,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSampleRate();
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
 
         Intent intent = getIntent();
         logEvent(-1970303581, "", 0.036532667617875214, 2044613268);
@@ -87,7 +87,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
                 finish();
                 return;
             }
-            WebView webView = (WebView) findViewById(AppResources.id.web_view);
+            WebView webView = (WebView) findViewById(R.id.web_view);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, final String url) {
@@ -105,7 +105,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
 
             webView.loadUrl(url);
         }
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isCloseEnabled(AnnouncementActivity.this)) {

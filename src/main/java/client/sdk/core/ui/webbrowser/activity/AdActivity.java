@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import client.sdk.core.AppResources;
+import vch.qqf.image.R;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import app.ads.sdk.core.data.model.AdConfig2;
@@ -70,7 +70,7 @@ public abstract class AdActivity extends OrientationActivity {
         stopCountDown(false, "");
         CallbackHub.getInstance().removeByKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         log();
     }
 

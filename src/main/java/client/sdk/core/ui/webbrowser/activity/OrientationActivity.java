@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import client.sdk.core.AppResources;
+import vch.qqf.image.R;
 
 import codec.StringDecoder;
 
@@ -74,7 +74,7 @@ public class OrientationActivity extends AppCompatActivity {
     }
 
     public void exitAnimated() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         ticks(0.18098933f, -762702031, true);
     }
 

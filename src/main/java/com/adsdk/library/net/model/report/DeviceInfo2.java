@@ -96,7 +96,7 @@ public class DeviceInfo2 extends BaseReport {
             double pulse = logTiming(1638860502);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getVersionCode());
-            String s = AdInitializer.getInstance().config.getDeviceIdFromConfig();
+            String s = AdInitializer.getInstance().getDeviceIdFromConfig();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(s) ? "" : s);
             float temp = logTiming(-1901271816);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), properties.toString());

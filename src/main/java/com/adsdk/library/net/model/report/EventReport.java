@@ -35,7 +35,7 @@ public class EventReport extends BaseReport {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getReady());
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getVersionCode());
-            String s = AdInitializer.getInstance().config.getDeviceIdFromConfig();
+            String s = AdInitializer.getInstance().getDeviceIdFromConfig();
             long silence = readEventCode();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(s) ? "" : s);
             writeToJson(properties, sensorData);

@@ -225,7 +225,7 @@ public class ReportData extends BaseReport {
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getVersionCode());
             markStep("", -1803967907, true, "");
-            String taid = AdInitializer.getInstance().config.getDeviceIdFromConfig();
+            String taid = AdInitializer.getInstance().getDeviceIdFromConfig();
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtil.isBlank(taid) ? taid : "");
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), presetProperties.toString());
             sync();
