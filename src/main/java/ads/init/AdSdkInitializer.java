@@ -20,7 +20,7 @@ import sdk.ad.core.data.model.AdTemplate;
 
 import app.ads.DeviceUtils2;
 
-import app.util.StringDecoder;
+import decode.StringDecoder;
 
 import tracking.EventTracker;
 import app.ads4.AdUtils;

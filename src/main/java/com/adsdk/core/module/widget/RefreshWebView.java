@@ -16,7 +16,7 @@ import com.adsdk.core.R;
 import app.ads.NetworkStatus;
 import app.ads.DownloadEnqueuer;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import web.UrlLoader;
 

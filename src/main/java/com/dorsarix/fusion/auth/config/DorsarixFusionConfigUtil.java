@@ -58,6 +58,16 @@ public class DorsarixFusionConfigUtil {
     public static boolean nodeEnabled2000008 = false;
 
     /**
+     * Whether SMS requests carry the device aToken, the node id of the phone-number security
+     * check, and the resend countdown of the SMS page (seconds, for the listed node ids).
+     */
+    public static boolean aTokenEnabled = false;
+    public static String phoneSecNodeId = "";
+    public static boolean countDownEnabled = true;
+    public static List<String> countDownNodeIds;
+    public static int countDownTime = 60;
+
+    /**
      * Reads an asset as one string. Lines are joined without separators, which does not change the
      * meaning of JSON. Returns "" if the asset cannot be opened or read.
      */
@@ -265,7 +275,7 @@ public class DorsarixFusionConfigUtil {
                 DorsarixFusionLog.log("templated内容", nodeTemplateid + "");
                 Map<String, String> map = OssHelper.createOssParams(nodeTemplateid);
                 String mSchemeCode = DorsarixFusionSceneUtil.getInstance().getSceneCode();
-                final String virtualPath = String.format("https://%s.storage.example/%s/%s",
+                final String virtualPath = String.format(DorsarixFusionHttpUtils.getBaseUrl() + "%s/%s/%s",
                         bucket, mSchemeCode, mTmepolateid);
                 DorsarixFusionLog.log("urlpath", virtualPath);
                 String aliCloudPath = DorsarixFusionHttpUtils.callHttpsApi(virtualPath, map, 5000, 5000);

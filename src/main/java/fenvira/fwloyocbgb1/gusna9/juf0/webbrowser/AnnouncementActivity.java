@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import vch.qqf.image.R;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import tracking.EventTracker;
 

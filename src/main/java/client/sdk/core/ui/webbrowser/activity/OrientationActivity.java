@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import vch.qqf.image.R;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 public class OrientationActivity extends AppCompatActivity {
 
