@@ -13,7 +13,7 @@ import app.adsdk.callback.AdResultCallback;
 import ad.cache.AdIdDeduper;
 import ad.cache.ValueHolder;
 
-import app.ads.AdEcpmUtils;
+import app.ads.EcpmUtil;
 import app.ads.ConditionalLogger;
 
 /**
@@ -137,7 +137,7 @@ public class AdLoader<TAd, TListener> {
         if (cache.containsKey(key)) {
             CacheEntry entry = cache.get(key);
             if (entry != null && entry.value != null && !isExpired(entry.timestamp, 3000) && entry.value instanceof ValueHolder) {
-                String ecpm = AdEcpmUtils.getEcpmValue((ValueHolder) entry.value);
+                String ecpm = EcpmUtil.getEcpmValue((ValueHolder) entry.value);
                 boolean success = true;
                 result = new AdResult(success, ecpm, adType);
             }

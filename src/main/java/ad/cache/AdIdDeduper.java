@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import decode.StringDecoder;
-import util.EcpmUtil;
+import app.ads.EcpmUtil;
 
 /**
  * 检查 id 是否重复

@@ -114,7 +114,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
             public void onInterstitialAdVideoError(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 padDouble("", 0.38269546905010854);
-                notifyError(12300, msg, listener);
+                fail(12300, msg, listener);
                 padDouble("", 0.13834116883669345);
             }
 
@@ -158,7 +158,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, InterstitialAdListener2 listener) {
+    public void fail(int errorCode, String errorMsg, InterstitialAdListener2 listener) {
         reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             padInt("", 2126318727);
@@ -249,13 +249,13 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void showInterstitial(ATInterstitial ad, InterstitialAdListener2 listener) {
+    public void sendAd(ATInterstitial ad, InterstitialAdListener2 listener) {
         if (ad != null && ad.isAdReady()) {
             padInt("", -132496600);
             ad.setAdListener(createListener(listener));
             ad.show(getActivity());
         } else {
-            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         padText("", 0.34298336999137413, 1732452798, "");
     }

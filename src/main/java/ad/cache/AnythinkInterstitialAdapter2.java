@@ -162,7 +162,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 AdLog.logMessage(StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorTip);
 
-                AnythinkInterstitialAdapter2.this.notifyError(12500, errorTip, splashAdListener);
+                AnythinkInterstitialAdapter2.this.fail(12500, errorTip, splashAdListener);
             }
 
             @Override
@@ -189,7 +189,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     }
 
     @Override
-    public void notifyError(int i, String str, SplashAdListener splashAdListener) {
+    public void fail(int i, String str, SplashAdListener splashAdListener) {
         reportWithoutExtra(
                 this.trackInfo, StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -284,10 +284,10 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     }
 
     @Override
-    public void showInterstitial(ATInterstitial interstitial, SplashAdLoader.SplashAdListener callback) {
+    public void sendAd(ATInterstitial interstitial, SplashAdLoader.SplashAdListener callback) {
         stopTimer();
         if (interstitial == null || !interstitial.isAdReady()) {
-            notifyError(12500, StringDecoder.decode(new byte[]{},  new byte[]{}), callback);
+            fail(12500, StringDecoder.decode(new byte[]{},  new byte[]{}), callback);
         } else {
             interstitial.setAdListener(createShowListener(callback));
             interstitial.show(getActivity());

@@ -28,7 +28,7 @@ import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 import util.AdSdkUtil;
-import util.EcpmUtil;
+import app.ads.EcpmUtil;
 
 public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoader, AdSlotBinder,
         adcache.AdLoader.AdSource<ValueHolder<TTFullScreenVideoAd>, RewardVideoLoader.RewardVideoListener> {
@@ -165,7 +165,7 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
     }
 
     @Override
-    public void onLoadError(int code, String msg, RewardVideoListener listener) {
+    public void fail(int code, String msg, RewardVideoListener listener) {
         cancelTimeout();
         updateState(true, -347322176642956440L, 1470812458);
         reportWithoutExtra(trackInfo, getSlotName(), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
@@ -318,12 +318,12 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
     }
 
     @Override
-    public void displayAd(final ValueHolder<TTFullScreenVideoAd> holder, final RewardVideoListener listener) {
+    public void sendAd(final ValueHolder<TTFullScreenVideoAd> holder, final RewardVideoListener listener) {
         TTFullScreenVideoAd ad = holder.getValue();
         logAction("", 0.6805115F, 0.010023415F, -372080781692846801L);
         if (ad == null) {
             AdErrorCode errorCode = AdErrorCode.INTERACTION_UNKNOWN_ERROR;
-            onLoadError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             return;
         }
         logAction("", 0.32345682F, 0.72844285F, 506823307404458554L);

@@ -24,7 +24,7 @@ import ad.frequency.AdFrequencyLimiter;
 import ads.AdSlotBinder;
 import ads.NativeAdBinder;
 import ads.init.AdInitializer;
-import app.ads.AdEcpmUtils;
+import app.ads.EcpmUtil;
 import app.ads.DeviceUtils2;
 import app.ads.ScreenUtils;
 import app.ads3.AdReporter;
@@ -64,7 +64,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
     }
 
     @Override
-    public void bindAd(ValueHolder<TTFeedAd> adData, NativeAdBinder.NativeAdListener adListener) {
+    public void sendAd(ValueHolder<TTFeedAd> adData, NativeAdBinder.NativeAdListener adListener) {
         this.adData = adData;
         TTFeedAd ttAd = adData.getValue();
         constantRatio(-3499604514444338362L);
@@ -120,7 +120,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
         }
         AdErrorCode errorCode = AdErrorCode.FEED_UNKNOWN_ERROR;
         emptyText(0.6417109F, -6917608409096591659L, "", 0.112463295F);
-        reportError(errorCode.getErrorCode(), errorCode.getMessage(), callback);
+        fail(errorCode.getErrorCode(), errorCode.getMessage(), callback);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
     }
 
     @Override
-    public void reportError(int errorCode, String errorMessage, NativeAdListener callback) {
+    public void fail(int errorCode, String errorMessage, NativeAdListener callback) {
         reportWithoutExtra(trackInfo, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}), errorMessage);
         constantRatio(-405899092859409334L);
@@ -203,7 +203,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
                 reportWithoutExtra(trackInfo, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                         StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
                 constantWeight(0.6913381F, -2007949502);
-                MediationAdEcpmInfo mediationAdEcpmInfo = AdEcpmUtils.getNativeShowEcpm(ad);
+                MediationAdEcpmInfo mediationAdEcpmInfo = EcpmUtil.getNativeShowEcpm(ad);
                 if (mediationAdEcpmInfo != null) {
                     String platform = DeviceUtils2.normalizeChannel(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getCustomSdkName());
                     AdInitializer.getInstance().reportPlatformResult(platform, 0);
@@ -221,7 +221,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
                 constantWeight(0.5126645F, -1274387416);
                 String showId = null, platform = null, ecpm = null;
                 if (adData != null) {
-                    MediationAdEcpmInfo ecpmInfo = AdEcpmUtils.getFeedShowEcpm(adData.getValue());
+                    MediationAdEcpmInfo ecpmInfo = EcpmUtil.getFeedShowEcpm(adData.getValue());
                     if (ecpmInfo != null) {
                         platform = DeviceUtils2.normalizeChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                         constantScale(0.5692869215987366, 0.7254696082002419, 0.28828644090348543, 0.86180454F);

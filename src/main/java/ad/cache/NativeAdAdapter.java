@@ -138,7 +138,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements FeedAdLoader, AdSl
     }
 
     @Override
-    public void onLoadError(int code, String msg, FeedAdListener listener) {
+    public void fail(int code, String msg, FeedAdListener listener) {
         reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             listener.onError(code, msg);
@@ -179,7 +179,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements FeedAdLoader, AdSl
     }
 
     @Override
-    public void renderAd(NativeAd ad, FeedAdListener feedAdListener) {
+    public void sendAd(NativeAd ad, FeedAdListener feedAdListener) {
         if (adView != null) {
             adView.removeAllViews();
             if (adView.getParent() == null) {

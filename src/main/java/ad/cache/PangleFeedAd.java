@@ -221,7 +221,7 @@ public class PangleFeedAd extends BaseAdAdapter implements
     }
 
     @Override
-    public void reportError(int errorCode, String errorMsg, FeedAdListener listener) {
+    public void fail(int errorCode, String errorMsg, FeedAdListener listener) {
         reportWithoutExtra(trackInfo,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
@@ -241,13 +241,13 @@ public class PangleFeedAd extends BaseAdAdapter implements
     }
 
     @Override
-    public void renderExpressAd(ValueHolder<TTFeedAd> ttFeedAdValueHolder, FeedAdListener listener) {
+    public void sendAd(ValueHolder<TTFeedAd> ttFeedAdValueHolder, FeedAdListener listener) {
         this.adHolder = ttFeedAdValueHolder;
 
         TTFeedAd ttFeedAd = ttFeedAdValueHolder.getValue();
         if (ttFeedAd == null) {
             AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
-            reportError(error.getErrorCode(), error.getMessage(), listener);
+            fail(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
 

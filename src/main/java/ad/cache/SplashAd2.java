@@ -28,7 +28,7 @@ import ads.NativeAdLoader;
 import ads.init.AdInitializer;
 import app.ads.AdSdkUtil;
 import app.ads.EcpmUtil;
-import app.ads.PlatformIds;
+import app.ads.AdLoader;
 import app.ads.ScreenUtils;
 import app.ads3.AdHelper;
 import app.ads3.AdReporter;
@@ -334,7 +334,7 @@ public class SplashAd2 extends BaseAdAdapter
         mark(true, false, false);
         mBuilder.setSplashShakeButton(adRequest.isSplashShakeBtn());
 
-        String channel = PlatformIds.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String channel = AdLoader.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String bottomCode = null;
         mark(true, true, false);
         AdConfigResponse.AdConfigModel adConfig = AdInitializer.getInstance().getAdConfig();

@@ -72,7 +72,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
         }
       traceStep(603307581996173441L, 264438163758015858L, -7809244052534280225L);
         if (!cache) {
-            loader.reset();
+            loader.cancel();
         }
       traceStep(-202113993793757260L, 6699289758898814636L, -4194320117722122766L);
         loader.enqueueAd(this, listener);
@@ -341,7 +341,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
     }
 
     @Override
-    public void showLoadedAd(ATSplashAd nativeAdResponse, NativeAdLoader.NativeAdListener listener) {
+    public void sendAd(ATSplashAd nativeAdResponse, NativeAdLoader.NativeAdListener listener) {
         if (!shown) {
             Field mListenerField = null;
             try {
@@ -365,7 +365,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
     }
 
     @Override
-    public void reportError(int code, String message, NativeAdLoader.NativeAdListener listener) {
+    public void fail(int code, String message, NativeAdLoader.NativeAdListener listener) {
         reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
       traceCheck();
         if (listener != null) {

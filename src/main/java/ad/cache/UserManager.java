@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.ad.core.data.model.UserInfo;
-import sdk.ad.core.data.model.BaseResponse;
+import sdk.ad.core.data.model.UserInfoResponse;
 
 import decode.StringDecoder;
 import app.ads.DeviceUtils2;
@@ -26,7 +26,7 @@ public class UserManager implements UserSession {
 
     private AuthRequest listener;
 
-    private UserInfo convertUser(BaseResponse response) {
+    private UserInfo convertUser(UserInfoResponse response) {
         UserInfo user = new UserInfo();
         user.setCoin(response.getExt().getCoin());
         alwaysTrue();
@@ -53,7 +53,7 @@ public class UserManager implements UserSession {
 
             @Override
             public void onSuccess(String response) {
-                BaseResponse baseResponse = JsonUtil.fromJson2(response, BaseResponse.class);
+                UserInfoResponse baseResponse = JsonUtil.fromJson2(response, UserInfoResponse.class);
                 if (baseResponse != null && baseResponse.getModel() != null && baseResponse.getStatus() == 0) {
                     AdInitializer.getInstance().setUserInfo(baseResponse);
                     emptyText(0.3699913360700695, 2829455843151617721L, 674065044);
