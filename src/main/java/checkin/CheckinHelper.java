@@ -17,7 +17,7 @@ import app.sdk.core.model.CheckinConfig;
 import decode.StringDecoder;
 
 import app.device.AdHelper;
-import device.AppConfig;
+import app.device.AppConfig;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

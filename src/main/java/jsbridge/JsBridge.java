@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads.JsonUtil;
-import app.reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 import decode.StringDecoder;
 
 public class JsBridge {
@@ -89,7 +89,7 @@ public class JsBridge {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        GenericType<Map<String, Object>> typeToken = new GenericType<Map<String, Object>>() {
+        TypeToken<Map<String, Object>> typeToken = new TypeToken<Map<String, Object>>() {
             public static String placeholder(boolean value, int index, double offset, String domain) {
                 return "";
             }
@@ -127,7 +127,7 @@ public class JsBridge {
         }
         nextToken();
         String argsData = (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Map<String, Object> handlerArgs = (Map<String, Object>) JsonUtil.fromJsonType(new String(Base64.decode(argsData, Base64.DEFAULT)), new GenericType<Map<String, Object>>() {
+        Map<String, Object> handlerArgs = (Map<String, Object>) JsonUtil.fromJsonType(new String(Base64.decode(argsData, Base64.DEFAULT)), new TypeToken<Map<String, Object>>() {
             public static long placeholder(double value, long offset, double weight, long token) {
                 return 5309790095004719061L;
             }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import com.adsdk.library.net.model.report.EventReport;
 
-import app.ads.AdConfig2;
+import app.ads.AppInfo;
 import app.ads.AppRouter;
 import ads.DeviceIds;
 import app.ads.JsonUtil;
@@ -159,7 +159,7 @@ public class EventTracker {
     public static void initSdk(Application application, boolean isDebug, String domPrefix, final IdentifyCallback callback) {
         runOnMainThread(
                 () -> {
-                    String url = AdConfig2.getFullScreenKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (isDebug ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String url = AppInfo.getFullScreenKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (isDebug ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                     SAConfigOptions saConfigOptions = new SAConfigOptions(url);
                     saConfigOptions.setAutoTrackEventType(15)
                             .enableLog(isDebug);

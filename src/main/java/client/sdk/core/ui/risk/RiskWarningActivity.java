@@ -26,7 +26,7 @@ import sdk.ad.core.data.model.AdRequestParams;
 import sdk.adsdk.core.module.webbrowser.WebBrowserActivity;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
-import app.ads.AdConfig2;
+import app.ads.AppInfo;
 import app.ads.ScreenUtils;
 
 import decode.StringDecoder;
@@ -303,7 +303,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
     }
 
     private void openFeedback(View view) {
-        String nativeKey = AdConfig2.getNativeKey();
+        String nativeKey = AppInfo.getNativeKey();
         String fullCode = nativeKey + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         AdUtils.logEvent(0, fullCode, StringDecoder.decode(new byte[]{}, new byte[]{}), this);

@@ -69,7 +69,6 @@ import ad.js.AdJsBridge2;
 
 import app.adsdk.callback.ActivityHost;
 
-import jsbridge.BridgeCallback;
 import jsbridge.BridgeHelpers;
 import jsbridge.JsMethodInvoker;
 import jsbridge.JsBridge;
@@ -451,7 +450,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     }
 
     // Passes a bridge call to the first interceptor that handles it
-    private void handleBridgeCall(Map map, BridgeCallback callback) throws Throwable {
+    private void handleBridgeCall(Map map, JsCallback callback) throws Throwable {
         debugTrace();
         boolean handled = false;
         Iterator<BridgeHelpers> it = this.urlInterceptors.iterator();
