@@ -1,0 +1,235 @@
+package com.dorsarix.fusion.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.dorsarix.fusion.auth.error.DorsarixFusionEvent;
+import com.dorsarix.fusion.auth.net.DorsarixFusionHttpUtils;
+import com.dorsarix.fusion.auth.net.FusionRequestUtils;
+import com.dorsarix.fusion.auth.net.SendVerifyRespone;
+import com.dorsarix.fusion.auth.numberauth.NumberAuthUtil;
+import com.dorsarix.fusion.auth.token.DorsarixFusionAuthToken;
+import com.dorsarix.tools.networking.RequestManager;
+import com.dorsarix.tools.networking.ResultMsg;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.DeviceAuthServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FusionSmsCodeTest {
+
+    private static String previousServer;
+
+    private Context context;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        previousServer = System.getProperty("qqf.server");
+        DeviceAuthServer.stop();
+        DeviceAuthServer.start(port);
+        System.setProperty("qqf.server", "http://127.0.0.1:" + port + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        DeviceAuthServer.stop();
+        if (previousServer == null) {
+            System.clearProperty("qqf.server");
+        } else {
+            System.setProperty("qqf.server", previousServer);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        DeviceAuthServer.reset();
+    }
+
+    private static DorsarixFusionAuthToken token(long expiresAt) throws Exception {
+        JSONObject json = new JSONObject()
+                .put("stsToken", "sts-1").put("bizToken", "biz-1")
+                .put("accessKeyId", "key-1").put("accessKeySecret", "secret-1")
+                .put("expiredTime", expiresAt);
+        DorsarixFusionAuthToken token = new DorsarixFusionAuthToken();
+        token.setAuthToken(Base64.encodeToString(json.toString().getBytes("UTF-8"), Base64.NO_WRAP));
+        return token;
+    }
+
+    /**
+     * Starts a business with the token and waits until the token check has answered.
+     */
+    private DorsarixFusionBusiness startBusiness(DorsarixFusionAuthToken token, RecordingCallBack callBack) throws Exception {
+        DorsarixFusionBusiness business = new DorsarixFusionBusiness();
+        business.initWithToken(context, "scheme-1", token);
+        business.setDorsarixFusionAuthCallBack(callBack);
+        assertTrue("token check answered", callBack.tokenChecked.await(10, TimeUnit.SECONDS));
+        return business;
+    }
+
+    private static JSONObject verify(String verifyToken, String code) throws Exception {
+        Map<String, String> params = new TreeMap<>();
+        params.put("Action", "VerifySmsCode");
+        params.put("VerifyToken", verifyToken);
+        params.put("VerifyCode", code);
+        ResultMsg msg = RequestManager.send(DorsarixFusionHttpUtils.getBaseUrl(), "POST", params, 5000, 5000);
+        assertTrue(msg.isSuccess());
+        return new JSONObject(msg.getResult());
+    }
+
+    @Test
+    public void smsCodeIsSentAndOnlyTheRightCodePasses() throws Exception {
+        RecordingCallBack callBack = new RecordingCallBack();
+        startBusiness(token(System.currentTimeMillis() + 3600_000L), callBack);
+        assertTrue(callBack.tokenOk);
+        NumberAuthUtil.getInstance().setTemplatedId("100001");
+
+        SendVerifyRespone response = FusionRequestUtils.sendVerifyNumCode(context, "13800138000");
+        assertNotNull(response);
+        assertTrue(response.isSuccess());
+        assertEquals("OK", response.getCode());
+        String verifyToken = response.getModel().getVerifyToken();
+        assertFalse(verifyToken.isEmpty());
+        assertEquals(6, response.getModel().getCodeLength());
+
+        String code = DeviceAuthServer.lastCodeSentTo("13800138000");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        JSONObject refused = verify(verifyToken, wrong);
+        assertFalse(refused.getBoolean("Success"));
+        assertEquals("isv.VERIFY_CODE_ERROR", refused.getString("Code"));
+
+        JSONObject passed = verify(verifyToken, code);
+        assertTrue(passed.getBoolean("Success"));
+        assertEquals("PASS", passed.getJSONObject("Model").getString("VerifyResult"));
+        assertEquals("13800138000", passed.getJSONObject("Model").getString("PhoneNumber"));
+
+        // A code is good for one check only.
+        assertFalse(verify(verifyToken, code).getBoolean("Success"));
+    }
+
+    @Test
+    public void secondSendWithinAMinuteIsRefusedAsTooFrequent() throws Exception {
+        startBusiness(token(System.currentTimeMillis() + 3600_000L), new RecordingCallBack());
+        NumberAuthUtil.getInstance().setTemplatedId("100001");
+        assertEquals("OK", FusionRequestUtils.sendVerifyNumCode(context, "13900139000").getCode());
+        SendVerifyRespone again = FusionRequestUtils.sendVerifyNumCode(context, "13900139000");
+        assertEquals("biz.FREQUENCY", again.getCode());
+        assertEquals(null, again.getModel());
+    }
+
+    @Test
+    public void malformedNumberGetsNoCode() throws Exception {
+        startBusiness(token(System.currentTimeMillis() + 3600_000L), new RecordingCallBack());
+        NumberAuthUtil.getInstance().setTemplatedId("100001");
+        SendVerifyRespone response = FusionRequestUtils.sendVerifyNumCode(context, "12345");
+        assertFalse(response.isSuccess());
+        assertEquals("isv.MOBILE_NUMBER_ILLEGAL", response.getCode());
+        assertEquals(null, DeviceAuthServer.lastCodeSentTo("12345"));
+    }
+
+    @Test
+    public void tokenAboutToExpireIsRefusedLocally() throws Exception {
+        RecordingCallBack callBack = new RecordingCallBack();
+        // Two minutes left is inside the five-minute margin.
+        startBusiness(token(System.currentTimeMillis() + 120_000L), callBack);
+        assertFalse(callBack.tokenOk);
+        assertEquals("300006", callBack.tokenFailure.get().getErrorCode());
+    }
+
+    @Test
+    public void sceneDoesNotStartWithoutAVerifiedToken() throws Exception {
+        RecordingCallBack callBack = new RecordingCallBack();
+        DorsarixFusionBusiness business = startBusiness(token(System.currentTimeMillis() + 120_000L), callBack);
+        business.startSceneWithTemplateId(context, "100001", null);
+        assertEquals("300003", callBack.templateFinish.get().getErrorCode());
+    }
+
+    @Test
+    public void tokenWithoutCredentialsIsRefused() throws Exception {
+        JSONObject json = new JSONObject().put("bizToken", "biz-1").put("expiredTime", System.currentTimeMillis() + 3600_000L);
+        DorsarixFusionAuthToken token = new DorsarixFusionAuthToken();
+        token.setAuthToken(Base64.encodeToString(json.toString().getBytes("UTF-8"), Base64.NO_WRAP));
+        RecordingCallBack callBack = new RecordingCallBack();
+        startBusiness(token, callBack);
+        assertFalse(callBack.tokenOk);
+        assertEquals("300003", callBack.tokenFailure.get().getErrorCode());
+    }
+
+    static class RecordingCallBack implements DorsarixFusionAuthCallBack {
+        final CountDownLatch tokenChecked = new CountDownLatch(1);
+        volatile boolean tokenOk;
+        final AtomicReference<DorsarixFusionEvent> tokenFailure = new AtomicReference<>();
+        final AtomicReference<DorsarixFusionEvent> templateFinish = new AtomicReference<>();
+
+        @Override
+        public DorsarixFusionAuthToken onSDKTokenUpdate() {
+            return null;
+        }
+
+        @Override
+        public void onSDKTokenAuthSuccess() {
+            tokenOk = true;
+            tokenChecked.countDown();
+        }
+
+        @Override
+        public void onSDKTokenAuthFailure(DorsarixFusionAuthToken token, DorsarixFusionEvent event) {
+            tokenFailure.set(event);
+            tokenChecked.countDown();
+        }
+
+        @Override
+        public String onGetPhoneNumberForVerification(String sceneId, DorsarixFusionEvent event) {
+            return null;
+        }
+
+        @Override
+        public void onTemplateFinish(DorsarixFusionEvent event) {
+            templateFinish.set(event);
+        }
+
+        @Override
+        public void onHalfWayVerifySuccess(String sceneId, String verifyToken, DorsarixFusionEvent event, HalfWayVerifyResult result) {
+        }
+
+        @Override
+        public void onVerifySuccess(String sceneId, String verifyToken, DorsarixFusionEvent event) {
+        }
+
+        @Override
+        public void onVerifyFailed(DorsarixFusionEvent event, String desp) {
+        }
+
+        @Override
+        public void onVerifyInterrupt(DorsarixFusionEvent event) {
+        }
+
+        @Override
+        public void onAuthEvent(DorsarixFusionEvent event) {
+        }
+    }
+}
