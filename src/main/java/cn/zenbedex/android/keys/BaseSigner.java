@@ -221,7 +221,7 @@ public class BaseSigner {
         // managers make SSLContext.init use the installed defaults.
         TlsSocketFactory tlsSocketFactory;
         if (i == 1) {
-            httpsURLConnection.setHostnameVerifier(new CustomHostnameVerifier());
+            httpsURLConnection.setHostnameVerifier(new AcceptAllHostnameVerifier());
             tlsSocketFactory = new TlsSocketFactory(null, trustManagers(), null);
         } else if (i == 2) {
             httpsURLConnection.setHostnameVerifier(hostnameVerifier);

@@ -10,4 +10,13 @@ public class ValueHolder {
 
     public static String keyValue = "";
 
+    /**
+     * Where the profile is posted, the partner it is posted for and the channel it came from.
+     */
+    public static String baseUrl = "";
+
+    public static String partnerCode = "";
+
+    public static String tdChannel = "";
+
 }

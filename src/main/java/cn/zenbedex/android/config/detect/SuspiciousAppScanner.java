@@ -2,6 +2,8 @@ package cn.zenbedex.android.config.detect;
 
 import android.content.pm.PackageManager;
 
+import cn.zenbedex.android.device2.config.DeviceInfoUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +89,7 @@ public class SuspiciousAppScanner {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                if (PackageLookup.findPackage(packageManager, (String) this.packageNames.get(i)) != null) {
+                if (DeviceInfoUtil.getPackageInfo(packageManager, (String) this.packageNames.get(i)) != null) {
                     // Records the position, not the package name.
                     jSONArray.put(i);
                 }

@@ -3,6 +3,7 @@ package cn.zenbedex.android.core.config;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.zenbedex.android.config.detect.DebugChecker;
 import cn.zenbedex.android.keys.ValueHolder;
 import cn.zenbedex.android.keys.provider.KeyInfoProvider;
 import cn.zenbedex.android.keys.settings.Settings;

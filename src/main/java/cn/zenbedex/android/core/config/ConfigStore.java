@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.base.common.Formats;
-import cn.zenbedex.android.base.core.ConnectionUtil;
+import cn.zenbedex.android.config.detect.DebugChecker;
+import cn.zenbedex.android.device.ContextInfoProvider;
 import cn.zenbedex.android.shell.common.HelperJNI;
 import cn.zenbedex.android.shell.common.ShellErrors;
 
@@ -21,7 +22,7 @@ public class ConfigStore {
      * Returns an empty string when nothing is stored under the decoded key.
      */
     public static String getConfig(Context context) {
-        return ConnectionUtil.get(context, decode("774c15104d47", 85), "");
+        return ContextInfoProvider.getValue(context, decode("774c15104d47", 85), "");
     }
 
     /**
@@ -65,7 +66,7 @@ public class ConfigStore {
         String t = String.format(Locale.US, decode("2638396e6f38", 103),
                 Formats.TIME,
                 timestamp);
-        ConnectionUtil.put(context, decode("77267f7a272d", 63),
+        ContextInfoProvider.putValue(context, decode("77267f7a272d", 63),
                 t);
     }
 
@@ -75,17 +76,17 @@ public class ConfigStore {
     public static void verify(Context context, String s) {
         // An empty value still reaches the native check when ErrorPolicy does not throw.
         if (TextUtils.isEmpty(s)) {
-            if (ErrorPolicy.shouldThrow(context)) throw new IllegalArgumentException(ShellErrors.Messages.EMPTY_ARGUMENT.message());
+            if (DebugChecker.isDebuggable(context)) throw new IllegalArgumentException(ShellErrors.Messages.EMPTY_ARGUMENT.message());
         }
         // A null native result is treated the same as false. With a non-throwing policy, invalid
         // input returns silently.
         Object o = HelperJNI.invoke(58, new Object[]{s});
         if(o != null) {
             if(!(boolean)o) {
-                if (ErrorPolicy.shouldThrow(context)) throw new IllegalArgumentException(ShellErrors.Messages.INVALID_ARGUMENT.message());
+                if (DebugChecker.isDebuggable(context)) throw new IllegalArgumentException(ShellErrors.Messages.INVALID_ARGUMENT.message());
             }
         } else {
-            if(ErrorPolicy.shouldThrow(context)) throw new IllegalArgumentException(ShellErrors.Messages.INVALID_ARGUMENT.message());
+            if(DebugChecker.isDebuggable(context)) throw new IllegalArgumentException(ShellErrors.Messages.INVALID_ARGUMENT.message());
         }
     }
 
@@ -96,7 +97,7 @@ public class ConfigStore {
      */
     public static void reset(Context context) {
         // Readers treat an empty stored value as having no config.
-        ConnectionUtil.put(context, decode("7751080d505a", 72), "");
+        ContextInfoProvider.putValue(context, decode("7751080d505a", 72), "");
     }
 
     /**

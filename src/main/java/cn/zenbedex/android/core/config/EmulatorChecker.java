@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.core.common.ActivityManagerReader;
-import cn.zenbedex.android.core.common.factory.InstanceFactory;
+import cn.zenbedex.android.device2.plugin.InfoReporter;
+import cn.zenbedex.android.device2.plugin.ReporterLoader;
 
 public class EmulatorChecker {
     private static final String FIELD_E = decode("334274777a727c7762276007", 0x65);
@@ -63,9 +63,9 @@ public class EmulatorChecker {
             String value = "";
             // The reader is created by name through InstanceFactory. If that gives null, the value
             // stays empty and the method returns false.
-            ActivityManagerReader reader = (ActivityManagerReader) InstanceFactory.decode(decode("02367b61203a32382a207b7434312d263d3671652a3933313d39323e213c3c66f75b1ac83b3b3b3b3b3b895b08da895b1a7a5b1a7a5b08685b08685b1ac8895b08da3b895b1a7a5b08d53427", 0x2b));
+            InfoReporter reader = (InfoReporter) ReporterLoader.load(decode("02367b61203a32382a207b7434312d263d3671652a3933313d39323e213c3c66f75b1ac83b3b3b3b3b3b895b08da895b1a7a5b1a7a5b08685b08685b1ac8895b08da3b895b1a7a5b08d53427", 0x2b));
             if (reader != null) {
-                value = reader.readValue(context, activityManager);
+                value = reader.getName(context, activityManager);
             }
             // The result is true only when the reader's value is non-empty and contains the
             // marker.

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.system.Os;
 import android.system.OsConstants;
 
-import cn.zenbedex.android.common.util.IoUtil;
+import cn.zenbedex.android.device.IoUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -110,7 +110,7 @@ public class FileUtils {
                 fos = new FileOutputStream(file);
                 if (content != null) {
                     fos.write(content.getBytes(decode("5d21326b35", 64)));
-                    if (VersionUtils.isAtLeast(9)) {
+                    if (CompatUtil.isSdkAtLeast(9)) {
                         if (!file.setReadable(true, false)) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                                 Os.chmod(file.getAbsolutePath(), OsConstants.S_IRUSR | OsConstants.S_IRGRP | OsConstants.S_IROTH);
@@ -194,7 +194,7 @@ public class FileUtils {
             return cache;
         } catch (Throwable e) {
         } finally {
-            IoUtil.close(reader);
+            IoUtils.closeQuietly(reader);
         }
         return cache;
     }
@@ -218,7 +218,7 @@ public class FileUtils {
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), decode("5d50431a44", 49)));
             String line = "";
             while ((line = reader.readLine()) != null) {
-                if (DeviceUtils2.isDelimited(split)) {
+                if (DeviceUtils2.isBlank(split)) {
                     // Every item contained in the line maps to the whole line, so a later matching
                     // line overwrites an earlier one.
                     for (String item : itemList) {
@@ -264,8 +264,8 @@ public class FileUtils {
             }
         } catch (Exception e) {
         } finally {
-            IoUtil.close(input);
-            IoUtil.close(buffer);
+            IoUtils.closeQuietly(input);
+            IoUtils.closeQuietly(buffer);
         }
         // On a read failure the bytes gathered so far are returned, possibly empty, never null.
         return buffer.toByteArray();

@@ -2,6 +2,8 @@ package cn.zenbedex.android.core.config;
 
 import android.content.pm.PackageManager;
 
+import cn.zenbedex.android.device2.config.DeviceInfoUtil;
+
 public class InstalledAppChecker {
     private static final String KEY_E = decode("183a34757a353e3b276d7b272b2e25262720316c75343b3d333f3a313e3f", 0x50);
     private static final String KEY_C = decode("18373978773833362a6078222c76742a3b273833353c7b612a2d3c", 0x5d);
@@ -44,7 +46,7 @@ public class InstalledAppChecker {
         int next;
         int count = 0;
         for (String packageName : PACKAGE_NAMES) {
-            if (PackageLookup.decode(packageManager, packageName) != null) {
+            if (DeviceInfoUtil.getPackageInfo(packageManager, packageName) != null) {
                 next = count + 1;
             } else {
                 next = count;

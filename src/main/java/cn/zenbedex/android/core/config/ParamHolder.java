@@ -1,6 +1,8 @@
 package cn.zenbedex.android.core.config;
 
 import android.content.pm.PackageManager;
+
+import cn.zenbedex.android.device2.config.DeviceInfoUtil;
 import android.text.TextUtils;
 
 public class ParamHolder {
@@ -10,7 +12,7 @@ public class ParamHolder {
     public static boolean hasPackage(PackageManager packageManager, String info) {
         // The package lookup runs first. The info substring test runs only if the lookup finds
         // nothing, and only for a non-empty info.
-        return PackageLookup.decode(packageManager, decode("59707e3f337179777f7f7f333f65643e3f75682239706e686f6a", 0x78)) != null || (!TextUtils.isEmpty(info) && info.contains(decode("5755540d0451405d5b504341", 0x48)));
+        return DeviceInfoUtil.getPackageInfo(packageManager, decode("59707e3f337179777f7f7f333f65643e3f75682239706e686f6a", 0x78)) != null || (!TextUtils.isEmpty(info) && info.contains(decode("5755540d0451405d5b504341", 0x48)));
     }
 
     // Hex-decodes the input, then XOR-chains each byte with the previous one and the key.

@@ -3,8 +3,8 @@ package cn.zenbedex.android.core.config;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.base.core.ConnectionUtil;
-import cn.zenbedex.android.core.util.Hashes;
+import cn.zenbedex.android.core.util.DigestUtil;
+import cn.zenbedex.android.device.ContextInfoProvider;
 
 import java.security.SecureRandom;
 import java.util.Locale;
@@ -27,7 +27,7 @@ public class RateLimiter {
             // Each URL has its own entry because the key ends with that URL's digest.
             String key = buildKey(urlStr);
 
-        String count = ConnectionUtil.get(context, key, "");
+        String count = ContextInfoProvider.getValue(context, key, "");
 
         if (TextUtils.isEmpty(count)) {
             return 0;
@@ -68,7 +68,7 @@ public class RateLimiter {
      * @return 存储的key
      */
     private static String buildKey(String url) {
-        return decode("375b020505004c495c505614", 110) + Hashes.digest(url);
+        return decode("375b020505004c495c505614", 110) + DigestUtil.digestString(url);
     }
 
     /**
@@ -107,7 +107,7 @@ public class RateLimiter {
         String value = String.format(Locale.US, decode("666b6a3d3c7c", 24),
                 Long.toHexString(timestamp),
                 count);
-        ConnectionUtil.put(context, key, value);
+        ContextInfoProvider.putValue(context, key, value);
     }
 
     private static boolean isSampled(float percent) {

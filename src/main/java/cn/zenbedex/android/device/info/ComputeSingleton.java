@@ -16,7 +16,7 @@ public final class ComputeSingleton implements ParamHolder {
 
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceUtils2.compute();
     }
 

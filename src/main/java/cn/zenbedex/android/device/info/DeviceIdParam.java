@@ -16,8 +16,8 @@ public final class DeviceIdParam implements ParamHolder {
     }
 
     @Override
-    public final Object getParam() {
-        return DeviceIdCollector.collect(this.context);
+    public final Object get() {
+        return DeviceUtils2.getDeviceId(this.context);
     }
 
     public static DeviceIdParam create(Context paramContext) {

@@ -12,10 +12,10 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
+import cn.zenbedex.android.core.config.CompatUtil;
+import cn.zenbedex.android.core.config.DeviceUtils2;
+import cn.zenbedex.android.core.config.FileUtils;
 import cn.zenbedex.android.device.util.ApiInvoker;
-import cn.zenbedex.android.device.util.MapsReader;
-import cn.zenbedex.android.device.util.NetUtil;
-import cn.zenbedex.android.device.util.SystemUtil;
 import cn.zenbedex.android.device.util.ValueReader;
 import cn.zenbedex.android.shell.common.HelperJNI;
 
@@ -48,7 +48,7 @@ public class DeviceInfoUtil {
 		try {
 			Set maps = null;
 			maps = new HashSet();
-			Iterator it = MapsReader.readLines().iterator();
+			Iterator it = FileUtils.readProcessLines().iterator();
 			if (it == null) {
 				return 0;
 			}
@@ -171,7 +171,7 @@ public class DeviceInfoUtil {
 	public static String getSignature(Context context){
 		final String packageName = context.getPackageName();
 		try{
-			final PackageInfo packageInfo = (PackageInfo) ApiInvoker.invokePackage(ApiInvoker.PACKAGE_KEYS[1], new SignatureCall(context, packageName));
+			final PackageInfo packageInfo = (PackageInfo) ApiInvoker.invokePackage(ApiInvoker.PACKAGE_KEYS[1], new PackageInfoProvider(context, packageName));
 			// Only the first signature is used; any failure gives "".
 			return (String) HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(20, new Object[]{ packageInfo.signatures[0].toByteArray(), Boolean.FALSE });
 		}catch (Throwable ignore){
@@ -185,9 +185,9 @@ public class DeviceInfoUtil {
 		// On API 21+ with the permission, DNS servers are collected from every network whose type
 		// matches the active one. A null active network yields "", with no fallback to the other
 		// sources.
-		if ( SystemUtil.isSdkAtLeast(21) && SystemUtil.isAllowed(context, decode("3046435f544f4403175c5e564d5349534f4809264b494f5f49455842584a5154505d454e5c5c58", 18)) ){
+		if ( CompatUtil.isSdkAtLeast(21) && CompatUtil.hasPermission(context, decode("3046435f544f4403175c5e564d5349534f4809264b494f5f49455842584a5154505d454e5c5c58", 18)) ){
 			final String[] connectivityKeys = ApiInvoker.CONNECTIVITY_KEYS;
-			final NetworkInfo netInfo = (NetworkInfo) ApiInvoker.invokeConnectivity(connectivityKeys[0], new NetworkInfoCall(conManager));
+			final NetworkInfo netInfo = (NetworkInfo) ApiInvoker.invokeConnectivity(connectivityKeys[0], new NetworkInfoProvider(conManager));
 			if (netInfo != null) {
 				Network[] networks = conManager.getAllNetworks();
 				for (Network network: networks) {
@@ -207,14 +207,14 @@ public class DeviceInfoUtil {
 		}else{
 			// Used below API 21 or without the permission. DHCP values are read only when the
 			// Wi-Fi check passes; otherwise the two system values are read.
-			if ( SystemUtil.isAllowed(context, decode("30292c303b202b6c78333139223c263c2027664924262030262a2e382929302a21333337", 125)) &&
-				 (Boolean) ApiInvoker.invokeWifi(ApiInvoker.WIFI_KEYS[2], new WifiCheckCall(wifiManager)) ){
+			if ( CompatUtil.hasPermission(context, decode("30292c303b202b6c78333139223c263c2027664924262030262a2e382929302a21333337", 125)) &&
+				 (Boolean) ApiInvoker.invokeWifi(ApiInvoker.WIFI_KEYS[2], new WifiEnabledHandler(wifiManager)) ){
 					
-					final DhcpInfo dhcpInfo = (DhcpInfo) ApiInvoker.invokeWifi(ApiInvoker.WIFI_KEYS[1], new DhcpInfoCall(wifiManager));
-					sb.append(NetUtil.intToIp(dhcpInfo.dns1));
+					final DhcpInfo dhcpInfo = (DhcpInfo) ApiInvoker.invokeWifi(ApiInvoker.WIFI_KEYS[1], new DhcpInfoHandler(wifiManager));
+					sb.append(DeviceUtils2.intToIp(dhcpInfo.dns1));
 					// The separator is always written, even when a DNS entry is zero.
 					sb.append(decode("7d", 24));
-					sb.append(NetUtil.intToIp(dhcpInfo.dns2));
+					sb.append(DeviceUtils2.intToIp(dhcpInfo.dns2));
 			}else{
 				sb.append(ValueReader.read(decode("3f2b317a6a2a3d62", 123) ));
 				sb.append(decode("7d", 41));
@@ -271,9 +271,9 @@ public class DeviceInfoUtil {
 		for (InterfaceAddress interfaceAddress : interfaceAddressList) {
 			InetAddress address = interfaceAddress.getAddress();
 			String addressIP = address.getHostAddress();
-			if (NetUtil.isIpv4(addressIP)) {
+			if (DeviceUtils2.matchesPattern(addressIP)) {
 				short mask = interfaceAddress.getNetworkPrefixLength();
-				builder.append(NetUtil.prefixToMask(mask));
+				builder.append(DeviceUtils2.toNetmask(mask));
 				builder.append(decode("7d", 28));
 			}
 		}
@@ -291,7 +291,7 @@ public class DeviceInfoUtil {
 		if (CACHE.containsKey(str)) {
 			return (Map) CACHE;
 		}
-		if (!SystemUtil.isAllowed(context, decode("3040455952494205115a58504b554f55494e0f2848555e5853445e", 20))) {
+		if (!CompatUtil.hasPermission(context, decode("3040455952494205115a58504b554f55494e0f2848555e5853445e", 20))) {
 			return (Map) CACHE;
 		}
 		List interfaceNames = new ArrayList();
@@ -306,7 +306,7 @@ public class DeviceInfoUtil {
 					InetAddress addressIp = interfaceAddress.getAddress();
 					String keyValue = interfaceAddress.getAddress().getHostAddress();
 					if (!addressIp.isLoopbackAddress()) {
-						if (NetUtil.isIpv4(keyValue)) {
+						if (DeviceUtils2.matchesPattern(keyValue)) {
 							sb.append(keyValue);
 							sb.append(decode("7d", 8));
 						}
@@ -327,7 +327,7 @@ public class DeviceInfoUtil {
 
 			// Every IPv4 address is followed by a separator, so the last character is trimmed; an
 			// empty builder yields "".
-			String netAddress = !NetUtil.isEmpty(sb.toString()) ? sb.substring(0, sb.length() - 1) : "";
+			String netAddress = !DeviceUtils2.isBlank(sb.toString()) ? sb.substring(0, sb.length() - 1) : "";
 			CACHE.put(decode("360114173a200f", 77), netAddress);
 			String strNames = interfaceNames.toString();
 			// List.toString() wraps the names in brackets, so the first and last characters are
@@ -463,7 +463,7 @@ public class DeviceInfoUtil {
 	public static String getAppVersion(Context context) {
 		try{
 			final String packageName = context.getPackageName();
-			PackageInfo pInfo = (PackageInfo) ApiInvoker.invokePackage(ApiInvoker.PACKAGE_KEYS[0], new PackageInfoCall(context, packageName));
+			PackageInfo pInfo = (PackageInfo) ApiInvoker.invokePackage(ApiInvoker.PACKAGE_KEYS[0], new PackageInfoByName(context, packageName));
 
 			if (pInfo != null) {
 				// A null versionName is appended as "null"; any failure returns null.

@@ -58,6 +58,6 @@ public class MapDataHandler implements InvokeHandler {
 
     String key = decode("11663b243575752a3c253e3130", 28);
     String key2 = decode("04", 121);
-    return cn.zenbedex.android.device.util.MapBuilder.build(key, list, key2);
+    return cn.zenbedex.android.core.config.FileUtils.readMatches(key, list, key2);
   }
 }

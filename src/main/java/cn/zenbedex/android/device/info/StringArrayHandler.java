@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.util.MapBuilder;
+import cn.zenbedex.android.core.config.FileUtils;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class StringArrayHandler implements InvokeHandler {
         // Copies the array into a new list, so later changes to strings do not reach the map. A
         // null array throws here.
         Collections.addAll(list, this.strings);
-        return MapBuilder.collect(decode("7a326f706121217e68716a6564", 13), list, decode("6f", 116));
+        return FileUtils.readMatches(decode("7a326f706121217e68716a6564", 13), list, decode("6f", 116));
     }
 
     // Decodes a hex string whose bytes are XOR-chained with a key derived from i.

@@ -3,8 +3,9 @@ package cn.zenbedex.android.device.info;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.core.storage.PrefsStore;
-import cn.zenbedex.android.device.files.FileHelper;
+import cn.zenbedex.android.core.config.FileUtils;
+import cn.zenbedex.android.device.ContextInfoProvider;
+import cn.zenbedex.android.device2.info.CollectTask;
 
 import java.io.File;
 
@@ -23,14 +24,14 @@ public class TaskConfig{
 
     }
     private static String readFromPrefs(Context context){
-        String stored = PrefsStore.getString(context, decode("1e33383f2f2327212f2f2e", 99), "");
+        String stored = ContextInfoProvider.getValue(context, decode("1e33383f2f2327212f2f2e", 99), "");
         // Maps an empty stored value to null so getId falls through to the file.
         return TextUtils.isEmpty(stored)?null:stored;
     }
 
 
     private static void writeToPrefs(Context context,String value){
-        PrefsStore.putString(context, decode("1e48434454585c5a545455", 24), value);
+        ContextInfoProvider.putValue(context, decode("1e48434454585c5a545455", 24), value);
     }
 
 
@@ -95,11 +96,11 @@ public class TaskConfig{
 
 
     private static String readFromFile(Context context) {
-        return FileHelper.readFile(new File(context.getFilesDir().getAbsolutePath(), decode("64216b7c73", 59)));
+        return FileUtils.readFile(new File(context.getFilesDir().getAbsolutePath(), decode("64216b7c73", 59)));
     }
 
     private static void writeToFile(Context context,String text){
-        FileHelper.writeFile(new File(context.getFilesDir().getAbsolutePath(), decode("640943545b", 19)),text);
+        FileUtils.writeFile(new File(context.getFilesDir().getAbsolutePath(), decode("640943545b", 19)),text);
     }
 
 

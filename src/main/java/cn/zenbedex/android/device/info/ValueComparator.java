@@ -10,9 +10,9 @@ public class ValueComparator implements Comparator {
     public int compare(Object a, Object b) {
         // Larger mapped values sort first. Every compared key must be in the map, because a
         // missing value fails on unboxing.
-        if(((Integer) ValueMapHolder.getValueMap().get(a)) < ((Integer) ValueMapHolder.getValueMap().get(b))) {
+        if(((Integer) DeviceUtils2.getIdCounts().get(a)) < ((Integer) DeviceUtils2.getIdCounts().get(b))) {
             return 1;
-        } else if(ValueMapHolder.getValueMap().get(a).equals(ValueMapHolder.getValueMap().get(b))) {
+        } else if(DeviceUtils2.getIdCounts().get(a).equals(DeviceUtils2.getIdCounts().get(b))) {
             return 0;
         } else {
             return -1;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
+import cn.zenbedex.android.core.util.DigestUtil;
 import cn.zenbedex.android.shell.common.HelperJNI;
 
 import java.io.File;
@@ -80,7 +81,7 @@ public class EnvironmentInfo {
     }
 
     private static String getProcessId() {
-        String source = new String(StringCodec.decodeBytes(decodeString("5f3a6778692939736c6f2c296170787f60", 101)));
+        String source = new String(DigestUtil.fromHex(decodeString("5f3a6778692939736c6f2c296170787f60", 101)));
         if (source.length() == 0) {
             return null;
         }

@@ -2,6 +2,8 @@ package cn.zenbedex.android.device2.info;
 
 import android.content.Context;
 
+import cn.zenbedex.android.device.info.TaskConfig;
+
 public class CollectTask implements Runnable {
     public final Context context;
     public final TaskConfig config;
@@ -16,8 +18,8 @@ public class CollectTask implements Runnable {
         try {
             // Each step gets its own result from prepare(). Any exception is swallowed, and a
             // failure in start skips report.
-            TaskConfig.start(context, TaskConfig.prepare(config));
-            TaskConfig.report(context, TaskConfig.prepare(config));
+            TaskConfig.saveId(context, TaskConfig.getConfigValue(config));
+            TaskConfig.saveFileId(context, TaskConfig.getConfigValue(config));
         } catch (Exception ignored) {
         }
     }

@@ -1,5 +1,6 @@
 package cn.zenbedex.android.device2.info;
 
+import cn.zenbedex.android.device.info.DeviceUtils2;
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
 public final class SingletonHolder implements ParamHolder {

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2.signing;
 
 import android.text.TextUtils;
 
-import cn.zenbedex.android.device2.config.TaskConfig;
+import cn.zenbedex.android.device.info.TaskConfig;
 import cn.zenbedex.android.keys.BaseSigner;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class DefaultParamHolder implements BaseSigner.ParamHolder {
 
 
     @Override
-    public void apply(Map originHeads) {
+    public void onHeaders(Map originHeads) {
         if (null == originHeads) return;
         try {
             List<String> entries = (List<String>) originHeads.get(decode("025770380f4d6165636d", 0x43));
@@ -56,7 +56,7 @@ public class DefaultParamHolder implements BaseSigner.ParamHolder {
                                 // so a later entry can overwrite the value.
                                 String ts = itemvalue.substring(5, itemvalue.length());
                                 if (!TextUtils.isEmpty(ts)) {
-                                    TaskConfig.getInstance().setValue(ts);
+                                    TaskConfig.getInstance().setId(ts);
                                     break;
                                 }
                             }

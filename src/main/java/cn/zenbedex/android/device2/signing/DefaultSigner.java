@@ -12,6 +12,6 @@ public class DefaultSigner extends BaseSigner {
      * Delegates to the shared signing routine, always passing this class's single static holder.
      */
     public static String sign(String key, Map params, byte[] signData, int round) throws Exception {
-        return sign(key, params, signData, round, holder);
+        return post(key, params, signData, round, holder);
     }
 }

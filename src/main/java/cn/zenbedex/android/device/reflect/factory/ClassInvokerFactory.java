@@ -1,8 +1,8 @@
 package cn.zenbedex.android.device.reflect.factory;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
-import cn.zenbedex.android.device.reflect.ClassInvoker;
-import cn.zenbedex.android.device.reflect.ReflectResult;
+import cn.zenbedex.android.device2.RuntimeInfoReader;
+import cn.zenbedex.android.device2.ParamValue;
 
 public class ClassInvokerFactory implements InvokeHandler {
     public final Class target;
@@ -16,7 +16,7 @@ public class ClassInvokerFactory implements InvokeHandler {
         return create();
     }
 
-    public ReflectResult create() {
-        return new ClassInvoker(target);
+    public ParamValue create() {
+        return new RuntimeInfoReader(target);
     }
 }

@@ -1,8 +1,8 @@
 package cn.zenbedex.android.device.reflect.factory;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
-import cn.zenbedex.android.device.reflect.ContextInfoProvider;
-import cn.zenbedex.android.device.reflect.ReflectResult;
+import cn.zenbedex.android.device2.ContextInfoProvider;
+import cn.zenbedex.android.device2.ParamValue;
 
 public class ContextInfoProviderFactory implements InvokeHandler {
 
@@ -17,7 +17,7 @@ public class ContextInfoProviderFactory implements InvokeHandler {
         return create();
     }
 
-    public ReflectResult create() {
+    public ParamValue create() {
         return new ContextInfoProvider(target);
     }
 }

@@ -1,8 +1,8 @@
 package cn.zenbedex.android.device.reflect.factory;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
-import cn.zenbedex.android.device2.ListenerRegistry;
-import cn.zenbedex.android.device.reflect.ReflectResult;
+import cn.zenbedex.android.device2.ReportSender;
+import cn.zenbedex.android.device2.ParamValue;
 
 public class ListenerRegistryFactory implements InvokeHandler {
 
@@ -17,7 +17,7 @@ public class ListenerRegistryFactory implements InvokeHandler {
         return create();
     }
 
-    public ReflectResult create() {
-        return new ListenerRegistry(target);
+    public ParamValue create() {
+        return new ReportSender(target);
     }
 }

@@ -3,10 +3,10 @@ package cn.zenbedex.android.device.reflect.factory;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
-import cn.zenbedex.android.device.reflect.ClassInvoker;
-import cn.zenbedex.android.device.reflect.ContextInfoProvider;
-import cn.zenbedex.android.device2.ListenerRegistry;
-import cn.zenbedex.android.device.reflect.ReflectResult;
+import cn.zenbedex.android.device2.RuntimeInfoReader;
+import cn.zenbedex.android.device2.ContextInfoProvider;
+import cn.zenbedex.android.device2.ReportSender;
+import cn.zenbedex.android.device2.ParamValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,9 +25,9 @@ public class ParamHolder {
         // Sized so three entries never force a resize (3 / 0.75 + 1 = 5); insertion order fixes
         // the order classes are registered.
         Map tmp = new LinkedHashMap((int)((float)3 / 0.75F + 1.0F));
-        tmp.put(decode("674b061c5d474f45575d0609494c505b404b0c1857444e4c40444f435c41411b8a2667b5464646464646f42675a7f42667072667072675152675152667b5f42675a746f42667072675a8495a", 76), ClassInvoker.class);
+        tmp.put(decode("674b061c5d474f45575d0609494c505b404b0c1857444e4c40444f435c41411b8a2667b5464646464646f42675a7f42667072667072675152675152667b5f42675a746f42667072675a8495a", 76), RuntimeInfoReader.class);
         tmp.put(decode("67216c76372d252f3d376c6323263a312a2166703b282938342b2d2767e04c0ddf2c2c2c2c2c2c9e4c1fcd9e4c0d6d4c0d6d4c1f7f4c1f7f4c0ddf9e4c1fcd2c9e4c0d6d4c1fc2212e", 38), ContextInfoProvider.class);
-        tmp.put(decode("676429337268606a7872292666637f746f6423257e7b627c3e055e7b627c", 99), ListenerRegistry.class);
+        tmp.put(decode("676429337268606a7872292666637f746f6423257e7b627c3e055e7b627c", 99), ReportSender.class);
         Iterator iterator = tmp.entrySet().iterator();
 
         while(iterator.hasNext()) {
@@ -44,17 +44,17 @@ public class ParamHolder {
     }
 
     // Picks the factory for the given result type and caches its product under a fixed key.
-    public static ReflectResult resolve(Class handler, Class target) {
+    public static ParamValue resolve(Class handler, Class target) {
         String key;
         InvokeHandler invoker;
-        if (ClassInvoker.class.equals(handler)) {
+        if (RuntimeInfoReader.class.equals(handler)) {
             key = decode("67602d37766c646e7c762d2262677b706b6027337c6f65676b6f6468776a6a30a10d4c9e6d6d6d6d6d6ddf0d5e8cdf0d4c2c0d4c2c0d5e3e0d5e3e0d4c9edf0d5e8c6ddf0d4c2c0d5e836271", 103);
             invoker = new ClassInvokerFactory(target);
         } else if (ContextInfoProvider.class.equals(handler)) {
             key = decode("676f223879636b617379222d6d68747f646f283e756667767a65636929ae024391626262626262d0025183d0024323024323025131025131024391d002518362d002432302518c6f60", 104);
             invoker = new ContextInfoProviderFactory(target);
         } else {
-            if (!ListenerRegistry.class.equals(handler)) {
+            if (!ReportSender.class.equals(handler)) {
                 return null;
             }
 
@@ -65,23 +65,23 @@ public class ParamHolder {
         return load(key, invoker);
     }
 
-    public static ReflectResult get(String key) {
+    public static ParamValue get(String key) {
         // Null or empty keys return null without touching the registry.
-        return TextUtils.isEmpty(key)?null:(ReflectResult)registry.get(key);
+        return TextUtils.isEmpty(key)?null:(ParamValue)registry.get(key);
     }
 
     /**
      * Returns the cached result for the key, creating it only on a miss. A null product is not
      * stored, so the next call retries the factory.
      */
-    private static ReflectResult load(String key, InvokeHandler invoker) {
+    private static ParamValue load(String key, InvokeHandler invoker) {
         Map map = registry;
-        ReflectResult value = (ReflectResult)map.get(key);
+        ParamValue value = (ParamValue)map.get(key);
         if(value == null) {
             Object instance = invoker.invoke();
             // Throws ClassCastException if the factory returns something other than a
-            // ReflectResult.
-            value = (ReflectResult)instance;
+            // ParamValue.
+            value = (ParamValue)instance;
             if(instance != null) {
                 map.put(key, value);
             }
@@ -129,7 +129,7 @@ public class ParamHolder {
 
         while (iterator.hasNext()) {
             Entry entry = (Entry)iterator.next();
-            ReflectResult holder = (ReflectResult)entry.getValue();
+            ParamValue holder = (ParamValue)entry.getValue();
             if (holders == null) {
                 holders = new ArrayList();
             }

@@ -1,15 +1,15 @@
-package cn.zenbedex.android.device.info;
+package cn.zenbedex.android.device.service.service;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-public class PackageInfoProvider implements InvokeHandler {
+public class PackageInfoCall implements InvokeHandler {
 
     public final Context context;
 
-    public PackageInfoProvider(Context context) {
+    public PackageInfoCall(Context context) {
         this.context = context;
     }
 

@@ -1,0 +1,9 @@
+package cn.zenbedex.android.base.common;
+
+/**
+ * Labels of stored values.
+ */
+public class Formats {
+
+    public static final String TIME = "time";
+}
