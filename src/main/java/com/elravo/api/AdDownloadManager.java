@@ -18,7 +18,7 @@ public class AdDownloadManager {
     private AdDownloadManager() {
         // The implementation is looked up by class name. Renaming or moving it breaks loading with
         // no compile error.
-        final Class<?> clazz = DynamicSdkManager.getInstance().loadClass2("com.elravo.sdk.remote.RemoteAdDlManagerImpl");
+        final Class<?> clazz = DynamicSdkManager.getInstance().loadClass("com.elravo.sdk.remote.RemoteAdDlManagerImpl");
         if (clazz != null) {
             final Object result = RPCReflecter.invokeStatic(clazz, "getInstance");
             // remoteDlManager stays null if the class is missing or getInstance returns another

@@ -111,7 +111,7 @@ public class NoahSdk {
             final GlobalConfig defaultGlobalConfig = globalConfig == null ? new GlobalConfig.Builder().build() : globalConfig;
 
             final long startTime = SystemClock.uptimeMillis();
-            DynamicSdkManager.getInstance().init3(application, globalConfig, new ISdkClassLoader.IInitCalBack() {
+            DynamicSdkManager.getInstance().init(application, globalConfig, new ISdkClassLoader.IInitCalBack() {
                 @Override
                 public void onFinish() {
                     String message = "sdk dynamic frame init success" + " and take time: " + (SystemClock.uptimeMillis() - startTime);

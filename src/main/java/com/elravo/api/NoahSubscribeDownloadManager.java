@@ -17,7 +17,7 @@ public class NoahSubscribeDownloadManager {
     private NoahSubscribeDownloadManager() {
         // The implementation is loaded by name from the dynamic SDK. If the class or its
         // getInstance is missing, remoteManager stays null and every method here does nothing.
-        Class managerClazz = DynamicSdkManager.getInstance().loadClass2("com.elravo.sdk.remote.RemoteSubscribeDownloadManagerImpl");
+        Class managerClazz = DynamicSdkManager.getInstance().loadClass("com.elravo.sdk.remote.RemoteSubscribeDownloadManagerImpl");
         if (managerClazz != null) {
             Object instance = RPCReflecter.invokeStatic(managerClazz, "getInstance");
             if (instance instanceof ISubscribeDownloadManager) {

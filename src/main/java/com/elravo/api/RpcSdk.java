@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.extend.IAdverConfigManager;
-import com.elravo.adn.extend.NoahAdverConfigManager;
+import com.elravo.adn.extend.SdkAdverConfigManager;
 import com.elravo.api.delegate.ImageBitmapListener;
 import com.elravo.common.CacheAd;
 import com.elravo.common.ForceAdConfig;
@@ -713,6 +713,34 @@ public final class RpcSdk {
     }
 
     /**
+     * Preloads native ads for the slot; requestInfo goes along to the remote loader.
+     */
+    public static void preloadNativeAd(@NonNull final Context context,
+                                       @NonNull final String slotId,
+                                       @Nullable final RequestInfo requestInfo,
+                                       @Nullable final IAdPreloadListener iAdPreloadListener) {
+        try {
+            DynamicSdkManager.getInstance().loadClassAsync(context, "com.elravo.sdk.remote.NativeAdLoader", new ISdkClassLoader.ILoadCalBack() {
+                @Override
+                public void onLoaded(Class remoteClass) {
+                    if (remoteClass != null) {
+                        RPCReflecter.invokeStatic(
+                                remoteClass,
+                                "preloadAd",
+                                new Class<?>[]{Context.class, String.class, RequestInfo.class, IAdPreloadListener.class},
+                                new Object[]{context, slotId, requestInfo, iAdPreloadListener}
+                        );
+                    } else if (iAdPreloadListener != null) {
+                        iAdPreloadListener.onAdError(new AdError(-100, LOAD_ERROR_MSG));
+                    }
+                }
+            });
+        } catch (Throwable e) {
+            NHLogger.sendException(e);
+        }
+    }
+
+    /**
      * Same preload pattern as preloadFullScreenAd.
      */
     public static void preloadRewardAd(@NonNull final Context context,
@@ -808,7 +836,7 @@ public final class RpcSdk {
         // any step throws. listener is only stored in the wrapper and is never called here.
         SplashAd splashAd = null;
         try {
-            Class remoteClass = DynamicSdkManager.getInstance().loadClass2("com.elravo.sdk.remote.SplashAdLoader");
+            Class remoteClass = DynamicSdkManager.getInstance().loadClass("com.elravo.sdk.remote.SplashAdLoader");
             if (remoteClass != null) {
                 Object response = RPCReflecter.invokeStatic(
                         remoteClass,
@@ -839,7 +867,7 @@ public final class RpcSdk {
         // looks it up again.
         IAdverConfigManager manager = null;
         try {
-            Class remoteClass = DynamicSdkManager.getInstance().loadClass2("com.elravo.adn.extend.SdkAdverConfigManager");
+            Class remoteClass = DynamicSdkManager.getInstance().loadClass("com.elravo.adn.extend.SdkAdverConfigManager");
             if (remoteClass != null) {
                 Object object = RPCReflecter.invokeStatic(remoteClass, "getInstance");
                 if (object instanceof IAdverConfigManager) {
@@ -915,7 +943,7 @@ public final class RpcSdk {
                             final long start = SystemClock.uptimeMillis();
                             RPCReflecter.invokeStatic(remoteClass, "initSdkIfNeed",
                                     new Class<?>[]{Application.class, NoahSdkConfig.class, GlobalConfig.class, IAdverConfigManager.class, InitCallback.class},
-                                    new Object[]{context, sdkConfig, globalConfig, NoahAdverConfigManager.getInstance(), callback});
+                                    new Object[]{context, sdkConfig, globalConfig, SdkAdverConfigManager.getInstance(), callback});
                             // Measures only the reflective initSdkIfNeed call itself, not the
                             // class load before it.
                             RunLog.i(TAG, "initSdkIfNeed take time:" + (SystemClock.uptimeMillis() - start));
@@ -931,7 +959,7 @@ public final class RpcSdk {
         // Returns true only for a Boolean true. A missing class, a null or non-Boolean result, or
         // any throw all give false.
         try {
-            Class remoteClass = DynamicSdkManager.getInstance().loadClass2("com.elravo.sdk.remote.RemoteNoahSdk");
+            Class remoteClass = DynamicSdkManager.getInstance().loadClass("com.elravo.sdk.remote.RemoteNoahSdk");
             if (remoteClass != null) {
                 // This overload takes the argument directly without a type array, unlike the
                 // getters.
@@ -1113,7 +1141,7 @@ public final class RpcSdk {
         // Only Exception is caught here, not Throwable. An Error such as NoClassDefFoundError
         // propagates to the caller, unlike the other synchronous lookups.
         try {
-            Class remoteClass = DynamicSdkManager.getInstance().loadClass2("com.elravo.sdk.remote.RemoteNoahConfigCreator");
+            Class remoteClass = DynamicSdkManager.getInstance().loadClass("com.elravo.sdk.remote.RemoteNoahConfigCreator");
             if (remoteClass != null) {
                 Object object = RPCReflecter.invokeStatic(remoteClass, "createNoahConfigInstance");
                 // Any result that is not an INoahConfig, null included, leaves config null.
@@ -1167,7 +1195,7 @@ public final class RpcSdk {
         // a null or non-Integer value.
         int version = -1;
         try {
-            Class remoteClass = DynamicSdkManager.getInstance().loadClass2("com.elravo.sdk.BuildConfig");
+            Class remoteClass = DynamicSdkManager.getInstance().loadClass("com.elravo.sdk.BuildConfig");
             if (remoteClass != null) {
                 try {
                     Field field = RPCReflecter.getField(remoteClass, "SDK_VERSION_CODE");
@@ -1193,7 +1221,7 @@ public final class RpcSdk {
         // string "null" through String.valueOf.
         String versionName = "unknown";
         try {
-            Class remoteClass = DynamicSdkManager.getInstance().loadClass2("com.elravo.sdk.BuildConfig");
+            Class remoteClass = DynamicSdkManager.getInstance().loadClass("com.elravo.sdk.BuildConfig");
             if (remoteClass != null) {
                 try {
                     Field field = RPCReflecter.getField(remoteClass, "SDK_VERSION_NAME");

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.extend.NoahAdverConfigManager;
+import com.elravo.adn.extend.SdkAdverConfigManager;
 import com.elravo.common.INativeAssets;
 import com.elravo.logger.NHLogger;
 import com.elravo.remote.ISplashAdRemote;
@@ -139,7 +139,7 @@ public class SplashAd extends NoahAd implements IAdInteractionListener, ISplashA
     }
 
     public static void requestBannerConfig(Context context, @Nullable List<String> adnIds) {
-        NoahAdverConfigManager.getInstance().requestBannerConfig(context, adnIds);
+        SdkAdverConfigManager.getInstance().requestBannerConfig(context, adnIds);
     }
 
     @Override

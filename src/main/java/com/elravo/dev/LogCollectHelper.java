@@ -13,7 +13,6 @@ import com.elravo.logger.util.OSSLogToFileUtils;
 import com.elravo.logger.util.RunLog;
 import com.elravo.remote.ShellAdContext;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.util.DeviceInfo2;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.PreferenceStore;
@@ -76,7 +75,7 @@ public class LogCollectHelper {
      */
     public static long getOssWriteTimeGap() {
         // Defaults to a 5000 ms flush interval when config has no value.
-        return ServiceLocator.getInstance().getConfig().getLong("log_oss_write_time_gap", 5000L);
+        return AdEngine.getInstance().getConfig().getLong("log_oss_write_time_gap", 5000L);
     }
 
     /**
@@ -85,7 +84,7 @@ public class LogCollectHelper {
     public static String getUploadDir() {
         // The default resolves to the same directory as getLogDir, so a default upload walks every
         // stored log.
-        String uploadDir = ServiceLocator.getInstance().getConfig().getString("log_upload_path", ROOT_DIR_NAME);
+        String uploadDir = AdEngine.getInstance().getConfig().getString("log_upload_path", ROOT_DIR_NAME);
         RunLog.d(TAG, "log_upload_path = " + uploadDir);
         return AdEngine.getContext().getFilesDir() + File.separator + uploadDir;
     }
@@ -96,7 +95,7 @@ public class LogCollectHelper {
      */
     public static boolean isStorageSwitchOff() {
         // Storage counts as off unless config sets a non-zero value. A missing key means off.
-        int logStorageSwitch = ServiceLocator.getInstance().getConfig().getInt("log_storage_switch", 0);
+        int logStorageSwitch = AdEngine.getInstance().getConfig().getInt("log_storage_switch", 0);
         RunLog.d(TAG, "isLogStorageSwitchOff = " + logStorageSwitch);
         return 0 == logStorageSwitch;
     }
@@ -107,7 +106,7 @@ public class LogCollectHelper {
      */
     public static boolean isOssUploadDisabled() {
         // A missing key means upload is disabled.
-        int ossUploadSwitch = ServiceLocator.getInstance().getConfig().getInt("log_oss_upload_switch", 0);
+        int ossUploadSwitch = AdEngine.getInstance().getConfig().getInt("log_oss_upload_switch", 0);
         RunLog.d(TAG, "log_oss_upload_switch = " + ossUploadSwitch);
         return 0 == ossUploadSwitch;
     }
@@ -118,7 +117,7 @@ public class LogCollectHelper {
     public static String getUploadTime() {
         // An empty string means no upload is requested. uploadOnVersionChange compares this value
         // with the one stored after the last upload.
-        String logUploadTime = ServiceLocator.getInstance().getConfig().getString("log_oss_upload_time", "");
+        String logUploadTime = AdEngine.getInstance().getConfig().getString("log_oss_upload_time", "");
         RunLog.d(TAG, "logUploadTime = " + logUploadTime);
         return logUploadTime;
     }
@@ -128,7 +127,7 @@ public class LogCollectHelper {
      */
     public static boolean isUploadUiEnabled() {
         // Only exactly 1 enables it; any other value leaves it off.
-        int uploadUiSwitch = ServiceLocator.getInstance().getConfig().getInt("log_upload_ui_switch", 0);
+        int uploadUiSwitch = AdEngine.getInstance().getConfig().getInt("log_upload_ui_switch", 0);
         RunLog.d(TAG, "log_upload_ui_switch = " + uploadUiSwitch);
         return 1 == uploadUiSwitch;
     }
@@ -139,7 +138,7 @@ public class LogCollectHelper {
     public static boolean isLogClearEnabled() {
         // Only exactly 1 enables it. When enabled, updateCollectConfig deletes the whole log
         // directory.
-        int clearSwitch = ServiceLocator.getInstance().getConfig().getInt("log_clear_switch", 0);
+        int clearSwitch = AdEngine.getInstance().getConfig().getInt("log_clear_switch", 0);
         RunLog.d(TAG, "isLogClearSwitchOn = " + clearSwitch);
         return 1 == clearSwitch;
     }
@@ -155,7 +154,7 @@ public class LogCollectHelper {
 
     private static long getStorageSizeConfig() {
         // The default is 60 * 1024 * 1024 = 62,914,560 bytes.
-        return ServiceLocator.getInstance().getConfig().getLong("log_storage_size", 60 * 1024 * 1024L);
+        return AdEngine.getInstance().getConfig().getLong("log_storage_size", 60 * 1024 * 1024L);
     }
 
     private static void applyExpireTime() {
@@ -290,7 +289,7 @@ public class LogCollectHelper {
     }
 
     public static long getExpireTime() {
-        return (ServiceLocator.getInstance().getConfig().getLong("log_expire_time", 72 * 60 * 60 * 1000L));
+        return (AdEngine.getInstance().getConfig().getLong("log_expire_time", 72 * 60 * 60 * 1000L));
     }
 
     public void setLogFilePath(String logFilePath) {
@@ -422,7 +421,7 @@ public class LogCollectHelper {
     public static String buildDebugInfo(Bundle extras) {
         String allAppKeys = "";
         try {
-            ShellAdContext shellAdContext = ServiceLocator.getInstance();
+            ShellAdContext shellAdContext = AdEngine.getInstance();
             final JSONObject jsonObject = buildCommonParams(shellAdContext);
             if (extras != null) {
                 jsonObject.put(KEY_ADN_NAME, extras.getString(KEY_ADN_NAME));

@@ -12,7 +12,7 @@ import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.InstallIdHelper;
 import com.elravo.sdk.util.StringUtils2;
@@ -186,7 +186,7 @@ public class LogUploader {
      * Falls back to the install id when utdid is empty.
      */
     private static String getDeviceId() {
-        String deviceId = ServiceLocator.getInstance().getCommonParams().get("utdid");
+        String deviceId = AdEngine.getInstance().getCommonParams().get("utdid");
         if (!StringUtils2.isEmpty(deviceId)) {
             return deviceId;
         }

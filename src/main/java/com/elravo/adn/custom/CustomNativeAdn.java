@@ -44,7 +44,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
     public CustomNativeAdn(@NonNull ServerAdnInfo info, @NonNull AdRequest context) {
         super(info, context);
 
-        ICustomNativeAdLoaderCreator creator = AdEngine.getSdkConfig().getCustomNativeAdLoaderCreator();
+        ICustomNativeAdLoaderCreator creator = AdEngine.getGlobalConfig().getCustomNativeAdLoaderCreator();
 
         // On either early return, wrapper stays null, so every later loadAd fails with code 1024
         // and skips the load.

@@ -30,7 +30,6 @@ import com.elravo.sdk.business.cache.CacheAd;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.stats.StatsUtil;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -82,16 +81,16 @@ public class AdLoaderUtil<T> {
 
     /**
      * A one-shot feed request with no loader state. Results go straight to sdkAdResponse. The
-     * click config comes from ServiceLocator's ad context, not from an AdRequest.
+     * click config comes from AdEngine's ad context, not from an AdRequest.
      */
     public static void requestFeedAd(boolean hasRedPack, String requestId, String slotKey, @Nullable RequestInfo requestInfo, @Nullable Map<String, String> extraInfo, @NonNull final ISdkAdResponse sdkAdResponse) {
         AdSlot2 adSlot2 = new AdSlot2.Builder()
                 .setSlotKey(slotKey)
                 .setRequestInfo(requestInfo)
-                .setClickConfig(ClickUtil.getClickConfig(ServiceLocator.getAdContext()))
+                .setClickConfig(ClickUtil.getClickConfig(AdEngine.getAdContext()))
                 .build();
         FeedAdRequest feedAdRequest = new FeedAdRequest();
-        feedAdRequest.requestAd(AdEngine.getAppContext(),
+        feedAdRequest.requestAd(AdEngine.getContext(),
                 hasRedPack,
                 requestId,
                 adSlot2,
@@ -373,7 +372,7 @@ public class AdLoaderUtil<T> {
                 FeedAdRequest feedAdRequest = new FeedAdRequest();
                 // Unlike requestFeedAd, this passes red-pack false, no request id and no extra
                 // info.
-                feedAdRequest.requestAd(AdEngine.getAppContext(),
+                feedAdRequest.requestAd(AdEngine.getContext(),
                         false,
                         null,
                         adSlot2,

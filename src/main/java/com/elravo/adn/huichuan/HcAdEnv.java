@@ -112,15 +112,15 @@ public class HcAdEnv {
       };
     }
 
-    new ApiConfig.Builder().setContext(AdEngine.getAppContext()).
+    new ApiConfig.Builder().setContext(AdEngine.getContext()).
             setVideoPlayMute(mute).
             setDebug(false).
             setSplashMediaOnlyNew(hcsdk_splash_media_only_new)
             .setWifiDownload(adRequest.getEngine().getConfig().getInt("hcsdk_wifi_download", 1) == 1)
             .setMobileDownload(adRequest.getEngine().getConfig().getInt("hcsdk_mobile_download", -1) == 1)
             .setAppKey(appId)
-            .setAppVersionCode(String.valueOf(AppUtils.getVersionCode(AdEngine.getAppContext())))
-            .setDeviceId(DeviceUtil.getDeviceId(AdEngine.getAppContext()))
+            .setAppVersionCode(String.valueOf(AppUtils.getVersionCode(AdEngine.getContext())))
+            .setDeviceId(DeviceUtil.getDeviceId(AdEngine.getContext()))
             .setUserAgent(ua)
             .setWebUserAgent(webUa)
             .setCp(cp)

@@ -47,7 +47,6 @@ import com.elravo.sdk.common.glide.StepTimer;
 import com.elravo.sdk.constant.ClickType;
 import com.elravo.sdk.download.HCDownloadAdListener;
 import com.elravo.sdk.service.AdnVideoTracker;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.util.AdnUtils;
 import com.elravo.sdk.util.CollectionUtils2;
 import com.elravo.sdk.util.LogUtils;
@@ -157,7 +156,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
 
         if (ApiConfig.getInstance() == null) {
             AdRequest adRequest = new AdRequest.AdRequestBuilder()
-                    .setServiceLocator(ServiceLocator.getInstance())
+                    .setServiceLocator(AdEngine.getInstance())
                     .build();
 
             HcAdEnv.init(adRequest, slotId);
@@ -1042,7 +1041,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
         // Preloading runs only when the global switch (default 1) and the request flag are both
         // on. The callback fires once per image, not once per list. An empty or null list gives
         // one success call.
-        boolean isOpenSwitch = ServiceLocator.getInstance().getConfig().getInt("image_pre_download_switch", 1) == 1;
+        boolean isOpenSwitch = AdEngine.getInstance().getConfig().getInt("image_pre_download_switch", 1) == 1;
         if (isOpenSwitch && adRequest.getRequestInfo().enableImagePreDownload) {
             if (imageList != null && !imageList.isEmpty()) {
                 for (final Image image : imageList) {

@@ -73,7 +73,7 @@ public class PreloadCache {
 
     private PreloadCache() {
 
-        IAdStoreFileDirGetter adStoreFileDirGetter = AdEngine.getSdkConfig().getAdStoreFileDirGetter();
+        IAdStoreFileDirGetter adStoreFileDirGetter = AdEngine.getGlobalConfig().getAdStoreFileDirGetter();
 
         if (adStoreFileDirGetter != null) {
             storeDir = adStoreFileDirGetter.getDir();
@@ -411,7 +411,7 @@ public class PreloadCache {
         @Nullable
         public static String readFile(String path) {
             byte[] bytes = FileUtils3.readBytes(path);
-            IAdStoreFileDirGetter adStoreFileDirGetter = AdEngine.getSdkConfig().getAdStoreFileDirGetter();
+            IAdStoreFileDirGetter adStoreFileDirGetter = AdEngine.getGlobalConfig().getAdStoreFileDirGetter();
             if (adStoreFileDirGetter != null) {
                 // When a getter is present, the bytes pass through its decoder; this must undo
                 // what encodePreloadDataFile in writeFile produced, or the JSON will not parse.
@@ -441,7 +441,7 @@ public class PreloadCache {
             }
             try {
                 byte[] bytes = data.getBytes("UTF-8");
-                IAdStoreFileDirGetter adStoreFileDirGetter = AdEngine.getSdkConfig().getAdStoreFileDirGetter();
+                IAdStoreFileDirGetter adStoreFileDirGetter = AdEngine.getGlobalConfig().getAdStoreFileDirGetter();
                 if (adStoreFileDirGetter != null) {
                     // Without a getter, the plain UTF-8 JSON is written as is.
                     bytes = adStoreFileDirGetter.encodePreloadDataFile(bytes);

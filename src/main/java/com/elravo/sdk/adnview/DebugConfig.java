@@ -34,7 +34,7 @@ import com.elravo.sdk.dg.floating.MediationFloatingPage;
 import com.elravo.sdk.dg.floating.core.FloatingController;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.SharedPrefsProvider;
-import com.elravo.sdk.util.StringUtil;
+import com.elravo.sdk.util.StringUtils2;
 import com.elravo.sdk.util.ThreadUtil;
 
 import java.io.IOException;
@@ -363,7 +363,7 @@ public class DebugConfig extends SdkDebugEnvoy {
         // parse failure leaves it null, so the next call parses again.
         if (prefs != null && hookTemplate == null) {
             String template = prefs.getString(KEY_TEMPLATE, null);
-            if (StringUtil.isNotEmpty(template)) {
+            if (StringUtils2.isNotEmpty(template)) {
                 try {
                     hookTemplate = new JSONObject(template);
                 } catch (JSONException e) {

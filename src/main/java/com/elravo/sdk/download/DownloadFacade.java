@@ -16,7 +16,7 @@ import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.TaskState;
 import com.elravo.sdk.download.notification.DownloadNotificationManager;
 import com.elravo.sdk.download.manager.model.DlTaskRecord;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.stats.wa.AdReadyStats;
 import com.elravo.sdk.util.StringUtils2;
 
@@ -49,7 +49,7 @@ public class DownloadFacade {
         String newFile = ApkUtils.getApkPackageName(context, filePath);
         if (ApkUtils.isApkInstalled(context, filePath)) {
             ApkUtils.launchApp(context, newFile);
-            AdReadyStats.statsAppInstalled(ServiceLocator.getSdkContext(), pid, title);
+            AdReadyStats.statsAppInstalled(AdEngine.getSdkContext(), pid, title);
         } else if (!ApkUtils.installApk(context, filePath)) {
             file.delete();
         } else {

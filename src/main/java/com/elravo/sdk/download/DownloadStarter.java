@@ -10,7 +10,7 @@ public class DownloadStarter extends HistoryTaskFactory {
     @Override
     public void createFromHistory(DlTaskRecord record) {
         DownloadTaskConfig task = new DownloadTaskConfig(record.url, record.saveDir, record.fileName);
-        SdkDownloadTask.initConfig(AdEngine.getAppContext());
+        SdkDownloadTask.initConfig(AdEngine.getContext());
 
         DownloadTask2 downloadTask = new SdkDownloadTask(task, new SimpleDownloadTaskCallback(null));
         downloadTask.setTaskId((int) System.currentTimeMillis());

@@ -196,9 +196,9 @@ public class SdkDownloadAdapter extends DownloadDriver {
         // The package name wins. The APK path is checked only when no name is given, and the
         // result is false when both are empty.
         if (StringUtils2.isNotEmpty(pkgName)) {
-            return ApkUtils.isAppInstalled(pkgName, AdEngine.getAppContext());
+            return ApkUtils.isAppInstalled(pkgName, AdEngine.getContext());
         } else if (StringUtils2.isNotEmpty(filePath)) {
-            return ApkUtils.isApkInstalled(AdEngine.getAppContext(), filePath);
+            return ApkUtils.isApkInstalled(AdEngine.getContext(), filePath);
         }
         return false;
     }

@@ -14,7 +14,7 @@ import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class BannerAdLoader {
                 .setCount(1)
                 .setAdType(2)
                 .setSize(width, height)
-                .setSdkContext(ServiceLocator.getSdkContext())
+                .setSdkContext(AdEngine.getSdkContext())
                 .setRequestInfo(requestInfo)
                 .setListener(new AdRequest.AdRequestListener() {
                     @Override
@@ -73,6 +73,6 @@ public class BannerAdLoader {
      */
     public static void preloadAd(@NonNull Context context, @NonNull String slotKey, int width, int height, @Nullable IAdPreloadListener listener) {
         // Passes null request info, while getAd forwards the caller's RequestInfo.
-        BaseAd.preloadAd(context, ServiceLocator.getSdkContext(), 2, slotKey, width, height, null, listener);
+        BaseAd.preloadAd(context, AdEngine.getSdkContext(), 2, slotKey, width, height, null, listener);
     }
 }

@@ -14,7 +14,7 @@ import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class DrawAdLoader {
         AdRequest request = builder.setSlotKey(slotKey)
                 .setCount(1)
                 .setAdType(7)
-                .setSdkContext(ServiceLocator.getSdkContext())
+                .setSdkContext(AdEngine.getSdkContext())
                 .setRequestInfo(requestInfo)
                 .setListener(new AdRequest.AdRequestListener() {
                     @Override
@@ -70,7 +70,7 @@ public class DrawAdLoader {
     public static void preloadAd(@NonNull Context context, @NonNull String slotKey, @Nullable RequestInfo requestInfo, @Nullable IAdPreloadListener listener) {
         // Forwards the caller's requestInfo, so preloading can use the same request parameters as
         // getAd.
-        BaseAd.preloadAd(context, ServiceLocator.getSdkContext(), 7, slotKey, requestInfo, listener);
+        BaseAd.preloadAd(context, AdEngine.getSdkContext(), 7, slotKey, requestInfo, listener);
     }
     
 }

@@ -14,7 +14,7 @@ import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class FullScreenAdLoader {
         AdRequest request = builder.setSlotKey(slotKey)
                 .setCount(1)
                 .setAdType(6)
-                .setSdkContext(ServiceLocator.getSdkContext())
+                .setSdkContext(AdEngine.getSdkContext())
                 .setRequestInfo(requestInfo)
                 .setListener(new AdRequest.AdRequestListener() {
                     @Override
@@ -67,7 +67,7 @@ public class FullScreenAdLoader {
      */
     public static void preloadAd(@NonNull Context context, @NonNull String slotKey, @Nullable IAdPreloadListener listener) {
         // Request info is always null here, even though getAd accepts one.
-        BaseAd.preloadAd(context, ServiceLocator.getSdkContext(), 6,  slotKey, null, listener);
+        BaseAd.preloadAd(context, AdEngine.getSdkContext(), 6,  slotKey, null, listener);
     }
     
 }

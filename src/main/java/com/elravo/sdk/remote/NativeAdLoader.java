@@ -23,7 +23,6 @@ import com.elravo.sdk.business.config.biz.ForceAdConfigLoader;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.util.ThreadUtil;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class NativeAdLoader {
         }
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
         builder.setSlotKey(slotKey);
-        builder.setSdkContext(ServiceLocator.getSdkContext());
+        builder.setSdkContext(AdEngine.getSdkContext());
         builder.setRequestInfo(requestInfo);
     
         // This request has no listener, count or type. It is built only to derive cache keys and
@@ -85,7 +84,7 @@ public class NativeAdLoader {
         builder.setSlotKey(slotKey)
                 .setCount(1)
                 .setAdType(1)
-                .setSdkContext(ServiceLocator.getSdkContext())
+                .setSdkContext(AdEngine.getSdkContext())
                 .setRequestInfo(requestInfo)
                 .setListener(new AdRequest.AdRequestListener() {
                     @Override
@@ -151,13 +150,13 @@ public class NativeAdLoader {
         Runnable command = new Runnable() {
             @Override
             public void run() {
-                BaseAd.preloadAd(context, ServiceLocator.getSdkContext(), 1, slotKey, requestInfo, listener);
+                BaseAd.preloadAd(context, AdEngine.getSdkContext(), 1, slotKey, requestInfo, listener);
             }
         };
         
         // The value defaults to 1, so preloading is asynchronous unless config sets another value.
         // Any value other than 1 runs the preload on the calling thread.
-        int live_value = ServiceLocator.getSdkContext().getConfig().getInt("enable_native_preload_async", 1);
+        int live_value = AdEngine.getSdkContext().getConfig().getInt("enable_native_preload_async", 1);
         
         //异步预拉取
         if (live_value == 1) {

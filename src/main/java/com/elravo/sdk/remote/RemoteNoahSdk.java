@@ -40,13 +40,12 @@ import com.elravo.sdk.business.exception.ExceptionPolicyB;
 import com.elravo.sdk.business.exception.ExceptionPolicyC;
 import com.elravo.sdk.business.negative.NegativeFeedbackManager;
 import com.elravo.sdk.business.subscribe.SubscribeDownloadManager;
-import com.elravo.sdk.dao.FrequencyDao;
+import com.elravo.sdk.dao.AdFrequencyDao;
 import com.elravo.sdk.service.ServiceInitializer;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.stats.wa.AdReadyStats;
 import com.elravo.sdk.util.PreferenceStore;
 import com.elravo.sdk.util.RemoteFileCleaner;
-import com.elravo.sdk.util.StringUtils;
+import com.elravo.sdk.util.StringUtils2;
 import com.elravo.sdk.util.ThreadUtil;
 
 import java.util.ArrayList;
@@ -121,19 +120,19 @@ public class RemoteNoahSdk {
                 // 初始化logger
                 initNHLogger(application, sdkConfig.getAppKey(), config.isDebug(), config.enableExceptionHandler(), config.enableCatchMainLoop());
 
-                ServiceLocator.getInstance().setNoahSdkConfig(sdkConfig);
+                AdEngine.getInstance().setNoahSdkConfig(sdkConfig);
 
-                SdkDebugEnvoy.getInstance().init(ServiceLocator.getInstance());
+                SdkDebugEnvoy.getInstance().init(AdEngine.getInstance());
 
-                SdkTestPlug.getInstance().init(ServiceLocator.getInstance());
+                SdkTestPlug.getInstance().init(AdEngine.getInstance());
 
-                RemoteFileCleaner.clean(ServiceLocator.getInstance());
+                RemoteFileCleaner.clean(AdEngine.getInstance());
 
                 // 初始化负反馈管理器
-                NegativeFeedbackManager.INSTANCE.init(ServiceLocator.getInstance());
+                NegativeFeedbackManager.INSTANCE.init(AdEngine.getInstance());
 
                 // 初始化主动订阅下载功能
-                SubscribeDownloadManager.INSTANCE.init(ServiceLocator.getInstance());
+                SubscribeDownloadManager.INSTANCE.init(AdEngine.getInstance());
 
                 // This reads the envoy's flag, so it has to follow SdkDebugEnvoy.init above.
                 DebugUtil.setLogEnable(SdkDebugEnvoy.getInstance().isLogEnable());
@@ -181,12 +180,12 @@ public class RemoteNoahSdk {
                 public void run() {
                     // Frequency data loads on a background thread, so it may not be ready when
                     // initSdkIfNeed returns.
-                    FrequencyDao.getInstance().load();
+                    AdFrequencyDao.getInstance().load();
                 }
             });
 
             GlobalCtManager.INSTANCE.getMonitor().end(CtType.noahSdkInit.type);
-            RunLog.d("Noah-Debug", "noah sdk init finish, utdid:%s", ServiceLocator.getInstance().getDeviceInfo().getUtdid());
+            RunLog.d("Noah-Debug", "noah sdk init finish, utdid:%s", AdEngine.getInstance().getDeviceInfo().getUtdid());
         }
     }
 
@@ -195,11 +194,11 @@ public class RemoteNoahSdk {
      * key for the remote personal-recommend check.
      */
     public static void preInitPangolinSdk(Application application, GlobalConfig config, NoahSdkConfig sdkConfig) {
-        if (StringUtils.isNotEmpty(config.enableUCPreInitPangolin())) {
+        if (StringUtils2.isNotEmpty(config.enableUCPreInitPangolin())) {
             String dataSetting = "";
             // dataSetting stays empty only when both the local flag and remote config allow
             // personal recommendation. Otherwise personal_ads_type is sent as "0".
-            if (config.enablePersonalRecommend() && ServiceLocator.getInstance().getRemoteConfig().isPersonalRecommendEnabled(config.enableUCPreInitPangolin())) {
+            if (config.enablePersonalRecommend() && AdEngine.getInstance().getRemoteConfig().isPersonalRecommendEnabled(config.enableUCPreInitPangolin())) {
                 dataSetting = "";
             } else {
                 dataSetting = "[{\"name\":\"personal_ads_type\",\"value\":\"0\"}]";
@@ -223,9 +222,9 @@ public class RemoteNoahSdk {
      */
     private static void initNHLogger(Application application, String appKey, boolean debug, boolean enableExceptionalHandler, boolean enableCatchMainLoop) {
 
-        // The logger is set up while status is still INITING, before ServiceLocator has its
+        // The logger is set up while status is still INITING, before AdEngine has its
         // config. The callbacks below return "", false or null until init succeeds instead of
-        // reaching ServiceLocator early.
+        // reaching AdEngine early.
         AbsNHLoggerConfigure logCfg = new AbsNHLoggerConfigure() {
             @Override
             public List<AbsExceptionHandlePolicy> getExceptionHandlePolicies() {
@@ -248,7 +247,7 @@ public class RemoteNoahSdk {
                 // It differs from "7.7.4004" only on the first start after a version change, and
                 // the string must match setVerName below.
                 String lastVerName = PreferenceStore.getInstance().getLastIniVer();
-                if (!StringUtils.equalsNullSafe(lastVerName, "7.7.4004")) {
+                if (!StringUtils2.equalsNullSafe(lastVerName, "7.7.4004")) {
                     PreferenceStore.getInstance().setLastIniVer("7.7.4004");
                 }
 
@@ -260,7 +259,7 @@ public class RemoteNoahSdk {
                 String utdid = "";
 
                 if (isInitSuccess()) {
-                    utdid = ServiceLocator.getInstance().getDeviceInfo().getUtdid();
+                    utdid = AdEngine.getInstance().getDeviceInfo().getUtdid();
                 }
                 return utdid;
             }
@@ -271,7 +270,7 @@ public class RemoteNoahSdk {
                 if (isInitSuccess()) {
                     // Logging is on when nhlog_enable_log is exactly "1" or the debug envoy
                     // enables it. The default "0" keeps it off.
-                    String logRemoteControl = ServiceLocator.getInstance().getRemoteConfig().getString("nhlog_enable_log", "0");
+                    String logRemoteControl = AdEngine.getInstance().getRemoteConfig().getString("nhlog_enable_log", "0");
                     boolean enableLogByRemoteControl = "1".equals(logRemoteControl);
                     boolean enableLogByDebug = SdkDebugEnvoy.getInstance().isLogEnable();
                     logEnable = enableLogByRemoteControl || enableLogByDebug;
@@ -283,7 +282,7 @@ public class RemoteNoahSdk {
             public String remoteConfigs(String key) {
                 String value = null;
                 if (isInitSuccess()) {
-                    value = ServiceLocator.getInstance().getRemoteConfig().getString(key, "");
+                    value = AdEngine.getInstance().getRemoteConfig().getString(key, "");
                 }
                 return value;
             }
@@ -292,7 +291,7 @@ public class RemoteNoahSdk {
         // The handler is on only when the caller asks for it and the server value is "1". A
         // missing key defaults to "1", so it stays on.
         boolean enableExceptionHandler = enableExceptionalHandler
-                && StringUtils.equalsNullSafe(ServerConfigManager.getInstance().getValue("nhlog_excep_enable", "1"), "1");
+                && StringUtils2.equalsNullSafe(ServerConfigManager.getInstance().getValue("nhlog_excep_enable", "1"), "1");
 
         // LocalConfig.DEBUG forces debug on even when the caller passes false.
         logCfg.setAppKey(appKey)
@@ -307,7 +306,7 @@ public class RemoteNoahSdk {
 
     @Keep
     public static boolean isReady(String slotId) {
-        return BaseAd.isReady(slotId, ServiceLocator.getInstance());
+        return BaseAd.isReady(slotId, AdEngine.getInstance());
     }
 
     @Keep
@@ -322,7 +321,7 @@ public class RemoteNoahSdk {
     public static void preloadAdConfig(String slotId) {
         AdRequest request = new AdRequest.AdRequestBuilder()
                 .setSlotId(slotId)
-                .setServiceLocator(ServiceLocator.getInstance())
+                .setServiceLocator(AdEngine.getInstance())
                 .build();
         AdEngine2.getInstance().preloadConfig(request);
     }

@@ -14,7 +14,7 @@ import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public class RewardAdLoader {
 
     public static void preloadAd(@NonNull Context context, @NonNull String slotId, @Nullable RequestInfo requestInfo, @Nullable IAdPreloadListener preloadListener) {
-        BaseAd.preloadAd(context, ServiceLocator.getInstance(), 4, slotId, requestInfo, preloadListener);
+        BaseAd.preloadAd(context, AdEngine.getInstance(), 4, slotId, requestInfo, preloadListener);
     }
 
     public static void getAd(@NonNull Context context, @NonNull String slotId, @Nullable RequestInfo requestInfo, @NonNull ISdkAdResponse callback) {
@@ -39,7 +39,7 @@ public class RewardAdLoader {
                 .setSlotId(slotId)
                 .setRequestScene(1)
                 .setAdType(4)
-                .setServiceLocator(ServiceLocator.getInstance())
+                .setServiceLocator(AdEngine.getInstance())
                 .setRequestInfo(requestInfo)
                 .setListener(new AdRequest.AdRequestListener() {
                     @Override

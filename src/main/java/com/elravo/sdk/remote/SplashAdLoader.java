@@ -17,7 +17,7 @@ import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.business.fetchad.ssp.SspAdCache;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.stats.wa.AdReadyStats;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class SplashAdLoader {
      * Ad type 5 is the type UnifieddLoader wraps as SplashAdRemote.
      */
     public static void preloadAd(@NonNull Context context, @NonNull String slotId, @Nullable RequestInfo requestInfo, @Nullable IAdPreloadListener preloadListener) {
-        BaseAd.preloadAd(context, ServiceLocator.getInstance(), 5, slotId, requestInfo, preloadListener);
+        BaseAd.preloadAd(context, AdEngine.getInstance(), 5, slotId, requestInfo, preloadListener);
     }
 
     public static void getAd(@NonNull Context context, @Nullable ViewGroup viewGroup, @NonNull String slotId, @Nullable RequestInfo requestInfo, @NonNull ISdkAdResponse callback) {
@@ -41,7 +41,7 @@ public class SplashAdLoader {
                 .setSlotId(slotId)
                 .setRequestScene(1)
                 .setAdType(5)
-                .setServiceLocator(ServiceLocator.getInstance())
+                .setServiceLocator(AdEngine.getInstance())
                 .setContainer(viewGroup)
                 .setRequestInfo(requestInfo)
                 .setListener(new AdRequest.AdRequestListener() {
@@ -89,7 +89,7 @@ public class SplashAdLoader {
                 adnAdapter.setCacheStatus(3);
             }
             TimeLog.print("getAdSync start " + slotId);
-            AdReadyStats.statAdEvent(null, ServiceLocator.getInstance(), "ad_loaded", adnAdapterList, null);
+            AdReadyStats.statAdEvent(null, AdEngine.getInstance(), "ad_loaded", adnAdapterList, null);
             return new SplashAdRemote(adnAdapterList.get(0));
         }
         return null;

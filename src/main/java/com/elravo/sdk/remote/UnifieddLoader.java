@@ -13,7 +13,6 @@ import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.service.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class UnifieddLoader {
                 .setSlotId(slotId)
                 .setRequestScene(1)
                 .setAdType(100)
-                .setServiceLocator(ServiceLocator.getInstance())
+                .setServiceLocator(AdEngine.getInstance())
                 .setRequestInfo(requestInfo)
                 .setListener(new AdRequest.AdRequestListener() {
                     @Override
@@ -44,7 +43,7 @@ public class UnifieddLoader {
                                 case 1:
                                     // Native ads get the app context from AdEngine, not the
                                     // context passed to getAd.
-                                    sdkAdList.add(new RemoteNativeAd(AdEngine.getAppContext(), adapter));
+                                    sdkAdList.add(new RemoteNativeAd(AdEngine.getContext(), adapter));
                                     break;
                                 case 2:
                                     sdkAdList.add(new BannerAdRemote(adapter));

@@ -20,7 +20,7 @@ public class CustomViewInflater {
     private static final Class<?>[] constructorParamTypes = new Class<?>[]{Context.class, AttributeSet.class};
 
     static {
-        inflater = LayoutInflater.from(AdEngine.getAppContext()).cloneInContext(AdEngine.getAppContext());
+        inflater = LayoutInflater.from(AdEngine.getContext()).cloneInContext(AdEngine.getContext());
 
         inflater.setFactory2(new LayoutInflater.Factory2() {
             @Nullable

@@ -52,12 +52,12 @@ public final class DensityUtils {
     }
 
     public static float dpToPx(float dp) {
-        float density = AdEngine.getAppContext().getResources().getDisplayMetrics().density;
+        float density = AdEngine.getContext().getResources().getDisplayMetrics().density;
         return dp * density;
     }
 
     public static float pxToDp(float px) {
-        float density = AdEngine.getAppContext().getResources().getDisplayMetrics().density;
+        float density = AdEngine.getContext().getResources().getDisplayMetrics().density;
         return px / density;
     }
 

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.service.ServiceLocator;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -81,7 +80,7 @@ public class DeviceUtil {
         String mnc = "";
         try {
             String networkOperator = "";
-            AdEngine adEngine = ServiceLocator.getAdEngine();
+            AdEngine adEngine = AdEngine.getAdEngine();
             if (adEngine != null) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 networkOperator = adEngine.getSdkConfig().getOuterSettings().getNetworkOperator(telephonyManager);
@@ -237,7 +236,7 @@ public class DeviceUtil {
                 if (androidIdReadCount.getAndIncrement() > 2) {
                     return androidId;
                 }
-                ContentResolver cr = AdEngine.getAppContext().getContentResolver();
+                ContentResolver cr = AdEngine.getContext().getContentResolver();
                 androidId = PrivacyInfoHelper.getString(cr, Settings.Secure.ANDROID_ID);
             } catch (Exception e) {
                 RunLog.e(TAG, "get android id error", e);

@@ -10,7 +10,7 @@ public class IntentUtils {
     public static final String tag = "SystemHelper";
 
     public static void startIntent(Intent intent) {
-        AdEngine.getAppContext().startActivity(intent);
+        AdEngine.getContext().startActivity(intent);
     }
 
     public static boolean openUrl(String url) {
@@ -18,7 +18,7 @@ public class IntentUtils {
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AdEngine.getAppContext().startActivity(intent);
+            AdEngine.getContext().startActivity(intent);
             return true;
         } catch (Throwable e) {
             return false;

@@ -30,7 +30,7 @@ public class PreferenceStore {
 
 
     private PreferenceStore() {
-        this.prefs = SharedPrefsCache.getSharedPreferences(AdEngine.getAppContext(), prefName);
+        this.prefs = SharedPrefsCache.getSharedPreferences(AdEngine.getContext(), prefName);
     }
 
     public void setLastUploadOssTime(String lastSubmitTime) {

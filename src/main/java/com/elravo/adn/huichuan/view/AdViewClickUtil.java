@@ -41,7 +41,6 @@ import com.elravo.sdk.constant.ClickResult;
 import com.elravo.sdk.download.DownloadFacade;
 import com.elravo.sdk.download.HCDownloadAdListener;
 import com.elravo.sdk.download.HCDownloadFacade;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.stats.wa.AdReadyStats;
 import com.elravo.sdk.util.DisplayUtil;
 import com.elravo.sdk.util.ResourceUtil;
@@ -286,7 +285,7 @@ public class AdViewClickUtil {
                 // Position is -1 when the ad has exactly one click URL, else 0. openPage uses the
                 // same rule.
                 reportClickWithInfo(adData, clickUrls.size() == 1 ? -1 : 0, clickInfo);
-                AdReadyStats.reportAdReady(ServiceLocator.getAppContext(), slot, appInfo.appName);
+                AdReadyStats.reportAdReady(AdEngine.getContext(), slot, appInfo.appName);
                 return new ClickResult(0, schemeUrl);
             }
         }
@@ -300,7 +299,7 @@ public class AdViewClickUtil {
                 reportClickResult(adData, 3, openResult ? 0 : 5);
                 if (openResult) {
                     reportClickWithInfo(adData, clickUrls.size() == 1 ? -1 : 0, clickInfo);
-                    AdReadyStats.reportAdReady(ServiceLocator.getAppContext(), slot, appInfo.appName);
+                    AdReadyStats.reportAdReady(AdEngine.getContext(), slot, appInfo.appName);
                     return new ClickResult(0, deepLinkUrl);
                 }
             } else {
@@ -322,7 +321,7 @@ public class AdViewClickUtil {
                 // An APK already saved under packageId is installed directly instead of being
                 // downloaded again.
                 if (!TextUtils.isEmpty(filename) && FileUtils.isFileDownloaded(filename, clickInfo.context)) {
-                    AdReadyStats.reportAdReady(ServiceLocator.getAppContext(), slot, appInfo.appName);
+                    AdReadyStats.reportAdReady(AdEngine.getContext(), slot, appInfo.appName);
                     FileUtils.installApk(clickInfo.context, filename);
                     return new ClickResult(0, clickUrl);
                 }

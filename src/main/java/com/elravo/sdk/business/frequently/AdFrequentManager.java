@@ -8,7 +8,7 @@ import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.dao.AdFrequencyDao;
-import com.elravo.sdk.util.LogUtil;
+import com.elravo.sdk.util.LogUtils;
 
 public class AdFrequentManager {
 
@@ -43,7 +43,7 @@ public class AdFrequentManager {
         int[] countArray = AdFrequencyDao.getInstance().getEventCounts(adnContext.getAdnInfo().getSlotKey(), "ad_show", adnContext.getAdnInfo().getPlacementId(), new long[]{3600000L, 86400000L});
         countPerHour = countArray[0];
         countPerDay = countArray[1];
-        LogUtil.log("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, new String[]{"show hour : " + countPerHour + "/" + mShowLimitPerHour + "day : " + countPerDay + "/" + mShowLimitPerDay + " adnId = " + adnContext.getAdnInfo().getAdnId() + " pid = " + adnContext.getAdnInfo().getPlacementId()});
+        LogUtils.logInfoWithTags("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, new String[]{"show hour : " + countPerHour + "/" + mShowLimitPerHour + "day : " + countPerDay + "/" + mShowLimitPerDay + " adnId = " + adnContext.getAdnInfo().getAdnId() + " pid = " + adnContext.getAdnInfo().getPlacementId()});
 
         // Passes only while strictly below the limit. A limit of 5 with 5 shows in the last hour
         // blocks, and a limit of 0 always blocks.
@@ -67,7 +67,7 @@ public class AdFrequentManager {
         int[] countArray = AdFrequencyDao.getInstance().getEventCounts(adnContext.getAdnInfo().getSlotKey(), "ad_send", adnContext.getAdnInfo().getPlacementId(), new long[]{3600000L, 86400000L});
         countPerHour = countArray[0];
         countPerDay = countArray[1];
-        LogUtil.log("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, new String[]{"send hour : " + countPerHour + "/" + mSendLimitPerHour + " day : " + countPerDay + "/" + mSendLimitPerDay + " adnId = " + adnContext.getAdnInfo().getAdnId() + " pid = " + adnContext.getAdnInfo().getPlacementId()});
+        LogUtils.logInfoWithTags("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, new String[]{"send hour : " + countPerHour + "/" + mSendLimitPerHour + " day : " + countPerDay + "/" + mSendLimitPerDay + " adnId = " + adnContext.getAdnInfo().getAdnId() + " pid = " + adnContext.getAdnInfo().getPlacementId()});
 
         boolean isHoursOK = mSendLimitPerHour < 0 || countPerHour < mSendLimitPerHour;
         boolean isDayOK = mSendLimitPerDay < 0 || countPerDay < mSendLimitPerDay;
@@ -84,7 +84,7 @@ public class AdFrequentManager {
         if (mShowInterval < 0)
             return true;
         long lastShowTime = AdFrequencyDao.getInstance().getLastShowTime(adnContext.getAdnInfo().getSlotKey(), adnContext.getAdnInfo().getPlacementId());
-        LogUtil.log("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, new String[]{"showInterval = " + mShowInterval + " lastShowTime = " + lastShowTime + " interval = " + (System.currentTimeMillis() - lastShowTime) + " adnId = " + adnContext.getAdnInfo().getAdnId() + " pid = " + adnContext.getAdnInfo().getPlacementId()});
+        LogUtils.logInfoWithTags("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, new String[]{"showInterval = " + mShowInterval + " lastShowTime = " + lastShowTime + " interval = " + (System.currentTimeMillis() - lastShowTime) + " adnId = " + adnContext.getAdnInfo().getAdnId() + " pid = " + adnContext.getAdnInfo().getPlacementId()});
 
         return System.currentTimeMillis() - lastShowTime >= mShowInterval;
     }

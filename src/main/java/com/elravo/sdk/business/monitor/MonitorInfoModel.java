@@ -50,7 +50,7 @@ public class MonitorInfoModel {
         this.engine = engine;
         this.adnId = adnId;
 
-        String dataPath = AdEngine.getAppContext()
+        String dataPath = AdEngine.getContext()
                 .getFilesDir()
                 .getPath();
         storageDir = dataPath + "/noah_ads/monitor_info";

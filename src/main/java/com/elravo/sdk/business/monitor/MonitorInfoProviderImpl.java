@@ -12,7 +12,7 @@ import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response2;
 import com.elravo.sdk.common.net.request.ResponseBody2;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.CollectionUtils2;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
     @NonNull
     private String getMonitorUrl() {
         // The "fetch_monitor_info_url" config entry overrides the default endpoint.
-        return ServiceLocator.getInstance().getConfig().getString("fetch_monitor_info_url", DEFAULT_URL);
+        return AdEngine.getInstance().getConfig().getString("fetch_monitor_info_url", DEFAULT_URL);
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerConfig;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -201,7 +200,7 @@ public class RepeatAdManager {
                 // Debug keys are readable with spaces. Release keys are the String hash of the
                 // concatenated fields, so the two modes never share keys, and distinct ads can
                 // hash alike.
-                if (AdEngine.getSdkConfig().isDebug()) {
+                if (AdEngine.getGlobalConfig().isDebug()) {
                     return adnId + " " + assetId + " " + picurl + " " + logourl + " " + adTitle;
                 } else {
                     String total = adnId + assetId + picurl + logourl + adTitle;
@@ -232,13 +231,13 @@ public class RepeatAdManager {
     }
 
     private boolean isRepeatSwitchOn(String slotId) {
-        ServerConfig config = ServiceLocator.getInstance().getConfig();
+        ServerConfig config = AdEngine.getInstance().getConfig();
         int value = config.getIntValue(slotId, "noah_repeatedad_switch", 0);
         return value == 1;
     }
 
     private boolean isVideoRepeatEnabled(String slotId) {
-        ServerConfig config = ServiceLocator.getInstance().getConfig();
+        ServerConfig config = AdEngine.getInstance().getConfig();
         int value = config.getIntValue(slotId, "noah_repeatedad_video", 0);
         return value == 1;
     }
@@ -312,7 +311,7 @@ public class RepeatAdManager {
             }
         }
         if (repeatAds.size() >= adapters.size()) {
-            ServerConfig config = ServiceLocator.getInstance().getConfig();
+            ServerConfig config = AdEngine.getInstance().getConfig();
             int isStopFill = config.getIntValue(slotId, "noah_repeatedad_stopfill", 1);
             if (isStopFill == 1) {
                 return new RepeatFillResult(true, repeatAds);

@@ -131,15 +131,15 @@ public class SdkImgLoader {
             outOpts.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, outOpts);
             final int inSampleSize = BitmapSampler.calculateInSampleSize(outOpts,
-                    ScreenUtils.getScreenWidth(AdEngine.getAppContext()),
-                    ScreenUtils.getScreenHeight(AdEngine.getAppContext()));
+                    ScreenUtils.getScreenWidth(AdEngine.getContext()),
+                    ScreenUtils.getScreenHeight(AdEngine.getContext()));
 
             options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
         // 2.解析图像
-        return AdEngine.getDelegateConfig().getImgLoaderAdapter(new DefaultImageLoaderAdapter()).decodeImage(path, options);
+        return AdEngine.getGlobalConfig().getImgLoaderAdapter(new DefaultImageLoaderAdapter()).decodeImage(path, options);
     }
 
     /**
@@ -161,7 +161,7 @@ public class SdkImgLoader {
         }
 
         final IImageLoaderAdapter adapter
-                = AdEngine.getDelegateConfig().getImgLoaderAdapter(new DefaultImageLoaderAdapter());
+                = AdEngine.getGlobalConfig().getImgLoaderAdapter(new DefaultImageLoaderAdapter());
         adapter.downloadImage(url, new ImageDownloadListener() {
             @Override
             public void onResult(final String url, final boolean success, final String path) {
@@ -182,8 +182,8 @@ public class SdkImgLoader {
                         BitmapFactory.decodeFile(path, outOpts);
 
                         final int inSampleSize = BitmapSampler.calculateInSampleSize(outOpts,
-                                ScreenUtils.getScreenWidth(AdEngine.getAppContext()),
-                                ScreenUtils.getScreenHeight(AdEngine.getAppContext()));
+                                ScreenUtils.getScreenWidth(AdEngine.getContext()),
+                                ScreenUtils.getScreenHeight(AdEngine.getContext()));
                         final BitmapFactory.Options newOptions = new BitmapFactory.Options();
                         newOptions.inSampleSize = inSampleSize;
                         newOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -226,7 +226,7 @@ public class SdkImgLoader {
 
         // The new DefaultImageLoaderAdapter is built even when the config supplies another
         // adapter, so its cleanup task runs on every call.
-        final IImageLoaderAdapter adapter = AdEngine.getDelegateConfig().getImgLoaderAdapter(new DefaultImageLoaderAdapter());
+        final IImageLoaderAdapter adapter = AdEngine.getGlobalConfig().getImgLoaderAdapter(new DefaultImageLoaderAdapter());
         adapter.downloadImage(url, new ImageDownloadListener() {
             @Override
             public void onResult(String url, final boolean success, String path) {

@@ -19,7 +19,6 @@ import com.elravo.sdk.download.DownloadTaskManager;
 import com.elravo.sdk.download.manager.model.DlTaskListStore;
 import com.elravo.sdk.download.manager.model.DlTaskRecord;
 import com.elravo.sdk.download.manager.view.AdnDlTaskCardView;
-import com.elravo.sdk.service.ServiceLocator;
 import com.elravo.sdk.stats.wa.AdReadyStats;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.StringUtils2;
@@ -113,7 +112,7 @@ public class AdnDlTaskManager extends DownloadTaskListener implements PkgInstall
             if (historyCount >= 0) {
                 return historyCount;
             }
-            List<DlTaskRecord> records = DlTaskListStore.getInstance().loadTasks(AdEngine.getAppContext());
+            List<DlTaskRecord> records = DlTaskListStore.getInstance().loadTasks(AdEngine.getContext());
             int count = 0;
             if (records != null && !records.isEmpty()) {
                 for (DlTaskRecord record : records) {
@@ -262,7 +261,7 @@ public class AdnDlTaskManager extends DownloadTaskListener implements PkgInstall
             @Override
             public void onSuc(AdnDlTask task) {
                 RunLog.i(TAG, "%s download suc", task.name);
-                AdReadyStats.statDlSuc(ServiceLocator.getAdContext(), task);
+                AdReadyStats.statDlSuc(AdEngine.getAdContext(), task);
                 // Renames on disk first so getFilePath, which drops ".tmp", points at an existing
                 // file for the APK parse below.
                 renameCompletedFile(task);
@@ -277,7 +276,7 @@ public class AdnDlTaskManager extends DownloadTaskListener implements PkgInstall
                 if (StringUtils2.isEmpty(task.pkgName)) {
                     String filePath = task.getFilePath();
                     if (StringUtils2.isNotEmpty(filePath)) {
-                        task.pkgName = ApkUtils.getApkPackageName(AdEngine.getAppContext(), filePath);
+                        task.pkgName = ApkUtils.getApkPackageName(AdEngine.getContext(), filePath);
                     }
                 }
                 ThreadUtil.post(2, new Runnable() {
@@ -296,7 +295,7 @@ public class AdnDlTaskManager extends DownloadTaskListener implements PkgInstall
             @Override
             public void onFai(AdnDlTask task, AdDlError error) {
                 RunLog.i(TAG, "%s download failed", task.name);
-                AdReadyStats.statDlFail(ServiceLocator.getAdContext(), task);
+                AdReadyStats.statDlFail(AdEngine.getAdContext(), task);
                 if (cardView != null) {
                     cardView.updateItem(tasks.indexOf(task));
                 }
@@ -350,7 +349,7 @@ public class AdnDlTaskManager extends DownloadTaskListener implements PkgInstall
         // change is true only for tasks created without a stored createTime, so statistics are not
         // recounted on history replay.
         if (change) {
-            AdReadyStats.statDlTaskCreate(ServiceLocator.getAdContext(), task);
+            AdReadyStats.statDlTaskCreate(AdEngine.getAdContext(), task);
         }
     }
 
@@ -368,7 +367,7 @@ public class AdnDlTaskManager extends DownloadTaskListener implements PkgInstall
         ThreadUtil.post(1, new Runnable() {
             @Override
             public void run() {
-                DlTaskListStore.getInstance().saveTasks(AdEngine.getAppContext(), records);
+                DlTaskListStore.getInstance().saveTasks(AdEngine.getContext(), records);
             }
         });
     }
@@ -421,12 +420,12 @@ public class AdnDlTaskManager extends DownloadTaskListener implements PkgInstall
 
     @Override
     public void onAppInstallStart(String adId, String adTitle, String pkgName) {
-        AdReadyStats.statInstallStart(ServiceLocator.getAdContext(), adId, adTitle);
+        AdReadyStats.statInstallStart(AdEngine.getAdContext(), adId, adTitle);
     }
 
     @Override
     public void onAppInstalled(String adId, String adTitle, String pkgName) {
         RunLog.i(TAG, "%s installed", adTitle);
-        AdReadyStats.statInstalled(ServiceLocator.getAdContext(), adId, adTitle);
+        AdReadyStats.statInstalled(AdEngine.getAdContext(), adId, adTitle);
     }
 }

@@ -194,7 +194,7 @@ public class NativeImageLayout extends FrameLayout implements INativeAdImageLayo
         // Any failure, including one from the engine config, is reported and leaves the view
         // without an image. A missing loader leaves it empty without a report.
         try {
-            IGlideLoader glideLoader = AdEngine.getSdkConfig().getGlideLoader();
+            IGlideLoader glideLoader = AdEngine.getGlobalConfig().getGlideLoader();
             if (glideLoader != null) {
                 GifConfig gifConfig = new GifConfig(image, url);
                 gifConfig.setGifLoopCount(repeatCount);

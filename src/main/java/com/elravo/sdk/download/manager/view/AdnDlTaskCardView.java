@@ -31,7 +31,7 @@ import com.elravo.sdk.common.glide.SdkImgLoader;
 import com.elravo.sdk.download.manager.AdnDlTask;
 import com.elravo.sdk.download.manager.view.roundimageview.RoundedImageView;
 import com.elravo.sdk.download.manager.view.space.SpacesItemDecoration;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.stats.wa.AdReadyStats;
 import com.elravo.sdk.util.BitmapSampler;
 import com.elravo.sdk.util.ResourceUtil;
@@ -278,7 +278,7 @@ public class AdnDlTaskCardView extends AdDlListView {
                             break;
                     }
                     if (action != null) {
-                        AdReadyStats.reportClickAction(ServiceLocator.getAdContext(), task, action);
+                        AdReadyStats.reportClickAction(AdEngine.getAdContext(), task, action);
                     }
                 }
             });

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.DensityUtil;
 import com.elravo.adn.huichuan.view.scrollable.CarouselScrollView;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.CollectionUtils2;
 import com.elravo.sdk.util.ThreadUtils2;
 
@@ -306,7 +306,7 @@ public class HCFeedWindowCarouselView extends FrameLayout {
 
     private int getPlayVideoModel() {
         // Read on every scroll change, so a config change applies on the next scroll.
-        return ServiceLocator.getServices().getConfig().getInt("noah_hc_window_carousel_play_video_model", 0);
+        return AdEngine.getServices().getConfig().getInt("noah_hc_window_carousel_play_video_model", 0);
     }
 
     /**

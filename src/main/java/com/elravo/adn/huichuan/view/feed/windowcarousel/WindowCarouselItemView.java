@@ -18,7 +18,7 @@ import com.elravo.api.delegate.SimpleImageDecodeListener;
 import com.elravo.external.player.VideoPlayer;
 import com.elravo.external.player.view.VideoView;
 import com.elravo.sdk.common.glide.SdkImgLoader;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
 
@@ -213,6 +213,6 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
 
     private boolean isVideoPlayEnabled() {
         // Enabled when the value is 0, which is also the default when unset.
-        return ServiceLocator.getServices().getConfig().getInt("noah_hc_window_carousel_play_video_enable", 0) == 0;
+        return AdEngine.getServices().getConfig().getInt("noah_hc_window_carousel_play_video_enable", 0) == 0;
     }
 }

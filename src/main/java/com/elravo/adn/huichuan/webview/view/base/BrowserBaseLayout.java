@@ -152,7 +152,7 @@ public abstract class BrowserBaseLayout extends FrameLayout implements ILifeCycl
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // UC links never reach the web view. The configured helper handles them, or
                 // ClickUtil handles them if no helper is set.
-                IUcLinkHelper helper = AdEngine.getSdkConfig().getUcLinkHelper();
+                IUcLinkHelper helper = AdEngine.getGlobalConfig().getUcLinkHelper();
                 boolean isUcLinkScheme = UcLinkUtil.isUcLink(url);
                 if (isUcLinkScheme) {
                     if (helper != null) {

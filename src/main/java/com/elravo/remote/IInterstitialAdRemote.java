@@ -1,0 +1,9 @@
+package com.elravo.remote;
+
+/**
+ * Remote side of an interstitial ad.
+ */
+public interface IInterstitialAdRemote extends IBaseAdRemote {
+
+    void show();
+}
