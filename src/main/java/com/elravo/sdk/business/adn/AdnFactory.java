@@ -13,13 +13,15 @@ import java.util.List;
 
 /**
  * Makes the adn of each configured network for a request. The class is the entry's own
- * "adn_class" if it names one, else the SDK's class for the network id and ad type (Huichuan,
- * id 1; the app's custom creators, id 100). Every class takes (ServerAdnInfo, AdRequest).
+ * "adn_class" if it names one, else the SDK's class for the network id and ad type (the SDK's
+ * own ad server, id 0; Huichuan, id 1; the app's custom creators, id 100). Every class takes (ServerAdnInfo, AdRequest).
  */
 public class AdnFactory {
 
     private static final String TAG = "AdnFactory";
 
+    /** The mediation's own ad server. */
+    public static final int ADN_ID_SSP = 0;
     public static final int ADN_ID_HUICHUAN = 1;
     public static final int ADN_ID_CUSTOM = 100;
 
@@ -31,6 +33,9 @@ public class AdnFactory {
     /** Class name for a network id and ad type, or null when the SDK has none. */
     @Nullable
     public static String getAdnClassName(int adnId, int adType) {
+        if (adnId == ADN_ID_SSP) {
+            return "com.elravo.sdk.business.fetchad.ssp.SspAdn";
+        }
         if (adnId == ADN_ID_HUICHUAN) {
             switch (adType) {
                 case 1:
