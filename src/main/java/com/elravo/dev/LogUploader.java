@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.external.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 import com.elravo.logger.util.RunLog;
 import com.elravo.oss.common.auth.b;
 import com.elravo.oss.model.d;
@@ -124,7 +124,7 @@ public class LogUploader {
             @Override
             public void onResponse(Response2 response2) {
                 if (response2.isSuccessful()) {
-                    JSONObject json = com.elravo.external.fastjson.JSON.parseObject(response2.getBodyString());
+                    JSONObject json = com.alibaba.fastjson.JSON.parseObject(response2.getBodyString());
                     // A body that does not parse to an object ends this attempt without a retry.
                     if (json == null) {
                         return;

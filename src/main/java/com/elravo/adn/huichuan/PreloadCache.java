@@ -14,7 +14,7 @@ import com.elravo.adn.huichuan.view.splash.SplashAdListener;
 import com.elravo.adn.huichuan.view.splash.SplashAdWrapper;
 import com.elravo.api.IAdStoreFileDirGetter;
 import com.elravo.api.RequestInfo;
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.StringUtils2;

@@ -1,6 +1,6 @@
 package com.elravo.sdk.database;
 
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.sdk.util.StringUtils2;
 
 import java.util.Map;

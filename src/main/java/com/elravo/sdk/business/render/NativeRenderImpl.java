@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DensityUtil;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.api.SdkRenderRequestInfo;
 import com.elravo.remote.INativeRender;
 import com.elravo.sdk.business.render.template.NativeTemplate;
@@ -46,7 +46,7 @@ public class NativeRenderImpl implements INativeRender {
         if (ctaView instanceof TextView) {
             // Only a TextView CTA gets the 16dp-radius gradient that runs left to right.
             ctaView.setBackgroundDrawable(createGradientDrawable(
-                    DensityUtil.dip2px(context, 16), Color.parseColor("#26B9FF"),
+                    ScreenUtils.dip2px(context, 16), Color.parseColor("#26B9FF"),
                     Color.parseColor("#2696FF"), GradientDrawable.Orientation.LEFT_RIGHT));
         }
 
@@ -64,7 +64,7 @@ public class NativeRenderImpl implements INativeRender {
         if (closeView != null) {
             renderProcess.onRenderDecorate(closeView);
             // Grows the close view's touch area by 6dp on every side.
-            int offset = DensityUtil.dip2px(context, 6);
+            int offset = ScreenUtils.dip2px(context, 6);
             expandTouchArea(closeView, offset, offset, offset, offset);
         }
     }

@@ -27,7 +27,7 @@ import com.elravo.adn.extend.constant.ExtendConstants;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.common.ITopViewAd;
 import com.elravo.dev.LogCollectHelper;
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.sdk.business.ad.BaseAdView;
 import com.elravo.sdk.common.glide.SdkImgLoader;
 import com.elravo.sdk.common.glide.StepTimer;

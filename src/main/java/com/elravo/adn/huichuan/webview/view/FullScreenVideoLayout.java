@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DimensionUtil;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.huichuan.webview.biz.IEventCallBack;
 import com.elravo.adn.huichuan.webview.param.BrowserInfo;
 import com.elravo.adn.huichuan.webview.view.anim.EaseOutQuintInterpolator;
@@ -53,7 +53,7 @@ public class FullScreenVideoLayout extends BrowserBaseLayout {
      * Offset of the open panel below this layout's top. It matches the 50dp tool bar height used
      * in initToolLayer.
      */
-    private final int mTopBarHeight = DimensionUtil.dp2px(getContext(), 50);
+    private final int mTopBarHeight = ScreenUtils.dp2px(getContext(), 50);
     private float mWebViewTranslateY;
     /**
      * Lets onMeasure park the panel only on the first measure with a positive height, so later
@@ -269,7 +269,7 @@ public class FullScreenVideoLayout extends BrowserBaseLayout {
                 }
             }
         });
-        RelativeLayout.LayoutParams toolLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimensionUtil.dp2px(getContext(), 50));
+        RelativeLayout.LayoutParams toolLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(getContext(), 50));
         toolLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         addViewToLayer(mToolLayer, mToolBar, toolLp);
     }
@@ -317,14 +317,14 @@ public class FullScreenVideoLayout extends BrowserBaseLayout {
                 }
             }
         });
-        RelativeLayout.LayoutParams bottomUpWardLp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, DimensionUtil.dp2px(getContext(), 60));
+        RelativeLayout.LayoutParams bottomUpWardLp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(getContext(), 60));
         bottomUpWardLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bottomUpWardLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         addViewToLayer(mRootLayer, mBottomUpWardLayout, bottomUpWardLp);
 
         configWebViewClient();
         mWebViewLayout = new CustomWebViewLayout(getContext());
-        int radiusPx = DimensionUtil.dp2px(getContext(), 10);
+        int radiusPx = ScreenUtils.dp2px(getContext(), 10);
         mWebViewLayout.setRadius(radiusPx, radiusPx, radiusPx, radiusPx);
         ensureViewDetach(getWebView().getView());
         //noinspection ConstantConditions

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DisplayUtils;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.base.web.js.jssdk.JSApiManager;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.js.JSApiManagerFactory;
@@ -100,8 +100,8 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
     if (mIsVideoFloating) {
       // The float size is 108x192 dp for vertical video and 192x108 dp otherwise, which is a 9:16
       // or 16:9 box.
-      width = mIsVerticalVideo ? DisplayUtils.dpToPx(getContext(), 108.0f) : DisplayUtils.dpToPx(getContext(), 192.0f);
-      height = mIsVerticalVideo ? DisplayUtils.dpToPx(getContext(), 192.0f) : DisplayUtils.dpToPx(getContext(), 108.0f);
+      width = mIsVerticalVideo ? ScreenUtils.dpToPx(getContext(), 108.0f) : ScreenUtils.dpToPx(getContext(), 192.0f);
+      height = mIsVerticalVideo ? ScreenUtils.dpToPx(getContext(), 192.0f) : ScreenUtils.dpToPx(getContext(), 108.0f);
     }
     changeSize(getVideoView(), width, height);
   }
@@ -217,9 +217,9 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
     }
     if (mVideoFloatLayout.getLayoutParams() != null) {
       mVideoFloatLayout.getLayoutParams().width =
-          mIsVerticalVideo ? DisplayUtils.dpToPx(getContext(), 108.0f) : DisplayUtils.dpToPx(getContext(), 192.0f);
+          mIsVerticalVideo ? ScreenUtils.dpToPx(getContext(), 108.0f) : ScreenUtils.dpToPx(getContext(), 192.0f);
       mVideoFloatLayout.getLayoutParams().height =
-          mIsVerticalVideo ? DisplayUtils.dpToPx(getContext(), 192.0f) : DisplayUtils.dpToPx(getContext(), 108.0f);
+          mIsVerticalVideo ? ScreenUtils.dpToPx(getContext(), 192.0f) : ScreenUtils.dpToPx(getContext(), 108.0f);
     }
     // Both views are detached first because a view can have only one parent, and addView rejects a
     // child that still has one.
@@ -229,10 +229,10 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
     changeVideoSize();
     mVideoFloatLayout.addView(videoView, new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(getContext(), 28.0f),
-        DisplayUtils.dpToPx(getContext(), 28.0f));
-    closeParams.rightMargin = DisplayUtils.dpToPx(getContext(), 4.0f);
-    closeParams.topMargin = DisplayUtils.dpToPx(getContext(), 4.0f);
+    FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPx(getContext(), 28.0f),
+        ScreenUtils.dpToPx(getContext(), 28.0f));
+    closeParams.rightMargin = ScreenUtils.dpToPx(getContext(), 4.0f);
+    closeParams.topMargin = ScreenUtils.dpToPx(getContext(), 4.0f);
     closeParams.gravity = Gravity.RIGHT;
     mVideoFloatLayout.addView(mVideoFloatCloseView, closeParams);
     mVideoFloatCloseView.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
   @Override
   public void initToolLayer() {
     RelativeLayout.LayoutParams toolBarParams =
-        new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getContext(), 45.0f));
+        new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(getContext(), 45.0f));
     final String layoutName;
     // The UC style puts the toolbar at the bottom with a share button, which is hidden when there
     // is no share proxy. Other styles put it at the top with a close button.
@@ -387,9 +387,9 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
     if (mScrollableLayout != null) {
       // The 40 dp gap goes at the top in the SDK scene and at the bottom otherwise.
       if (isSdkScene()) {
-        scrollParams.topMargin = DisplayUtils.dpToPx(getContext(), 40.0f);
+        scrollParams.topMargin = ScreenUtils.dpToPx(getContext(), 40.0f);
       } else {
-        scrollParams.bottomMargin = DisplayUtils.dpToPx(getContext(), 40.0f);
+        scrollParams.bottomMargin = ScreenUtils.dpToPx(getContext(), 40.0f);
       }
     }
     addViewToLayer(mRootLayer, mScrollableLayout, scrollParams);
@@ -428,8 +428,8 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
         mVideoFloatLayout = new FrameLayout(getContext());
         RelativeLayout.LayoutParams floatParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-        floatParams.rightMargin = DisplayUtils.dpToPx(getContext(), 5.0f);
-        floatParams.topMargin = DisplayUtils.dpToPx(getContext(), 148.0f);
+        floatParams.rightMargin = ScreenUtils.dpToPx(getContext(), 5.0f);
+        floatParams.topMargin = ScreenUtils.dpToPx(getContext(), 148.0f);
         floatParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         addViewToLayer(mDialogLayer, mVideoFloatLayout, floatParams);
         mVideoFloatLayout.setVisibility(View.GONE);

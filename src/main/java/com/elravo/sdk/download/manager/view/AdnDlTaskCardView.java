@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravo.adn.base.utils.AppUtils;
-import com.elravo.adn.base.utils.DensityUtils;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.api.delegate.ImageDecodeListener;
 import com.elravo.logger.util.RunLog;
 import com.elravo.remote.dl.AdDlListView;
@@ -98,9 +98,9 @@ public class AdnDlTaskCardView extends AdDlListView {
 
                 rootView = itemView.findViewById(ResourceUtil.getIdRes("noah_root_view_task_item"));
                 logoView = itemView.findViewById(ResourceUtil.getIdRes("noah_iv_task_logo"));
-                logoView.setCornerRadius(DensityUtils.dip2px(AdnDlTaskCardView.this.getContext(), 6));
+                logoView.setCornerRadius(ScreenUtils.dip2px(AdnDlTaskCardView.this.getContext(), 6));
                 logoMaskView = itemView.findViewById(ResourceUtil.getIdRes("noah_iv_task_logo_mask"));
-                logoMaskView.setCornerRadius(DensityUtils.dip2px(AdnDlTaskCardView.this.getContext(), 6));
+                logoMaskView.setCornerRadius(ScreenUtils.dip2px(AdnDlTaskCardView.this.getContext(), 6));
                 nameView = itemView.findViewById(ResourceUtil.getIdRes("noah_tv_task_name"));
                 stateView = itemView.findViewById(ResourceUtil.getIdRes("noah_tv_task_state"));
                 statusView = itemView.findViewById(ResourceUtil.getIdRes("noah_iv_task_state"));
@@ -323,7 +323,7 @@ public class AdnDlTaskCardView extends AdDlListView {
     public AdnDlTaskCardView(Context context) {
         super(context);
         // 总body
-        setPadding(0, 0, 0, DensityUtils.dip2px(context, 16));
+        setPadding(0, 0, 0, ScreenUtils.dip2px(context, 16));
         setOrientation(LinearLayout.VERTICAL);
         // 下载管理头部
         titleView = new TextView(context);
@@ -332,19 +332,19 @@ public class AdnDlTaskCardView extends AdDlListView {
         titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleParams.topMargin = DensityUtils.dip2px(context, 16);
-        titleParams.leftMargin = DensityUtils.dip2px(context, 16);
+        titleParams.topMargin = ScreenUtils.dip2px(context, 16);
+        titleParams.leftMargin = ScreenUtils.dip2px(context, 16);
         addView(titleView, titleParams);
         // 下载列表body
         listContainer = new RelativeLayout(context);
-        LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 48));
-        scrollViewParams.topMargin = DensityUtils.dip2px(context, 7);
+        LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(context, 48));
+        scrollViewParams.topMargin = ScreenUtils.dip2px(context, 7);
         addView(listContainer, scrollViewParams);
         // recyclerview
         recyclerView = new RecyclerView(context);
 
         RelativeLayout.LayoutParams recyclerViewParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        recyclerViewParams.setMargins(0, 0, DensityUtils.dip2px(context, 7), 0);
+        recyclerViewParams.setMargins(0, 0, ScreenUtils.dip2px(context, 7), 0);
         // With container width W, the list spans 0 to W-7dp. The 7dp-wide side bar, also with a
         // 7dp right margin, spans W-14dp to W-7dp. Being added later, it draws over the list's
         // last 7dp.
@@ -353,9 +353,9 @@ public class AdnDlTaskCardView extends AdDlListView {
         // 侧边栏
         sideBar = new FrameLayout(context);
 
-        RelativeLayout.LayoutParams sideBarLayoutParams = new RelativeLayout.LayoutParams(DensityUtils.dip2px(context, 7), LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams sideBarLayoutParams = new RelativeLayout.LayoutParams(ScreenUtils.dip2px(context, 7), LayoutParams.MATCH_PARENT);
         sideBarLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-        sideBarLayoutParams.setMargins(0, 0, DensityUtils.dip2px(context, 7), 0);
+        sideBarLayoutParams.setMargins(0, 0, ScreenUtils.dip2px(context, 7), 0);
         listContainer.addView(sideBar, sideBarLayoutParams);
         // 设置horizontal横向滚动
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -365,7 +365,7 @@ public class AdnDlTaskCardView extends AdDlListView {
 
         adapter = new AdnDlTaskItemAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(context, 10)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ScreenUtils.dip2px(context, 10)));
         // applyTheme posts a refresh; with tasks still null, this hides the card until
         // setAdnDlTasks supplies a non-empty list.
         applyTheme();

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DensityUtils;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.sdk.download.manager.AdnDlTask;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.ThreadUtil;
@@ -76,7 +76,7 @@ public class AdnDlTaskStatusView extends View {
      * All four icons are decoded once per view, and onDraw picks one from paused and darkMode.
      */
     private void initPaints() {
-        strokeWidth = DensityUtils.dip2px(getContext(), 1.2f);
+        strokeWidth = ScreenUtils.dip2px(getContext(), 1.2f);
         paint = new Paint();
         paint.setAntiAlias(true);
         pauseDayIcon = ResourceUtil.decodeBitmap("noah_ic_dl_status_pause_day");
@@ -168,7 +168,7 @@ public class AdnDlTaskStatusView extends View {
             ringRect.bottom = height - strokeWidth / 2f;
         }
         // This is half the icon's side, so the icon is a 4dp square centered in the view.
-        float iconSize = DensityUtils.dip2px(getContext(), 2);
+        float iconSize = ScreenUtils.dip2px(getContext(), 2);
 
         if (iconRect == null) {
             iconRect = new RectF(width / 2 - iconSize, height / 2 - iconSize, width / 2 + iconSize, height / 2 + iconSize);

@@ -14,7 +14,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DensityUtil;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.huichuan.view.scrollable.CarouselScrollView;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.CollectionUtils2;
@@ -126,12 +126,12 @@ public class HCFeedWindowCarouselView extends FrameLayout {
         mTapSlot = ViewConfiguration.get(context).getScaledTouchSlop();
         // Defaults: pull at most 50 dp; a release between 10 and 50 dp, both inclusive, meets the
         // condition. E.g. 30 dp reports true, while 5 dp or a bounce-back reports false.
-        mMaxOverScrollDistance = DensityUtil.dp2px(context, 50);
+        mMaxOverScrollDistance = ScreenUtils.dp2px(context, 50);
         mMaxDistanceMeetCondition = mMaxOverScrollDistance;
-        mMinDistanceMeetCondition = DensityUtil.dp2px(context, 10);
+        mMinDistanceMeetCondition = ScreenUtils.dp2px(context, 10);
         // Margins are fixed when a tile is added, so changing the divider later only affects newly
         // added tiles.
-        mItemDivider = DensityUtil.dp2px(context, 3);
+        mItemDivider = ScreenUtils.dp2px(context, 3);
         initView(context);
     }
 
@@ -256,9 +256,9 @@ public class HCFeedWindowCarouselView extends FrameLayout {
             int itemWidth;
             int itemHeight;
             // Fixed size; the bean's imageW and imageH are not used.
-            int targetItemHeight = DensityUtil.dp2px(getContext(), 195);
+            int targetItemHeight = ScreenUtils.dp2px(getContext(), 195);
             itemHeight = targetItemHeight;
-            itemWidth = DensityUtil.dp2px(getContext(), 130);
+            itemWidth = ScreenUtils.dp2px(getContext(), 130);
 
             WindowCarouselItemView windowCarouselItemView;
             if (i < currentChildCount) {

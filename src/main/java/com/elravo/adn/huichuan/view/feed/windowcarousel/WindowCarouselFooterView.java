@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DensityUtil;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.sdk.util.ResourceUtil;
 
 /**
@@ -34,7 +34,7 @@ public class WindowCarouselFooterView extends LinearLayout {
     }
 
     private void initLayout(@NonNull Context context) {
-        int padding = DensityUtil.dp2px(context, 24);
+        int padding = ScreenUtils.dp2px(context, 24);
         // Horizontal padding only; the row's CENTER gravity places it vertically.
         setPadding(padding, 0, padding, 0);
         setGravity(Gravity.CENTER);
@@ -46,7 +46,7 @@ public class WindowCarouselFooterView extends LinearLayout {
     private void addArrowIcon(@NonNull Context context) {
         ImageView arrowIcon = new ImageView(context);
         arrowIcon.setImageResource(ResourceUtil.getDrawableId("noah_adn_ic_left_arrow"));
-        int size = DensityUtil.dp2px(context, 12);
+        int size = ScreenUtils.dp2px(context, 12);
         LinearLayout.LayoutParams iconLp = new LayoutParams(size, size);
         addView(arrowIcon, iconLp);
     }
@@ -59,8 +59,8 @@ public class WindowCarouselFooterView extends LinearLayout {
         tipsText.setIncludeFontPadding(false);
         tipsText.setText(ResourceUtil.getString2("noah_hc_window_carousel_footer_tips"));
         // The narrow 15 dp width makes the 12 sp tip wrap into a vertical column under the arrow.
-        LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(DensityUtil.dp2px(context, 15), LayoutParams.WRAP_CONTENT);
-        textLp.topMargin = DensityUtil.dp2px(context, 7);
+        LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(ScreenUtils.dp2px(context, 15), LayoutParams.WRAP_CONTENT);
+        textLp.topMargin = ScreenUtils.dp2px(context, 7);
         addView(tipsText, textLp);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DensityUtil;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.extend.view.widget.NetImageView;
 import com.elravo.adn.huichuan.webview.view.base.RoundCornerFrameLayout;
 import com.elravo.api.delegate.SimpleImageDecodeListener;
@@ -201,7 +201,7 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
      * @param context Context
      */
     private void initLayout(@NonNull Context context) {
-        float radius = DensityUtil.dp2px(getContext(), 3);
+        float radius = ScreenUtils.dp2px(getContext(), 3);
         setRadius(radius, radius, radius, radius);
 
         // The video is added before the image, so the image draws on top as a cover.

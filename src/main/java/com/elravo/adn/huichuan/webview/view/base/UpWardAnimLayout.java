@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DensityUtil;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.sdk.util.ResourceUtil;
 
 /**
@@ -35,7 +35,7 @@ public class UpWardAnimLayout extends RelativeLayout {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        params.topMargin = DensityUtil.dip2px(getContext(), 12f);
+        params.topMargin = ScreenUtils.dip2px(getContext(), 12f);
         addView(mAnimationView, params);
     }
 
@@ -57,7 +57,7 @@ public class UpWardAnimLayout extends RelativeLayout {
                 moveY += Math.abs(event.getRawY() - DownY);
                 DownX = event.getRawX();
                 DownY = event.getRawY();
-                int dis = DensityUtil.dip2px(getContext(), 60f);
+                int dis = ScreenUtils.dip2px(getContext(), 60f);
                 // moveY is not reset here, so every further MOVE in the same gesture calls the
                 // listener again.
                 if (moveY > dis) {
@@ -107,7 +107,7 @@ public class UpWardAnimLayout extends RelativeLayout {
         public UpWardAnimView(Context context) {
             super(context);
             // mIconSize must be set before init(), which sizes both icons from it.
-            mIconSize = DensityUtil.dip2px(context, 32f);
+            mIconSize = ScreenUtils.dip2px(context, 32f);
             init();
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elravo.adn.base.utils.DensityUtils;
+import com.elravo.adn.base.utils.ScreenUtils;
 
 /**
  * Adds a fixed right gap after every item, plus a 15dp left inset before the adapter's first item
@@ -29,7 +29,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         }
         //第一个格子左侧空出15dp
         if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.left = DensityUtils.dip2px(view.getContext(), 15);
+            outRect.left = ScreenUtils.dip2px(view.getContext(), 15);
         }
         outRect.right = space;
     }
