@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DensityUtil;
+import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.extend.view.widget.NetImageView;
 import com.elravo.adn.huichuan.webview.view.base.RoundCornerFrameLayout;
 import com.elravo.api.delegate.SimpleImageDecodeListener;
 import com.elravo.external.player.VideoPlayer;
 import com.elravo.external.player.view.VideoView;
 import com.elravo.sdk.common.glide.SdkImgLoader;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
 
@@ -201,7 +201,7 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
      * @param context Context
      */
     private void initLayout(@NonNull Context context) {
-        float radius = DensityUtil.dp2px(getContext(), 3);
+        float radius = ScreenUtils.dp2px(getContext(), 3);
         setRadius(radius, radius, radius, radius);
 
         // The video is added before the image, so the image draws on top as a cover.
@@ -213,6 +213,6 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
 
     private boolean isVideoPlayEnabled() {
         // Enabled when the value is 0, which is also the default when unset.
-        return ServiceLocator.getServices().getConfig().getInt("noah_hc_window_carousel_play_video_enable", 0) == 0;
+        return AdEngine.getServices().getConfig().getInt("noah_hc_window_carousel_play_video_enable", 0) == 0;
     }
 }
