@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android side of the Maven build (run by exec-maven-plugin in generate-sources):
-#  1. unpacks the AARs that maven-dependency-plugin copied to target/aars: their classes (and libs/*.jar)
+#  1. unpacks the AARs that maven-dependency-plugin copied to target/aars (jetified first where they still use
+#     android.support): their classes (and libs/*.jar)
 #     go to target/classes (androidx.test's to target/test-classes), their res/ dirs feed aapt;
 #  2. runs Debian's aapt: R.java for the app and every library package, and the resource apk
 #     (resources + assets) that Robolectric reads through com/android/tools/test_config.properties.
@@ -19,6 +20,12 @@ for aar in "$target"/aars/*.aar; do
     if [ ! -f "$out/.done" ] || [ "$aar" -nt "$out/.done" ]; then
         rm -rf "$out"; mkdir -p "$out"
         unzip -q -o "$aar" -d "$out"
+        if [ -f "$out/classes.jar" ] && ! grep -qE 'package="(androidx|com\.google\.android)\.' "$out/AndroidManifest.xml" \
+                && unzip -p "$out/classes.jar" | grep -ca 'android/support/' >/dev/null; then
+            java -cp "$(ls "$target"/jetifier/*.jar | tr '\n' ':')" "$base/build/Jetify.java" "$aar" "$out.jetified.aar" 2>/dev/null
+            rm -rf "$out"; mkdir -p "$out"
+            unzip -q -o "$out.jetified.aar" -d "$out"; rm "$out.jetified.aar"
+        fi
         # Debian's aapt (v1) reads ids only in the <item type="id"> form
         # and takes neither a format on android: attrs nor @id/ references before the id's own @+id/
         if [ -d "$out/res" ]; then
@@ -32,7 +39,7 @@ for aar in "$target"/aars/*.aar; do
             *) classes="$target/classes" ;;
         esac
         for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+            [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null
         done
         touch "$out/.done"
     fi
