@@ -1,0 +1,43 @@
+// Stand-in for Aliyun's videoenhan (2020-03-20) models: the state of an asynchronous job; Result is a JSON text.
+package com.aliyun.videoenhan20200320.models;
+
+import com.aliyun.tea.NameInMap;
+import com.aliyun.tea.TeaModel;
+
+import java.util.Map;
+
+public class GetAsyncJobResultResponse extends TeaModel {
+    @NameInMap("headers")
+    public Map<String, String> headers;
+
+    @NameInMap("statusCode")
+    public Integer statusCode;
+
+    @NameInMap("body")
+    public Body body;
+
+    public static class Body extends TeaModel {
+        @NameInMap("RequestId")
+        public String requestId;
+
+        @NameInMap("Data")
+        public Data data;
+    }
+
+    public static class Data extends TeaModel {
+        @NameInMap("JobId")
+        public String jobId;
+
+        @NameInMap("Status")
+        public String status;
+
+        @NameInMap("Result")
+        public String result;
+
+        @NameInMap("ErrorCode")
+        public String errorCode;
+
+        @NameInMap("ErrorMessage")
+        public String errorMessage;
+    }
+}
