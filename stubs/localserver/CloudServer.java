@@ -15,6 +15,9 @@
 //                      on a shared server registerBuckets() adds the named ones.
 //   aliyun/result/     GET: processed images.
 //   tencentcloud/      POST JSON with header X-TC-Action; answers {"Response":{"ResultImage"|"ResultUrl",...}}.
+//   volcengine/        POST (form with image_base64, or JSON with binary_data_base64); answers
+//                      {"code":10000,"data":{"foreground_image"|"image"|"binary_data_base64"}} (code 60000 when
+//                      the image cannot be read).
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,6 +50,7 @@ import javax.imageio.ImageIO;
 public final class CloudServer {
     public static final String ALIYUN = "/aliyun/";
     public static final String TENCENT = "/tencentcloud/";
+    public static final String VOLCENGINE = "/volcengine/";
 
     /** Stored objects by path below aliyun/ (oss/<key>, bucket/<bucket>/<key>, result/<id>). */
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
@@ -76,6 +80,7 @@ public final class CloudServer {
     public static void register(HttpServer server) {
         server.createContext(ALIYUN, CloudServer::aliyun);
         server.createContext(TENCENT, CloudServer::tencent);
+        server.createContext(VOLCENGINE, CloudServer::volcengine);
     }
 
     /** Adds path-style OSS buckets (/<bucket>/...) to a shared server. */
@@ -323,6 +328,48 @@ public final class CloudServer {
                 response.put("ResultImage", Base64.getEncoder().encodeToString(png));
             }
             sendJson(ex, 200, new JSONObject().put("Response", response));
+        } catch (RuntimeException | JSONException e) {
+            sendError(ex, 500, "InternalError", String.valueOf(e.getMessage()));
+        } finally {
+            ex.close();
+        }
+    }
+
+    // ---------------------------------------------------------------- Volcengine
+
+    private static void volcengine(HttpExchange ex) throws IOException {
+        try {
+            byte[] body = readAll(ex.getRequestBody());
+            String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, String> form = query(ex.getRequestURI().getRawQuery());
+            JSONObject json = null;
+            if (contentType.contains("json")) {
+                json = new JSONObject(new String(body, StandardCharsets.UTF_8));
+            } else {
+                form.putAll(query(new String(body, StandardCharsets.UTF_8)));
+            }
+            String b64 = json != null ? (json.optJSONArray("binary_data_base64") == null ? ""
+                    : json.optJSONArray("binary_data_base64").optString(0, "")) : form.getOrDefault("image_base64", "");
+            BufferedImage image = null;
+            try {
+                image = decode(Base64.getMimeDecoder().decode(b64));
+            } catch (IllegalArgumentException ignored) {
+            }
+            JSONObject answer = new JSONObject().put("request_id", UUID.randomUUID().toString());
+            if (image == null) {
+                sendJson(ex, 200, answer.put("code", 60000).put("message", "Image decode failed"));
+                return;
+            }
+            JSONObject data = new JSONObject();
+            if (json != null) {
+                data.put("binary_data_base64", new JSONArray().put(
+                        Base64.getEncoder().encodeToString(encode(ImageJobs.beautify(image, 0.5, 0.5, 0.2)))));
+            } else if (form.containsKey("cartoon_type")) {
+                data.put("image", Base64.getEncoder().encodeToString(encode(ImageJobs.posterize(image, 4))));
+            } else {
+                data.put("foreground_image", Base64.getEncoder().encodeToString(encode(ImageJobs.segment(image, true, false))));
+            }
+            sendJson(ex, 200, answer.put("code", 10000).put("message", "Success").put("data", data));
         } catch (RuntimeException | JSONException e) {
             sendError(ex, 500, "InternalError", String.valueOf(e.getMessage()));
         } finally {
