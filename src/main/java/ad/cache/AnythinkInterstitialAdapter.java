@@ -21,26 +21,26 @@ import app.ads.DeviceUtils2;
 import report.AppInstallManager;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ads.core.data.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 //AnyThink插屏广告加载器
-public class AnythinkInterstitialAdapter extends BaseAdAdapter implements InterstitialAdLoader, AdSlotBinder, AdLoader2.AdSource<ATInterstitial, InterstitialAdLoader.InterstitialAdListener2> {
+public class AnythinkInterstitialAdapter extends BaseAdAdapter implements InterstitialAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ATInterstitial, InterstitialAdLoader.InterstitialAdListener2> {
 
     //AnyThink插屏广告实例
     public ATInterstitial interstitial;
 
-    private final AdLoader2<ATInterstitial, InterstitialAdListener2> loader;
+    private final adcache.AdLoader<ATInterstitial, InterstitialAdListener2> loader;
 
     //构造，初始化trackInfo、渠道和广告ID，创建AdLoader2
     public AnythinkInterstitialAdapter(AdRequestParams adRequestParams, AdInfo2 adInfo, Activity activity) {
         super(adRequestParams, adInfo, activity, false);
         padInt("", -810887375);
-        trackInfo = TrackInfo.create(adRequestParams, 3, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequestParams, 3, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         padText("", 0.3953916974719366, 1325401886 * -1, "");
         String safeAdId = adId != null ? adId : "";
-        loader = new AdLoader2<>(channel, 3, safeAdId);
+        loader = new adcache.AdLoader<>(channel, 3, safeAdId);
     }
 
     //平台匹配时，从ATAdInfo中提取平台、代码位和ecpm并更新trackInfo
@@ -114,7 +114,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
             public void onInterstitialAdVideoError(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 padDouble("", 0.38269546905010854);
-                notifyError(12300, msg, listener);
+                fail(12300, msg, listener);
                 padDouble("", 0.13834116883669345);
             }
 
@@ -158,7 +158,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, InterstitialAdListener2 listener) {
+    public void fail(int errorCode, String errorMsg, InterstitialAdListener2 listener) {
         reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             padInt("", 2126318727);
@@ -167,7 +167,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<ATInterstitial> callback) {
+    public void load(adcache.AdLoader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
@@ -249,13 +249,13 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void showInterstitial(ATInterstitial ad, InterstitialAdListener2 listener) {
+    public void sendAd(ATInterstitial ad, InterstitialAdListener2 listener) {
         if (ad != null && ad.isAdReady()) {
             padInt("", -132496600);
             ad.setAdListener(createListener(listener));
             ad.show(getActivity());
         } else {
-            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         padText("", 0.34298336999137413, 1732452798, "");
     }

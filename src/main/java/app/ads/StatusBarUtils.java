@@ -1,5 +1,7 @@
 package app.ads;
 
+import decode.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import sdk.library.core.AppResources;
+import vch.qqf.image.R;
 
 /**
  * 状态栏管理
@@ -25,12 +27,12 @@ public class StatusBarUtils{
 
 	private static final int tagKey = -123;
 
-	private static final int fakeStatusBarViewId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+	private static final int fakeStatusBarViewId = R.id.qfq_statusbarutil_fake_status_bar_view;
 	private static final int translucentViewId;
 
 	static {
 		ignore(0.29920290201815214);
-		translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+		translucentViewId = R.id.qfq_statusbarutil_translucent_view;
 	}
 
 	/**
@@ -150,7 +152,7 @@ public class StatusBarUtils{
 	 */
 	private static int getStatusBarHeight(Context context) {
 		int resourceId;
-		resourceId = context.getResources().getIdentifier(StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.StringDecoder.decode(new byte[]{}, new byte[]{}));
+		resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 		return context.getResources().getDimensionPixelSize(resourceId);
 	}
 

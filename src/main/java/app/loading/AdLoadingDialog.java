@@ -23,7 +23,7 @@ import app.device.AdHelper;
 
 import app.vip.ImageVipManager;
 
-import app.ads2.VideoShowCallback;
+import app.ads2.IdPhotoModule;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -76,7 +76,7 @@ public class AdLoadingDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_img_loading);
-        imageView = findViewById(com.kwad.sdk.R.id.image);
+        imageView = findViewById(R.id.image);
         vipView = findViewById(R.id.tv_vip);
         emptyView = findViewById(R.id.tv_empty);
         actionView = findViewById(R.id.tv_action);
@@ -116,7 +116,7 @@ public class AdLoadingDialog extends Dialog {
     }
 
     private void loadRewardAd() {
-        AdDispatcher.showRewardVideo(activityRef.get(), "camera_preview_jili", new VideoShowCallback() {
+        AdDispatcher.showRewardVideo(activityRef.get(), "camera_preview_jili", new IdPhotoModule() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (success) {

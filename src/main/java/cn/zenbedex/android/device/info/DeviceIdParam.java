@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Each getParam call runs the collector again with the stored context; no result is cached.
@@ -16,8 +16,8 @@ public final class DeviceIdParam implements ParamHolder {
     }
 
     @Override
-    public final Object getParam() {
-        return DeviceIdCollector.collect(this.context);
+    public final Object get() {
+        return DeviceUtils2.getDeviceId(this.context);
     }
 
     public static DeviceIdParam create(Context paramContext) {

@@ -1,8 +1,9 @@
 package cn.zenbedex.android.device2.info;
 
+import cn.zenbedex.android.device.info.DeviceUtils2;
 import android.content.Context;
 
-import cn.zenbedex.android.device2.info.param.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Holds one Context and passes it to DeviceUtils2 on every get(). No result is kept between calls.

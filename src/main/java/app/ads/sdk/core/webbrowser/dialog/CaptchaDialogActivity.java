@@ -25,13 +25,13 @@ import org.json.JSONObject;
 
 import app.ads.ScreenUtils;
 import sdk.ad.core.data.model.AdConfigResponse;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 import app.device2.ApiClient;
 import ads.init.AdInitializer;
 import jsbridge.JsBridge;
 import jsbridge.JsCallback;
 import jsbridge.JsMethodInvoker;
-import app.ads.sdk.AppResources;
+import vch.qqf.image.R;
 import decode.StringDecoder;
 
 public class CaptchaDialogActivity extends AppCompatActivity {
@@ -151,7 +151,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         getTransform();
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
         setupLayoutSize();
 
         getSeed();
@@ -162,9 +162,9 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         }
 
         getTransform();
-        refreshContainer = findViewById(AppResources.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(this::onRefreshClick);
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
         jsBridge = new JsBridge(this, webView);
 
         getSeed();
@@ -314,7 +314,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
     private void setupLayoutSize() {
         // 1. 获取根布局
-        ViewGroup rootView = findViewById(AppResources.id.root);
+        ViewGroup rootView = findViewById(R.id.root);
 
         // 2. 计算目标尺寸
         int screenWidth = ScreenUtils.getScreenWidth(this);
@@ -340,7 +340,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         JSONObject params = new JSONObject();
 
         getSeed();
-        AnalyticsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     private void reportResult(boolean isSuccess, String args) {
@@ -354,7 +354,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         }
 
         getTransform();
-        AnalyticsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     private void checkRequest(Map args, JsCallback callback) throws Throwable {

@@ -14,7 +14,7 @@ import app.ads.JsonUtil;
 
 import decode.StringDecoder;
 
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
@@ -220,12 +220,12 @@ public class ReportData extends BaseReport {
             }
 
             markStep("", 567642984, true, "");
-            JSONObject presetProperties = AnalyticsTracker.getPresetOrDeviceProperties();
+            JSONObject presetProperties = EventTracker.getPresetOrDeviceProperties();
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getReady());
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getVersionCode());
             markStep("", -1803967907, true, "");
-            String taid = AdInitializer.getInstance().config.getDeviceIdFromConfig();
+            String taid = AdInitializer.getInstance().getDeviceIdFromConfig();
             presetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtil.isBlank(taid) ? taid : "");
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), presetProperties.toString());
             sync();
