@@ -15,6 +15,8 @@
 //                      on a shared server registerBuckets() adds the named ones.
 //   aliyun/result/     GET: processed images.
 //   tencentcloud/      POST JSON with header X-TC-Action; answers {"Response":{"ResultImage"|"ResultUrl",...}}.
+//   bugly/             crash-report uploads of the served Bugly SDK (CrashReport.setServerUrl(<root> + "bugly/")):
+//                      taken and answered 200, kept in memory.
 //   volcengine/        POST (form with image_base64, or JSON with binary_data_base64); answers
 //                      {"code":10000,"data":{"foreground_image"|"image"|"binary_data_base64"}} (code 60000 when
 //                      the image cannot be read).
@@ -51,6 +53,9 @@ public final class CloudServer {
     public static final String ALIYUN = "/aliyun/";
     public static final String TENCENT = "/tencentcloud/";
     public static final String VOLCENGINE = "/volcengine/";
+    public static final String BUGLY = "/bugly/";
+    /** Crash-report uploads received, newest last. */
+    private static final java.util.List<byte[]> crashUploads = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Stored objects by path below aliyun/ (oss/<key>, bucket/<bucket>/<key>, result/<id>). */
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
@@ -81,6 +86,16 @@ public final class CloudServer {
         server.createContext(ALIYUN, CloudServer::aliyun);
         server.createContext(TENCENT, CloudServer::tencent);
         server.createContext(VOLCENGINE, CloudServer::volcengine);
+        server.createContext(BUGLY, CloudServer::bugly);
+    }
+
+    private static void bugly(HttpExchange ex) throws IOException {
+        try {
+            crashUploads.add(readAll(ex.getRequestBody()));
+            ex.sendResponseHeaders(200, -1);
+        } finally {
+            ex.close();
+        }
     }
 
     /** Adds path-style OSS buckets (/<bucket>/...) to a shared server. */
