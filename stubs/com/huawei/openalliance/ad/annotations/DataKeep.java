@@ -1,0 +1,9 @@
+// Stand-in for the Huawei HMS Ads (PPS) SDK: the DataKeep annotation.
+package com.huawei.openalliance.ad.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface DataKeep {
+}
