@@ -14,6 +14,14 @@ public class ATAdInfo {
         return ecpm;
     }
 
+    public String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    public String getShowId() {
+        return placementId + ":" + System.identityHashCode(this);
+    }
+
     public String getTopOnPlacementId() {
         return placementId;
     }

@@ -16,6 +16,12 @@ public class ATSDK {
         return inited;
     }
 
+    public static void initCustomMap(java.util.Map<String, Object> customMap) {
+    }
+
+    public static void deniedUploadDeviceInfo(String... keys) {
+    }
+
     public static void integrationChecking(Context context) {
     }
 

@@ -11,6 +11,7 @@ import standin.ads.PlainAds;
 public class NativeAd {
     private final ATAdInfo adInfo;
     private ATNativeEventExListener listener;
+    private ATNativeDislikeListener dislikeListener;
     private View adView;
 
     public NativeAd(ATAdInfo adInfo) {
@@ -19,6 +20,10 @@ public class NativeAd {
 
     public ATAdInfo getAdInfo() {
         return adInfo;
+    }
+
+    public void setDislikeCallbackListener(ATNativeDislikeListener listener) {
+        this.dislikeListener = listener;
     }
 
     public void setNativeEventListener(ATNativeEventExListener listener) {

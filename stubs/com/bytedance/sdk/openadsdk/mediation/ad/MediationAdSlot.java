@@ -12,6 +12,9 @@ public class MediationAdSlot implements IMediationAdSlot {
     private boolean useSurfaceView;
     private final Map<String, Object> extraObject = new HashMap<>();
     private MediationSplashRequestInfo splashRequestInfo;
+    private String rewardName;
+    private int rewardAmount;
+    private boolean splashShakeButton = true;
 
     @Override
     public boolean isMuted() {
@@ -76,6 +79,21 @@ public class MediationAdSlot implements IMediationAdSlot {
 
         public Builder setMediationSplashRequestInfo(MediationSplashRequestInfo info) {
             slot.splashRequestInfo = info;
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName) {
+            slot.rewardName = rewardName;
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount) {
+            slot.rewardAmount = rewardAmount;
+            return this;
+        }
+
+        public Builder setSplashShakeButton(boolean show) {
+            slot.splashShakeButton = show;
             return this;
         }
 
