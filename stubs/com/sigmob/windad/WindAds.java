@@ -53,6 +53,9 @@ public class WindAds {
             return false;
         }
         this.options = options;
+        if (context != null && context.getApplicationContext() instanceof android.app.Application) {
+            com.sigmob.sdk.ActivityTracker.register((android.app.Application) context.getApplicationContext());
+        }
         started = true;
         return true;
     }
