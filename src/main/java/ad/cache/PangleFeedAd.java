@@ -22,7 +22,7 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import com.adsdk.android.core.error.AdErrorCode;
+import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
@@ -221,7 +221,7 @@ public class PangleFeedAd extends BaseAdAdapter implements
     }
 
     @Override
-    public void reportError(int errorCode, String errorMsg, FeedAdListener listener) {
+    public void fail(int errorCode, String errorMsg, FeedAdListener listener) {
         reportWithoutExtra(trackInfo,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
@@ -241,13 +241,13 @@ public class PangleFeedAd extends BaseAdAdapter implements
     }
 
     @Override
-    public void renderExpressAd(ValueHolder<TTFeedAd> ttFeedAdValueHolder, FeedAdListener listener) {
+    public void sendAd(ValueHolder<TTFeedAd> ttFeedAdValueHolder, FeedAdListener listener) {
         this.adHolder = ttFeedAdValueHolder;
 
         TTFeedAd ttFeedAd = ttFeedAdValueHolder.getValue();
         if (ttFeedAd == null) {
             AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
-            reportError(error.getErrorCode(), error.getMessage(), listener);
+            fail(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
 
