@@ -23,8 +23,8 @@ import app.sdk.widget.FeedAdView;
 import app.ads2.ActionCallback;
 import app.ads2.FeedItem;
 import app.ads2.VideoCallback;
-import app.ads2.VideoShowCallback;
-import app.ads2.VideoShowListener;
+import app.ads2.IdPhotoModule;
+import app.ads2.EventTracker;
 
 import app.util.ConfigManager;
 
@@ -107,7 +107,7 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
         }
         requesting = true;
         this.codeId = codeId;
-        AdDispatcher.loadRewardVideoByCode(this, codeId, new VideoShowCallback() {
+        AdDispatcher.loadRewardVideoByCode(this, codeId, new IdPhotoModule() {
             @Override
             public void onResponse(boolean returned, String code) {
                 requesting = false;
@@ -125,8 +125,8 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
             public void onVideoShow(String cpm) {
                 // Each shown video overwrites the stored value with the encrypted cpm.
                 encryptedCpm = QfqAESUtil.encrypt(cpm);
-                if (callback instanceof VideoShowListener) {
-                    ((VideoShowListener) callback).onVideoShow();
+                if (callback instanceof EventTracker) {
+                    ((EventTracker) callback).onVideoShow();
                 }
             }
         });

@@ -28,7 +28,7 @@ import app.device.ViewTracker;
 
 import splashad.SplashAdApi;
 
-import app.ads2.VideoShowCallback;
+import app.ads2.IdPhotoModule;
 
 import app.util.ApiUrls;
 import app.util.ConfigManager;
@@ -277,13 +277,13 @@ public class QfqCheckInRewardV2Dialog extends OrientationActivity {
             tipsView.setVisibility(View.INVISIBLE);
         }
         final String tag;
-        VideoShowCallback callback = null;
+        IdPhotoModule callback = null;
         // ad type passed to the dispatcher
         int type;
         if (fromVideo) {
             tag = rewardTag;
             type = 4;
-            callback = new VideoShowCallback() {
+            callback = new IdPhotoModule() {
                 @Override
                 public void onVideoShow(String adcode) {
                     // Stored encrypted and sent as "cpm" with the next award request. The ignore

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.tencent.smtt.sdk.WebView;
 
-import framework.core.ui.web.WebFragment;
+import app.sdk.core.module.browser.fragment.WebViewFragment;
 
 import app.jsbridge.WebJsBridge;
 
-public class MyCommonWebFragment extends WebFragment {
+public class MyCommonWebFragment extends WebViewFragment {
 
     /**
      * 在当前网页中执行JS脚本
@@ -32,6 +32,20 @@ public class MyCommonWebFragment extends WebFragment {
                 });
             }
         }
+    }
+
+    /**
+     * Same as runJs; the bridges and the main page call it under this name.
+     */
+    public void runJs3(String js) {
+        runJs(js);
+    }
+
+    /**
+     * The page's web view, as the subclasses ask for it.
+     */
+    public WebView getWebViewInstance() {
+        return getWebView();
     }
 
     @Override

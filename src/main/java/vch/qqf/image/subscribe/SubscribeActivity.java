@@ -51,7 +51,7 @@ import app.device.ActivityHelper;
 import helper.StatisticsSwitch;
 import app.device.ToastUtils;
 
-import app.ads2.VideoShowCallback;
+import app.ads2.IdPhotoModule;
 
 import imageengine.ImageEngineProvider;
 
@@ -747,7 +747,7 @@ public class SubscribeActivity extends CommonBaseActivity {
                 return;
             }
 
-            AdDispatcher.loadVideoAdByCode(this, "camera_vip_quanping", new VideoShowCallback() {
+            AdDispatcher.loadVideoAdByCode(this, "camera_vip_quanping", new IdPhotoModule() {
                 @Override
                 public void onResponse(boolean success, String message) {
                     finish();
@@ -767,7 +767,7 @@ public class SubscribeActivity extends CommonBaseActivity {
                 return;
             }
 
-            AdDispatcher.loadRewardVideoByCode(this, "camera_function_jili", new VideoShowCallback() {
+            AdDispatcher.loadRewardVideoByCode(this, "camera_function_jili", new IdPhotoModule() {
                 @Override
                 public void onResponse(boolean success, String message) {
                     payInProgress = false;
