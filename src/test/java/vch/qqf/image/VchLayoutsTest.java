@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.sdk.SdkApplication;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -27,7 +30,15 @@ import java.util.List;
  * class is not in the build yet is skipped; any other inflation error fails.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = VchLayoutsTest.App.class)
 public class VchLayoutsTest {
+
+    /**
+     * Views such as PointProgressBar read SdkApplication.instance; the manifest's application
+     * (ImageApplication) is not in the build yet, so its SDK base stands here.
+     */
+    public static class App extends SdkApplication {
+    }
 
     @Test
     public void everyLayoutInflates() throws Exception {
