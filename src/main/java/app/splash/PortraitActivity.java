@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import talvelix.xtkq8.mudclyqkpl1.nevlw0.wug6.SplashActivity;
+import app.base.sdk.splash.ui.SplashActivity;
 
 import annotations.EventTracker;
 

@@ -30,7 +30,7 @@ import sdk.ad.core.data.model.AdRequestParams;
 
 import com.appsdk.core.config.AppConfig;
 import com.appsdk.core.splash.lifecycle.AppLifecycle;
-import talvelix.xtkq8.mudclyqkpl1.nevlw0.wug6.SplashActivity;
+import app.base.sdk.splash.ui.SplashActivity;
 
 import decode.StringDecoder;
 

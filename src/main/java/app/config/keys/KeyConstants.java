@@ -1,58 +1,58 @@
 package app.config.keys;
 
-import asn1.Version;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface KeyConstants {
 
-    Version KEY_1 = new Version("");
+    ASN1ObjectIdentifier KEY_1 = new ASN1ObjectIdentifier("");
 
-    Version KEY_2 = new Version("");
+    ASN1ObjectIdentifier KEY_2 = new ASN1ObjectIdentifier("");
 
-    Version KEY_3 = new Version("");
+    ASN1ObjectIdentifier KEY_3 = new ASN1ObjectIdentifier("");
 
-    Version KEY_4 = new Version("");
+    ASN1ObjectIdentifier KEY_4 = new ASN1ObjectIdentifier("");
 
-    Version KEY_5 = new Version("");
+    ASN1ObjectIdentifier KEY_5 = new ASN1ObjectIdentifier("");
 
 
-    Version KEY_6 = new Version("");
+    ASN1ObjectIdentifier KEY_6 = new ASN1ObjectIdentifier("");
 
-    Version KEY_7 = new Version("");
+    ASN1ObjectIdentifier KEY_7 = new ASN1ObjectIdentifier("");
 
-    Version KEY_8 = new Version("");
+    ASN1ObjectIdentifier KEY_8 = new ASN1ObjectIdentifier("");
 
-    Version KEY_9 = new Version("");
+    ASN1ObjectIdentifier KEY_9 = new ASN1ObjectIdentifier("");
 
-    Version KEY_10 = new Version("");
+    ASN1ObjectIdentifier KEY_10 = new ASN1ObjectIdentifier("");
 
-    Version KEY_11 = new Version("");
+    ASN1ObjectIdentifier KEY_11 = new ASN1ObjectIdentifier("");
 
-    Version KEY_12 = new Version("");
+    ASN1ObjectIdentifier KEY_12 = new ASN1ObjectIdentifier("");
 
-    Version KEY_13 = new Version("");
+    ASN1ObjectIdentifier KEY_13 = new ASN1ObjectIdentifier("");
 
-    Version KEY_14 = new Version("");
+    ASN1ObjectIdentifier KEY_14 = new ASN1ObjectIdentifier("");
 
-    Version KEY_15 = new Version("");
+    ASN1ObjectIdentifier KEY_15 = new ASN1ObjectIdentifier("");
 
-    Version KEY_16 = new Version("");
+    ASN1ObjectIdentifier KEY_16 = new ASN1ObjectIdentifier("");
 
-    Version KEY_17 = new Version("");
+    ASN1ObjectIdentifier KEY_17 = new ASN1ObjectIdentifier("");
 
-    Version KEY_18 = new Version("");
+    ASN1ObjectIdentifier KEY_18 = new ASN1ObjectIdentifier("");
 
-    Version KEY_19 = new Version("");
+    ASN1ObjectIdentifier KEY_19 = new ASN1ObjectIdentifier("");
 
-    Version KEY_20 = new Version("");
+    ASN1ObjectIdentifier KEY_20 = new ASN1ObjectIdentifier("");
 
-    Version KEY_21 = new Version("");
+    ASN1ObjectIdentifier KEY_21 = new ASN1ObjectIdentifier("");
 
-    Version KEY_22 = new Version("");
+    ASN1ObjectIdentifier KEY_22 = new ASN1ObjectIdentifier("");
 
-    Version KEY_23 = new Version("");
+    ASN1ObjectIdentifier KEY_23 = new ASN1ObjectIdentifier("");
 
-    Version KEY_24 = new Version("");
+    ASN1ObjectIdentifier KEY_24 = new ASN1ObjectIdentifier("");
 
-    Version KEY_25 = KEY_24.branch("1");
+    ASN1ObjectIdentifier KEY_25 = KEY_24.branch("1");
 
 }

@@ -2,18 +2,18 @@ package app.crypto.keys;
 
 import java.util.Enumeration;
 
-import app.attributes.AppInfo;
-import app.attributes.Version;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
- * Attributes are keyed by Version. The key list is a raw Enumeration.
+ * Attributes are keyed by ASN1ObjectIdentifier. The key list is a raw Enumeration.
  */
 public interface BagAttributeCarrier
 {
 
-    void setBagAttribute(Version oid, AppInfo attribute);
+    void setBagAttribute(ASN1ObjectIdentifier oid, ASN1Encodable attribute);
 
-    AppInfo getBagAttribute(Version oid);
+    ASN1Encodable getBagAttribute(ASN1ObjectIdentifier oid);
 
     Enumeration getBagAttributeKeys();
 }

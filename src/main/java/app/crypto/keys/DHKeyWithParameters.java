@@ -2,11 +2,11 @@ package app.crypto.keys;
 
 import javax.crypto.interfaces.DHKey;
 
-import app.params.KeyParameters;
+import org.bouncycastle.crypto.params.DHParameters;
 
 /**
- * Adds a KeyParameters accessor to the standard JCE DHKey interface.
+ * Adds a DHParameters accessor to the standard JCE DHKey interface.
  */
 public interface DHKeyWithParameters extends DHKey {
-    KeyParameters getParameters();
+    DHParameters getParameters();
 }

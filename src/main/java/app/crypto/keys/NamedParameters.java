@@ -1,12 +1,12 @@
 package app.crypto.keys;
 
-import app.params.JsonMapConverter;
+import org.bouncycastle.math.ec.ECCurve;
 
 /**
  * A parameter set exposing a curve, name, identifier and description.
  */
 public interface NamedParameters {
-    JsonMapConverter getCurve();
+    ECCurve getCurve();
     String getDescription();
     String getName();
     String getIdentifier();

@@ -1,11 +1,11 @@
 package app.crypto.keys;
 
-import app.params.KeyParameterSet;
+import org.bouncycastle.jce.spec.ECParameterSpec;
 
 /**
- * Supplies a KeyParameterSet. It is separate from the NamedParameters holder.
+ * Supplies a ECParameterSpec. It is separate from the NamedParameters holder.
  */
 public interface ParametersProvider
 {
-    public KeyParameterSet getParameters();
+    public ECParameterSpec getParameters();
 }

@@ -1,45 +1,45 @@
 package app.crypto.model;
 
-import asn1.Asn1BitString;
-import asn1.Asn1Object;
-import asn1.Asn1Primitive;
-import asn1.Asn1Sequence;
-import asn1.DerBitString;
-import asn1.DerSequence;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
 
-public class AlgorithmKeyPair extends Asn1Object {
-    private final x509.AlgorithmId algorithm;
-    private final Asn1BitString keyBits;
+public class AlgorithmKeyPair extends ASN1Object {
+    private final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithm;
+    private final ASN1BitString keyBits;
 
     public static AlgorithmKeyPair fromObject(Object obj) {
         if (obj instanceof AlgorithmKeyPair) return (AlgorithmKeyPair) obj;
-        if (obj != null) return new AlgorithmKeyPair(Asn1Sequence.getInstance(obj));
+        if (obj != null) return new AlgorithmKeyPair(ASN1Sequence.getInstance(obj));
         return null;
     }
 
-    private AlgorithmKeyPair(Asn1Sequence seq) {
-        this.algorithm = x509.AlgorithmId.getInstance(seq.getObjectAt(0));
-        this.keyBits = Asn1BitString.getInstance(seq.getObjectAt(1));
+    private AlgorithmKeyPair(ASN1Sequence seq) {
+        this.algorithm = org.bouncycastle.asn1.x509.AlgorithmIdentifier.getInstance(seq.getObjectAt(0));
+        this.keyBits = ASN1BitString.getInstance(seq.getObjectAt(1));
     }
 
-    public AlgorithmKeyPair(x509.AlgorithmId algorithm, byte[] keyBits) {
+    public AlgorithmKeyPair(org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithm, byte[] keyBits) {
         this.algorithm = algorithm;
-        this.keyBits = new DerBitString(keyBits);
+        this.keyBits = new DERBitString(keyBits);
     }
 
-    public x509.AlgorithmId getAlgorithm() {
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier getAlgorithm() {
         return algorithm;
     }
 
     @Override
-    public Asn1Primitive toPrimitive() {
-        asn1.Asn1EncodableVector v = new asn1.Asn1EncodableVector(2);
+    public ASN1Primitive toASN1Primitive() {
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector(2);
         v.add(algorithm);
         v.add(keyBits);
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 
-    public Asn1BitString getKeyBits() {
+    public ASN1BitString getKeyBits() {
         return keyBits;
     }
 }

@@ -1,48 +1,48 @@
 package app.crypto.model;
 
-import asn1.Asn1Object;
-import asn1.Asn1Primitive;
-import asn1.Asn1Sequence;
-import asn1.DerSequence;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-import x509.Attribute;
+import org.bouncycastle.asn1.x509.Attribute;
 
-public class AttributeList extends Asn1Object {
+public class AttributeList extends ASN1Object {
 
-    private final algo.AlgorithmSpec algorithm;
+    private final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithm;
     private final Attribute[] items;
 
     public static AttributeList fromObject(Object obj) {
         if (obj instanceof AttributeList) return (AttributeList) obj;
-        if (obj != null) return new AttributeList(Asn1Sequence.getInstance(obj));
+        if (obj != null) return new AttributeList(ASN1Sequence.getInstance(obj));
         return null;
     }
 
-    private AttributeList(Asn1Sequence seq) {
-        this.algorithm = algo.AlgorithmSpec.getInstance(seq.getObjectAt(0));
-        Asn1Sequence set = Asn1Sequence.getInstance(seq.getObjectAt(1));
+    private AttributeList(ASN1Sequence seq) {
+        this.algorithm = org.bouncycastle.asn1.x509.AlgorithmIdentifier.getInstance(seq.getObjectAt(0));
+        ASN1Sequence set = ASN1Sequence.getInstance(seq.getObjectAt(1));
         this.items = new Attribute[set.size()];
         for (int i = 0; i < this.items.length; i++) {
             this.items[i] = Attribute.getInstance(set.getObjectAt(i));
         }
     }
 
-    public AttributeList(algo.AlgorithmSpec algorithm, Attribute[] items) {
+    public AttributeList(org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithm, Attribute[] items) {
         this.algorithm = algorithm;
         this.items = new Attribute[items.length];
         System.arraycopy(items, 0, this.items, 0, items.length);
     }
 
-    public algo.AlgorithmSpec getAlgorithm() {
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier getAlgorithm() {
         return algorithm;
     }
 
     @Override
-    public Asn1Primitive toPrimitive() {
-        asn1.Asn1EncodableVector v = new asn1.Asn1EncodableVector(2);
+    public ASN1Primitive toASN1Primitive() {
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector(2);
         v.add(algorithm);
-        v.add(new DerSequence(items));
-        return new DerSequence(v);
+        v.add(new DERSequence(items));
+        return new DERSequence(v);
     }
 
     public Attribute[] getItems() {

@@ -1,21 +1,23 @@
 package app.crypto.model;
 
-import asn1.Asn1Object;
-import asn1.Asn1Primitive;
-import asn1.Asn1Sequence;
-import asn1.DerSequence;
+import org.bouncycastle.asn1.ASN1BitString;
 
-public class SignedEntry extends Asn1Object {
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-    private final asn1.Asn1Encodable entry;
-    private final SignatureValue signature;
+public class SignedEntry extends ASN1Object {
 
-    private SignedEntry(Asn1Sequence seq) {
+    private final org.bouncycastle.asn1.ASN1Encodable entry;
+    private final ASN1BitString signature;
+
+    private SignedEntry(ASN1Sequence seq) {
         if (seq.size() != 2) throw new IllegalArgumentException("malformed sequence");
 
-        asn1.Asn1Encodable entry = seq.getObjectAt(0);
+        org.bouncycastle.asn1.ASN1Encodable entry = seq.getObjectAt(0);
         if (!(entry instanceof AlgorithmKeyPair || entry instanceof CertificateInfo)) {
-            Asn1Sequence seq2 = Asn1Sequence.getInstance(entry);
+            ASN1Sequence seq2 = ASN1Sequence.getInstance(entry);
             if (seq2.size() == 2) {
                 entry = AlgorithmKeyPair.fromObject(seq2);
             } else {
@@ -23,15 +25,15 @@ public class SignedEntry extends Asn1Object {
             }
         }
         this.entry = entry;
-        this.signature = SignatureValue.getInstance(seq.getObjectAt(1));
+        this.signature = ASN1BitString.getInstance(seq.getObjectAt(1));
     }
 
-    public SignedEntry(AlgorithmKeyPair entry, SignatureValue signature) {
+    public SignedEntry(AlgorithmKeyPair entry, ASN1BitString signature) {
         this.entry = entry;
         this.signature = signature;
     }
 
-    public SignedEntry(CertificateInfo entry, SignatureValue signature) {
+    public SignedEntry(CertificateInfo entry, ASN1BitString signature) {
         this.entry = entry;
         this.signature = signature;
     }
@@ -40,24 +42,24 @@ public class SignedEntry extends Asn1Object {
         if (obj instanceof SignedEntry) {
             return (SignedEntry) obj;
         } else if (obj != null) {
-            return new SignedEntry(Asn1Sequence.getInstance(obj));
+            return new SignedEntry(ASN1Sequence.getInstance(obj));
         }
         return null;
     }
 
-    public SignatureValue getSignature() {
+    public ASN1BitString getSignature() {
         return signature;
     }
 
-    public asn1.Asn1Encodable getEntry() {
+    public org.bouncycastle.asn1.ASN1Encodable getEntry() {
         return entry;
     }
 
     @Override
-    public Asn1Primitive toPrimitive() {
-        asn1.Asn1EncodableVector v = new asn1.Asn1EncodableVector(2);
+    public ASN1Primitive toASN1Primitive() {
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector(2);
         v.add(entry);
         v.add(signature);
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import image.ComponentHost;
-import image.GlideBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * The entry point for interacting with Glide for Applications.
@@ -27,73 +27,73 @@ public final class GlideApp {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void enableHardwareBitmaps() {
-        ComponentHost.enableHardwareBitmaps();
+        Glide.enableHardwareBitmaps();
     }
 
     @NonNull
-    public static ComponentHost get(@NonNull Context context) {
-        return ComponentHost.get(context);
+    public static Glide get(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     @SuppressWarnings("deprecation")
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void init(ComponentHost componentHost) {
-        ComponentHost.init(componentHost);
+    public static void init(Glide componentHost) {
+        Glide.init(componentHost);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        ComponentHost.tearDown();
+        Glide.tearDown();
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull Context context) {
-        return (GlideRequestManager) ComponentHost.with(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     @Deprecated
     @NonNull
     public static GlideRequestManager with(@NonNull Activity activity) {
-        return (GlideRequestManager) ComponentHost.with(activity);
+        return (GlideRequestManager) Glide.with(activity);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
-        ComponentHost.init(context, builder);
+        Glide.init(context, builder);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull FragmentActivity activity) {
-        return (GlideRequestManager) ComponentHost.with(activity);
+        return (GlideRequestManager) Glide.with(activity);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull Fragment fragment) {
-        return (GlideRequestManager) ComponentHost.with(fragment);
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
     @Deprecated
     @NonNull
     public static GlideRequestManager with(@NonNull android.app.Fragment fragment) {
-        return (GlideRequestManager) ComponentHost.with(fragment);
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull View view) {
-        return (GlideRequestManager) ComponentHost.with(view);
+        return (GlideRequestManager) Glide.with(view);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return ComponentHost.getPhotoCacheDir(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return ComponentHost.getPhotoCacheDir(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 }

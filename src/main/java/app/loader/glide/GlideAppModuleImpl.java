@@ -1,12 +1,12 @@
 package app.loader.glide;
 
-import annotation.GlideModuleAnnotation;
+import com.bumptech.glide.annotation.GlideModule;
 
-import module.AppGlideModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * 全局的 Glide 配置
  */
-@GlideModuleAnnotation
-public class GlideAppModuleImpl extends AppGlideModuleBase {
+@GlideModule
+public class GlideAppModuleImpl extends AppGlideModule {
 }
