@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.external.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 import com.elravo.logger.util.RunLog;
 import com.elravo.oss.common.auth.b;
 import com.elravo.oss.model.d;
@@ -12,7 +12,7 @@ import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.service.ServiceLocator;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.InstallIdHelper;
 import com.elravo.sdk.util.StringUtils2;
@@ -124,7 +124,7 @@ public class LogUploader {
             @Override
             public void onResponse(Response2 response2) {
                 if (response2.isSuccessful()) {
-                    JSONObject json = com.elravo.external.fastjson.JSON.parseObject(response2.getBodyString());
+                    JSONObject json = com.alibaba.fastjson.JSON.parseObject(response2.getBodyString());
                     // A body that does not parse to an object ends this attempt without a retry.
                     if (json == null) {
                         return;
@@ -186,7 +186,7 @@ public class LogUploader {
      * Falls back to the install id when utdid is empty.
      */
     private static String getDeviceId() {
-        String deviceId = ServiceLocator.getInstance().getCommonParams().get("utdid");
+        String deviceId = AdEngine.getInstance().getCommonParams().get("utdid");
         if (!StringUtils2.isEmpty(deviceId)) {
             return deviceId;
         }

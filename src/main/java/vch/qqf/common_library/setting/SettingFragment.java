@@ -19,7 +19,6 @@ import app.checkin.UserCenterFragment;
 import sdk.core.module.debug.DebugPanel;
 
 import device.AppInfo;
-import device.DeviceConfig;
 
 import checkin.AdItem;
 
@@ -182,7 +181,7 @@ public class SettingFragment extends UserCenterFragment {
         // DeviceConfig.isSettingEnabledB() is true. All other rows are always listed, in this
         // order.
         if (TextUtils.equals("vip.qqf.game", AppConfig.getInstance().getConfig().getPackageName())) {
-            if (DeviceConfig.isSettingEnabledB()) {
+            if (app.device.AppConfig.isSettingEnabledB()) {
                 mAdItems.add(new AdItem("个人资料", "person", R.drawable.user_coin_person, ""));
                 mAdItems.add(new AdItem(DecodeTextView.getDecodedText(getContext(), R.string.withdraw_detail), "withdraw", R.drawable.user_coin_withdraw, ""));
             }
