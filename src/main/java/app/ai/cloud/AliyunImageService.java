@@ -40,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.sdk.SdkApplication;
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.http.HttpRequest;
 
 import app.util.ApiUrls;
@@ -304,7 +304,7 @@ public class AliyunImageService implements ImageApi {
                 OSSClient oss = new OSSClient(SdkApplication.instance, ossEndpoint, credentialProvider);
 
                 // 构造上传请求。args1：Bucket名称，args2：上传文件名，args3：上传文件路径
-                String objectKey = AppConfig.getInstance().getAccount().getId() + "/" + FileUtils.getFileName(imagePath);
+                String objectKey = AppConfig.getInstance().getUser().getId() + "/" + FileUtils.getFileName(imagePath);
                 // An existing object is never overwritten. A file whose name is already stored
                 // reuses the stored object.
                 boolean isExists = oss.doesObjectExist("qfq-video-mix-image", objectKey);
