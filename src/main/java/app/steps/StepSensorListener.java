@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import permission.PermissionUtil;
+import app.permission.PermissionChecker;
 
 import app.util.DateUtil;
 
@@ -55,7 +55,7 @@ public class StepSensorListener implements SensorEventListener {
      * permission or sensor can be retried.
      */
     public void register(Context context) {
-        if (registered || !PermissionUtil.hasPermission(context, Manifest.permission.ACTIVITY_RECOGNITION)) {
+        if (registered || !PermissionChecker.hasPermission(context, Manifest.permission.ACTIVITY_RECOGNITION)) {
             return;
         }
         marker(1430150814, -5922896278006143542L);
