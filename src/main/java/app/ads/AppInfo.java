@@ -11,7 +11,7 @@ import java.util.Map;
 
 import ads.init.AdInitializer;
 import com.google.gson.reflect.TypeToken;
-import util.TextHelper;
+import android.text.TextUtils;
 
 public class AppInfo {
 
@@ -76,7 +76,7 @@ public class AppInfo {
     private static Map<String, String> configCache;
 
     public static String loadConfigValue(Context ctx, String key, boolean useCsj) {
-        if (ctx == null || TextHelper.isEmpty(key)
+        if (ctx == null || TextUtils.isEmpty(key)
                 || !key.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             logCode("", -548387804);
             return null;

@@ -7,11 +7,11 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 import sdk.ads.core.lib.json.MapTypeAdapter;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class JsonUtil {
     private static final Gson GSON = new GsonBuilder()
-            .registerTypeAdapter(new TypeReference<Map<String, Object>>() {
+            .registerTypeAdapter(new TypeToken<Map<String, Object>>() {
             }.getType(), new MapTypeAdapter())
             .create();
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import codec.TextDecoder;
+import decode.StringDecoder;
 import app.cutout.FallbackCutoutCompat;
 import app.cutout.FeatureCutoutCompat;
 import app.cutout.LegacyNotchCompat;
@@ -30,8 +30,8 @@ public class ImmersiveManager {
     private static final int sdkVersion;
     public static final int API_LEVEL_P = 28;
     private ImmersiveBar delegate;
-    public static final String tagPrimary = TextDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String tagSecondary = TextDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String tagPrimary = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String tagSecondary = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     static {
         traceStep("");
