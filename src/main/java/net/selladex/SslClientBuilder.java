@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -19,7 +20,7 @@ import client.AdRequest;
 public class SslClientBuilder extends AdLoader {
 
     public SocketFactoryCreator socketFactoryCreator;
-    public AdParams params = new DefaultAdParams(null);
+    public HostnameVerifier params = new DefaultAdParams(null);
     public Long timeoutMillis;
     public SocketInterceptor handshakeListener;
     public SslConfigurator sslConfig;
@@ -69,7 +70,7 @@ public class SslClientBuilder extends AdLoader {
      * @param hostnameVerifier the hostname verifier.
      * @return this builder.
      */
-    public SslClientBuilder setHostnameVerifier(AdParams hostnameVerifier) {
+    public SslClientBuilder setHostnameVerifier(HostnameVerifier hostnameVerifier) {
         params = hostnameVerifier;
         return this;
     }

@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * Opens the connections of a client built by AdLoader.
+ */
+public interface AdManager2 {
+}
