@@ -16,7 +16,7 @@ import ads.BannerAdLoader;
 import ads.AdPreloader;
 import ads.VideoAdCallback;
 
-import app.ads.DeviceUtils;
+import app.ads.DeviceUtils2;
 import app.ads3.AdLoaderFactory;
 import ads.init.AdInitializer;
 
@@ -48,7 +48,7 @@ public class AdFactoryImpl implements AdFactory {
 
     @Override
     public RewardVideoLoader createRewardVideoLoader(AdRequestParams params, Activity activity) {
-        return AdLoaderFactory.createPositionBanner(params, activity);
+        return AdLoaderFactory.createRewardVideoLoader(params, activity);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class AdFactoryImpl implements AdFactory {
 
     @Override
     public AdPreloader createDownloadLoader(Activity activity, String localDir, String adCode) {
-        return AdLoaderFactory.createAdContainer(activity, localDir, adCode);
+        return AdLoaderFactory.createPreloader(activity, localDir, adCode);
     }
 
     @Override
     public AdPreloader createDownloadLoaderWithArgs(Activity activity, String posId, String aliasKey, String prefix, String adCode) {
-        return AdLoaderFactory.createAdView(activity, posId, aliasKey, prefix, adCode);
+        return AdLoaderFactory.createFullPreloader(activity, posId, aliasKey, prefix, adCode);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AdFactoryImpl implements AdFactory {
 
     @Override
     public AdPreloader createDownloadLoaderSimple(Activity activity, String posId, String aliasKey, String prefix) {
-        return AdLoaderFactory.createAdHolder(activity, posId, aliasKey, prefix);
+        return AdLoaderFactory.createExtendedPreloader(activity, posId, aliasKey, prefix);
     }
 
     @Override
@@ -116,11 +116,11 @@ public class AdFactoryImpl implements AdFactory {
     @Override
     public void bindVideoCallback(Activity activity, String adCode, VideoAdCallback callback) {
         // An empty ad code is sent as null
-        String resolvedCode = DeviceUtils.isEmpty(adCode) ? null : adCode;
+        String resolvedCode = DeviceUtils2.isEmpty(adCode) ? null : adCode;
 
         String deviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
         String configId = AdInitializer.getInstance().getDeviceId();
-        if (!DeviceUtils.isEmpty(configId)) {
+        if (!DeviceUtils2.isEmpty(configId)) {
             deviceId = configId;
         }
 

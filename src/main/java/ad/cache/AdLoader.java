@@ -12,7 +12,6 @@ import ads.RewardAdLoader;
 import ads.RewardVideoLoader;
 import ads.SplashAdLoader;
 
-import app.ads.AdConfigStore;
 import app.ads3.AdLoaderFactory;
 import app.adsdk.callback.AdResultCallback;
 
@@ -33,12 +32,12 @@ public class AdLoader implements AdRequestHandler {
 
     /** Checks whether an ad for the code and type is cached. */
     private boolean isAdValid(String adCode, int type) {
-        AdInfo2 adInfo = AdConfigStore.loadAd(adCode, type);
+        AdInfo2 adInfo = app.ads.AdLoader.loadAd(adCode, type);
         if (adInfo == null) return false;
         String channel = adInfo.getChannel();
         String adKey = adInfo.getAdId();
         if (adKey == null) adKey = "";
-        return AdCache.hasCachedAd(channel, type, adKey);
+        return adcache.AdLoader.hasCachedAd(channel, type, adKey);
     }
 
     @Override
@@ -164,7 +163,7 @@ public class AdLoader implements AdRequestHandler {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        RewardVideoLoader loader = AdLoaderFactory.createPositionBanner(adParams, activity);
+        RewardVideoLoader loader = AdLoaderFactory.createRewardVideoLoader(adParams, activity);
         if (loader instanceof AdSlotBinder) {
             AdSlotBinder binder = (AdSlotBinder) loader;
             binder.bindSlot(new AdResultCallback() {
@@ -220,14 +219,14 @@ public class AdLoader implements AdRequestHandler {
     /** Looks up the cached ad result for the code and type. */
     @Override
     public AdResult getAdInfo(int type, String adCode) {
-        AdInfo2 adInfo = AdConfigStore.loadAd(adCode, type);
+        AdInfo2 adInfo = app.ads.AdLoader.loadAd(adCode, type);
         if (adInfo == null) {
             return new AdResult(false, null, type);
         }
         String channel = adInfo.getChannel();
         String adKey = adInfo.getAdId();
         if (adKey == null) adKey = "";
-        return AdCache.fetchCached(channel, type, adKey);
+        return adcache.AdLoader.fetchCached(channel, type, adKey);
     }
 
     /** Loads through the shared factory, optionally via its slot-based loader. */
