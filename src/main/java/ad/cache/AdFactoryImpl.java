@@ -131,7 +131,7 @@ public class AdFactoryImpl implements AdFactory {
                 .build();
 
         AdLoader.getActivityHost().createRewardAdLoader(req, activity)
-                .registerListener(new RewardAdLoader.RewardAdListener() {
+                .registerListener(new RewardAdLoader.RewardAdListener2() {
                     @Override
                     public void onAdShow(String channel) {
                         callback.onVideoShow();

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 import sdk.ad.core.data.model.AdRequestParams;
 import app.ads.sdk.core.data.model.FeedAdDetail;
 import app.ads.sdk.core.data.model.FeedAdInfo;
-import app.platform.core.module.webbrowser.reward.CoinRewardDialog;
-import app.platform.core.module.webbrowser.reward.VideoRewardDialog;
+import app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog;
+import app.ads.sdk.core.webbrowser.dialog.VideoRewardDialog;
 
 import ads.AdLoader;
 import ads.DialogAdPresenter;
@@ -58,7 +58,7 @@ public class AdLauncher implements DialogAdPresenter {
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
         trackEvent(0.6964943712477188d, false);
         AdRequestParams build = builder.taskId(taskId).build();
-        SplashAdLoader loadSplash = AdLoader.getActivityHost().loadSplash(build, activity);
+        SplashAdLoader loadSplash = AdLoader.getActivityHost().createSplashLoader(build, activity);
         if (loadSplash == null) {
             if (this.listener != null) {
                 recordMetric(0.5336316325245938d, 0.7141050274128568d, "");
@@ -129,7 +129,7 @@ public class AdLauncher implements DialogAdPresenter {
     }
 
     private void requestAd(Activity activity, AdRequestParams adRequestParams) {
-        RewardAdLoader loadRewardAd = AdLoader.getActivityHost().loadRewardAd(adRequestParams, activity);
+        RewardAdLoader loadRewardAd = AdLoader.getActivityHost().createRewardAdLoader(adRequestParams, activity);
         buildTag(4008681114095482397L, 1574855057, 0.8246084847678202d);
         if (loadRewardAd == null) {
             if (this.listener != null) {
@@ -137,7 +137,7 @@ public class AdLauncher implements DialogAdPresenter {
             }
             return;
         }
-        loadRewardAd.registerListener(new RewardAdLoader.RewardAdListener() {
+        loadRewardAd.registerListener(new RewardAdLoader.RewardAdListener2() {
             @Override
             public void onError(int i, String str) {
                 if (AdLauncher.getListener(AdLauncher.this) != null) {
@@ -208,7 +208,7 @@ public class AdLauncher implements DialogAdPresenter {
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
         calcRatio(922022173, "", -1158234521, false);
         final AdRequestParams build = builder.taskId(taskId).build();
-        RewardAdLoader loadRewardWithStatus = AdLoader.getActivityHost().loadRewardWithStatus(build, activity);
+        RewardAdLoader loadRewardWithStatus = AdLoader.getActivityHost().createRewardAdLoaderAlt(build, activity);
         trackEvent(0.7904255617042939d, false);
         if (loadRewardWithStatus == null) {
             if (this.listener != null) {
@@ -217,7 +217,7 @@ public class AdLauncher implements DialogAdPresenter {
             recordMetric(0.28469814766367385d, 0.7130366411164756d, "");
             return;
         }
-        loadRewardWithStatus.registerListener(new RewardAdLoader.RewardAdListener() {
+        loadRewardWithStatus.registerListener(new RewardAdLoader.RewardAdListener2() {
             // On failure, retry with the plain reward ad request
             @Override
             public void onError(int i, String str) {

@@ -828,7 +828,7 @@ public class AdDispatcher {
      * @param forceSystem 为true时打开网页
      * @param callback 回调接口
      */
-    public static void loadAdDispatch(final Activity activity, int eventType, String adUnitId, boolean forceSystem, final InterstitialAdLoader.InterstitialAdListener callback) {
+    public static void loadAdDispatch(final Activity activity, int eventType, String adUnitId, boolean forceSystem, final InterstitialAdLoader.InterstitialAdListener2 callback) {
         String adRefKey = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adUnitId;
 
         if(forceSystem){
@@ -847,7 +847,7 @@ public class AdDispatcher {
      * @param forceSystem 为true时打开网页
      */
     public static void loadAdDispatch(Activity activity, int eventType, String adUnitId, boolean forceSystem) {
-        loadAdDispatch(activity, eventType, adUnitId, forceSystem, new InterstitialAdLoader.InterstitialAdListener() {
+        loadAdDispatch(activity, eventType, adUnitId, forceSystem, new InterstitialAdLoader.InterstitialAdListener2() {
             @Override
             public void onAdClicked() {
             }
@@ -873,7 +873,7 @@ public class AdDispatcher {
      * @param adConfig 广告配置构建器
      * @param callback 回调接口
      */
-    public static void loadInteractionAd(final Activity activity, int eventType, AdConfigBuilder adConfig, final InterstitialAdLoader.InterstitialAdListener callback) {
+    public static void loadInteractionAd(final Activity activity, int eventType, AdConfigBuilder adConfig, final InterstitialAdLoader.InterstitialAdListener2 callback) {
         String adUnitId = adConfig.getAdUnitId();
 
 
@@ -894,7 +894,7 @@ public class AdDispatcher {
         }
 
         // 加载插屏广告（带重试逻辑）
-        interstitialAdLoader.loadInterstitial( new InterstitialAdLoader.InterstitialAdListener() {
+        interstitialAdLoader.loadInterstitial( new InterstitialAdLoader.InterstitialAdListener2() {
             @Override
             public void onAdShow() {
                 if (callback != null) {

@@ -101,7 +101,7 @@ public class BrowserWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadUrlLater(final String url) {
+    public void postLoad(final String url) {
         post(new Runnable() {
             @Override
             public void run() {
@@ -153,7 +153,7 @@ public class BrowserWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadUrl2(String url) {
+    public void load(String url) {
         loadUrl(url);
     }
 
