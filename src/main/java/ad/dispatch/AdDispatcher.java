@@ -28,7 +28,7 @@ import sdk.ad.core.data.model.AdRequestParams;
 import app.device.DisplayUtils;
 import app.device.ViewTracker;
 
-import overlay.AdLoader;
+import app.ads.AdLoader;
 
 import app.ads2.ActionCallback;
 import app.ads2.AdCallbackAdapter;
@@ -40,8 +40,8 @@ import app.ads2.FeedItem;
 import adhelper.FeedViewBinder;
 import app.ads2.QfqFeedAdapter;
 import app.ads2.VideoCallback;
-import app.ads2.VideoShowCallback;
-import app.ads2.VideoShowListener;
+import app.ads2.IdPhotoModule;
+import app.ads2.EventTracker;
 
 import ads.BannerAdLoader;
 import ads.DialogAdLoader;
@@ -606,10 +606,10 @@ public class AdDispatcher {
             public void onAdShow(String data) {
                 super.onAdShow(data);
                 if (callback != null) {
-                    if (callback instanceof VideoShowListener) {
-                        ((VideoShowListener) callback).onVideoShow();
-                    } else if (callback instanceof VideoShowCallback) {
-                        ((VideoShowCallback) callback).onVideoShow(data);
+                    if (callback instanceof EventTracker) {
+                        ((EventTracker) callback).onVideoShow();
+                    } else if (callback instanceof IdPhotoModule) {
+                        ((IdPhotoModule) callback).onVideoShow(data);
                     }
                 }
             }
@@ -693,10 +693,10 @@ public class AdDispatcher {
             public void onAdShow(String data) {
                 super.onAdShow(data);
                 if (callback != null) {
-                    if (callback instanceof VideoShowListener) {
-                        ((VideoShowListener) callback).onVideoShow();
-                    } else if (callback instanceof VideoShowCallback) {
-                        ((VideoShowCallback) callback).onVideoShow(data);
+                    if (callback instanceof EventTracker) {
+                        ((EventTracker) callback).onVideoShow();
+                    } else if (callback instanceof IdPhotoModule) {
+                        ((IdPhotoModule) callback).onVideoShow(data);
                     }
                 }
             }
