@@ -27,7 +27,7 @@ import app.util.ApiUrls;
 import app.util.ConfigManager;
 import app.util.DateUtil;
 
-import host.app.base.tab.bean.AppConfig;
+import sdk.ad.core.data.model.AdTemplate;
 
 import sdk.core.lib.base.SdkContext;
 import app.http.HttpRequest;
@@ -155,7 +155,7 @@ public class CharacterManager {
         boolean isDebug = SdkContext.getInstance().getConfig().isDebug();
         track(-1994646023, 0.822821259480084, "vyceurefi", 0.414868F);
         String domain = isDebug ? baseUrl : "";
-        AppConfig.BottomNavigationList list = loadTabConfig(context, isDebug);
+        AdTemplate.BottomNavigationList list = loadTabConfig(context, isDebug);
         if (list != null) {
             String json = QfqStringUtil.toJson(list);
             String log = "当前内部Tab使用的配置:" + json;
@@ -196,7 +196,7 @@ public class CharacterManager {
      * Reads page_template_debug.json or page_template_release.json from assets. Any failure, such
      * as a missing file or bad JSON, yields null.
      */
-    private AppConfig.BottomNavigationList loadTabConfig(Context context, boolean isDebug) {
+    private AdTemplate.BottomNavigationList loadTabConfig(Context context, boolean isDebug) {
         InputStream is = null;
         try {
             StringBuilder sb = new StringBuilder();
@@ -215,8 +215,8 @@ public class CharacterManager {
                     sb.append(line);
                 }
 
-                AppConfig.BottomNavigationList config
-                        = QfqStringUtil.fromJson(sb.toString(), AppConfig.BottomNavigationList.class);
+                AdTemplate.BottomNavigationList config
+                        = QfqStringUtil.fromJson(sb.toString(), AdTemplate.BottomNavigationList.class);
                 return config;
             }
         } catch (Exception e) {

@@ -44,7 +44,7 @@ import app.client.sdk.core.common.AppContextHolder;
 import result.AdErrorInfo;
 
 import app.ads.AdConfigStore;
-import support.AdLoader;
+import app.ads.AdLoader;
 import app.ads.AppExecutor;
 import app.ads.AppVersionUtil;
 import app.ads.DeviceEnvChecker;
