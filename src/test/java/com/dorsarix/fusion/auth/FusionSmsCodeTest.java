@@ -132,6 +132,30 @@ public class FusionSmsCodeTest {
     }
 
     @Test
+    public void sceneWithoutConfigurationOpensTheSmsPageAndEndsWhenTheUserIsAccepted() throws Exception {
+        RecordingCallBack callBack = new RecordingCallBack();
+        DorsarixFusionBusiness business = startBusiness(token(System.currentTimeMillis() + 3600_000L), callBack);
+        business.startSceneWithTemplateId(context, "100002", null);
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(com.dorsarix.fusion.auth.smsauth.FusionSmsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(com.dorsarix.fusion.auth.FusionAuthProxy.DEFAULT_SMS_NODE, started.getStringExtra("customId"));
+        assertEquals("100002", business.getCurrentTemplateId());
+
+        business.continueSceneWithTemplateId("100002", true);
+        assertEquals("0", callBack.templateFinish.get().getErrorCode());
+    }
+
+    @Test
+    public void refusedNodeWithNoFallbackEndsTheScene() throws Exception {
+        RecordingCallBack callBack = new RecordingCallBack();
+        DorsarixFusionBusiness business = startBusiness(token(System.currentTimeMillis() + 3600_000L), callBack);
+        business.startSceneWithTemplateId(context, "100002", null);
+        business.continueSceneWithTemplateId("100002", false);
+        assertEquals("100001", callBack.templateFinish.get().getErrorCode());
+    }
+
+    @Test
     public void secondSendWithinAMinuteIsRefusedAsTooFrequent() throws Exception {
         startBusiness(token(System.currentTimeMillis() + 3600_000L), new RecordingCallBack());
         NumberAuthUtil.getInstance().setTemplatedId("100001");
