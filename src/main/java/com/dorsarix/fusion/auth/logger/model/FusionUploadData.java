@@ -6,8 +6,8 @@ import com.nirvana.tools.jsoner.Jsoner;
 import org.json.JSONObject;
 
 /**
- * This implements com.dorsarix.tools.serialization JSONer rather than the nirvana Jsoner used by the
- * other classes in this package, so it is not interchangeable with them.
+ * Read from the UploadMonitorInfo response through the nirvana Jsoner, like the other classes in
+ * this package.
  */
 public class FusionUploadData implements Jsoner {
 
