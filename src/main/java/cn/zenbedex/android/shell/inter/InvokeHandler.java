@@ -2,9 +2,9 @@ package cn.zenbedex.android.shell.inter;
 
 /**
  * One deferred system call of the fingerprint collection: invoke runs it and returns its value.
- * A failure is thrown to the caller, which records it instead of the value.
+ * Unchecked failures reach the caller, which records them instead of the value.
  */
 public interface InvokeHandler {
 
-    Object invoke() throws Throwable;
+    Object invoke();
 }

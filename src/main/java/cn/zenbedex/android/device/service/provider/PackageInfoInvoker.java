@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
 public class PackageInfoInvoker implements InvokeHandler {

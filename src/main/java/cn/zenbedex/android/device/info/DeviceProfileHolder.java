@@ -4,15 +4,15 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class DeviceUtils2Holder implements ParamHolder {
+public final class DeviceProfileHolder implements ParamHolder {
     private Context context;
 
-    private DeviceUtils2Holder(Context context) {
+    private DeviceProfileHolder(Context context) {
         this.context = context;
     }
 
-    public static DeviceUtils2Holder create(Context context) {
-        return new DeviceUtils2Holder(context);
+    public static DeviceProfileHolder create(Context context) {
+        return new DeviceProfileHolder(context);
     }
 
     @Override

@@ -2,13 +2,13 @@ package cn.zenbedex.android.device.info;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class InstanceHolder implements ParamHolder {
+public final class SimpleInfoHolder implements ParamHolder {
     /**
      * Holds no state, so one shared instance serves all callers; get() propagates any Throwable.
      */
-    private static InstanceHolder INSTANCE = new InstanceHolder();
+    private static SimpleInfoHolder INSTANCE = new SimpleInfoHolder();
 
-    public static InstanceHolder instance() {
+    public static SimpleInfoHolder instance() {
         return INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import cn.zenbedex.android.core.core.param.ParamHolder;
  * android.net.ConnectivityManager, android.net.wifi.WifiManager)}
  * 方法调用的包装
  */
-public final class NetworkInfoProvider implements ParamHolder {
+public final class NetworkWifiInfoProvider implements ParamHolder {
 
     /**
      * These fields are set only by the constructor.
@@ -23,7 +23,7 @@ public final class NetworkInfoProvider implements ParamHolder {
     /**
      * Private constructor, so instances come only from create().
      */
-    private NetworkInfoProvider(Context context,
+    private NetworkWifiInfoProvider(Context context,
                                 ConnectivityManager connectivityManager, WifiManager wifiManager) {
         this.context = context;
         this.connectivityManager = connectivityManager;
@@ -31,9 +31,9 @@ public final class NetworkInfoProvider implements ParamHolder {
     }
 
 
-    public static NetworkInfoProvider create(Context context,
+    public static NetworkWifiInfoProvider create(Context context,
                                              ConnectivityManager connectivityManager, WifiManager wifiManager) {
-        return new NetworkInfoProvider(context, connectivityManager, wifiManager);
+        return new NetworkWifiInfoProvider(context, connectivityManager, wifiManager);
     }
 
     /**

@@ -8,14 +8,14 @@ import cn.zenbedex.android.core.core.param.ParamHolder;
 /**
  * Holds one Context and passes it to DeviceUtils2 on every get(). No result is kept between calls.
  */
-public final class ContextInfoProvider implements ParamHolder {
+public final class ContextInfoProvider2 implements ParamHolder {
     private Context context;
-    private ContextInfoProvider(Context context) {
+    private ContextInfoProvider2(Context context) {
         this.context = context;
     }
 
-    public static ContextInfoProvider create(Context context) {
-        return new ContextInfoProvider(context);
+    public static ContextInfoProvider2 create(Context context) {
+        return new ContextInfoProvider2(context);
     }
 
     @Override

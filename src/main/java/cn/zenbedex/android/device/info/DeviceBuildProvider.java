@@ -5,20 +5,20 @@ import cn.zenbedex.android.core.core.param.ParamHolder;
 /**
  * 对{@link DeviceUtils2#getDeviceInfo()}方法调用的包装
  */
-public final class DeviceInfoProvider implements ParamHolder {
+public final class DeviceBuildProvider implements ParamHolder {
 
     /**
      * One shared instance with no state, and nothing is cached here: each call runs getDeviceInfo
      * again.
      */
-    private static DeviceInfoProvider instance = new DeviceInfoProvider();
+    private static DeviceBuildProvider instance = new DeviceBuildProvider();
 
     /**
      * 获取实例
      *
      * @return 实例
      */
-    public static DeviceInfoProvider getInstance() {
+    public static DeviceBuildProvider getInstance() {
         return instance;
     }
 

@@ -2,14 +2,14 @@ package cn.zenbedex.android.device.info;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class DeviceInfoProvider implements ParamHolder {
+public final class DeviceBuildProvider implements ParamHolder {
 
     /**
      * One shared instance that holds no state, so any caller can reuse it.
      */
-    private static DeviceInfoProvider INSTANCE = new DeviceInfoProvider();
+    private static DeviceBuildProvider INSTANCE = new DeviceBuildProvider();
 
-    public static DeviceInfoProvider getInstance() {
+    public static DeviceBuildProvider getInstance() {
         return INSTANCE;
     }
 
