@@ -227,6 +227,24 @@ public class CryptoUtils {
         return null;
     }
 
+    /** Encrypts a request body with the engine's key. */
+    @Nullable
+    public static byte[] aesEncrypt(byte[] source, @NonNull AdEngine engine) {
+        return encryptWithEngineKey(source, engine);
+    }
+
+    /** Decrypts a response body with the engine's key, as text (null when it cannot). */
+    @Nullable
+    public static String aesDecrypt(byte[] data, @NonNull AdEngine engine) {
+        byte[] plain = decryptWithHeader(data, ucadsKey(engine));
+        return plain == null ? null : new String(plain, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The key of the log requests. */
+    public static String getEncryptKey(@NonNull AdEngine engine) {
+        return waKey(engine);
+    }
+
     @Nullable
     public static byte[] encryptWithEngineKey(byte[] array, @NonNull AdEngine engine) {
         return encryptWithHeader(array, ucadsKey(engine));

@@ -5,9 +5,10 @@ import androidx.annotation.Nullable;
 import com.elravo.api.delegate.IRequest;
 import com.elravo.sdk.business.config.local.LocalConfig;
 import com.elravo.sdk.common.net.http.HttpMethods;
-import com.elravo.sdk.common.net.io.Buffer;
 import com.elravo.sdk.common.net.util.ConnectionUtil;
 import com.elravo.sdk.util.StringUtils3;
+
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

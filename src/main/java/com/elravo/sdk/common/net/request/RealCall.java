@@ -99,7 +99,7 @@ public class RealCall extends NamedRunnable {
             } else {
                 try {
                     this.originalRequest.recordMetric("krpst", SystemClock.uptimeMillis());
-                    this.originalRequest.recordMetric("krpbs", this.response.getBody().contentLength());
+                    this.originalRequest.recordMetric("krpbs", this.response.getBody4().contentLength());
                     if (this.originalRequest.getRequestBody() != null) {
                         this.originalRequest.recordMetric("krbs", this.originalRequest.getRequestBody().contentLength());
                     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.elravo.api.delegate.IRequest;
 import com.elravo.api.delegate.IResponse;
 import com.elravo.sdk.common.net.http.HttpEngine;
-import com.elravo.sdk.common.net.http.HttpMethod;
+import com.elravo.sdk.common.net.http.HttpMethods;
 import com.elravo.sdk.util.StringUtils2;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ public class RequestAdapter {
      */
     public static HttpRequest toRequest(@NonNull IRequest request) {
         RequestBody2 body = null;
-        if (HttpMethod.permitsRequestBody(request.getMethod())) {
+        if (HttpMethods.permitsRequestBody(request.getMethod())) {
             String contentType = request.getHeader("Content-Type");
             MediaType2 mediaType = MediaType2.parse(StringUtils2.isEmpty(contentType) ? "text/plain; charset=utf-8" : contentType);
             body = RequestBody2.create(mediaType, request.getBody());

@@ -1,12 +1,13 @@
 package com.elravo.sdk.common.net.request;
 
-import com.elravo.sdk.common.net.io.BufferedSink;
-import com.elravo.sdk.common.net.io.ByteString2;
-import com.elravo.sdk.common.net.io.FileIo;
-import com.elravo.sdk.common.net.io.Source;
 import com.elravo.sdk.util.ArrayUtils;
 import com.elravo.sdk.util.IoUtils;
 import com.elravo.sdk.util.StringUtils3;
+
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +42,7 @@ public abstract class RequestBody2 {
         return create(contentType, bytes);
     }
 
-    public static RequestBody2 create(final MediaType2 contentType, final ByteString2 content) {
+    public static RequestBody2 create(final MediaType2 contentType, final ByteString content) {
         return new RequestBody2() {
             @Override
             public MediaType2 contentType() {
@@ -114,7 +115,7 @@ public abstract class RequestBody2 {
                 try {
                     // The file is opened fresh on every write, so this body can be written more
                     // than once.
-                    source = FileIo.openSource(file);
+                    source = Okio.source(file);
                     sink.writeAll(source);
                 } finally {
                     IoUtils.closeQuietly(source);
