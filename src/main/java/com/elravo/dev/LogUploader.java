@@ -12,6 +12,7 @@ import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.business.config.server.ServerConfig;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.InstallIdHelper;
@@ -28,7 +29,7 @@ import java.security.MessageDigest;
  */
 public class LogUploader {
 
-    private static final String STS_TOKEN_URL = "https://logs.example/sts_token_4_debug_info";
+    private static final String STS_TOKEN_URL = ServerConfig.getServerUrl("sts_token_4_debug_info");
 
     private static final String TAG = "NoahUploader";
 
@@ -114,7 +115,7 @@ public class LogUploader {
 
         String fullUrl = buildSignedUrl(STS_TOKEN_URL, uuid);
         String message = "url" + fullUrl;
-        HttpRequest request = HttpRequest.newBuilder().url(fullUrl).get().build();
+        HttpRequest request = HttpRequest.builder().setUrl(fullUrl).get().build();
         new HttpClient().newCall(request).enqueue(new com.elravo.sdk.common.net.request.Callback2() {
             @Override
             public void onFailure(HttpRequest call, HttpException e) {

@@ -1,0 +1,71 @@
+package com.elravo.oss;
+
+import android.content.Context;
+
+import com.elravo.oss.callback.a;
+import com.elravo.oss.model.e;
+import com.elravo.sdk.util.FileUtils3;
+import com.elravo.sdk.util.ThreadUtil;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Object-storage client: puts a file as endpoint/bucket/key with an HTTP PUT, carrying the STS
+ * token, on a worker thread; the callback hears the outcome.
+ */
+public class d {
+
+    private final String endpoint;
+    private final com.elravo.oss.common.auth.b credentials;
+
+    public d(Context context, String endpoint, com.elravo.oss.common.auth.b credentials) {
+        this.endpoint = endpoint;
+        this.credentials = credentials;
+    }
+
+    /** Uploads the request's file asynchronously. */
+    public void a(final com.elravo.oss.model.d request, final a<com.elravo.oss.model.d, e> callback) {
+        ThreadUtil.execute(new Runnable() {
+            @Override
+            public void run() {
+                byte[] bytes = FileUtils3.readBytes(request.g());
+                if (bytes == null) {
+                    callback.a(request, new b("cannot read " + request.g(), null), null);
+                    return;
+                }
+                HttpURLConnection connection = null;
+                try {
+                    String base = endpoint.endsWith("/") ? endpoint : endpoint + "/";
+                    connection = (HttpURLConnection) new URL(base + request.e() + "/" + request.f()).openConnection();
+                    connection.setRequestMethod("PUT");
+                    connection.setDoOutput(true);
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    if (credentials != null) {
+                        connection.setRequestProperty("x-oss-security-token", credentials.getSecurityToken());
+                        connection.setRequestProperty("x-oss-access-key-id", credentials.getAccessKeyId());
+                    }
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(bytes);
+                    }
+                    int code = connection.getResponseCode();
+                    if (code / 100 == 2) {
+                        e result = new e();
+                        result.setStatusCode(code);
+                        callback.a(request, result);
+                    } else {
+                        callback.a(request, null, new f(code, "upload refused"));
+                    }
+                } catch (Exception ex) {
+                    callback.a(request, new b("upload failed", ex), null);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+            }
+        });
+    }
+}

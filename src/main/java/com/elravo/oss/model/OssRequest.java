@@ -1,0 +1,7 @@
+package com.elravo.oss.model;
+
+/**
+ * Base of the object-storage requests.
+ */
+public class OssRequest {
+}

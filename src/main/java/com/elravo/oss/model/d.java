@@ -1,0 +1,32 @@
+package com.elravo.oss.model;
+
+/**
+ * Put-object request: one local file stored under a key of a bucket.
+ */
+public class d extends OssRequest {
+
+    private final String bucket;
+    private final String key;
+    private final String filePath;
+
+    public d(String bucket, String key, String filePath) {
+        this.bucket = bucket;
+        this.key = key;
+        this.filePath = filePath;
+    }
+
+    /** Bucket name. */
+    public String e() {
+        return bucket;
+    }
+
+    /** Object key. */
+    public String f() {
+        return key;
+    }
+
+    /** Path of the file to upload. */
+    public String g() {
+        return filePath;
+    }
+}

@@ -1,0 +1,7 @@
+package com.elravo.oss.model;
+
+/**
+ * Put-object result.
+ */
+public class e extends OssResult {
+}
