@@ -70,6 +70,9 @@ public final class LocalServer {
         AppState state = new AppState(DataFiles.load(), base);
         AppRoutes routes = new AppRoutes(state);
         http.createContext("/", exchange -> handle(exchange, routes));
+        CloudServer.register(http);
+        DeviceAuthServer.register(http);
+        NoahServer.register(http);
         for (Map.Entry<String, HttpHandler> extra : DataFiles.extraHandlers().entrySet()) {
             http.createContext("/" + extra.getKey() + "/", extra.getValue());
         }
