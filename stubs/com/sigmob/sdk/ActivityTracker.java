@@ -4,20 +4,23 @@ package com.sigmob.sdk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
 public class ActivityTracker {
     private static WeakReference<Activity> top = new WeakReference<>(null);
-    private static boolean registered;
+    private static Application registered;
+    private static Context appContext;
 
     /** Called by the SDK's start. */
     public static synchronized void register(Application application) {
-        if (registered || application == null) {
+        if (registered == application || application == null) {
             return;
         }
-        registered = true;
+        registered = application;
+        appContext = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -52,6 +55,11 @@ public class ActivityTracker {
                 }
             }
         });
+    }
+
+    /** The app's context once the SDK is started. */
+    public static Context getContext() {
+        return appContext;
     }
 
     public static Activity getTopActivity() {
