@@ -8,13 +8,20 @@ import java.util.List;
 import java.util.Map;
 
 public class AdUnitStore {
+    private static final AdUnitStore INSTANCE = new AdUnitStore();
     private static final Map<String, List<BaseAdUnit>> UNITS = new HashMap<>();
+
+    public static AdUnitStore getInstance() {
+        return INSTANCE;
+    }
+
+    public void cacheAdUnit(BaseAdUnit unit) {
+        synchronized (AdUnitStore.class) {
+            UNITS.computeIfAbsent(unit.getUuid(), k -> new java.util.ArrayList<>()).add(unit);
+        }
+    }
 
     public static synchronized List<BaseAdUnit> getAdUnits(String uuid) {
         return UNITS.get(uuid);
-    }
-
-    public static synchronized void putAdUnits(String uuid, List<BaseAdUnit> units) {
-        UNITS.put(uuid, units);
     }
 }

@@ -8,6 +8,7 @@ import com.sigmob.sdk.base.models.rtb.MaterialMeta;
 import java.util.UUID;
 
 public class BaseAdUnit {
+    public com.sigmob.sdk.base.models.rtb.BiddingResponse bidding_response;
     private final String uuid = UUID.randomUUID().toString();
     private String splashFilePath;
     private SessionManager sessionManager;
