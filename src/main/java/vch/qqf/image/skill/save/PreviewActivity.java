@@ -13,7 +13,7 @@ import app.sdk.widget.FeedAdView;
 
 import app.core.ImageIntentRouter;
 
-import loader.Power;
+import com.bumptech.glide.Glide;
 
 import cloud.AppCacheHolder;
 
@@ -90,7 +90,7 @@ public class PreviewActivity extends CommonBaseActivity {
         // The bitmap is taken from the router's cache, not the intent, so the caller must cache it
         // before starting this screen.
         bitmap = ImageIntentRouter.getInstance().getCachedBitmap();
-        Power.with(this).load(bitmap).into(resultImage);
+        Glide.with(this).load(bitmap).into(resultImage);
         resultCallback = new OnResultCallbackListener<String>() {
             @Override
             public void onResult(ArrayList<String> result) {

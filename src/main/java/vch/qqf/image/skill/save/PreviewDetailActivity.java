@@ -8,7 +8,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 
 import app.core.ImageIntentRouter;
 
-import loader.Power;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common_library.base.CommonBaseActivity;
@@ -39,10 +39,10 @@ public class PreviewDetailActivity extends CommonBaseActivity {
         // 需要显示的图片
         if (TextUtils.isEmpty(url)) {
             final Bitmap bitmap = ImageIntentRouter.getInstance().getCachedBitmap();
-            Power.with(this).load(bitmap).into(image);
+            Glide.with(this).load(bitmap).into(image);
 
         } else {
-            Power.with(this).load(url).into(image);
+            Glide.with(this).load(url).into(image);
         }
 
     }
