@@ -88,6 +88,13 @@ public class ChipsDialog extends OrientationActivity {
     public interface AdListener2 {
         void onAdClosed();
 
+        /**
+         * The draw result dialog closed; the chips flow ends there as it does when the ad closes.
+         */
+        default void onResultClosed() {
+            onAdClosed();
+        }
+
         static void traceVoid(double first, boolean enabled, boolean backgrounding) {
         }
     }

@@ -61,7 +61,7 @@ public class QfqWrongAnswerDialog extends OrientationActivity {
     /**
      * 释放资源。
      */
-    private void destroy() {
+    private void release() {
         // Drops the pending 2000 ms reveal so it cannot touch the view after the activity is gone.
         // The handler is nulled afterwards, so this must run only once; a second call throws.
         handler.removeCallbacksAndMessages(null);
@@ -143,7 +143,7 @@ public class QfqWrongAnswerDialog extends OrientationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        destroy();
+        release();
     }
 
     /**

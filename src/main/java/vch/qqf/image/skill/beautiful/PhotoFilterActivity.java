@@ -55,7 +55,7 @@ public class PhotoFilterActivity extends BeautifyBaseActivity {
         // Only one filter is marked selected at a time: every entry is cleared first, then the
         // tapped one is set and the whole list is redrawn.
         filterAdapter.setOnItemClickListener((view, position) -> {
-            List<ImageBean> filterList = filterAdapter.dataList;
+            List<ImageBean> filterList = (List) filterAdapter.data;
             for (ImageBean imageBean : filterList) {
                 ((CoverBean) imageBean.data).setSelected(false);
             }

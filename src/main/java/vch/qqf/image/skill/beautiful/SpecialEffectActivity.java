@@ -103,7 +103,7 @@ public class SpecialEffectActivity extends BeautifyBaseActivity {
             if (effectPreview != null && effectPreview.getVisibility() == View.VISIBLE) {
                 attachMask(maskView);
             } else {
-                ToastUtils.showShort(SdkApplication.context, "请先选择特效");
+                ToastUtils.showShortToast(SdkApplication.context, "请先选择特效");
             }
         });
     }
@@ -176,7 +176,7 @@ public class SpecialEffectActivity extends BeautifyBaseActivity {
                     @Override
                     public void onError(String error) {
                         super.onError(error);
-                        ToastUtils.showShort(SpecialEffectActivity.this, error);
+                        ToastUtils.showShortToast(SpecialEffectActivity.this, error);
                     }
                 });
 

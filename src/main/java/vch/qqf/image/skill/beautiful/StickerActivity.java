@@ -88,7 +88,7 @@ public class StickerActivity extends BeautifyBaseActivity {
             }
 
             if (!stickerView.hasStickers()) {
-                ToastUtils.showShort(SdkApplication.context, "请至少选择一款贴纸");
+                ToastUtils.showShortToast(SdkApplication.context, "请至少选择一款贴纸");
                 return;
             }
 
@@ -150,7 +150,7 @@ public class StickerActivity extends BeautifyBaseActivity {
                     @Override
                     public void onError(String error) {
                         super.onError(error);
-                        ToastUtils.showShort(StickerActivity.this, error);
+                        ToastUtils.showShortToast(StickerActivity.this, error);
                     }
 
                     // 添加贴纸view
