@@ -2,7 +2,7 @@ package app.html;
 
 import app.common.AdManager2;
 import app.common.ShareParams;
-import app.keep.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public final class HtmlEscaper {

@@ -35,6 +35,7 @@ import app.base.sdk.splash.ui.SplashActivity;
 import decode.StringDecoder;
 
 import app.device.ActivityLauncher;
+import app.sdk.core.splash.SplashConfig;
 import util.AppSettings;
 import util.ProcessUtils;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import decode.StringDecoder;
 
-import app.device.BytesHasher;
+import app.device.DisplayUtils;
 
 public class CircleLineView extends ConstraintLayout {
     private int width;
@@ -45,13 +45,13 @@ public class CircleLineView extends ConstraintLayout {
         logEvent(324900161, 4542877510449614071L, -453484816, false);
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = BytesHasher.dpToPx(context, 0.5f);
+        strokeWidth = DisplayUtils.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
         logEvent(-1735141733, 2558292569308886558L, 1140720428, true);
-        int padding = BytesHasher.dpToPx(context, 5);
-        radius = BytesHasher.dpToPx(context, 42) / 2 + padding;
-        lineOffset = BytesHasher.dpToPx(context, 23);
+        int padding = DisplayUtils.dpToPx(context, 5);
+        radius = DisplayUtils.dpToPx(context, 42) / 2 + padding;
+        lineOffset = DisplayUtils.dpToPx(context, 23);
         logEvent(-1248655003, -8928633199233150532L, 721130522, false);
     }
 

@@ -20,7 +20,7 @@ import ad.dispatch.AdDispatcher;
 import app.sdk.R;
 
 import app.device.AppConfig;
-import app.device.BytesHasher;
+import app.device.DisplayUtils;
 
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
@@ -59,12 +59,12 @@ public class FeedAdView extends FrameLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
         trackFlag(true,false,true);
-        radius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, BytesHasher.dpToPx(context, 6));
+        radius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6));
         centerHorizontal = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = ta.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         trackEvent(-2196840291243280540L, "", true);
-        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, BytesHasher.dpToPx(context, 5));
+        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5));
         boolean autoLoad = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -79,7 +79,7 @@ public class FeedAdView extends FrameLayout {
             trackEvent(4546099475628036929L, "", true);
             setPadding(start, top, start, top);
         }
-        adWidth = BytesHasher.getScreenWidth(context) - BytesHasher.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
         trackEvent(-5820070175641092201L, "", true);
         if (autoLoad) {
             loadAd();

@@ -3,6 +3,7 @@ package app.sdk.core.splash;
 import android.app.Activity;
 
 import callback.AppInfo;
+import app.splash.PortraitActivity;
 
 public class SplashConfig {
 
