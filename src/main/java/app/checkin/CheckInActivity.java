@@ -36,7 +36,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.mobile.app.common.ui.widget.round.RoundFrameLayout2;
+import com.elravo.sdk.business.render.view.RoundFrameLayout;
 
 import app.sdk.component.R;
 import ad.dispatch.AdDispatcher;
@@ -53,7 +53,7 @@ import app.device.TimeFormatter;
 import app.device.ToastUtils;
 
 import app.ads2.AdConfigBuilder;
-import app.ads2.FeedItem;
+import app.ads2.ShareParams;
 import app.ads2.EventTracker;
 
 import app.ads4.AdUtils;
@@ -93,7 +93,7 @@ public class CheckInActivity extends AppCompatActivity {
     private ImageButton closeButton; // 关闭按钮
 
 
-    private RoundFrameLayout2 adContainer; // 广告
+    private RoundFrameLayout adContainer; // 广告
 
     private CheckinConfig checkInData; // 签到的数据
 
@@ -199,10 +199,10 @@ public class CheckInActivity extends AppCompatActivity {
                     int duration = jsonObject.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     callSendStatistics(CheckInActivity.this, duration, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     Activity act = (Activity) callGetActivityRef(CheckInActivity.this).get();
-                    FeedItem feedItem = new FeedItem().setDuration(duration);
+                    ShareParams feedItem = new ShareParams().setDuration(duration);
                     String extra = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceSuccess("", "");
-                    FeedItem feedItem2 = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
+                    ShareParams feedItem2 = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
                     DialogHelper.showDialog(act, feedItem2);
                 } else {
                     traceError(-759456453, "", 5086967715788089595L);
@@ -316,10 +316,10 @@ public class CheckInActivity extends AppCompatActivity {
                     if (code == 0 && data != null && showTimes > 0) {
                         JSONObject attachment = jsonObject.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         Activity curActivity = (Activity) callGetActivityRef(CheckInActivity.this).get();
-                        FeedItem rewardItem = new FeedItem().setAppId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setDuration(showTimes).setExtra(reportExtra);
+                        ShareParams rewardItem = new ShareParams().setAppId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setDuration(showTimes).setExtra(reportExtra);
                         String titleFormat = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                         int coins = attachment.getInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                        FeedItem feedItem = rewardItem.setTitle(QfqStringUtil.format(titleFormat, coins, attachment.optDouble(StringDecoder.decrypt(new byte[]{}, new byte[]{})))).setVisible(true);
+                        ShareParams feedItem = rewardItem.setTitle(QfqStringUtil.format(titleFormat, coins, attachment.optDouble(StringDecoder.decrypt(new byte[]{}, new byte[]{})))).setVisible(true);
                         DialogHelper.showDialog(curActivity, feedItem);
                     } else {
                         CheckInActivity.this.finish();
@@ -851,13 +851,13 @@ public class CheckInActivity extends AppCompatActivity {
                     traceStep(5237742255541482967L, 0.08278847F);
                     callSendStatistics(CheckInActivity.this, code, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     Activity activity = (Activity) callGetActivityRef(CheckInActivity.this).get();
-                    FeedItem feedItem = new FeedItem();
+                    ShareParams feedItem = new ShareParams();
                     String decrypted = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceStep(4864114934554275129L, 0.34477568F);
-                    FeedItem previewItem = feedItem.setAppId(decrypted).setDuration(code).setExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setTitle(String.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate()));
+                    ShareParams previewItem = feedItem.setAppId(decrypted).setDuration(code).setExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setTitle(String.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate()));
                     String template = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceStep(5766611770306877343L, 0.7262428F);
-                    FeedItem item = previewItem.setIcon(template).setRepeatCount(repeatCount).setReportExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setCloseable(true).setVisible(true);
+                    ShareParams item = previewItem.setIcon(template).setRepeatCount(repeatCount).setReportExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setCloseable(true).setVisible(true);
                     DialogHelper.showDialogWithCallback(activity, item, callGetClassTag(CheckInActivity.this), choice -> onDialogChoice(reportExtra, code, choice));
                     traceStep(5529083705505114564L, 0.4372782F);
                     MMKV.defaultMMKV().encode(StringDecoder.decrypt(new byte[]{}, new byte[]{}), false);
