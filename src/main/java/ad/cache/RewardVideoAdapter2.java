@@ -133,7 +133,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 String showIdName = resolveShowId(sourceType, showId);
                 traceStep(6945495956518181961L, 1898227402);
                 AdFrequencyLimiter.getInstance().recordClick(showIdName, 0, valueOf, sourceType);
-                reportWithExtra(trackInfo,
+                reportEvent(trackInfo,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", showIdName);
                 AdLoader.recordShowCount(4);
@@ -239,9 +239,9 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
     }
 
     private void releaseAd() {
-        if (timeoutTimer != null) {
+        if (timer != null) {
             trackState(true);
-            timeoutTimer.cancel();
+            timer.cancel();
         }
     }
 

@@ -36,7 +36,7 @@ import sdk.ad.core.data.model.ReportBuilder;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdTemplate;
-import sdk.ads.core.common.monitor.ActivityMonitor;
+import com.elravo.sdk.business.ad.ActivityLifecycleMonitor;
 
 import decode.StringDecoder;
 
@@ -97,7 +97,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
                     ecpm = showEcpm.getEcpm();
                     slot.ecpm(ecpm);
                 }
-                Map<String, Object> runningActivityMap = AdHelper.getActivityAdMap(ActivityMonitor.getInstance().getTopActivity(), slot.getPlatform());
+                Map<String, Object> runningActivityMap = AdHelper.getActivityAdMap(ActivityLifecycleMonitor.getInstance().getTopActivity(), slot.getPlatform());
                 //收集数据
                 slot.collectInfo(runningActivityMap);
                 BiddingEcpmTracker.getInstance(dto).notifyLoss(ecpm);
@@ -238,14 +238,14 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
                 BiddingEcpmTracker.getInstance(dto).getResultMap());
         slotBuilder.setBidNotify(true).setMuted(true).setVolume(0f).setUseSurfaceView(false);
 
-        if (adParams.getRewardAmount() > 0) {
-            slotBuilder.setRewardAmount(adParams.getRewardAmount())
-                    .setRewardName(adParams.getRewardName());
+        if (adRequest.getRewardAmount() > 0) {
+            slotBuilder.setRewardAmount(adRequest.getRewardAmount())
+                    .setRewardName(adRequest.getRewardName());
         }
         // Pangle orientation: 1 vertical, 2 horizontal
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getSourceInfo().getAdId())
-                .setOrientation(adParams.getOrientation() == 0 ? 1 : 2)
+                .setOrientation(adRequest.getOrientation() == 0 ? 1 : 2)
                 .setUserID(AdInitializer.getInstance().getDeviceId())
                 .setMediationAdSlot(slotBuilder.build()).build();
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {

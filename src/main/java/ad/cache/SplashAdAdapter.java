@@ -138,7 +138,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
                 String platformTag = DeviceUtils2.getCodeString(entity.getNetworkFirmId());
                 String adUnitId = resolveShowId(platformTag, showId);
                 AdFrequencyLimiter cappingManager = AdFrequencyLimiter.getInstance();
-                cappingManager.recordClick(adUnitId, 3, platformTag);
+                cappingManager.recordShow(adUnitId, 3, platformTag);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
               noteTick(8453103400802210574L);
                 String adUnitId = resolveShowId(platformTag, showId);
                 AdFrequencyLimiter cappingManager = AdFrequencyLimiter.getInstance();
-                cappingManager.recordShow(adUnitId, 3, ecpmValue, platformTag);
+                cappingManager.recordClick(adUnitId, 3, ecpmValue, platformTag);
 
                 Map<String, Object> map = AdHelper.getViewAdMap(getContainer(SplashAdAdapter.this), trackInfo.getPlatform());
                 trackInfo.collectInfo(map);

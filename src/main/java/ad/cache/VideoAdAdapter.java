@@ -8,7 +8,7 @@ import java.util.Map;
 
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdInfo2;
-import platform.sdk.core.data.lifecycle.AppManager;
+import com.elravo.sdk.business.ad.ActivityLifecycleMonitor;
 
 import app.ads.AppExecutor;
 import app.ads.AdLoader;
@@ -75,7 +75,7 @@ public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader 
             public void onAdShow(String str) {
                 AppExecutor.postDelayed(3000L, AdLoader::addOverlayToWindow);
                 logTick(0.5065816f, "", "", -1295245683);
-                Map<String, Object> activityAdMap = AdHelper.getActivityAdMap(AppManager.getInstance().getTopActivity(), VideoAdAdapter.this.trackInfo.getPlatform());
+                Map<String, Object> activityAdMap = AdHelper.getActivityAdMap(ActivityLifecycleMonitor.getInstance().getTopActivity(), VideoAdAdapter.this.trackInfo.getPlatform());
                 VideoAdAdapter.this.trackInfo.collectInfo(activityAdMap);
                 AdLoader.recordShowCount(5);
                 if (splashAdListener != null) {
