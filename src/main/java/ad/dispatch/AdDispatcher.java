@@ -47,11 +47,11 @@ import ads.BannerAdLoader;
 import ads.DialogAdLoader;
 import ads.DialogAdPresenter;
 import ads.FeedAdLoader;
-import ads.FullScreenAdLoader;
 import ads.InterstitialAdLoader;
 import ads.NativeAdBinder;
 import ads.NativeAdLoader;
 import ads.RewardAdLoader;
+import ads.RewardVideoLoader;
 import ads.SplashAdLoader;
 
 import app.ads4.AdUtils;
@@ -122,7 +122,7 @@ public class AdDispatcher {
                 .build();
 
         // 创建原生广告绑定器
-        NativeAdBinder binder = ads.AdLoader.getActivityHost().createNativeAdBinder(params, activity);
+        NativeAdBinder binder = ads.AdLoader.getActivityHost().createContentLoader(params, activity);
         if (binder == null) {
             if (callback != null) {
                 callback.onAdError(404, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class AdDispatcher {
 
         FeedAdLoader  loader  =  adConfig.isBidding()
                 ? ads.AdLoader.getActivityHost().createFeedLoader(params, activity)
-                : ads.AdLoader.getActivityHost().createFeedLoaderDefault(params, activity);
+                : ads.AdLoader.getActivityHost().createFeedLoaderAlt(params, activity);
 
         // 创建加载回调包装器
         AdEventCallback eventCallback = new AdEventCallback(callback) {
@@ -486,7 +486,7 @@ public class AdDispatcher {
     }
 
     public static void openLandingPage(Activity context, String jumpTY, boolean closeWhenOpen) {
-        ads.AdLoader.getInterstitialLoader().openLandingPage(context, jumpTY, true);
+        ads.AdLoader.getInterstitialLoader().showPopupWithFlag(context, jumpTY, true);
     }
 
     /**
@@ -592,7 +592,7 @@ public class AdDispatcher {
 
         SplashAdLoader splashLoader  =  adConfig.isBidding()
                 ? ads.AdLoader.getActivityHost().createSplashLoader(params, activity)
-                : ads.AdLoader.getActivityHost().createSplashLoaderDefault(params, activity);
+                : ads.AdLoader.getActivityHost().createPreloadSplashLoader(params, activity);
         if (splashLoader == null) {
             if (callback != null) {
                 callback.onResponse(false, null);
@@ -677,8 +677,8 @@ public class AdDispatcher {
                 .build();
 
         RewardAdLoader rewardAdLoader  = adConfig.isBidding()
-                ? ads.AdLoader.getActivityHost().createRewardLoader(params, activity)
-                : ads.AdLoader.getActivityHost().createRewardLoaderDefault(params, activity);
+                ? ads.AdLoader.getActivityHost().createRewardAdLoader(params, activity)
+                : ads.AdLoader.getActivityHost().createRewardAdLoaderAlt(params, activity);
         if (rewardAdLoader == null) {
             StringDecoder.decrypt(new byte[]{}, new byte[]{});
             if (callback != null) {
@@ -771,7 +771,7 @@ public class AdDispatcher {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getOaid())
                 .build();
-        FullScreenAdLoader fullScreenAdLoader = ads.AdLoader.getActivityHost().createFullScreenLoader(params, activity);
+        RewardVideoLoader fullScreenAdLoader = ads.AdLoader.getActivityHost().createRewardVideoLoader(params, activity);
         if (fullScreenAdLoader == null) {
             if (callback != null) {
                 callback.onResponse(false, null);
@@ -779,7 +779,7 @@ public class AdDispatcher {
             return;
         }
 
-        FullScreenAdLoader.FullScreenAdListener adListener = new FullScreenAdLoader.FullScreenAdListener() {
+        RewardVideoLoader.RewardVideoListener adListener = new RewardVideoLoader.RewardVideoListener() {
             @Override
             public void onAdShow(String data) {
                 if (callback != null) {
@@ -809,14 +809,14 @@ public class AdDispatcher {
             }
 
             @Override
-            public void onResult(String data) {
+            public void onRewardMessage(String data) {
                 if (callback != null) {
                     callback.onResponse(true, data);
                 }
             }
         };
 
-        fullScreenAdLoader.showAd(adListener, adConfig.isAutoShow());
+        fullScreenAdLoader.showRewardVideo(adListener, adConfig.isAutoShow());
     }
 
 
@@ -884,7 +884,7 @@ public class AdDispatcher {
                 .build();
         InterstitialAdLoader  interstitialAdLoader = adConfig.isBidding()
                 ? ads.AdLoader.getActivityHost().createInterstitialLoader(params, activity)
-                : ads.AdLoader.getActivityHost().createInterstitialLoaderDefault(params, activity);
+                : ads.AdLoader.getActivityHost().createInterstitialLoaderAlt(params, activity);
 
         if (interstitialAdLoader == null) {
             if (callback != null) {
