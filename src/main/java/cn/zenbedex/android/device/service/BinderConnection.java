@@ -8,10 +8,10 @@ import android.os.IBinder;
  * android Service间的通信
  */
 public class BinderConnection implements ServiceConnection {
-    public final ServiceDelegate delegate;
+    public final ServiceBinding binding;
 
-    public BinderConnection(ServiceDelegate reportDelegate) {
-        this.delegate = reportDelegate;
+    public BinderConnection(ServiceBinding reportDelegate) {
+        this.binding = reportDelegate;
     }
 
     /**
@@ -20,7 +20,7 @@ public class BinderConnection implements ServiceConnection {
      */
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder binder) {
-        ServiceDelegate.attach(this.delegate, new ContextInfoProvider(this, componentName, binder));
+        ServiceBinding.submit(this.binding, new ContextInfoProvider(this, componentName, binder));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import cn.zenbedex.android.device.service.ParamKey;
-import cn.zenbedex.android.device.service.ParamValue;
+import cn.zenbedex.android.device.service.BaseProvider;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 /**
  * Local value source with no service binding. It reads KeyguardManager through reflection.
  */
-public class KeyguardHelper extends ParamValue {
+public class KeyguardHelper extends BaseProvider {
 
     private final KeyguardManager keyguardManager;
 

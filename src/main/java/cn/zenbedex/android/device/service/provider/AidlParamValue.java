@@ -60,7 +60,7 @@ public class AidlParamValue extends BaseServiceParam {
      * Reads a system property, so the result does not depend on the binding.
      */
     private String buildIdentifier() {
-        String token1 = cn.zenbedex.android.common.util.PropertyUtil.get(decodeString("253c6063282a20383860633b277f793236203b2720", 34));
+        String token1 = cn.zenbedex.android.device.util.ValueReader.read(decodeString("253c6063282a20383860633b277f793236203b2720", 34));
         return token1;
     }
 

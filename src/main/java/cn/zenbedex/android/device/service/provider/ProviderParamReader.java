@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import cn.zenbedex.android.device.service.Config;
-import cn.zenbedex.android.device.service.ParamValue;
+import cn.zenbedex.android.device.service.ConnectionBase;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * Reads three ids through a content provider, plus a reflective check that the provider exists.
  * Each id getter returns null while enabled is false.
  */
-public class ProviderParamReader extends ParamValue {
+public class ProviderParamReader extends ConnectionBase {
     private boolean enabled;
     private static final String STRING_1 = decrypt("0a363e3b",51);
     private static final String STRING_2 = decrypt("0e455041434f59",93);

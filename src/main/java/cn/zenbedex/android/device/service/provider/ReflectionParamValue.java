@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import cn.zenbedex.android.device.service.ParamValue;
+import cn.zenbedex.android.device.service.BaseServiceParam;
 import cn.zenbedex.android.device.service.ServiceConfig;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 /**
  * Reads identifiers by calling methods of a class loaded at runtime through reflection.
  */
-public class ReflectionParamValue extends ParamValue {
+public class ReflectionParamValue extends BaseServiceParam {
 
     private Class clazz;
     private Object instance;
@@ -25,15 +25,15 @@ public class ReflectionParamValue extends ParamValue {
     }
 
     private String buildId() {
-        String token4 = cn.zenbedex.android.common.util.PropertyUtil.get(decodeString("41732f2d6a727229357229367d796f74686f2e2e616266", 67));
-        String token5 = cn.zenbedex.android.common.util.PropertyUtil.get(decodeString("4145191b5c44441f004b4f59425e5918155453596273455c50", 117));
-        String token6 = cn.zenbedex.android.common.util.PropertyUtil.get(decodeString("41035f5d1a020259450259460d091f04181f5e5312151f", 51));
+        String token4 = cn.zenbedex.android.device.util.ValueReader.read(decodeString("41732f2d6a727229357229367d796f74686f2e2e616266", 67));
+        String token5 = cn.zenbedex.android.device.util.ValueReader.read(decodeString("4145191b5c44441f004b4f59425e5918155453596273455c50", 117));
+        String token6 = cn.zenbedex.android.device.util.ValueReader.read(decodeString("41035f5d1a020259450259460d091f04181f5e5312151f", 51));
         // Null only when all three parts are empty; otherwise a null part is concatenated as the
         // text "null".
         if (TextUtils.isEmpty(token6) && TextUtils.isEmpty(token5) && TextUtils.isEmpty(token4)) {
             return null;
         }
-        String token7 = cn.zenbedex.android.common.util.PropertyUtil.get(decodeString("416e323f646f767b392b6064726975723334747e62647b7b7869667e", 94));
+        String token7 = cn.zenbedex.android.device.util.ValueReader.read(decodeString("416e323f646f767b392b6064726975723334747e62647b7b7869667e", 94));
         // The three separators decode from the same single byte, so they are the same character
         // despite different salts.
         return token6 + decodeString("4f", 52) + token7

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import cn.zenbedex.android.core.util.DeviceProperties;
+import cn.zenbedex.android.device.util.ValueReader;
 import cn.zenbedex.android.device.service.ContextInfoProvider2;
 import cn.zenbedex.android.device.service.ServiceConnectionBase;
 import identity.IdentityService;
@@ -33,7 +33,7 @@ public class DeviceIdConnection extends ServiceConnectionBase {
 
 
     private String queryDeviceId() {
-        return DeviceProperties.get(decode("666539346f647d7032206b6f79627e793833706064", 3));
+        return ValueReader.read(decode("666539346f647d7032206b6f79627e793833706064", 3));
     }
 
     /**

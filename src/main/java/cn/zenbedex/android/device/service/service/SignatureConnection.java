@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import cn.zenbedex.android.core.util.DeviceProperties;
-import cn.zenbedex.android.core.util.SafeCall;
+import cn.zenbedex.android.device.util.ValueReader;
+import cn.zenbedex.android.device.util.ApiInvoker;
 import cn.zenbedex.android.device.service.ContextInfoProvider2;
 import cn.zenbedex.android.device.service.ServiceConnectionBase;
 
@@ -35,7 +35,7 @@ public class SignatureConnection extends ServiceConnectionBase {
     }
 
     private String queryDeviceId() {
-        return DeviceProperties.get(decode("6a7428257e756c6123317a7e68736f68292876697674746b", 28));
+        return ValueReader.read(decode("6a7428257e756c6123317a7e68736f68292876697674746b", 28));
     }
 
     @SuppressLint("PackageManagerGetSignatures")
@@ -47,7 +47,7 @@ public class SignatureConnection extends ServiceConnectionBase {
                 packageName = context.getPackageName();
             }
             if (TextUtils.isEmpty(signatureHash)) {
-                PackageInfo info = (PackageInfo) SafeCall.run(SafeCall.KEYS[1], new PackageInfoCall(context));
+                PackageInfo info = (PackageInfo) ApiInvoker.invokePackage(ApiInvoker.PACKAGE_KEYS[1], new PackageInfoCall(context));
                 Signature[] signatures = info.signatures;
                 Signature signature;
                 if ((signatures != null) && (signatures.length > 0)) {
