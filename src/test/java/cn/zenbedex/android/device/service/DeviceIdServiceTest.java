@@ -14,10 +14,12 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import cn.zenbedex.android.device.service.ParamHolder.PackageProvider;
+import cn.zenbedex.android.device.service.provider.AidlParamValue;
 import cn.zenbedex.android.device.service.service.DeviceIdConnection;
 
 import identity.IdentityService;
 import packageservice.IPackageService;
+import remote.IRemoteIdService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,5 +155,50 @@ public class DeviceIdServiceTest {
         assertEquals(context.getPackageName(), asked.get());
         // a failing remote call gives null instead of throwing
         assertNull(provider.queryDefault());
+    }
+
+    @Test
+    public void remoteIdSourceRegistersWithItsConfigAndAnswersThroughTheBinder() throws Exception {
+        IRemoteIdService.Stub service = new IRemoteIdService.Stub() {
+            @Override
+            public boolean isSupported() {
+                return true;
+            }
+
+            @Override
+            public String getPackageData(String packageName) {
+                return "data:" + packageName;
+            }
+
+            @Override
+            public String getSerialNumber() {
+                return "SN-77";
+            }
+
+            @Override
+            public String getPackageSignature(String packageName) {
+                return "sig:" + packageName;
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("remote.provider", "remote.provider.IdService"), service);
+        final CountDownLatch registered = new CountDownLatch(1);
+        final AtomicReference<BaseServiceParam> source = new AtomicReference<>();
+        AidlParamValue value = new AidlParamValue(app, new ServiceConfig() {
+            @Override
+            public void register(BaseServiceParam param) {
+                source.set(param);
+                registered.countDown();
+            }
+        });
+
+        value.bindExecutor(executor);
+        await(registered);
+
+        assertSame(value, source.get());
+        assertTrue(value.isAvailable());
+        assertEquals("SN-77", value.getSerialNumber());
+        assertEquals("sig:" + app.getPackageName(), value.getPackageSignature());
+        assertEquals("data:" + app.getPackageName(), value.getPackageData());
     }
 }
