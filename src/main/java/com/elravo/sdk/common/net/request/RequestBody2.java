@@ -21,7 +21,7 @@ public abstract class RequestBody2 {
 
     public abstract MediaType2 contentType();
 
-    public long contentLength() {
+    public long contentLength() throws IOException {
         return -1;
     }
 
