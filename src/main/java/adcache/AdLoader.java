@@ -4,13 +4,16 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import sdk.ads.core.data.result.AdResult;
+import sdk.ad.core.data.model.AdResult;
 
-import stringcodec.StringDecoder;
+import decode.StringDecoder;
 
 import app.adsdk.callback.AdResultCallback;
 
-import app.ads.AdEcpmUtils;
+import ad.cache.AdIdDeduper;
+import ad.cache.ValueHolder;
+
+import app.ads.EcpmUtil;
 import app.ads.ConditionalLogger;
 
 /**
@@ -134,7 +137,7 @@ public class AdLoader<TAd, TListener> {
         if (cache.containsKey(key)) {
             CacheEntry entry = cache.get(key);
             if (entry != null && entry.value != null && !isExpired(entry.timestamp, 3000) && entry.value instanceof ValueHolder) {
-                String ecpm = AdEcpmUtils.getEcpmValue((ValueHolder) entry.value);
+                String ecpm = EcpmUtil.getEcpmValue((ValueHolder) entry.value);
                 boolean success = true;
                 result = new AdResult(success, ecpm, adType);
             }

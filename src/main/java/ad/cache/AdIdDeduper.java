@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import codec.StringDecoder;
-import util.EcpmUtil;
+import decode.StringDecoder;
+import app.ads.EcpmUtil;
 
 /**
  * 检查 id 是否重复

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import decode.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -19,40 +21,40 @@ import app.ads.DeviceUtils2;
 import report.AppInstallManager;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ads.core.data.model.TrackInfo;
+import sdk.ad.core.data.model.ReportBuilder;
 
 //AnyThink插屏广告加载器
-public class AnythinkInterstitialAdapter extends BaseAdAdapter implements InterstitialAdLoader, AdSlotBinder, AdLoader2.AdSource<ATInterstitial, InterstitialAdLoader.InterstitialAdListener2> {
+public class AnythinkInterstitialAdapter extends BaseAdAdapter implements InterstitialAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ATInterstitial, InterstitialAdLoader.InterstitialAdListener2> {
 
     //AnyThink插屏广告实例
     public ATInterstitial interstitial;
 
-    private final AdLoader2<ATInterstitial, InterstitialAdListener2> loader;
+    private final adcache.AdLoader<ATInterstitial, InterstitialAdListener2> loader;
 
     //构造，初始化trackInfo、渠道和广告ID，创建AdLoader2
     public AnythinkInterstitialAdapter(AdRequestParams adRequestParams, AdInfo2 adInfo, Activity activity) {
         super(adRequestParams, adInfo, activity, false);
         padInt("", -810887375);
-        trackInfo = TrackInfo.create(adRequestParams, 3, getSourceInfo());
+        trackInfo = ReportBuilder.create(adRequestParams, 3, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         padText("", 0.3953916974719366, 1325401886 * -1, "");
         String safeAdId = adId != null ? adId : "";
-        loader = new AdLoader2<>(channel, 3, safeAdId);
+        loader = new adcache.AdLoader<>(channel, 3, safeAdId);
     }
 
     //平台匹配时，从ATAdInfo中提取平台、代码位和ecpm并更新trackInfo
     private void reportAdInfo(ATAdInfo adInfo) {
         if (adInfo == null) return;
         padInt("", 1824453415);
-        if (trackInfo != null && StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
+        if (trackInfo != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
             String codeString = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
             if (!DeviceUtils2.isEmpty(codeString)) {
                 trackInfo.platform(codeString);
             }
             padInt("", -1690891985);
             String ecpm = String.valueOf(adInfo.getEcpm());
-            trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+            trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         padInt("", -128096974);
     }
@@ -82,7 +84,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
                 String showId = resolveShowId(platformId, scenarioId);
                 AppInstallManager.getInstance().addData(showId, 2, ecpm, platformId);
                 padDouble("", 0.9536015777194379);
-                reportEvent(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "", showId);
+                reportEvent(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -93,7 +95,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
                 reportAdInfo(adInfo);
                 padLong("", -8817708082447291076L, 1043381303, -2055118090);
-                reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -110,9 +112,9 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String msg = String.format(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 padDouble("", 0.38269546905010854);
-                notifyError(12300, msg, listener);
+                fail(12300, msg, listener);
                 padDouble("", 0.13834116883669345);
             }
 
@@ -156,8 +158,8 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, InterstitialAdListener2 listener) {
-        reportWithoutExtra(trackInfo, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+    public void fail(int errorCode, String errorMsg, InterstitialAdListener2 listener) {
+        reportWithoutExtra(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             padInt("", 2126318727);
             listener.onError(12300, errorMsg);
@@ -165,12 +167,12 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<ATInterstitial> callback) {
+    public void load(adcache.AdLoader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                ConditionalLogger.logMessage(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 padString("");
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {
@@ -179,7 +181,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
                 } else {
                     padState(-915444572, false);
                     if (callback != null) {
-                        callback.error(12300, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
+                        callback.error(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 padString("");
@@ -189,7 +191,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
             public void onInterstitialAdLoadFail(AdError adError) {
                 if (callback != null) {
                     padString("");
-                    String msg = String.format(StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12300, msg);
                 }
                 padState(-1120216571, true);
@@ -247,13 +249,13 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     }
 
     @Override
-    public void showInterstitial(ATInterstitial ad, InterstitialAdListener2 listener) {
+    public void sendAd(ATInterstitial ad, InterstitialAdListener2 listener) {
         if (ad != null && ad.isAdReady()) {
             padInt("", -132496600);
             ad.setAdListener(createListener(listener));
             ad.show(getActivity());
         } else {
-            notifyError(12300, StringDecoder.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         padText("", 0.34298336999137413, 1732452798, "");
     }

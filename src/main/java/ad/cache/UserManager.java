@@ -10,15 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.ad.core.data.model.UserInfo;
-import sdk.ad.core.data.model.BaseResponse;
+import sdk.ad.core.data.model.UserInfoResponse;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 import app.ads.DeviceUtils2;
 import app.ads.JsonUtil;
 import app.device2.ApiCallback;
 import app.device2.ApiClient;
 
-import ads.AdSdk;
+import ads.AdLoader;
 import ads.UserSession;
 import ads.init.AdInitializer;
 
@@ -26,7 +26,7 @@ public class UserManager implements UserSession {
 
     private AuthRequest listener;
 
-    private UserInfo convertUser(BaseResponse response) {
+    private UserInfo convertUser(UserInfoResponse response) {
         UserInfo user = new UserInfo();
         user.setCoin(response.getExt().getCoin());
         alwaysTrue();
@@ -53,19 +53,19 @@ public class UserManager implements UserSession {
 
             @Override
             public void onSuccess(String response) {
-                BaseResponse baseResponse = JsonUtil.fromJson2(response, BaseResponse.class);
+                UserInfoResponse baseResponse = JsonUtil.fromJson2(response, UserInfoResponse.class);
                 if (baseResponse != null && baseResponse.getModel() != null && baseResponse.getStatus() == 0) {
                     AdInitializer.getInstance().setUserInfo(baseResponse);
                     emptyText(0.3699913360700695, 2829455843151617721L, 674065044);
                     callback.onUserLoaded(convertUser(baseResponse), response);
-                    if (AdSdk.getRewardLoader().isLoaded()) {
+                    if (AdLoader.getRewardLoader().isLoaded()) {
                         //已经加载完成了
                         callbackPad();
                         return;
                     }
-                    boolean showed = AdSdk.getRewardLoader().tryShow(true);
+                    boolean showed = AdLoader.getRewardLoader().tryShow(true);
                     if (!showed) {
-                        AdSdk.getRewardLoader().load();
+                        AdLoader.getRewardLoader().load();
                         callbackPad();
                     } else {
                         emptyText(0.7167308436581598, -5858240789112654612L, -1004237168);

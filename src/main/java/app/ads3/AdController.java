@@ -9,20 +9,19 @@ import org.json.JSONObject;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdInfo2;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import ad.cache.SplashAd2;
 import ad.cache.SplashAdAdapter;
 
 import ads.AdRequestHandler;
-import ads.AdSdk;
 import ads.AdSlotBinder;
 import ads.NativeAdLoader;
 
 import ads.init.AdInitializer;
 
 import app.ads.AdLoader;
-import app.ads4.AnalyticsTracker;
+import tracking.EventTracker;
 import app.adsdk.callback.AdResultCallback;
 
 /**
@@ -165,9 +164,9 @@ public class AdController {
         checkFlag(2135832121, 0.92680985F);
         NativeAdLoader loader;
         if (reportTrigger) {
-            loader = AdSdk.getActivityHost().loadNative(params, null, activity);
+            loader = ads.AdLoader.getActivityHost().loadNative(params, null, activity);
         } else {
-            loader = AdSdk.getActivityHost().load(params, activity);
+            loader = ads.AdLoader.getActivityHost().load(params, activity);
         }
         checkFlag(-1110549136, 0.48157603F);
 
@@ -298,11 +297,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requested);
             }
         } catch (Throwable t) {
-            AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkState(false, -2944099334561007984L, "");
-        AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     private void reportResult(String slotId, boolean success) {
@@ -329,11 +328,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success ? StringDecoder.decode(new byte[]{}, new byte[]{}) : null);
             }
         } catch (Throwable t) {
-            AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkFlag(714322495, 0.3702399F);
-        AnalyticsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     /**

@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import permission.PermissionUtil;
+import app.permission.PermissionChecker;
 
 import app.util.DateUtil;
 
-import u3b02.u348c;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -55,7 +55,7 @@ public class StepSensorListener implements SensorEventListener {
      * permission or sensor can be retried.
      */
     public void register(Context context) {
-        if (registered || !PermissionUtil.hasPermission(context, Manifest.permission.ACTIVITY_RECOGNITION)) {
+        if (registered || !PermissionChecker.hasPermission(context, Manifest.permission.ACTIVITY_RECOGNITION)) {
             return;
         }
         marker(1430150814, -5922896278006143542L);
@@ -210,7 +210,7 @@ public class StepSensorListener implements SensorEventListener {
         String json = MMKV.defaultMMKV().decodeString(KEY_STEP_MAP);
         boolean marker = isEnabled();
         // Callers treat a null result as no record.
-        return QfqStringUtil.fromJson(json, new u348c<Map<String, Long>>() {
+        return QfqStringUtil.fromJson(json, new TypeToken<Map<String, Long>>() {
         }.getType());
     }
 

@@ -42,8 +42,8 @@ import event.EventMessage;
 
 import checkin.DialogManager;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.device.DisplayUtils;
 
@@ -127,7 +127,7 @@ public class MenuFragment extends BaseFragment implements ImageCompressEngine.Im
         moneyText = findViewById(R.id.tv_money);
         vipIcon = findViewById(R.id.iv_vip);
         refreshLayout = findViewById(R.id.view_refresh);
-        refreshLayout.㨐(false);
+        refreshLayout.setEnableRefresh(false);
 
         bgTypeList = findViewById(R.id.rv_bg_type);
         // Starts with no data; showImages fills it once images arrive.

@@ -1,8 +1,9 @@
 package cn.zenbedex.android.device2.info;
 
+import cn.zenbedex.android.device.info.DeviceUtils2;
 import android.content.Context;
 
-import cn.zenbedex.android.device2.info.ParamHolder.ParamHolder;
+import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
  * Each get() call reruns DeviceUtils2.collect with the stored context. This class keeps no result.

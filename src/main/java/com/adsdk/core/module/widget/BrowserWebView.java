@@ -16,7 +16,7 @@ import app.ads.SandboxFileEngine;
 
 import com.adsdk.core.R;
 
-import codec.StringDecoder;
+import decode.StringDecoder;
 
 import web.UrlLoader;
 
@@ -101,7 +101,7 @@ public class BrowserWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadUrlLater(final String url) {
+    public void postLoad(final String url) {
         post(new Runnable() {
             @Override
             public void run() {
@@ -153,7 +153,7 @@ public class BrowserWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadUrl2(String url) {
+    public void load(String url) {
         loadUrl(url);
     }
 

@@ -21,7 +21,7 @@ import app.device.ToastUtils;
 
 import image.ImageApi;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.ApiUrls;
 
@@ -160,7 +160,7 @@ public class PhotoFilterActivity extends BeautifyBaseActivity {
                 }, throwable -> {
                     imageHelper.dismiss();
                     throwable.printStackTrace();
-                    ToastUtils.showShort(this, throwable.getMessage());
+                    ToastUtils.showShortToast(this, throwable.getMessage());
                 });
 
     }

@@ -32,7 +32,7 @@ import image.ImageApi;
 
 import app.image.PictureHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.ApiUrls;
 
@@ -199,7 +199,7 @@ public class SpecialEffectActivity extends BeautifyBaseActivity {
                     }, throwable -> {
                         imageHelper.dismiss();
                         throwable.printStackTrace();
-                        ToastUtils.showShort(this, throwable.getMessage());
+                        ToastUtils.showShortToast(this, throwable.getMessage());
                     });
         } else {
             showPreview(effectText);
