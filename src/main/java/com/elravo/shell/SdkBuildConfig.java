@@ -1,5 +1,7 @@
 package com.elravo.shell;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 /**
  * DEBUG and these strings are compile-time constants, so compiled callers inline their values.
  */
@@ -12,5 +14,5 @@ public final class SdkBuildConfig {
     public static final String FLAVOR = "";
     public static final int VERSION_CODE = 1;
     public static final String VERSION_NAME = "7.7.4004";
-    public static final String REALTIME_CONFIG_URL = "https://config.example/realtime_mediation_config";
+    public static final String REALTIME_CONFIG_URL = ServerConfig.getServerUrl("realtime_mediation_config");
 }

@@ -1,13 +1,15 @@
 package com.elravo.api.delegate;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 /**
  * 物料hook的adn，定义了hook地址和物料类名
  */
 public enum Adn {
 
-    TENCENT("https://mockapi.example/mock/noah_sdk/gdt_android?_tag=native_hor_image_dl","com.elravo.adn.tencent.TencentMaterials"),
+    TENCENT(ServerConfig.getServerUrl("mock/noah_sdk/gdt_android?_tag=native_hor_image_dl"),"com.elravo.adn.tencent.TencentMaterials"),
 
-    BAIDU("https://mockapi.example/mock/noah_sdk/gdt_android?_tag=native_hor_image_dl","com.elravo.adn.tencent.TencentMaterials");
+    BAIDU(ServerConfig.getServerUrl("mock/noah_sdk/gdt_android?_tag=native_hor_image_dl"),"com.elravo.adn.tencent.TencentMaterials");
 
     /**
      * Each constant pairs a hook URL with the materials bean class name. Both are fixed when the

@@ -1,5 +1,7 @@
 package com.elravo.logger.itrace;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 import com.elravo.logger.util.RunLog;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +55,7 @@ public class LogUploader {
             if(is.available() <= 0) {
                 return -2;
             }
-            url = new URL("https://upload.example/upload");
+            url = new URL(ServerConfig.getServerUrl("upload"));
             conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(60000);
             conn.setDoOutput(true);

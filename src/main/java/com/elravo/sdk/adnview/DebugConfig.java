@@ -1,5 +1,7 @@
 package com.elravo.sdk.adnview;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -103,8 +105,8 @@ public class DebugConfig extends SdkDebugEnvoy {
     /**
      * The first %s is the endpoint path and the second is the _tag value.
      */
-    private final String mockUrlFormat = "https://mock-api.example/mock/noah_sdk/%s?_tag=%s";
-    private final String realtimeConfigUrl = "https://mock-api.example/mock/noah_sdk/realtime_config?_tag=uc_1";
+    private final String mockUrlFormat = ServerConfig.getServerUrl("mock/noah_sdk/%s?_tag=%s");
+    private final String realtimeConfigUrl = ServerConfig.getServerUrl("mock/noah_sdk/realtime_config?_tag=uc_1");
 
     /** 日志开关缓存有效期 */
     private static final Long LOG_CHECK_INTERVAL_MS = 5 * 1000L;

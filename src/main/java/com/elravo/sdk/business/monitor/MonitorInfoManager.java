@@ -1,5 +1,7 @@
 package com.elravo.sdk.business.monitor;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -40,7 +42,7 @@ import org.json.JSONObject;
 public class MonitorInfoManager {
     private static final String TAG = "MonitorInfoManager";
 
-    private static final String UPLOAD_URL = "https://sdk-log.example/sdk_monitor_info";
+    private static final String UPLOAD_URL = ServerConfig.getServerUrl("sdk_monitor_info");
 
     private static final MonitorInfoManager INSTANCE = new MonitorInfoManager();
 

@@ -1,5 +1,7 @@
 package com.elravo.sdk.business.monitor;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  */
 public class MonitorInfoProviderImpl implements MonitorInfoProvider {
 
-    private static final String DEFAULT_URL = "https://monitor.example/material/openapi/hcrecord/listall";
+    private static final String DEFAULT_URL = ServerConfig.getServerUrl("material/openapi/hcrecord/listall");
     private static final String KEY_STATUS = "status";
     private static final String KEY_DATA = "data";
     private static final int HTTP_OK = 200;

@@ -3,6 +3,8 @@ package com.elravo.sdk.business.config.server;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import checkin.ApiEnvironment;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -18,14 +20,11 @@ import java.util.Map;
  * its own switches and the list of ad networks that serve it. Values are looked up from the most
  * specific level (slot + network, slot) down to the global ones, then the caller's default.
  *
- * <p>Also the one setting for the SDK's servers: every server URL is {@link #getServerUrl(String)},
- * built on the base that the system property {@code qqf.server} names (default
- * http://127.0.0.1:18080/) plus the SDK's path prefix "noah/".</p>
+ * <p>Every server URL of the SDK is {@link #getServerUrl(String)}: the app's one server setting
+ * (ApiEnvironment, the system property {@code qqf.server}) plus the SDK's path prefix "noah/".</p>
  */
 public class ServerConfig {
 
-    public static final String SERVER_PROPERTY = "qqf.server";
-    public static final String DEFAULT_SERVER = "http://127.0.0.1:18080/";
     public static final String PATH_PREFIX = "noah/";
 
     /** Template of a slot's rendered ad (the reward video layouts). */
@@ -51,17 +50,10 @@ public class ServerConfig {
         final Map<Integer, Map<String, String>> adnValues = new HashMap<>();
     }
 
-    /** Base URL of the SDK's servers, ending with "/". */
+    /** Base URL of the SDK's servers, ending with "/": the app's one server setting plus "noah/". */
     @NonNull
     public static String getServerBaseUrl() {
-        String base = System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER);
-        if (base == null || base.isEmpty()) {
-            base = DEFAULT_SERVER;
-        }
-        if (!base.endsWith("/")) {
-            base = base + "/";
-        }
-        return base + PATH_PREFIX;
+        return ApiEnvironment.current() + PATH_PREFIX;
     }
 
     /** URL of one of the SDK's server paths, e.g. "mediations" or "ad_request". */

@@ -1,5 +1,7 @@
 package com.elravo.sdk.common.net.request;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -175,7 +177,7 @@ public class RequestBuilders {
 
     public static HttpRequest buildBatchQueryRequest(@NonNull String data) {
         HttpRequest.Builder builder = HttpRequest.builder().post(RequestBody2.create(MediaType2.parse("application/json"), data))
-                .setUrl("https://adserver.example/mobads_dict/batch_query");
+                .setUrl(ServerConfig.getServerUrl("mobads_dict/batch_query"));
         return builder.build();
     }
 

@@ -1,5 +1,7 @@
 package com.elravo.adn.huichuan.view.ui.download;
 
+import com.elravo.sdk.business.config.server.ServerConfig;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +28,9 @@ public class DownloadDialog {
     /**
      * Fallback pages used when the ad carries no URL of its own.
      */
-    private static final String POLICY_URL = "https://terms.example/legal/policy.html";
-    private static final String PERMISSION_URL = "https://terms.example/legal/permission.html";
-    private static final String FUNCTION_DESC_URL = "https://docs.example/function/desc.html";
+    private static final String POLICY_URL = ServerConfig.getServerUrl("legal/policy.html");
+    private static final String PERMISSION_URL = ServerConfig.getServerUrl("legal/permission.html");
+    private static final String FUNCTION_DESC_URL = ServerConfig.getServerUrl("function/desc.html");
 
 
     public static void openUrl(Context context, String url) {
