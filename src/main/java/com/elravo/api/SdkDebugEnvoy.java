@@ -11,7 +11,7 @@ public abstract class SdkDebugEnvoy implements ISdkDebugDelegator {
             try {
                 // Class.forName initializes the named class, letting its static code assign
                 // sInstance. If the class is absent, the result stays null.
-                Class.forName("com.elravo.sdk.dg.c");
+                Class.forName("com.elravo.sdk.adnview.DebugConfig");
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

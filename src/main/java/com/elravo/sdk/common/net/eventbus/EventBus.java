@@ -93,10 +93,20 @@ public class EventBus {
         }
     }
 
+    /** An unchecked exception of the subscriber reaches the poster as it is. */
     private static void invoke(Subscriber subscriber, Object event) {
         try {
             subscriber.method.invoke(subscriber.target, event);
-        } catch (Exception e) {
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException("event delivery failed", cause);
+        } catch (IllegalAccessException e) {
             throw new IllegalStateException("event delivery failed", e);
         }
     }

@@ -1,0 +1,86 @@
+package com.elravo.sdk.common.net.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.NoahServer;
+
+/** The SDK's own HTTP client against the local stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpClientTest {
+
+    private HttpServer server;
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NoahServer.start(0);
+        base = NoahServer.baseUrl(server);
+        NoahServer.clearSlots();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void postsAJsonBodyAndReadsTheAnswer() throws Exception {
+        HttpRequest request = HttpRequest.builder()
+                .setUrl(base + "noah/mediations")
+                .post(RequestBody2.create(MediaType2.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
+                .build();
+
+        Response2 response = new HttpClient().newCall(request).execute2();
+
+        assertEquals(200, response.getCode());
+        assertTrue(response.isSuccessful());
+        JSONObject json = new JSONObject(response.getBodyString());
+        assertTrue(json.getJSONObject("slots").has("http_slot"));
+        assertEquals("application/json", response.getBody4().contentType().type() + "/" + response.getBody4().contentType().subtype());
+    }
+
+    @Test
+    public void aMissingPathIsAnUnsuccessfulAnswer() throws Exception {
+        HttpRequest request = HttpRequest.builder().setUrl(base + "nothing-here").get().build();
+
+        Response2 response = new HttpClient().newCall(request).execute2();
+
+        assertEquals(404, response.getCode());
+        assertFalse(response.isSuccessful());
+    }
+
+    @Test
+    public void aClosedServerFailsTheCall() {
+        server.stop(0);
+        HttpRequest request = HttpRequest.builder().setUrl(base + "noah/mediations").get().build();
+        try {
+            new HttpClient().newCall(request).execute2();
+            fail("the call must fail");
+        } catch (HttpException expected) {
+            // connection refused
+        } catch (Exception other) {
+            fail("unexpected " + other);
+        }
+    }
+
+    @Test
+    public void mediaTypeReadsItsCharset() {
+        MediaType2 type = MediaType2.parse("text/html; charset=ISO-8859-1");
+        assertEquals("text", type.type());
+        assertEquals("ISO-8859-1", type.charset().name());
+        assertEquals(null, MediaType2.parse("nonsense"));
+        assertEquals(null, MediaType2.parse("application/json").charset());
+    }
+}
