@@ -34,15 +34,16 @@ for aar in "$target"/aars/*.aar; do
                 -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
             find "$out/res" -name '*.xml' -not -path '*values*' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
         fi
-        case "$name" in
-            monitor-*|core-1.*-test*|runner-*) classes="$target/test-classes" ;;
-            *) classes="$target/classes" ;;
-        esac
-        for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null
-        done
         touch "$out/.done"
     fi
+    # every run: the compiler's clean-up of stale classes may have taken one of these away
+    case "$name" in
+        monitor-*|core-1.*-test*|runner-*) classes="$target/test-classes" ;;
+        *) classes="$target/classes" ;;
+    esac
+    for jar in "$out"/classes.jar "$out"/libs/*.jar; do
+        [ -f "$jar" ] && unzip -q -n "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null
+    done
     if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
         res_args+=(-S "$out/res")
         pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -1)
