@@ -8,6 +8,11 @@ public class SdkConfig {
         return INSTANCE;
     }
 
+    /** The close dialog's texts from the server; none here. */
+    public com.sigmob.sdk.base.models.config.SigmobDialogSetting getDialogSetting() {
+        return null;
+    }
+
     /** ms */
     public long getLoadTimeout() {
         return 30_000;

@@ -6,6 +6,7 @@ public enum CreativeType {
     CreativeTypeVideo_Html_Snippet(2),
     CreativeTypeSplashImage(3),
     CreativeTypeMRAID(5),
+    CreativeTypeVideo_transparent_html(7),
     CreativeTypeMRAIDTWO(8);
 
     private final int value;

@@ -16,6 +16,31 @@ public class BaseAdUnit {
     private String crid;
     private BaseAdConfig adConfig;
 
+    private int adType;
+    private com.sigmob.sdk.base.models.rtb.RvAdSetting rvAdSetting;
+    private String resourcePath;
+    private int interactionType = 1;
+
+    public int getAd_type() {
+        return adType;
+    }
+
+    public com.sigmob.sdk.base.models.rtb.RvAdSetting getRvAdSetting() {
+        return rvAdSetting;
+    }
+
+    public String resourcePath() {
+        return resourcePath;
+    }
+
+    public com.sigmob.sdk.base.views.CreativeResource.ResourceType getCreativeResourceType() {
+        return com.sigmob.sdk.base.views.CreativeResource.ResourceType.STATIC_RESOURCE;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+
     public MaterialMeta getMaterial() {
         return material;
     }

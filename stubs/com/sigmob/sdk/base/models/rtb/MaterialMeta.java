@@ -9,4 +9,8 @@ public class MaterialMeta {
     public String image_src;
     public String html_url;
     public ByteString html_snippet;
+    public Integer video_reciprocal_millisecond = 0;
+    public Integer click_type = 1;
+    public String landing_page;
+    public String deeplink_url;
 }
