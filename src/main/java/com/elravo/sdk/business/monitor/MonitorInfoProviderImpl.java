@@ -61,8 +61,8 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
             }
             url = builder.build().toString();
         }
-        HttpRequest req = HttpRequest.newBuilder()
-                .url(url)
+        HttpRequest req = HttpRequest.builder()
+                .setUrl(url)
                 .get()
                 .build();
         // Asynchronous: the listener is called from the HTTP client's callback, not before this
