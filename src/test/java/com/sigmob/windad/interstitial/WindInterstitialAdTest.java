@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +80,8 @@ public class WindInterstitialAdTest {
     public void loadsAndPlaysOverTheTopActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         WindAds.sharedAds().startWithOptions(activity, new WindAdOptions("app-1", "key-1"));
-        Robolectric.buildActivity(Activity.class).setup();
+        // the SDK knows its top activity only weakly: keep it reachable while the ad plays
+        ActivityController<Activity> top = Robolectric.buildActivity(Activity.class).setup();
         WindInterstitialAd ad = new WindInterstitialAd(new WindInterstitialAdRequest("p-9", "u-1", null));
         ad.setWindInterstitialAdListener(recorder());
         ad.loadAd();
@@ -90,6 +92,7 @@ public class WindInterstitialAdTest {
         ad.show(new HashMap<>());
         assertEquals("start", events.get(2));
         assertEquals("end", events.get(3));
+        top.pause();
     }
 
     @Test
