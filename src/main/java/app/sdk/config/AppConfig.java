@@ -17,6 +17,11 @@ public class AppConfig {
         void onEnabledChanged(boolean enabled);
     }
 
+    /** Told whether push notifications are on whenever that state changes. */
+    public interface PushListener {
+        void onPushStateChanged(boolean enabled);
+    }
+
     /** The signed-in user. */
     public static class User {
         private String id;
@@ -53,6 +58,7 @@ public class AppConfig {
     private transient MutableLiveData<String> info;
     private transient List<EnabledListener> enabledListeners;
     private transient boolean enabled = true;
+    private transient volatile PushListener pushListener;
 
     public static AppConfig getInstance() {
         if (instance == null) {
@@ -91,6 +97,11 @@ public class AppConfig {
             enabledListeners.add(listener);
         }
         listener.onEnabledChanged(enabled);
+    }
+
+    /** Replaces the listener of the push state; null removes it. */
+    public void setPushListener(PushListener listener) {
+        pushListener = listener;
     }
 
     public int getSplash2Time() {

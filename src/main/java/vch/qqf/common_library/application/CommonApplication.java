@@ -16,7 +16,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.lang.ref.WeakReference;
 
 import app.sdk.SdkApplication;
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.splash.lifecycle.AppLifecycle;
 import device.AppInfo;

@@ -26,7 +26,7 @@ import app.device.AdHelper;
 import app.device.ViewTracker;
 import app.device.ToastUtils;
 
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.sdk.core.manager.SdkManager;
 import app.sdk.widget.FeedAdView;
 

@@ -31,7 +31,7 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import sdk.ad.core.data.model.AdRequestParams;
 
 import ad.dispatch.AdDispatcher;
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.sdk.core.context.SdkContext;
 import app.http.HttpRequest;
 import app.sdk.core.setting.AdTypeSetting;
