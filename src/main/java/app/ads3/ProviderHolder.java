@@ -1,0 +1,80 @@
+package app.ads3;
+
+import ad.cache.AdFactoryImpl;
+import ad.cache.LoginPageNavigator;
+import ad.cache.UserManager;
+import ads.AdFactory;
+import ads.AdPopupLoader;
+import ads.UserSession;
+import app.ads.splash.AdManager2;
+import app.ads4.MainProvider;
+
+/**
+ * Registry of the ad SDK's providers (network, pop-up pages, user session, ad risk state, ad
+ * loader factory); each is made once, on first use.
+ */
+public final class ProviderHolder {
+    private static volatile MainProvider splashProvider;
+    private static volatile AdPopupLoader interstitialProvider;
+    private static volatile UserSession bannerProvider;
+    private static volatile AdManager2 rewardProvider;
+    private static volatile AdFactory sdkProvider;
+
+    private ProviderHolder() {
+    }
+
+    public static MainProvider getSplashProvider() {
+        if (splashProvider == null) {
+            synchronized (ProviderHolder.class) {
+                if (splashProvider == null) {
+                    splashProvider = new MainProvider();
+                }
+            }
+        }
+        return splashProvider;
+    }
+
+    public static AdPopupLoader getInterstitialProvider() {
+        if (interstitialProvider == null) {
+            synchronized (ProviderHolder.class) {
+                if (interstitialProvider == null) {
+                    interstitialProvider = new LoginPageNavigator();
+                }
+            }
+        }
+        return interstitialProvider;
+    }
+
+    public static UserSession getBannerProvider() {
+        if (bannerProvider == null) {
+            synchronized (ProviderHolder.class) {
+                if (bannerProvider == null) {
+                    bannerProvider = new UserManager();
+                }
+            }
+        }
+        return bannerProvider;
+    }
+
+    public static AdManager2 getRewardProvider() {
+        if (rewardProvider == null) {
+            synchronized (ProviderHolder.class) {
+                if (rewardProvider == null) {
+                    rewardProvider = new AdManager2();
+                }
+            }
+        }
+        return rewardProvider;
+    }
+
+    public static AdFactory getSdkProvider() {
+        if (sdkProvider == null) {
+            synchronized (ProviderHolder.class) {
+                if (sdkProvider == null) {
+                    sdkProvider = new AdFactoryImpl();
+                }
+            }
+        }
+        return sdkProvider;
+    }
+}
