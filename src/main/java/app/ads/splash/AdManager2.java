@@ -8,10 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AppExecutor;
-import app.ads3.ProviderHolder;
 import app.device2.ApiCallback;
 import app.sdk.SdkApplication;
 import checkin.ApiEnvironment;
+import http.HttpManager;
 
 /**
  * Ad risk state of this device and user. The server's state (ads blocked, limited, paused) is
@@ -66,7 +66,7 @@ public class AdManager2 {
             }
             running = true;
         }
-        ProviderHolder.getSplashProvider().post(ApiEnvironment.current() + "sdk/", STATE_PATH, new JSONObject(),
+        HttpManager.getInstance().postRequest(ApiEnvironment.current() + "sdk/", STATE_PATH, null, new JSONObject(),
                 new ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
