@@ -20,11 +20,11 @@ import com.elravo.api.delegate.Adn;
 import com.elravo.api.delegate.IHookMaterialsListener;
 import com.elravo.remote.ShellAdContext;
 import com.elravo.remote.ShellAdTask;
-import com.elravo.sdk.common.net.request.HttpCallback;
+import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.HttpResponse;
+import com.elravo.sdk.common.net.request.Response2;
 import com.elravo.sdk.debug.util.ActivityUtil;
 import com.elravo.sdk.debug.util.BeanParser;
 import com.elravo.sdk.debug.util.HCDebugUtil;
@@ -393,21 +393,21 @@ public class DebugConfig extends SdkDebugEnvoy {
     public void hookMaterials(@NonNull final Adn adn, IHookMaterialsListener listener) {
         // Only TENCENT sends a request. For any other Adn, the listener is never called.
         HttpClient httpClient = new HttpClient();
-        HttpRequest request = HttpRequest.builder().url(adn.getHookUrl()).get().build();
+        HttpRequest request = HttpRequest.builder().setUrl(adn.getHookUrl()).get().build();
 
 
         switch (adn) {
             case TENCENT:
-                httpClient.newCall(request).enqueue(new HttpCallback() {
+                httpClient.newCall(request).enqueue(new Callback2() {
                     @Override
                     public void onFailure(HttpRequest request1, HttpException e) {
                         BeanParser.parseMaterials(adn, null, e, listener);
                     }
 
                     @Override
-                    public void onResponse(HttpResponse response) {
+                    public void onResponse(Response2 response) {
                         try {
-                            byte[] result = response.getBody().bytes();
+                            byte[] result = response.getBody4().bytes();
                             BeanParser.parseMaterials(adn, result, null, listener);
                         } catch (IOException e) {
                             e.printStackTrace();

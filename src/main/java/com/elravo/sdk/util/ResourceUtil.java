@@ -16,6 +16,10 @@ public class ResourceUtil {
         return ResourceHelper.getIdResId(name);
     }
 
+    public static int getIdRes(Context context, String name) {
+        return getIdRes(name);
+    }
+
     public static int getViewId(Context context, String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
@@ -24,8 +28,16 @@ public class ResourceUtil {
         return ResourceHelper.getLayoutResId(name);
     }
 
+    public static int getLayoutId(Context context, String name) {
+        return getLayoutId(name);
+    }
+
     public static int getDrawableId(String name) {
         return ResourceHelper.getDrawableResId(name);
+    }
+
+    public static int getDrawableId(Context context, String name) {
+        return getDrawableId(name);
     }
 
     public static Drawable getDrawable(String name) {

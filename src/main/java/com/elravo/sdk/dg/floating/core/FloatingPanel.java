@@ -1,0 +1,45 @@
+package com.elravo.sdk.dg.floating.core;
+
+import android.view.ViewGroup;
+
+/**
+ * Content of a floating window. The controller calls attach once the content view is created
+ * and detach when the window goes; the other names are the hooks subclasses override.
+ */
+public abstract class FloatingPanel {
+
+    public void attach(ViewGroup contentView, FloatingController controller) {
+        onViewCreated(contentView, controller);
+    }
+
+    public void onViewCreated(ViewGroup contentView, FloatingController controller) {
+        onBind(contentView, controller);
+    }
+
+    public void onBind(ViewGroup contentView, FloatingController controller) {
+        onCreate(contentView, controller);
+    }
+
+    public void onCreate(ViewGroup contentView, FloatingController controller) {
+        bind(contentView, controller);
+    }
+
+    public void bind(ViewGroup contentView, FloatingController controller) {
+    }
+
+    public void detach() {
+        onDestroy();
+    }
+
+    public void onDestroy() {
+    }
+
+    public void pauseListener() {
+    }
+
+    public void resumeListener() {
+    }
+
+    public void saveConfig() {
+    }
+}
