@@ -7,16 +7,11 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson.JSON;
 import com.elravo.common.ForceAdConfig;
 import com.elravo.sdk.business.config.server.ServerConfig;
+import com.elravo.sdk.business.fetchad.ssp.SspAdn;
 import com.elravo.sdk.util.ThreadUtil;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 /**
@@ -31,7 +26,7 @@ public class ForceAdConfigLoader {
             @Override
             public void run() {
                 try {
-                    String answer = post(ServerConfig.getServerUrl("force_ad_config"), new JSONObject(extraInfo).toString());
+                    String answer = SspAdn.post(ServerConfig.getServerUrl("force_ad_config"), new JSONObject(extraInfo).toString());
                     final ForceAdConfig config = JSON.parseObject(answer, ForceAdConfig.class);
                     if (config != null) {
                         config.sourceData = answer;
@@ -56,33 +51,5 @@ public class ForceAdConfigLoader {
                 }
             }
         });
-    }
-
-    private static String post(String url, String body) throws java.io.IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new java.io.IOException("HTTP " + connection.getResponseCode());
-            }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    bytes.write(buffer, 0, n);
-                }
-                return bytes.toString("UTF-8");
-            }
-        } finally {
-            connection.disconnect();
-        }
     }
 }

@@ -150,8 +150,9 @@ public class SspAdn extends AdnContext {
         }
     }
 
+    /** POSTs a JSON body to one of the SDK's servers and returns the answer (also used by the config loaders). */
     @NonNull
-    private static String post(@NonNull String url, @NonNull String body) throws java.io.IOException {
+    public static String post(@NonNull String url, @NonNull String body) throws java.io.IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setConnectTimeout(TIMEOUT_MS);
