@@ -175,7 +175,7 @@ public class DynamicPluginInstaller {
         final String tempFilePath = filePath + "_" + tempFileCounter++ + ".tmp";     // 先下载到临时文件
         callBack.onProcess(4, null);
 
-        PluginDownloadUtil.downloadAsync(request, tempFilePath, new PluginDownloadUtil.Callback2() {
+        PluginDownloadUtil.downloadAsync(request, tempFilePath, new PluginDownloadUtil.DownloadCallback() {
             @Override
             public void onResult(Pair<Boolean, String> res) {
                 boolean success = res != null && res.first;

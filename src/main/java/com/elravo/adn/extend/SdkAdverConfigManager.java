@@ -11,10 +11,10 @@ import com.elravo.adn.extend.data.BannerConfigModel;
 import com.elravo.adn.extend.data.ConfigListener;
 import com.elravo.adn.extend.strategy.BannerStrategyLoader;
 import com.elravo.adn.extend.view.ViewFactory;
-import com.elravo.adn.extend.view.multiplebtn.MultipleBtnView;
-import com.elravo.adn.extend.view.rotaion.RotationView;
-import com.elravo.adn.extend.view.slidelp.SlideLpView;
-import com.elravo.adn.extend.view.slideunlock.SlideUnlockView;
+import com.elravo.adn.extend.view.multiplebtn.MultipleBtnConfig;
+import com.elravo.adn.extend.view.rotaion.RotationConfig;
+import com.elravo.adn.extend.view.slidelp.SlideLpConfig;
+import com.elravo.adn.extend.view.slideunlock.SlideUnlockBtnConfig;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -102,7 +102,7 @@ public class SdkAdverConfigManager implements IAdverConfigManager {
     /**
      * 多按钮View*/
     @NonNull
-    public View getMultipleBtnView(@NonNull MultipleBtnView.Params params) {
+    public View getMultipleBtnView(@NonNull MultipleBtnConfig.Params params) {
         return ViewFactory.createMultipleBtnView(params);
     }
 
@@ -124,7 +124,7 @@ public class SdkAdverConfigManager implements IAdverConfigManager {
      * 旋转交互View
      * */
     @NonNull
-    public View getRotationView(@NonNull Context context, @NonNull InteractiveCallback interactiveCallback, @Nullable RotationView.Params adView,
+    public View getRotationView(@NonNull Context context, @NonNull InteractiveCallback interactiveCallback, @Nullable RotationConfig.Params adView,
                                 boolean needGesture) {
         return ViewFactory.createRotationView(context, interactiveCallback, adView, needGesture);
     }
@@ -173,7 +173,7 @@ public class SdkAdverConfigManager implements IAdverConfigManager {
      * 滑动落地页View
      */
     @NonNull
-    public View getSlideLpView(@NonNull SlideLpView.Params params) {
+    public View getSlideLpView(@NonNull SlideLpConfig.Params params) {
         return ViewFactory.createSlideLpView(params);
     }
 
@@ -181,7 +181,7 @@ public class SdkAdverConfigManager implements IAdverConfigManager {
      * 滑动解锁按钮View
      */
     @NonNull
-    public View getSlideUnlockBtnView(@NonNull SlideUnlockView.Params params) {
+    public View getSlideUnlockBtnView(@NonNull SlideUnlockBtnConfig.Params params) {
         return ViewFactory.createSlideUnlockBtnView(params);
     }
 

@@ -10,7 +10,7 @@ import com.elravo.adn.extend.net.ConfigNetwork;
 import com.elravo.adn.extend.net.bean.ConfigRequest;
 import com.elravo.adn.extend.net.bean.ConfigResponse;
 import com.elravo.adn.extend.data.store.BannerConfigStore;
-import com.elravo.adn.extend.utils.LogUtils;
+import com.elravo.sdk.util.LogUtils;
 import com.elravo.adn.extend.utils.StrategyValidator;
 import com.elravo.sdk.util.ThreadUtil;
 

@@ -655,8 +655,8 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
         for (int i = 0; array.length() != i; i++) {
             JSONObject adn = array.optJSONObject(i);
             TitleBean bean = new TitleBean();
-            bean.setAdnId(adn.optString("adn_id"));
-            bean.setAdnName(adn.optString("adn_name"));
+            bean.setSubtitle(adn.optString("adn_id"));
+            bean.setTitle(adn.optString("adn_name"));
             adnList.add(bean);
         }
 

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the split-install plugin library repackaged into the mediation SDK (Qigsaw). No plugin
+ * module exists in this app: the SDK's classes and resources are the app's own, so no split is ever
+ * loaded; split configs and the files they name are still read and stored as given.
+ */
+package com.elravo.plugin.api.library.core.splitinstall;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+public final class SplitInstallHelper {
+
+    private SplitInstallHelper() {
+    }
+
+    /** Adds the loaded splits' resources to the activity's: none are loaded here. */
+    public static void loadResources(Activity activity, Resources resources) {
+    }
+}
