@@ -32,7 +32,7 @@ public class NoahAdnActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!DebugConfig.getInstance3().hasShellContext()) {
+        if (!DebugConfig.getInstance().hasShellContext()) {
             finish();
             return;
         }
@@ -55,7 +55,7 @@ public class NoahAdnActivity extends Activity {
             NoahLog.debug("adb param -> paramJson: " + filter);
             if (!TextUtils.isEmpty(debugParam)) {
                 debugEnable = "1".equals(debugParam);
-            } else if (TextUtils.isEmpty(filter) && !DebugConfig.getInstance3().isDebugEnable()) {
+            } else if (TextUtils.isEmpty(filter) && !DebugConfig.getInstance().isDebugEnable()) {
                 debugEnable = false;
             } else {
                 debugEnable = true;
@@ -66,14 +66,14 @@ public class NoahAdnActivity extends Activity {
             } else if (!TextUtils.isEmpty(filter)) {
                 encryptEnable = false;
             } else {
-                encryptEnable = DebugConfig.getInstance3().isDebugEnable();
+                encryptEnable = DebugConfig.getInstance().isDebugEnable();
             }
             NoahLog.debug("adb param -> encryptEnable: " + encryptEnable);
             toFinish = "1".equals(intent.getStringExtra(FINISH_EXTRA_KEY));
             NoahLog.debug("adb param -> toFinish: " + toFinish);
         } else {
-            debugEnable = DebugConfig.getInstance3().isDebugEnable();
-            encryptEnable = DebugConfig.getInstance3().isNeedEncryptRequest();
+            debugEnable = DebugConfig.getInstance().isDebugEnable();
+            encryptEnable = DebugConfig.getInstance().isNeedEncryptRequest();
             toFinish = false;
         }
         needCallbackFilter = debugEnable;
@@ -120,11 +120,11 @@ public class NoahAdnActivity extends Activity {
 
         DebugFloatingView.getInstance().onDetach();
 
-        if (!DebugConfig.getInstance3().isDebugEnable()) {
+        if (!DebugConfig.getInstance().isDebugEnable()) {
             DebugFloatingPage.getInstance().release();
         }
         HcDebugFloatingProvider.getInstance().release();
-        if (!DebugConfig.getInstance3().isLogEnable()) {
+        if (!DebugConfig.getInstance().isLogEnable()) {
             LogFloatingProvider.getInstance().release();
         }
     }

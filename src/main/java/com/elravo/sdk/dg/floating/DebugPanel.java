@@ -310,7 +310,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
         adnEdit.setOnKeyListener(this);
 
         mockEdit.setText(DebugConfig.getInstance().getMock());
-        mockRealtimeEdit.setText(DebugConfig.getInstance().getStringWithDefaultUC("key_debug_mock_real_time_config"));
+        mockRealtimeEdit.setText(DebugConfig.getInstance().getStringWithDefaultTag("key_debug_mock_real_time_config"));
         slotKeyEdit.setText(DebugConfig.getInstance().getSlotKey());
 
         mockSwitch.setEnabled(DebugConfig.getInstance().isSwAdTypeEnabled());
@@ -359,7 +359,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
     private void onMonitorClick(View view) {
         // 65 * 60 * 1000 = 3,900,000 ms, which is 65 minutes. updateMonitorButton runs when the
         // delay ends.
-        MemoryMonitor.runDelayed(65 * 60 * 1000, this::updateMonitorButton);
+        MemoryMonitor.startMonitor(65 * 60 * 1000, this::updateMonitorButton);
         if (MemoryMonitor.isRunning()) {
             monitorButton.setText("...");
             monitorButton.setEnabled(false);
@@ -392,7 +392,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
     private void loadRemoteConfig() {
         showLoading();
 
-        HttpRequest request = HttpRequest.builder().url(mockTag).get().build();
+        HttpRequest request = HttpRequest.builder().setUrl(mockTag).get().build();
         httpClient.newCall(request).enqueue(new Callback2() {
 
             @Override
@@ -510,9 +510,9 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
 
     private void setMediationEnabled(Context context, boolean isChecked) {
         if (isChecked) {
-            DebugFloatingView.getInstance().getMediationPage().show(context);
+            MediationFloatingPage.getInstance().show(context);
         } else {
-            DebugFloatingView.getInstance().getMediationPage().hide();
+            MediationFloatingPage.getInstance().onDetach();
         }
     }
 

@@ -199,7 +199,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
      */
     @Override
     public void saveConfig() {
-        if (!DebugConfig.getInstance().isSdkInitialized()) {
+        if (!DebugConfig.getInstance().hasShellContext()) {
             ToastUtils.enqueueToast("sdk还没初始化!");
             return;
         }
@@ -483,7 +483,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
         realtimeMockInput.setOnKeyListener(this);
         adnInput.setOnKeyListener(this);
         mockInput.setText(DebugConfig.getInstance().getMock());
-        realtimeMockInput.setText(DebugConfig.getInstance().getStringWithDefaultUC("key_debug_mock_real_time_config"));
+        realtimeMockInput.setText(DebugConfig.getInstance().getStringWithDefaultTag("key_debug_mock_real_time_config"));
         slotKeyInput.setText(DebugConfig.getInstance().getSlotKey());
 
         // These controls start enabled only when the stored ad type switch is on, matching what
@@ -590,7 +590,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
         // The JSON "code" decides success, not the transport. Network failure shows a toast,
         // dismisses loading and hides the panel.
         showLoading();
-        HttpRequest request = HttpRequest.newBuilder().url(configKey).get().build();
+        HttpRequest request = HttpRequest.builder().setUrl(configKey).get().build();
         netRequest.newCall(request).enqueue(new Callback2() {
             @Override
             public void onFailure(HttpRequest request, HttpException e) {
@@ -601,7 +601,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
             @Override
             public void onResponse(Response2 response) {
                 try {
-                    byte[] data = response.getBody().bytes();
+                    byte[] data = response.getBody4().bytes();
                     String jsonStr = new String(data);
                     NoahLog.debug(jsonStr);
                     JSONObject rootJson = new JSONObject(jsonStr);

@@ -166,7 +166,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             }
 
             @Override
-            public void onBindViewHolder(int position, Object item, SupperListHolder holder) {
+            public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
                 bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
             }
         };
@@ -193,7 +193,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             }
 
             @Override
-            public void onBindViewHolder(int position, Object item, SupperListHolder holder) {
+            public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
                 bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
             }
         };
@@ -223,7 +223,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             }
 
             @Override
-            public void onBindViewHolder(int position, Object item, SupperListHolder holder) {
+            public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
                 bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
             }
         };
@@ -238,7 +238,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             }
 
             @Override
-            public void onBindViewHolder(int position, Object item, SupperListHolder holder) {
+            public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
                 bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
             }
         };
@@ -256,7 +256,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             }
 
             @Override
-            public void onBindViewHolder(int position, Object item, SupperListHolder holder) {
+            public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
                 bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
             }
         };
@@ -271,7 +271,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             }
 
             @Override
-            public void onBindViewHolder(int position, Object item, SupperListHolder holder) {
+            public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
                 bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
             }
         };
@@ -302,7 +302,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             }
 
             @Override
-            public void onBindViewHolder(int position, Object item, SupperListHolder holder) {
+            public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
                 bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
             }
         };

@@ -58,7 +58,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
     private JSONObject mappingData;
     private HttpClient httpClient = new HttpClient();
     /**
-     * Set after a response with code 200 and a true successResponse. It stops onPositionChanged
+     * Set after a response with code 200 and a true successResponse. It stops onTabSelected
      * from fetching again and lets onDestroy save the settings.
      */
     private boolean dataLoaded = false;
@@ -147,7 +147,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
     private void initViewPager(@NonNull ViewGroup root) {
         viewPager = root.findViewById(ResourceUtil.getIdRes(context, "noah_hc_viewpager"));
         // Pages change only through the checkboxes and the XSS toggle callback, never by swiping.
-        viewPager.setScrollEnabled(false);
+        viewPager.setPagingEnabled(false);
 
         // Pages are built only for an Activity context. Otherwise both pages stay null, and every
         // later use checks for that.
@@ -175,7 +175,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
 
     private void onNativeTestToggled(CompoundButton buttonView, boolean isChecked) {
         HCDebugUtil.applyHCNativeTestMode(context, isChecked);
-        NoahLog.d("\u5207\u6362\u6c47\u5ddd\u6d4b\u8bd5\u73af\u5883: " + isChecked);
+        NoahLog.debug("\u5207\u6362\u6c47\u5ddd\u6d4b\u8bd5\u73af\u5883: " + isChecked);
         updateServerUrl(isChecked);
         // Turning test mode on unchecks both mocks, and their listeners then disable the pages'
         // mocks. Turning it off leaves the mocks unchanged.
@@ -280,7 +280,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onTabSelected(int position) {
         // The fetch runs the first time position 0 is reached. It runs again while no load has
         // succeeded.
         if (position == 0 && !dataLoaded) {
@@ -290,8 +290,8 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
     }
 
     private void fetchMockConfig() {
-        final HttpRequest request = HttpRequest.newBuilder()
-                .url(mockConfigKey)
+        final HttpRequest request = HttpRequest.builder()
+                .setUrl(mockConfigKey)
                 .get()
                 .build();
         httpClient.newCall(request).enqueue(new Callback2() {
@@ -310,10 +310,10 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
             @Override
             public void onResponse(Response2 response) {
                 try {
-                    byte[] rawBytes = response.getBody().bytes();
+                    byte[] rawBytes = response.getBody4().bytes();
                     // The body is decoded with the platform default charset.
                     String strResult = new String(rawBytes);
-                    NoahLog.i(strResult);
+                    NoahLog.info(strResult);
                     JSONObject jsonObject = new JSONObject(strResult);
                     int code = jsonObject.optInt("code");
                     boolean isSuccess = jsonObject.optBoolean("successResponse");

@@ -21,8 +21,8 @@ import android.widget.Toast;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.HttpResponse;
-import com.elravo.sdk.common.net.request.RequestCallback;
+import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.adnview.DebugConfig;
 import com.elravo.sdk.dg.adapter.AdStyleAdapter;
 import com.elravo.sdk.dg.adapter.SelectOptionAdapter;
@@ -98,12 +98,12 @@ public class HcIdeasDebugPanel extends FloatingPanel implements View.OnKeyListen
 
     private void requestStyles() {
         HttpRequest request = HttpRequest.builder()
-                .url(mockType)
+                .setUrl(mockType)
                 .get()
                 .build();
         // The callbacks run on the client's thread. View and toast work is handed to
         // ThreadUtil.runOnThread.
-        requestClient.newCall(request).enqueue(new RequestCallback() {
+        requestClient.newCall(request).enqueue(new Callback2() {
 
 
             @Override
@@ -120,9 +120,9 @@ public class HcIdeasDebugPanel extends FloatingPanel implements View.OnKeyListen
             }
 
             @Override
-            public void onResponse(HttpResponse response) {
+            public void onResponse(Response2 response) {
                 try {
-                    byte[] bytes = response.body().bytes();
+                    byte[] bytes = response.getBody4().bytes();
                     String content = new String(bytes);
                     NoahLog.info(content);
                     JSONObject object = new JSONObject(content);

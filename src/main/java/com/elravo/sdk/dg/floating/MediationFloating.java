@@ -41,7 +41,7 @@ public class MediationFloating extends FloatingPanel {
     @Override
     public void onViewCreated(ViewGroup contentView, FloatingController controller) {
         Context context = contentView.getContext();
-        mediationConfig = DebugConfig.getInstance3().getContext().getMediationConfig();
+        mediationConfig = DebugConfig.getInstance().getContext().getMediationConfig();
         // With no config, the panel hides at once and none of its views are set up.
         if (mediationConfig == null) {
             ToastUtils.enqueueToast("当前没有 Mediation 配置信息");

@@ -198,6 +198,9 @@ public class FloatingController {
                         container.addView(controller.contentView);
                     }
                     controller.show();
+                    if (controller.panel != null) {
+                        controller.panel.onTabSelected(index);
+                    }
                 } else if (controller.isShowing()) {
                     controller.hide();
                 }

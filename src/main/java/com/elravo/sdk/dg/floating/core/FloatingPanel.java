@@ -40,6 +40,10 @@ public abstract class FloatingPanel {
     public void resumeListener() {
     }
 
+    /** The tab of this panel was chosen in the tab window. */
+    public void onTabSelected(int tabIndex) {
+    }
+
     public void saveConfig() {
     }
 }
