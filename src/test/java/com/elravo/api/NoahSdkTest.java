@@ -5,22 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
 import com.elravo.replace.ISplashRewardListener;
+import com.elravo.sdk.business.fetchad.ssp.SspAdActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.NoahServer;
 
-/** The SDK through its public surface: init, then a splash and a reward ad from the local server. */
+/** The SDK through its public surface: init, then a splash and a reward ad from the local server, shown. */
 @RunWith(RobolectricTestRunner.class)
 public class NoahSdkTest {
 
@@ -148,30 +157,32 @@ public class NoahSdkTest {
         assertEquals(1, NoahServer.hits("ad_request"));
     }
 
-    @Test
-    public void initThenARewardAdIsLoadedWithItsPrice() throws Exception {
-        init();
+    private static RewardedVideoAd loadReward(Activity host, String slot, final List<String> events) throws InterruptedException {
         final CountDownLatch loaded = new CountDownLatch(1);
         final AtomicReference<Object> answer = new AtomicReference<>();
-        RewardedVideoAd.getAd(RuntimeEnvironment.getApplication(), "reward_api", new RewardedVideoAd.AdListener() {
+        RewardedVideoAd.getAd(host, slot, new RewardedVideoAd.AdListener() {
             @Override
             public void onAdClicked(RewardedVideoAd ad) {
             }
 
             @Override
             public void onAdClosed(RewardedVideoAd ad) {
+                events.add("closed");
             }
 
             @Override
             public void onVideoStart(RewardedVideoAd ad) {
+                events.add("start");
             }
 
             @Override
             public void onVideoEnd(RewardedVideoAd ad) {
+                events.add("end");
             }
 
             @Override
             public void onAdShown(RewardedVideoAd ad) {
+                events.add("shown");
             }
 
             @Override
@@ -188,12 +199,50 @@ public class NoahSdkTest {
 
             @Override
             public void onRewarded(RewardedVideoAd ad) {
+                events.add("rewarded");
             }
         });
         await(loaded);
         assertTrue("a reward ad, not " + answer.get(), answer.get() instanceof RewardedVideoAd);
-        RewardedVideoAd ad = (RewardedVideoAd) answer.get();
+        return (RewardedVideoAd) answer.get();
+    }
+
+    @Test
+    public void initThenARewardAdIsLoadedShownAndRewarded() throws Exception {
+        init();
+        final List<String> events = new ArrayList<>();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardedVideoAd ad = loadReward(host, "reward_api", events);
         assertNotNull(ad);
         assertEquals(100.0, ad.getPrice(), 0.001);
+
+        ad.show();
+        Intent shown = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the ad opens full screen", shown);
+        ActivityController<SspAdActivity> screen = Robolectric.buildActivity(SspAdActivity.class, shown).setup();
+        assertEquals(Arrays.asList("shown", "start"), events);
+
+        // watched long enough for the reward, then closed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        screen.get().onBackPressed();
+
+        assertEquals(Arrays.asList("shown", "start", "end", "rewarded", "closed"), events);
+        assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void aRewardAdClosedEarlyGivesNoReward() throws Exception {
+        init();
+        final List<String> events = new ArrayList<>();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardedVideoAd ad = loadReward(host, "reward_early", events);
+
+        ad.show();
+        Intent shown = shadowOf(host).getNextStartedActivity();
+        ActivityController<SspAdActivity> screen = Robolectric.buildActivity(SspAdActivity.class, shown).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.get().onBackPressed();
+
+        assertEquals(Arrays.asList("shown", "start", "end", "closed"), events);
     }
 }

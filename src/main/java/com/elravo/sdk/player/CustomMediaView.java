@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.business.ad.ActivityMonitor;
+import com.elravo.sdk.business.ad.ActivityLifecycleMonitor;
 import com.elravo.sdk.ui.VideoLoadingView;
 import com.elravo.sdk.ui.VideoProgressView;
 import com.elravo.sdk.util.DisplayUtil;
@@ -69,7 +69,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     private final VideoCacheManager cacheManager;
     @Nullable
     private String localPath;
-    private ActivityMonitor.ActivityListener adListener;
+    private ActivityLifecycleMonitor.ActivityListener adListener;
     private boolean hidePlayButton;
     private boolean showProgress;
 
@@ -128,7 +128,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
             });
         }
 
-        this.adListener = new ActivityMonitor.ActivityListener() {
+        this.adListener = new ActivityLifecycleMonitor.ActivityListener() {
             public void onActivityPaused(Activity activity) {
                 // Compared by identity with the construction context, so only pauses of the
                 // hosting activity pause this view.
@@ -223,7 +223,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
         Lp.gravity = 17;
         addView(this.loadingView, Lp);
         this.coverView = new ImageView(context);
-        Drawable drawable = ResourceUtil.getDrawable3("noah_adn_player_start");
+        Drawable drawable = ResourceUtil.getDrawable("noah_adn_player_start");
         this.coverView.setImageDrawable(drawable);
         this.coverView.setVisibility(this.hidePlayButton ? GONE : VISIBLE);
         FrameLayout.LayoutParams Lp2 =
@@ -314,7 +314,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ActivityMonitor.getInstance().addListener(this.adListener);
+        ActivityLifecycleMonitor.getInstance().addListener(this.adListener);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
         // Pausing before unregistering keeps played time accounted and stops the activity listener
         // from outliving the view.
         onPause();
-        ActivityMonitor.getInstance().removeListener(this.adListener);
+        ActivityLifecycleMonitor.getInstance().removeListener(this.adListener);
     }
 
     @Override

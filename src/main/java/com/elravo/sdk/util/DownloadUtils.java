@@ -44,13 +44,13 @@ public class DownloadUtils {
      * Shared by all download threads and guarded by its own monitor. It maps a url to the
      * callbacks waiting on it, and an entry for a url means a download of it is in flight.
      */
-    private static final Map<String, List<DownloadCallback2>> listenersByUrl = new HashMap<>();
+    private static final Map<String, List<DownloadResultListener>> listenersByUrl = new HashMap<>();
 
     /**
      * 异步下载；同一url已有下载进行中时只登记回调，下载结束后统一通知所有回调
      */
-    public static void downloadAsync(final String url, final String savePath, final DownloadCallback2 callback) {
-        AsyncExecutor.execute(new Runnable() {
+    public static void downloadAsync(final String url, final String savePath, final DownloadResultListener callback) {
+        ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -60,15 +60,15 @@ public class DownloadUtils {
                     if (registerListener(url, callback) > 1) {
                         return;
                     }
-                    download(url, savePath, new DownloadCallback2() {
+                    download(url, savePath, new DownloadResultListener() {
                         @Override
                         public void onDownloadResult(boolean isSuccess) {
                             // The list is removed before anyone is notified, so a caller that
                             // registers after this point starts a new download instead of joining
                             // one that has finished.
-                            List<DownloadCallback2> callbacks = popListeners(url);
+                            List<DownloadResultListener> callbacks = popListeners(url);
                             if (callbacks != null) {
-                                for (DownloadCallback2 callback : callbacks) {
+                                for (DownloadResultListener callback : callbacks) {
                                     callback.onDownloadResult(isSuccess);
                                 }
                             }
@@ -84,7 +84,7 @@ public class DownloadUtils {
     /**
      * 取出并移除该url登记的所有回调
      */
-    private static List<DownloadCallback2> takeListeners(String url) {
+    private static List<DownloadResultListener> takeListeners(String url) {
         synchronized (listenersByUrl) {
             return listenersByUrl.remove(url);
         }
@@ -93,11 +93,11 @@ public class DownloadUtils {
     /**
      * 注册一个监听，如果返回值为1表示后续步骤需要走http流程；大于1表示无需在走http流程
      */
-    private static int addListener(String url, DownloadCallback2 callback) {
+    private static int addListener(String url, DownloadResultListener callback) {
         synchronized (listenersByUrl) {
-            List<DownloadCallback2> listeners = listenersByUrl.get(url);
+            List<DownloadResultListener> listeners = listenersByUrl.get(url);
             if (listeners == null) {
-                listeners = new ArrayList<DownloadCallback2>();
+                listeners = new ArrayList<DownloadResultListener>();
             }
             listeners.add(callback);
             // Putting back an existing list changes nothing; only the first registration for a url
@@ -111,7 +111,7 @@ public class DownloadUtils {
      * The callback may run at once on the calling thread when the file already exists or the
      * directory cannot be made. Otherwise it runs from the HTTP callback.
      */
-    public static void download(String url, String savePath, DownloadCallback2 callback) {
+    public static void download(String url, String savePath, DownloadResultListener callback) {
         startRequest(url, savePath, callback);
     }
 
@@ -227,12 +227,12 @@ public class DownloadUtils {
         }
     }
 
-    private static void startRequest(final String url, final String savePath, @NonNull final DownloadCallback2 callback) {
+    private static void startRequest(final String url, final String savePath, @NonNull final DownloadResultListener callback) {
         HttpCall call = new HttpCall();
         startConnection(call, url, savePath, callback);
     }
 
-    private static void startConnection(HttpCall call, final String url, final String savePath, @NonNull final DownloadCallback2 callback) {
+    private static void startConnection(HttpCall call, final String url, final String savePath, @NonNull final DownloadResultListener callback) {
         File file = new File(savePath);
         // An existing non-empty file counts as already downloaded and no request is made. An empty
         // file falls through and is fetched again.
@@ -321,7 +321,7 @@ public class DownloadUtils {
         });
     }
 
-    public static int registerListener(String url, DownloadCallback2 callback) {
+    public static int registerListener(String url, DownloadResultListener callback) {
         return addListener(url, callback);
     }
 

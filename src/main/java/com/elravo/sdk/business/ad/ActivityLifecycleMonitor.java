@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Follows the app's activities, so that full-screen ads know the activity on top.
@@ -19,6 +20,16 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     @Nullable
     private WeakReference<Activity> topActivity;
     private int startedCount;
+    private final CopyOnWriteArrayList<ActivityListener> listeners = new CopyOnWriteArrayList<>();
+
+    /** Told when an activity of the app pauses or resumes. */
+    public abstract static class ActivityListener {
+        public void onActivityResumed(Activity activity) {
+        }
+
+        public void onActivityPaused(Activity activity) {
+        }
+    }
 
     public static ActivityLifecycleMonitor getInstance() {
         return sInstance;
@@ -28,6 +39,16 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     @Nullable
     public Activity getTopActivity() {
         return topActivity != null ? topActivity.get() : null;
+    }
+
+    public void addListener(@Nullable ActivityListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(@Nullable ActivityListener listener) {
+        listeners.remove(listener);
     }
 
     /** True while some activity of the app is started. */
@@ -48,10 +69,16 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         topActivity = new WeakReference<>(activity);
+        for (ActivityListener listener : listeners) {
+            listener.onActivityResumed(activity);
+        }
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
+        for (ActivityListener listener : listeners) {
+            listener.onActivityPaused(activity);
+        }
     }
 
     @Override

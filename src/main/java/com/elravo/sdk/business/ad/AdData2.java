@@ -3,6 +3,7 @@ package com.elravo.sdk.business.ad;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elravo.common.Image;
 import com.elravo.remote.ShellAd;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -142,6 +143,33 @@ public class AdData2 implements ShellAd.ShellAdProduct {
             }
         }
         return defaultValue;
+    }
+
+    /** URL of the main image (COVER), whether stored as an Image or as text. */
+    public String getImageUrl() {
+        return urlOf(COVER);
+    }
+
+    /** URL of the ad logo (AD_LOGO), whether stored as an Image or as text. */
+    public String getLogoUrl() {
+        return urlOf(AD_LOGO);
+    }
+
+    public String getTitle() {
+        return getString(TITLE);
+    }
+
+    public boolean isVideo() {
+        return getBoolean(IS_VIDEO);
+    }
+
+    private String urlOf(int key) {
+        Object value = values.get(key);
+        if (value instanceof Image) {
+            String url = ((Image) value).getUrl();
+            return url == null ? "" : url;
+        }
+        return getString(key);
     }
 
     public boolean getBoolean(int key) {

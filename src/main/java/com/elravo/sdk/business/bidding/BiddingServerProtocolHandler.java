@@ -11,7 +11,7 @@ import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.RequestBuilders;
 import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.common.net.util.UserAgentUtils;
+import com.elravo.sdk.common.net.util.UserAgentUtil;
 import com.elravo.sdk.util.AdnUtils;
 import com.elravo.sdk.util.LocationInfo;
 import com.elravo.sdk.util.LogUtils;
@@ -41,7 +41,7 @@ public class BiddingServerProtocolHandler extends BiddingProtocolHandler {
 
     @Override
     public void requestPrice() {
-        String url = context.getAdContext().getServerConfig().getBiddingServerUrl();
+        String url = context.getAdContext().getServerConfig().getNoahBiddingServerUrl();
         LogUtils.logInfoWithTags("Noah-Core", context.getSessionId(), context.getSlotKey(), TAG, new String[]{"request price", "adn entry size:" + adnEntries.size(), "url:" + url});
         // A fresh id per request ties the start and result stats together, so it must be set
         // before reportStart.
@@ -72,7 +72,7 @@ public class BiddingServerProtocolHandler extends BiddingProtocolHandler {
             json.put(BiddingRequestKeys.CHANNEL_ID, "");
             json.put(BiddingRequestKeys.LATITUDE, LocationInfo.getInstance().getLatitude());
             json.put(BiddingRequestKeys.LONGITUDE, LocationInfo.getInstance().getLongitude());
-            json.put(BiddingRequestKeys.UA, UserAgentUtils.getUserAgent());
+            json.put(BiddingRequestKeys.UA, UserAgentUtil.getDefaultUserAgent());
             json.put(BiddingRequestKeys.BID_TOKEN, AdnUtils.fetchFacebookBidderToken());
             json.put(BiddingRequestKeys.FB_BID, -1);
             json.put(BiddingRequestKeys.PKG_SVER, "");

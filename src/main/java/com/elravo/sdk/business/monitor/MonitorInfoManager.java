@@ -364,7 +364,7 @@ public class MonitorInfoManager {
             return;
         }
 
-        HttpRequest.Builder builder = HttpRequest.newBuilder();
+        HttpRequest.Builder builder = HttpRequest.builder();
         builder.post(RequestBody2.create(MediaType2.parse("application/json"), content));
         builder.setUrl(getUploadUrl(engine));
         builder.setConnectTimeout(5 * 1000L);
@@ -395,7 +395,7 @@ public class MonitorInfoManager {
         }
 
         if (shouldEncrypt()) {
-            return CryptoUtils.encrypt(content, engine);
+            return CryptoUtils.aesEncrypt(content, engine);
         }
         return content;
     }
@@ -407,7 +407,7 @@ public class MonitorInfoManager {
     @NonNull
     private String getUploadUrl(@NonNull AdEngine engine) {
         // Server config may override the upload endpoint.
-        return engine.getConfig().getStringValue("monitor_upload_url", UPLOAD_URL);
+        return engine.getConfig().getString("monitor_upload_url", UPLOAD_URL);
     }
 
     @NonNull

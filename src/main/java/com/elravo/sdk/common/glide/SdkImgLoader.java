@@ -15,7 +15,7 @@ import com.elravo.api.delegate.ImageDownloadListener;
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.BitmapSampler;
-import com.elravo.sdk.util.DownloadCallback2;
+import com.elravo.sdk.util.DownloadResultListener;
 import com.elravo.sdk.util.DownloadUtils;
 import com.elravo.sdk.util.StringUtils2;
 import com.elravo.sdk.util.ThreadUtil;
@@ -308,7 +308,7 @@ public class SdkImgLoader {
             RunLog.d(TAG, "do download by default impl");
             // The path is "" when the url has no file name.
             final String localPath = toLocalPath(url);
-            DownloadUtils.downloadAsync(url, localPath, new DownloadCallback2() {
+            DownloadUtils.downloadAsync(url, localPath, new DownloadResultListener() {
                 @Override
                 public void onDownloadResult(boolean result) {
                     // Always reports the planned path, even when the download failed.

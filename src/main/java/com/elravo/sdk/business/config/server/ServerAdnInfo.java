@@ -126,6 +126,16 @@ public class ServerAdnInfo {
         return priceType;
     }
 
+    /** Sub type of the entry's ads (server extra "ad_sub_type"), 0 when not given. */
+    public int getAdSubType() {
+        String value = extras.get("ad_sub_type");
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Cache score below which a loaded ad is not kept in the splash cache. */
     public int getMinCacheScore() {
         String value = extras.get("min_cache_score");

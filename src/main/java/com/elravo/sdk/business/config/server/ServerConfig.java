@@ -1,5 +1,7 @@
 package com.elravo.sdk.business.config.server;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -175,6 +177,33 @@ public class ServerConfig {
         return new ArrayList<>(trafficIds);
     }
 
+    /** The slot's own "exp_ids" if its config has one, else the global ones, comma-joined. */
+    @NonNull
+    public String getExpIds(@Nullable String slotKey) {
+        return slotValueOr(slotKey, "exp_ids", TextUtils.join(",", expIds));
+    }
+
+    /** The slot's own "mediation_server_ip" if its config has one, else the global one. */
+    @NonNull
+    public String getMediationServerIp(@Nullable String slotKey) {
+        return slotValueOr(slotKey, "mediation_server_ip", mediationServerIp);
+    }
+
+    /** The slot's own "traffic_ids" if its config has one, else the global ones, comma-joined. */
+    @NonNull
+    public String getTrafficIds(@Nullable String slotKey) {
+        return slotValueOr(slotKey, "traffic_ids", TextUtils.join(",", trafficIds));
+    }
+
+    @NonNull
+    private String slotValueOr(@Nullable String slotKey, String key, @Nullable String fallback) {
+        SlotConfig slot = slotKey == null ? null : slots.get(slotKey);
+        if (slot != null && slot.values.containsKey(key)) {
+            return slot.values.get(key);
+        }
+        return fallback == null ? "" : fallback;
+    }
+
     @Nullable
     private String lookup(@Nullable String slotKey, int adnId, boolean withAdn, String key) {
         SlotConfig slot = slotKey == null ? null : slots.get(slotKey);
@@ -277,6 +306,11 @@ public class ServerConfig {
     public String getStringValue(String slotKey, String key, String defaultValue) {
         String value = lookup(slotKey, 0, false, key);
         return value != null ? value : defaultValue;
+    }
+
+    /** The slot's repeat-ad rule (JSON text with "interval" ...), "" when none. */
+    public String getRepeatAdRule(String slotKey) {
+        return getStringValue(slotKey, "repeat_ad_rule", "");
     }
 
     public String getSlotString(String slotKey, String key, String defaultValue) {

@@ -123,6 +123,16 @@ public class SspAdn extends AdnContext {
         return view;
     }
 
+    /** A full-screen ad (reward, full-screen video, interstitial) opens in its own activity. */
+    @Override
+    public void show(@NonNull AdnAdapter adapter) {
+        if (context == null) {
+            super.show(adapter);
+            return;
+        }
+        SspAdActivity.show(context, adapter);
+    }
+
     @Override
     public void show(@NonNull AdnAdapter adapter, @NonNull ViewGroup container) {
         View view = getAdView(adapter);
