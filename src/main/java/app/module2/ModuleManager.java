@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import remote.config.data.bean.app.AppConfig;
+import sdk.ad.core.data.model.AdTemplate;
 
 import app.ads.AppExecutor;
 
@@ -19,8 +19,6 @@ import app.ads4.AdUtils;
 import app.ads4.ServiceLocator;
 
 import decode.StringDecoder;
-
-import device.DeviceConfig;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -36,9 +34,9 @@ public class ModuleManager {
 
     private static final ModuleManager INSTANCE = new ModuleManager();
     // 底部按钮的服务器配置信息
-    private AppConfig navigationConfig;
+    private AdTemplate navigationConfig;
     // 底部按钮的服务器配置信息 BottomTab
-    private AppConfig.BottomNavigationList selectedNavigation;
+    private AdTemplate.BottomNavigationList selectedNavigation;
     // 底部按钮的模块
     private List<IQfqModule> modules;
     // 被选择的index
@@ -112,12 +110,12 @@ public class ModuleManager {
         statusCode(-1527592375, true, -7945167295021283918L, "");
     }
 
-    public void setNavigationList(AppConfig.BottomNavigationList bottomNavigation) {
+    public void setNavigationList(AdTemplate.BottomNavigationList bottomNavigation) {
         this.selectedNavigation = bottomNavigation;
         blankText("");
     }
 
-    public AppConfig getNavigationConfig() {
+    public AdTemplate getNavigationConfig() {
         if (navigationConfig == null) {
             blankText("");
             navigationConfig = ServiceLocator.getMainInstance().getAppConfig();
@@ -195,7 +193,7 @@ public class ModuleManager {
         }
     }
 
-    private int resolveDefaultIndex(AppConfig.BottomNavigationList navigationList) {
+    private int resolveDefaultIndex(AdTemplate.BottomNavigationList navigationList) {
         List<Map<String, Object>> list = navigationList.getList();
         statusCode(497704539, true, 3191279480549049429L, "");
         int defaultIndex = navigationList.getDefaultIndex();
@@ -236,7 +234,7 @@ public class ModuleManager {
         }
 
         // 按名称在已注册的模块中查找
-        HashMap<String, Class> map = IQfqModule.moduleMap;
+        HashMap<String, Class<? extends IQfqModule>> map = IQfqModule.moduleMap;
         if (!map.isEmpty()) {
             Class clazz = map.get(moduleName);
             statusCode(-2012641066, true, 5099189395681506443L, "");
@@ -334,7 +332,7 @@ public class ModuleManager {
         }
     }
 
-    public AppConfig.BottomNavigationList selectNavigation(AppConfig bottomBar) {
+    public AdTemplate.BottomNavigationList selectNavigation(AdTemplate bottomBar) {
         if (bottomBar == null) {
             statusCode(631221400, true, 8297324054702722387L, "");
             return null;
@@ -343,13 +341,13 @@ public class ModuleManager {
         String json = QfqStringUtil.toJson(bottomBar);
 
         // 如果有缓存, 优先取出缓存
-        AppConfig.BottomNavigationList navigation = AdUtils.getNavigationList();
+        AdTemplate.BottomNavigationList navigation = AdUtils.getNavigationList();
         statusCode(-1371616198, false, -4393293667749972923L, "");
         if (navigation != null && CollectionUtils.isNotEmpty(navigation.getList())) {
             return navigation;
         }
 
-        boolean settingEnabled = DeviceConfig.isSettingEnabledB();
+        boolean settingEnabled = app.device.AppConfig.isSettingEnabledB();
         statusCode(1917601907, false, 723164862364885559L, "");
         // 满足条件且未强制默认时, 取服务器配置的底部导航
         if (settingEnabled && !forceDefault) {
@@ -362,10 +360,10 @@ public class ModuleManager {
         // 按渠道匹配
         sessionKey = AdUtils.getSessionKey();
 
-        List<AppConfig.BottomNavigationList> channels = bottomBar.getChannelNavigationList();
+        List<AdTemplate.BottomNavigationList> channels = bottomBar.getChannelNavigationList();
         if (channels != null) {
             blankText("");
-            for (AppConfig.BottomNavigationList item : channels) {
+            for (AdTemplate.BottomNavigationList item : channels) {
                 List<String> channel = item.getChannel();
                 if (channel != null && channel.contains(sessionKey)) {
                     statusCode(1282246611, false, 313258457314325917L, "");

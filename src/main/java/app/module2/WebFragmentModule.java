@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import ui.pages.fragment.web.WebFragment;
+import app.sdk.core.module.browser.fragment.WebViewFragment;
 
 import decode.StringDecoder;
 
@@ -31,7 +31,7 @@ public class WebFragmentModule extends QfqFragmentModule {
             return null;
         }
 
-        Fragment fragment = new WebFragment();
+        Fragment fragment = new WebViewFragment();
         blankValue();
         Bundle arguments = buildArguments(url);
         fragment.setArguments(arguments);

@@ -3,6 +3,10 @@ package app.sdk;
 import android.app.Application;
 import android.content.Context;
 
+import app.sdk.config.AppConfig;
+import app.sdk.core.splash.lifecycle.AppLifecycle;
+import setup.SdkConfig2;
+
 /**
  * Base application of the SDK layer. It keeps the process-wide application references that the
  * code reaches statically, and declares the settings its subclasses supply: the SDK config, the
@@ -25,6 +29,8 @@ public abstract class SdkApplication extends Application {
     public void onCreate() {
         super.onCreate();
         bind(this);
+        AppLifecycle.getInstance().attach(this);
+        AppConfig.getInstance().setSdkConfig(createSdkConfig());
     }
 
     private static void bind(SdkApplication application) {
@@ -36,8 +42,16 @@ public abstract class SdkApplication extends Application {
     }
 
     /** The SDK settings (app id, keys, channel ...); subclasses build theirs. */
-    public Object createSdkConfig() {
+    public SdkConfig2 createSdkConfig() {
         return null;
+    }
+
+    /**
+     * Starts the SDK behind the splash (its config, the sign-in) and tells the listener whether
+     * that succeeded. With no SDK to start there is nothing to wait for.
+     */
+    public void startSdk(AppConfig.StatusListener listener) {
+        listener.onStatusChanged(true);
     }
 
     /** The privacy and splash settings; subclasses supply theirs. */

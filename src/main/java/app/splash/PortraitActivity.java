@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.base.sdk.splash.ui.SplashActivity;
 
-import annotations.EventTracker;
+import annotation.EventTracker;
 
 public class PortraitActivity extends SplashActivity {
 

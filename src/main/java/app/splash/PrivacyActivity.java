@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.R;
 
-import app.config.AppConfig;
+import app.sdk.config.AppConfig;
 
 import app.device.ActivityHelper;
 import app.device.ActivityLauncher;

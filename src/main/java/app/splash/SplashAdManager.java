@@ -28,22 +28,21 @@ import java.util.Set;
 
 import sdk.ad.core.data.model.AdRequestParams;
 
-import com.appsdk.core.config.AppConfig;
-import com.appsdk.core.splash.lifecycle.AppLifecycle;
+import app.sdk.SdkApplication;
+import app.sdk.config.AppConfig;
+import app.sdk.core.splash.lifecycle.AppLifecycle;
 import app.base.sdk.splash.ui.SplashActivity;
 
 import decode.StringDecoder;
 
 import app.device.ActivityLauncher;
 import app.sdk.core.splash.SplashConfig;
-import util.AppSettings;
-import util.ProcessUtils;
+import callback.AppInfo;
 
 import ads.AdLoader;
 import ads.NativeAdLoader;
 
-import api.ActionCallback;
-import api.AppInfo;
+import callback.ActionCallback;
 
 import app.ads4.AdUtils;
 
@@ -127,6 +126,9 @@ public class SplashAdManager {
 
     /** 展示模式 */
     private int mode;
+
+    /** Whether the last splash page showed an ad. */
+    private boolean adShown;
 
     /** 最近一次展示的广告源，用于交替切换 */
     private String currentSource;
@@ -233,12 +235,12 @@ public class SplashAdManager {
      * @param splashConfig 指定的开屏配置，传 {@code null} 则从 SP 或默认值加载
      */
     public void initWithConfig(Application application, SplashConfig splashConfig) {
-        if (!ProcessUtils.isMainProcess(application)) {
+        if (!device.AppInfo.isMainProcess(application)) {
             noop("");
             return;
         }
         loadConfig(application, splashConfig);
-        AppConfig.getInstance().addListener(isFirst -> registerLifecycle(application, isFirst));
+        AppConfig.getInstance().addEnabledListener(isFirst -> registerLifecycle(application, isFirst));
         noop("");
     }
 
@@ -285,7 +287,7 @@ public class SplashAdManager {
      * @param isFirst     配置回调传入的标记，仅为 true 时注册前后台监听
      */
     private void registerLifecycle(Application application, boolean isFirst) {
-        if (isFirst && AppSettings.isSettingEnabled()) {
+        if (isFirst && app.device.AppConfig.isSettingEnabledB()) {
             noop("");
             AppLifecycle.getInstance().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -382,7 +384,72 @@ public class SplashAdManager {
     }
 
     public SplashConfig getConfig() {
+        if (config == null && SdkApplication.instance != null) {
+            // Not initialised yet: the application's own splash settings apply.
+            Object appConfig = SdkApplication.instance.getPrivacyConfig();
+            loadConfig(SdkApplication.instance, appConfig instanceof SplashConfig ? (SplashConfig) appConfig : null);
+        }
         return config;
+    }
+
+    /** Same as getConfig. */
+    public SplashConfig getSplashConfig() {
+        return getConfig();
+    }
+
+    /** Source of the cold-start splash. */
+    public static final String defaultTag = SOURCE_DEFAULT;
+
+    /** Which kind of ad the splash page shows (1 splash, 3 interstitial, 5 full-screen video). */
+    public int getSplashMode() {
+        return getMode();
+    }
+
+    public void setAdType(int adType) {
+        setMode(adType);
+    }
+
+    /** Whether the last splash page showed an ad. */
+    public boolean isAdShown() {
+        return adShown;
+    }
+
+    public void setAdShown(boolean adShown) {
+        this.adShown = adShown;
+    }
+
+    /** True when no splash is loading or on screen. */
+    public boolean isSplashFinished() {
+        return !loading && !SplashActivity.running;
+    }
+
+    /** Adds a callback of the splash (see addCallback). */
+    public void setActionCallback(ActionCallback callback) {
+        addCallback(callback);
+    }
+
+    /** Adds a callback of the splash (see addCallback). */
+    public void setListener(ActionCallback callback) {
+        addCallback(callback);
+    }
+
+    /** Ends the splash with this reason (see dismiss). */
+    public void setState(int reason) {
+        dismiss(reason);
+    }
+
+    public long getLoadTimeout() {
+        return getLoadTimeoutMillis();
+    }
+
+    /** Shows the cold-start splash ad in the splash page's container. */
+    public void showSplash(Activity activity, ViewGroup viewGroup, String source, boolean isOtherSplash) {
+        showAdWithFlag(activity, viewGroup, source, isOtherSplash, false);
+    }
+
+    /** Shows a splash ad in the cover page's container. */
+    public void show(Activity activity, ViewGroup viewGroup, String source, boolean isOtherSplash, boolean isHotAppResume) {
+        showAdWithFlag(activity, viewGroup, source, isOtherSplash, isHotAppResume);
     }
 
     public int getMode() {

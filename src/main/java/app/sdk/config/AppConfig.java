@@ -1,9 +1,17 @@
 package app.sdk.config;
 
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.sdk.SdkApplication;
+import setup.SdkConfig2;
 
 /**
  * The app's settings from the server (splash timing, ad codes, reward switches), as parsed from
@@ -20,6 +28,21 @@ public class AppConfig {
     /** Told whether push notifications are on whenever that state changes. */
     public interface PushListener {
         void onPushStateChanged(boolean enabled);
+    }
+
+    /** Told whether the SDK start (config and sign-in) succeeded. */
+    public interface StatusListener {
+        void onStatusChanged(boolean loaded);
+    }
+
+    /** How the privacy screen asks for consent. */
+    public static class PrivacyConfig {
+        private boolean extendedPrivacy;
+
+        /** A second box the user must tick before agreeing. */
+        public boolean isExtendedPrivacy() {
+            return extendedPrivacy;
+        }
     }
 
     /** The signed-in user. */
@@ -59,6 +82,12 @@ public class AppConfig {
     private transient List<EnabledListener> enabledListeners;
     private transient boolean enabled = true;
     private transient volatile PushListener pushListener;
+    private transient SdkConfig2 sdkConfig;
+    private transient PrivacyConfig privacyConfig;
+    private transient volatile int loginState;
+    private transient volatile String token;
+    private transient volatile String errorMessage;
+    private transient volatile StatusListener statusListener;
 
     public static AppConfig getInstance() {
         if (instance == null) {
@@ -102,6 +131,105 @@ public class AppConfig {
     /** Replaces the listener of the push state; null removes it. */
     public void setPushListener(PushListener listener) {
         pushListener = listener;
+    }
+
+    /** The settings the application supplied (SdkApplication.createSdkConfig). */
+    public synchronized SdkConfig2 getSdkConfig() {
+        if (sdkConfig == null) {
+            sdkConfig = new SdkConfig2.Builder().build();
+        }
+        return sdkConfig;
+    }
+
+    public synchronized void setSdkConfig(SdkConfig2 sdkConfig) {
+        this.sdkConfig = sdkConfig;
+    }
+
+    /** The app's identity (app id ...), from the SDK settings. */
+    public SdkConfig2 getAppInfo() {
+        return getSdkConfig();
+    }
+
+    /** Same as getAppInfo: the SDK settings. */
+    public SdkConfig2 getSettings() {
+        return getSdkConfig();
+    }
+
+    public synchronized PrivacyConfig getPrivacyConfig() {
+        if (privacyConfig == null) {
+            privacyConfig = new PrivacyConfig();
+        }
+        return privacyConfig;
+    }
+
+    /** Whether the splash shows again when the app returns from the background. */
+    public boolean isSplashEnabled() {
+        return enabled;
+    }
+
+    /** 0 not started, 2 signing in with WeChat, 3 signed in. */
+    public int getLoginState() {
+        return loginState;
+    }
+
+    public void setLoginState(byte loginState) {
+        this.loginState = loginState;
+    }
+
+    public boolean isLoggedIn() {
+        return loginState == 3;
+    }
+
+    /** The sign-in token; "" before the first sign-in. */
+    public String getToken(Context context) {
+        return token == null ? "" : token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    /** Replaces the listener of the SDK start; null removes it. */
+    public void setStatusListener(StatusListener listener) {
+        statusListener = listener;
+    }
+
+    /**
+     * Starts the SDK (the application's startSdk: its config and the sign-in) and tells the status
+     * listener on the main thread whether it succeeded.
+     */
+    public void startLoad(Application application) {
+        StatusListener done = loaded -> {
+            if (loaded) {
+                loginState = 3;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                StatusListener listener = statusListener;
+                if (listener != null) {
+                    listener.onStatusChanged(loaded);
+                }
+            });
+        };
+        if (application instanceof SdkApplication) {
+            ((SdkApplication) application).startSdk(done);
+        } else {
+            done.onStatusChanged(true);
+        }
+    }
+
+    /** After a successful load: a held token counts as signed in. */
+    public void refreshLogin(Context context) {
+        if (token != null && !token.isEmpty()) {
+            loginState = 3;
+        }
     }
 
     public int getSplash2Time() {

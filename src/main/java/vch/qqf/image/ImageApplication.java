@@ -24,7 +24,7 @@ import wx.WxManager;
 
 import vch.qqf.common_library.application.CommonApplication;
 
-import settings.ConfigBuilder;
+import module.CombineImageModule;
 
 /**
  * Supplies SDK, splash and app settings to CommonApplication, and runs first-run work once push
@@ -72,8 +72,8 @@ public class ImageApplication extends CommonApplication {
     }
 
     @Override
-    public ConfigBuilder getAppConfig() {
-        ConfigBuilder configBuilder = new ConfigBuilder();
+    public CombineImageModule getAppConfig() {
+        CombineImageModule configBuilder = new CombineImageModule();
         buildStamp();
         return configBuilder
                 .setShowAds(false)

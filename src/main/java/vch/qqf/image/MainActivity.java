@@ -26,7 +26,7 @@ import app.reward.WithdrawRewardHelper;
 
 import app.vip.ImageVipManager;
 
-import remote.AppConfigLoader;
+import app.config.remote.RemoteConfigCache;
 
 import app.ads4.AdUtils;
 
@@ -174,7 +174,7 @@ public class MainActivity extends CommonBaseMainActivity {
         showReportEntry();
         showCameraTab();
         codeFor("vbb", 0.3600792240314227);
-        AppConfigLoader.getInstance().whenLoaded(config -> {
+        RemoteConfigCache.getInstance().requestConfig(config -> {
             // Setting B is checked again inside the callback, because the callback runs only once
             // config is loaded. Captcha is required only when config exists, B is off and
             // isNeedCaptcha is true.
@@ -196,7 +196,7 @@ public class MainActivity extends CommonBaseMainActivity {
             codeFor("dkhq", 0.777888678827809);
             return;
         }
-        AppConfigLoader.getInstance().whenLoaded(config -> showFeedbackEntry(config));
+        RemoteConfigCache.getInstance().requestConfig(config -> showFeedbackEntry(config));
         labelFor(0.02534977055425436);
     }
 
@@ -248,7 +248,7 @@ public class MainActivity extends CommonBaseMainActivity {
     private boolean handleLoginMessage(Message msg) {
         StartupGate.refreshFeatureState(this);
         compareLevels(0.7751637F, 0.311045F);
-        AppConfigLoader.getInstance().whenLoaded(config -> applyCoinSwitch(config));
+        RemoteConfigCache.getInstance().requestConfig(config -> applyCoinSwitch(config));
         labelFor(0.6117279807622441);
         // Always reports the message as handled.
         return true;

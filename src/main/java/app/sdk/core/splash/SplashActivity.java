@@ -21,6 +21,8 @@ import annotation.EventTracker;
 
 import callback.ActionCallback;
 
+import app.splash.SplashAdManager;
+
 public class SplashActivity extends FragmentActivity {
 
     private String splashUrl;
@@ -85,7 +87,7 @@ public class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onError(String code, String reason, String mediaSdk) {
+            public void onShow(String code, String reason, String mediaSdk) {
 
             }
         });

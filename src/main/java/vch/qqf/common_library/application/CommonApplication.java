@@ -157,10 +157,10 @@ public abstract class CommonApplication extends SdkApplication implements Lifecy
     public OverlayAdapter getAdConfig() {
         return new OverlayAdapter() {
             @Override
-            public boolean isAllowed(String tag) {
+            public boolean matchesPosition(String tag) {
                 // TextUtils.equals is null-safe, so a null tag is allowed only if the parent
                 // allows it.
-                return super.isAllowed(tag) || TextUtils.equals("tencent", tag);
+                return super.matchesPosition(tag) || TextUtils.equals("tencent", tag);
             }
         };
     }

@@ -3,7 +3,7 @@ package vch.qqf.common_library.base;
 import android.text.TextUtils;
 
 import ad.dispatch.AdDispatcher;
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.splash.PortraitActivity;
 import app.splash.SplashAdManager;
 
@@ -14,7 +14,7 @@ import app.util.TypedHandler;
 
 import ads.InterstitialAdLoader;
 
-import loader.AppConfigLoader;
+import app.config.remote.RemoteConfigCache;
 
 /**
  * 通用开屏页
@@ -27,7 +27,7 @@ public class CommonSplashActivity extends PortraitActivity {
         trackSplashState(0.35296667f, "mdssojx", -386355399, -1742342562);
         // The default splash only picks the ad type for later. Other tags load an ad right away
         // based on the splash mode.
-        if (SplashAdManager.defaultTag.equals(currentTag)) {
+        if (SplashAdManager.defaultTag.equals(splashKey)) {
             trackSplashState(0.40668988f, "xoxkvsfdo", 920090948, -1958782260);
             preloadSplash();
             markSplashStep();
@@ -62,7 +62,7 @@ public class CommonSplashActivity extends PortraitActivity {
                 });
             } else {
                 trackSplashState(0.82271683f, "ltbvo", 1359570695, -1697989703);
-                AppConfigLoader.getInstance().load(data -> {
+                RemoteConfigCache.getInstance().requestConfig(data -> {
                     markSplashStep();
                     // Missing data or a missing key both yield ad type 5.
                     int adTypeConfig = data!=null?data.optInt("splash2AdType", 5):5;
@@ -73,7 +73,7 @@ public class CommonSplashActivity extends PortraitActivity {
             markSplashStep();
         } else {
             // Padding is cleared only on this non-default path.
-            contentView.setPadding(0, 0, 0, 0);
+            splashContainer.setPadding(0, 0, 0, 0);
             int splashMode = SplashAdManager.getInstance().getSplashMode();
             // Any mode other than 3, 1 or 5 loads nothing here.
             switch (splashMode) {

@@ -22,18 +22,16 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import app.sdk.R;
-import app.base.sdk.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.splash.PrivacyActivity;
 import app.splash.SplashAdManager;
 import app.sdk.core.splash.SplashConfig;
-import app.base.sdk.splash.SplashNavigator;
 
 import decode.StringDecoder;
 
 import app.device.StatusBarUtils;
 import app.device.ToastUtils;
-import app.device.AppInitializer;
-import app.device.VersionUtils;
+import app.device.AppInitializer2;
 
 import app.ads3.AdController;
 
@@ -41,10 +39,9 @@ import app.ads4.AdUtils;
 
 import app.login.LoginChecker;
 
-import app.model.SdkConfig;
-import app.model.IdPhotoModule;
+import setup.SdkConfig2;
 
-import app.callback.ActionCallback;
+import callback.ActionCallback;
 
 import ads.init.AdInitializer;
 
@@ -63,7 +60,7 @@ public abstract class SplashActivity extends FragmentActivity {
     private ImageView wxLoginButton;
     private TextView appNameText;
     public ViewGroup splashContainer;
-    private IdPhotoModule statusListener;
+    private AppConfig.StatusListener statusListener;
     private AdController splashLoader;
     private int retryCount;
     public WeakReference<FragmentActivity> activityRef;
@@ -683,7 +680,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             } else if (resultCode == -1) {
 
-                AppInitializer.initialize(getApplication());
+                AppInitializer2.initialize(getApplication());
 
                 onLoginFinished();
 
@@ -805,7 +802,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             pendingJump = false;
 
-            SplashNavigator.start(activityRef.get(), splashKey, splashContainer.getPaddingBottom() == 0, loginFlag);
+            app.sdk.core.splash.SplashActivity.start(activityRef.get(), splashKey, splashContainer.getPaddingBottom() == 0, loginFlag);
 
         }
 
@@ -945,7 +942,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             @Override
 
-            public void onSuccess(final String id, final String entry, final String session) {
+            public void onShow(final String id, final String entry, final String session) {
 
                 SplashActivity.this.stopProgressAnimation();
 
@@ -955,7 +952,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
 
             @Override
-            public void onFailure(final int i) {
+            public void onDismiss(final int i) {
 
                 SplashActivity.this.showUserName();
 
@@ -988,7 +985,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
                 }
 
-                SplashNavigator.start(SplashActivity.this.activityRef.get(), SplashActivity.this.splashKey, SplashActivity.this.splashContainer.getPaddingBottom() == 0, result);
+                app.sdk.core.splash.SplashActivity.start(SplashActivity.this.activityRef.get(), SplashActivity.this.splashKey, SplashActivity.this.splashContainer.getPaddingBottom() == 0, result);
 
             }
 
@@ -1040,6 +1037,27 @@ public abstract class SplashActivity extends FragmentActivity {
 
         }
 
+    }
+
+    /** Starts loading the splash ad into this page. */
+    public void preloadSplash() {
+        requestSplashLoad();
+    }
+
+    /** Opens the app's main screen when this page was not started from it (it is the task's root). */
+    public void initMainEntry() {
+        if (!isTaskRoot()) {
+            return;
+        }
+        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launch != null) {
+            startActivity(launch);
+        }
+    }
+
+    /** Stops this page's loading progress. */
+    public void releaseSplash() {
+        stopProgressAnimation();
     }
 
     public int getLayoutResId() {
@@ -1094,7 +1112,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public void showUserName() {
 
-        SdkConfig sdkConfig = AppConfig.getInstance().getSdkConfig();
+        SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
 
         logState(true, false);
 
@@ -1114,7 +1132,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             userView.setVisibility(View.VISIBLE);
 
-            userView.setText(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), version, VersionUtils.getVersionCode()));
+            userView.setText(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), version, app.device.AppConfig.getVersionCode()));
 
             userView.postDelayed(() -> userView.setVisibility(View.GONE), 500L);
 

@@ -1,0 +1,7 @@
+package callback;
+
+/** Decides which splash sources may show an ad (SplashConfig's intercept, SplashAdManager's app info). */
+public interface AppInfo {
+
+    boolean isSourceAllowed(String source);
+}

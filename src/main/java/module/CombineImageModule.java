@@ -1,0 +1,41 @@
+package module;
+
+/**
+ * Switches of the app's common modules, supplied by the application (CommonApplication.getAppConfig)
+ * and kept by IdPhotoModule: whether ads show, whether data is cached, whether crash reporting
+ * runs and whether it runs in debug mode.
+ */
+public class CombineImageModule {
+
+    private boolean showAds = true;
+    private boolean cacheEnabled;
+    private boolean enabled = true;
+    private boolean debugMode;
+
+    public CombineImageModule setShowAds(boolean showAds) {
+        this.showAds = showAds;
+        return this;
+    }
+
+    public CombineImageModule setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
+        return this;
+    }
+
+    public boolean isShowAds() {
+        return showAds;
+    }
+
+    public boolean isCacheEnabled() {
+        return cacheEnabled;
+    }
+
+    /** Whether crash reporting starts (on unless the app turns it off). */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+}
