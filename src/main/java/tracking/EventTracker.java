@@ -24,6 +24,7 @@ import com.adsdk.library.net.model.report.EventReport;
 
 import app.ads.AppInfo;
 import app.ads.AppRouter;
+import app.ads4.AdUtils;
 import ads.DeviceIds;
 import app.ads.JsonUtil;
 import app.ads.ScreenUtils;

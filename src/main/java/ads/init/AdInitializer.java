@@ -39,9 +39,9 @@ import sdk.ad.core.data.model.SplashChannelInfo;
 import sdk.ad.core.data.model.UserInfoResponse;
 import com.adsdk.library.net.model.report.DeviceInfo2;
 import com.adsdk.core.module.widget.LoadingViewFactory;
-import app.client.sdk.core.common.AppContextHolder;
+import com.elravo.adn.extend.data.store.AppContextHolder;
 
-import result.AdErrorInfo;
+import app.adsdk.model.AdErrorInfo;
 
 import app.ads.AdConfigStore;
 import app.ads.AdLoader;
@@ -59,7 +59,7 @@ import decode.StringDecoder;
 import imaging.CombineImageModule;
 import imaging.ImageCallback;
 
-import params.RequestParams;
+import imaging.RequestParams;
 
 import annotations.Required;
 
@@ -975,7 +975,7 @@ public class AdInitializer {
 		initAppLog();
 		setLoading(false);
 		reportOaid(getSdkKey());
-		RewardVideoLoader.getInstance().load(application,null);
+		RewardVideoPreloader.getInstance().load(application,null);
 	}
 
 	public static void startSdk(AdInitializer adInitializer) {

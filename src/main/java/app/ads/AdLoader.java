@@ -26,7 +26,7 @@ import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdSlotConfig;
 import sdk.ad.core.data.model.SplashChannelInfo;
-import sdk.ads.mediation.core.lifecycle.ActivityTracker;
+import com.elravo.sdk.business.ad.ActivityLifecycleMonitor;
 import com.adsdk.core.module.widget.DigitStripView;
 
 public class AdLoader {
@@ -563,7 +563,7 @@ public class AdLoader {
 
     public static void addOverlayToWindow() {
         try {
-            Activity topActivity = ActivityTracker.getInstance().getTopActivity();
+            Activity topActivity = ActivityLifecycleMonitor.getInstance().getTopActivity();
             if (topActivity != null) {
                 Window window = topActivity.getWindow();
                 if (window != null) {

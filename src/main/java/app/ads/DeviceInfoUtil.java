@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import ads.init.AdInitializer;
 import decode.StringDecoder;
-import data.ServerTimeDao;
+import app.ads3.ConfigManager;
 
 public class DeviceInfoUtil {
 
@@ -45,7 +45,7 @@ public class DeviceInfoUtil {
             }
             getTraceId(277240019, true, 0.65752447F, true);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getAppIdString());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ServerTimeDao.getServerTime());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ConfigManager.getServerTime());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdInitializer.getInstance().getChannel()) ? "" : AdInitializer.getInstance().getChannel());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(DeviceUtils2.getVersionName(AdInitializer.getInstance().getContext())) ? "" : DeviceUtils2.getVersionName(AdInitializer.getInstance().getContext()));
             getTraceId(2094434803, true, 0.73452604F, true);

@@ -29,6 +29,8 @@ import app.device2.ApiClient;
 import app.sdk.SdkApplication;
 import app.splash.PrivacyActivity;
 import app.util.ApiUrls;
+import sdk.ad.core.data.model.AdConfigResponse;
+import sdk.ad.core.data.model.AdTemplate;
 import sdk.ad.core.data.model.UserInfoResponse;
 
 /**
@@ -50,6 +52,12 @@ public final class AdUtils {
 
     public static String getOaid() {
         return getUserId();
+    }
+
+    /** The device's advertising id (OAID) the SDK read at start, or "". */
+    public static String getGaid() {
+        String key = AdInitializer.getInstance().getSdkKey();
+        return key == null ? "" : key;
     }
 
     /** The channel code of the session ("0" and "22000" are the store/test channels). */
@@ -102,6 +110,46 @@ public final class AdUtils {
             return (int) Math.max(0, days);
         } catch (ParseException e) {
             return 0;
+        }
+    }
+
+    /** The switch value of the SDK config (0 until the config is loaded). */
+    public static int getAdSwitch() {
+        AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
+        return config == null ? 0 : config.getSwitchTo();
+    }
+
+    /**
+     * The bottom navigation the SDK config holds for this install; null when the config is not
+     * loaded or carries none (the app then picks one from its own remote config).
+     */
+    public static AdTemplate.BottomNavigationList getNavigationList() {
+        AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
+        return config == null ? null : config.getSourceNavigationList();
+    }
+
+    /**
+     * The name the SDK config gives an ad type of the app (the QfqAdLoader AD_TYPE_* numbers:
+     * 0 feed, 1 splash, 2 banner, 3 interaction, 4 reward, 5 full screen, 6 native feed); ""
+     * for an unknown type.
+     */
+    public static String convertValue(int adType) {
+        switch (adType) {
+            case 0:
+            case 6:
+                return "feed";
+            case 1:
+                return "splash";
+            case 2:
+                return "banner";
+            case 3:
+                return "interaction";
+            case 4:
+                return "reward";
+            case 5:
+                return "fullscreen";
+            default:
+                return "";
         }
     }
 
