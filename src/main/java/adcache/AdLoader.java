@@ -14,7 +14,7 @@ import ad.cache.AdIdDeduper;
 import ad.cache.ValueHolder;
 
 import app.ads.EcpmUtil;
-import app.ads.ConditionalLogger;
+import app.ads.AdLog;
 
 /**
  * 广告加载和缓存管理器
@@ -168,10 +168,10 @@ public class AdLoader<TAd, TListener> {
      */
     private void processQueue() {
         CacheEntry entry = getEntry(key);
-        ConditionalLogger.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        AdLog.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         if (entry.waiters.size() == 0) {
-            ConditionalLogger.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            AdLog.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
 
@@ -180,12 +180,12 @@ public class AdLoader<TAd, TListener> {
 
         if (entry.value != null) {
             if (currentPending.listener instanceof AdResultCallback) {
-                ConditionalLogger.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                AdLog.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 ((AdResultCallback) currentPending.listener).onSuccess();
                 processQueue();
                 return;
             }
-            ConditionalLogger.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            AdLog.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             Object sendAd = null;
             synchronized (entry) {
                 sendAd = entry.value;
@@ -197,7 +197,7 @@ public class AdLoader<TAd, TListener> {
                 return;
             }
             currentPending.loader.sendAd(sendAd, currentPending.listener);
-            ConditionalLogger.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            AdLog.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             if (cancelled) {
                 // 取消标志优先，直接处理下一个
                 processQueue();
@@ -210,14 +210,14 @@ public class AdLoader<TAd, TListener> {
                 public void onLoaded(String adId, TAd value) {
                     entry.setPending(false);
                     if (AdIdDeduper.isDuplicate(value)) {
-                        ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                         // 重复广告：不更新缓存，直接处理下一个
                         runNext(AdLoader.this);
                         return;
                     }
                     entry.value = value;
                     entry.timestamp = System.currentTimeMillis();
-                    ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                     runNext(AdLoader.this);
                 }
 
@@ -225,7 +225,7 @@ public class AdLoader<TAd, TListener> {
                 @Override
                 public void error(int code, String message) {
                     entry.setPending(false);
-                    ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
+                    AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                     runNext(AdLoader.this);
                 }
             });
@@ -236,13 +236,13 @@ public class AdLoader<TAd, TListener> {
             synchronized (entry) {
                 if (entry.pending) {
                     entry.waiters.addFirst(currentPending);
-                    ConditionalLogger.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    AdLog.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     return;
                 } else {
                     entry.setPending(true);
                 }
             }
-            ConditionalLogger.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            AdLog.logMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
             currentPending.loader.load(new LoadCallback<TAd>() {
                 // 成功返回：去重检查，更新缓存（adId 未用）并通知监听器
@@ -257,7 +257,7 @@ public class AdLoader<TAd, TListener> {
                         } else {
                             currentPending.loader.fail(-1, message, currentPending.listener);
                         }
-                        ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                        AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                         runNext(AdLoader.this);
                         return;
                     }
@@ -270,7 +270,7 @@ public class AdLoader<TAd, TListener> {
                         // 若监听器不是回调，当作新请求重新入队
                         entry.waiters.addFirst(currentPending);
                     }
-                    ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                     runNext(AdLoader.this);
                 }
 
@@ -283,7 +283,7 @@ public class AdLoader<TAd, TListener> {
                     } else {
                         currentPending.loader.fail(code, message, currentPending.listener);
                     }
-                    ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
+                    AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                     runNext(AdLoader.this);
                 }
             });

@@ -16,9 +16,9 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads.AdSlotBinder;
 import ads.InterstitialAdLoader;
 import app.adsdk.callback.AdResultCallback;
-import app.ads.ConditionalLogger;
+import app.ads.AdLog;
 import app.ads.DeviceUtils2;
-import report.AppInstallManager;
+import ad.frequency.AdFrequencyLimiter;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
@@ -82,7 +82,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
                 String platformId = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
                 reportAdInfo(adInfo);
                 String showId = resolveShowId(platformId, scenarioId);
-                AppInstallManager.getInstance().addData(showId, 2, ecpm, platformId);
+                AdFrequencyLimiter.getInstance().recordClick(showId, 2, ecpm, platformId);
                 padDouble("", 0.9536015777194379);
                 reportEvent(trackInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
                 if (listener != null) {
@@ -103,7 +103,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
                 String scenarioId = adInfo.getShowId();
                 String platformId = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
                 String showId = resolveShowId(platformId, scenarioId);
-                AppInstallManager.getInstance().addData(showId, 2, platformId);
+                AdFrequencyLimiter.getInstance().recordShow(showId, 2, platformId);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 padString("");
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {

@@ -24,7 +24,7 @@ import ads.SplashAdLoader;
 import app.adsdk.callback.AdResultCallback;
 import app.ads.AdLoader;
 import app.ads.AdLog;
-import app.ads.AdSdkUtil;
+import app.ads.DeviceUtils2;
 
 /**
  * ATInterstitial 广告的加载与展示适配，经由 AdLoader2 加载、缓存与展示。
@@ -64,8 +64,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
             if (
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}).equals(this.trackInfo.getPlatform())) {
-                String str1 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
-                if (!AdSdkUtil.isEmpty(str1)) {
+                String str1 = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
+                if (!DeviceUtils2.isEmpty(str1)) {
                     this.trackInfo.platform(str1);
                 }
                 String str2 = String.valueOf(adInfo.getEcpm());
@@ -106,7 +106,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                 }
 
                 String str1 = adInfo.getShowId();
-                String str2 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
+                String str2 = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
                 AdFrequencyLimiter.getInstance().recordShow(
                         AnythinkInterstitialAdapter2.this.resolveShowId(str2, str1), 1,
                         str2);
@@ -116,7 +116,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
             public void onInterstitialAdShow(ATAdInfo adInfo) {
                 String str1 = adInfo.getShowId();
                 String str2 = String.valueOf(adInfo.getEcpm());
-                String str3 = AdSdkUtil.getCodeString(adInfo.getNetworkFirmId());
+                String str3 = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
                 applyAdInfoOf(AnythinkInterstitialAdapter2.this, adInfo);
                 String str4 = AnythinkInterstitialAdapter2.this.resolveShowId(str3, str1);
                 AdFrequencyLimiter.getInstance().recordClick(str4, 1, str2, str3);

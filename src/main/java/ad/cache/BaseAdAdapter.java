@@ -18,7 +18,8 @@ import sdk.ad.core.data.model.ReportBuilder;
 import decode.StringDecoder;
 
 import app.ads.AdLoader;
-import app.ads.AdSdkUtil;
+import app.ads.DeviceUtils2;
+import app.ads3.AdReporter;
 import tracking.EventTracker;
 
 import combine.CombineImageModule;
@@ -79,7 +80,7 @@ public class BaseAdAdapter {
             return;
         }
 
-        if (!AdSdkUtil.isEmpty(eventName)) {
+        if (!DeviceUtils2.isEmpty(eventName)) {
             if (eventName.equals(StringDecoder.decode(new byte[]{},
                     new byte[]{})) || eventName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ReportBuilder copy = reportParams.clone().actionId(this.adRequest.getActionId()).taskId(this.adRequest.getTaskId()).className(className);
@@ -93,7 +94,7 @@ public class BaseAdAdapter {
                     jsonObject.put(StringDecoder.decode(new byte[]{},
                             new byte[]{}), reportParams.getPlatform());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportParams.getCodeId());
-                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkUtil.getNameByIndex(reportParams.getType()));
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdReporter.typeOf(reportParams.getType()));
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adRequest.getAdCode());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportParams.getEcpm());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.sourceInfo.getSource());

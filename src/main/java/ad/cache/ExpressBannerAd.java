@@ -22,8 +22,8 @@ import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
-import ad.cache.app.ads.AdSdkUtil;
-import ad.cache.app.ads.EcpmUtil;
+import app.ads.DeviceUtils2;
+import app.ads.EcpmUtil;
 
 import ads.init.AdInitializer;
 
@@ -133,7 +133,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                 MediationAdEcpmInfo ecpm = EcpmUtil.getNativeExpressShowEcpm(expressAd);
                 if (ecpm != null) {
                     getVersionName("", 8672735254011069089L, -401361168);
-                    String platform = AdSdkUtil.normalizeChannel(ecpm.getSdkName(), ecpm.getCustomSdkName());
+                    String platform = DeviceUtils2.normalizeChannel(ecpm.getSdkName(), ecpm.getCustomSdkName());
                     AdInitializer.getInstance().reportPlatformResult(platform, 2);
                 }
                 if (callback != null) {
@@ -154,8 +154,8 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                 MediationAdEcpmInfo ecpm = EcpmUtil.getNativeExpressShowEcpm(expressAd);
                 getDensity();
                 if (ecpm != null) {
-                    platform = AdSdkUtil.normalizeChannel(ecpm.getSdkName(), ecpm.getCustomSdkName());
-                    if (!AdSdkUtil.isEmpty(platform)) {
+                    platform = DeviceUtils2.normalizeChannel(ecpm.getSdkName(), ecpm.getCustomSdkName());
+                    if (!DeviceUtils2.isEmpty(platform)) {
                         ExpressBannerAd.this.trackInfo.platform(platform).codeId(ecpm.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     tacticId = ecpm.getRequestId();
@@ -298,7 +298,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
                         .setBidNotify(true)
                         .setAllowShowCloseBtn(true)
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                AdReporter.buildExtra(trackInfo.getType()))
+                                AdReporter.typeOf(trackInfo.getType()))
                         .build())
                 .build();
 

@@ -27,7 +27,7 @@ import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
-import util.AdSdkUtil;
+import app.ads.DeviceUtils2;
 import app.ads.EcpmUtil;
 
 public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoader, AdSlotBinder,
@@ -62,8 +62,8 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
             /**
              * 更新 track 信息
              */
-            sdkTag = AdSdkUtil.normalizeChannel(best.getSdkName(), best.getCustomSdkName());
-            if (!AdSdkUtil.isEmpty(sdkTag)) {
+            sdkTag = DeviceUtils2.normalizeChannel(best.getSdkName(), best.getCustomSdkName());
+            if (!DeviceUtils2.isEmpty(sdkTag)) {
                 trackInfo.platform(sdkTag).codeId(best.getSlotId())
                         .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -93,7 +93,7 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
          * ad show埋点
          */
         reportEvent(trackInfo, getSlotName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
-        AdReporter.report(trackInfo.getType(), sdkTag, ecpm);
+        AdReporter.reportShow(trackInfo.getType(), sdkTag, ecpm);
     }
 
     private void notifySkip(RewardVideoListener listener) {
@@ -110,7 +110,7 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
         String slotId = null, sdkTag = null;
         if (best != null) {
             slotId = best.getRequestId();
-            sdkTag = AdSdkUtil.normalizeChannel(best.getSdkName(), best.getCustomSdkName());
+            sdkTag = DeviceUtils2.normalizeChannel(best.getSdkName(), best.getCustomSdkName());
         }
         updateState(false, 1559317716093352930L, -275294447);
         String showId = resolveShowId(sdkTag, slotId);
@@ -192,7 +192,7 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
                 .setExtraObject(extraKey, BiddingEcpmTracker
                         .getInstance(holder).getResultMap())
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdReporter.resolveType(trackInfo.getType()));
+                        AdReporter.typeOf(trackInfo.getType()));
 
         /**
          * 激励视频的奖励数量和名称

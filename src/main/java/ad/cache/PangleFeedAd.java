@@ -35,7 +35,7 @@ import ads.FeedAdLoader;
 import ads.init.AdInitializer;
 
 import app.ads.AdLoader;
-import app.ads.AdSdkUtil;
+import app.ads.DeviceUtils2;
 import app.ads.EcpmUtil;
 
 import app.ads3.AdReporter;
@@ -124,7 +124,7 @@ public class PangleFeedAd extends BaseAdAdapter implements
                 String impressionId = null;
                 if (ecpmInfo != null) {
                     impressionId = ecpmInfo.getRequestId();
-                    channel = AdSdkUtil.normalizeChannel(
+                    channel = DeviceUtils2.normalizeChannel(
                             ecpmInfo.getSdkName(),
                             ecpmInfo.getCustomSdkName());
                 }
@@ -153,10 +153,10 @@ public class PangleFeedAd extends BaseAdAdapter implements
                 String ecpm = null;
                 String impressionId = null;
                 if (ecpmInfo != null) {
-                    channel = AdSdkUtil.normalizeChannel(
+                    channel = DeviceUtils2.normalizeChannel(
                             ecpmInfo.getSdkName(),
                             ecpmInfo.getCustomSdkName());
-                    if (!AdSdkUtil.isEmpty(channel)) {
+                    if (!DeviceUtils2.isEmpty(channel)) {
                         trackInfo.platform(channel)
                                 .codeId(ecpmInfo.getSlotId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class PangleFeedAd extends BaseAdAdapter implements
                                         .setAutoPlayPolicy(1)
                                         .build())
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                AdReporter.typeCode(trackInfo.getType()))
+                                AdReporter.typeOf(trackInfo.getType()))
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 BiddingEcpmTracker.getInstance(ttFeedAdValueHolder).getResultMap())
                         .setBidNotify(true)

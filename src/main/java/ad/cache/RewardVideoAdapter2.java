@@ -22,7 +22,7 @@ import ads.init.AdInitializer;
 import ad.frequency.AdFrequencyLimiter;
 import app.ads.AdLoader;
 import app.ads.AdLog;
-import app.ads.AdSdkUtil;
+import app.ads.DeviceUtils2;
 import app.ads.FloatingWindowCallbacks;
 import app.adsdk.callback.AdResultCallback;
 
@@ -57,8 +57,8 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
         }
         if (trackInfo != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(trackInfo.getPlatform())) {
             trackState(false);
-            String sourceType = AdSdkUtil.getCodeString(aTAdInfo.getNetworkFirmId());
-            if (!AdSdkUtil.isEmpty(sourceType)) {
+            String sourceType = DeviceUtils2.getCodeString(aTAdInfo.getNetworkFirmId());
+            if (!DeviceUtils2.isEmpty(sourceType)) {
                 trackInfo.platform(sourceType);
             }
             String valueOf = String.valueOf(aTAdInfo.getEcpm());
@@ -99,7 +99,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String showId = aTAdInfo.getShowId();
-                String codeString = AdSdkUtil.getCodeString(aTAdInfo.getNetworkFirmId());
+                String codeString = DeviceUtils2.getCodeString(aTAdInfo.getNetworkFirmId());
                 traceStep(-322973156704260468L, 913825454);
                 String showIdName = resolveShowId(codeString, showId);
                 AdFrequencyLimiter.getInstance().recordShow(showIdName, 0, codeString);
@@ -128,7 +128,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 String showId = aTAdInfo.getShowId();
                 String valueOf = String.valueOf(aTAdInfo.getEcpm());
                 traceStep(5916424883849691044L, -1110687671);
-                String sourceType = AdSdkUtil.getCodeString(aTAdInfo.getNetworkFirmId());
+                String sourceType = DeviceUtils2.getCodeString(aTAdInfo.getNetworkFirmId());
                 RewardVideoAdapter2.applyInfo(RewardVideoAdapter2.this, aTAdInfo);
                 String showIdName = resolveShowId(sourceType, showId);
                 traceStep(6945495956518181961L, 1898227402);

@@ -22,7 +22,7 @@ import ads.AdSlotBinder;
 import ads.RewardAdLoader;
 import ads.init.AdInitializer;
 import app.ads.AdLoader;
-import app.ads.AdSdkUtil;
+import app.ads.DeviceUtils2;
 import app.ads.EcpmUtil;
 import app.ads.FloatingWindowCallbacks;
 import app.ads3.AdHelper;
@@ -88,8 +88,8 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
                 String ecpm = null;
                 MediationAdEcpmInfo showEcpm = EcpmUtil.getRewardVideoShowEcpm(ad);
                 if (showEcpm != null) {
-                    advertiser = AdSdkUtil.normalizeChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
-                    if (!AdSdkUtil.isEmpty(advertiser)) {
+                    advertiser = DeviceUtils2.normalizeChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+                    if (!DeviceUtils2.isEmpty(advertiser)) {
                         slot.platform(advertiser).codeId(showEcpm.getSlotId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -105,7 +105,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
                 AdFrequencyLimiter.getInstance().recordClick(showId, 0, ecpm, advertiser);
                 reportEvent(slot, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
-                AdReporter.report(slot.getType(), advertiser, ecpm);
+                AdReporter.reportShow(slot.getType(), advertiser, ecpm);
                 //记录展示总数
                 AdLoader.recordShowCount(4);
                 if (listener2 != null) {
@@ -125,7 +125,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
                 MediationAdEcpmInfo showEcpm = EcpmUtil.getRewardVideoShowEcpm(ad);
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    advertiser = AdSdkUtil.normalizeChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+                    advertiser = DeviceUtils2.normalizeChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
                 }
                 String showId = resolveShowId(advertiser, requestId);
                 AdFrequencyLimiter.getInstance().recordShow(showId, 0, advertiser);
@@ -233,7 +233,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder slotBuilder = new MediationAdSlot.Builder();
         slotBuilder.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AdReporter.toAdTypeCode(trackInfo.getType()));
+                AdReporter.typeOf(trackInfo.getType()));
         slotBuilder.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 BiddingEcpmTracker.getInstance(dto).getResultMap());
         slotBuilder.setBidNotify(true).setMuted(true).setVolume(0f).setUseSurfaceView(false);

@@ -26,7 +26,7 @@ import ad.frequency.AdFrequencyLimiter;
 import ads.AdSlotBinder;
 import ads.NativeAdLoader;
 import ads.init.AdInitializer;
-import app.ads.AdSdkUtil;
+import app.ads.DeviceUtils2;
 import app.ads.EcpmUtil;
 import app.ads.AdLoader;
 import app.ads.ScreenUtils;
@@ -171,12 +171,12 @@ public class SplashAd2 extends BaseAdAdapter
                 String requestId = null;
                 String ecpm = null;
                 if (eInfo != null) {
-                    channel = AdSdkUtil.normalizeChannel(eInfo.getSdkName(),
+                    channel = DeviceUtils2.normalizeChannel(eInfo.getSdkName(),
                             eInfo.getCustomSdkName());
 
                     slotId = eInfo.getSlotId();
                     label(0.58584964F, "", 822238294846975562L, 0.442098168493295);
-                    if (!AdSdkUtil.isEmpty(channel)) {
+                    if (!DeviceUtils2.isEmpty(channel)) {
                         trackInfo.platform(channel)
                                 .codeId(slotId)
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class SplashAd2 extends BaseAdAdapter
                 String requestId = null;
                 if (eInfo != null) {
                     requestId = eInfo.getRequestId();
-                    channel = AdSdkUtil.normalizeChannel(eInfo.getSdkName(),
+                    channel = DeviceUtils2.normalizeChannel(eInfo.getSdkName(),
                             eInfo.getCustomSdkName());
                 }
                 label(0.1320954F, "", -6814676077968858107L, 0.49827872127297557);

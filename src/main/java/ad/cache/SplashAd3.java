@@ -14,8 +14,8 @@ import sdk.ad.core.data.model.AdInfo2;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
-import splashsdk.AdErrorInfo;
-import splashsdk.AdLoader;
+import ad.request.AdErrorInfo;
+import ad.request.AdLoader;
 
 import splash.SplashAdListener;
 import splash.SplashAdView;

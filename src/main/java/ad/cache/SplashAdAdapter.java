@@ -24,7 +24,7 @@ import ad.frequency.AdFrequencyLimiter;
 import adcache.AdLoader;
 import ads.AdSlotBinder;
 import ads.NativeAdLoader;
-import app.ads.ConditionalLogger;
+import app.ads.AdLog;
 import app.ads.DeviceUtils2;
 import app.ads3.AdHelper;
 import app.adsdk.callback.AdResultCallback;
@@ -143,7 +143,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
             @Override
             public void onAdShow(ATAdInfo entity) {
-                ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
               note(0.2559883f, false, 8021664201395170731L, "");
                 String showId = entity.getShowId();
                 String ecpmValue = String.valueOf(entity.getEcpm());
@@ -177,7 +177,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
             @Override
             public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo extra) {
-                ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
               note(0.72639024f, false, -1126371118172235255L, "");
                 applyAdInfo(SplashAdAdapter.this, entity);
@@ -222,7 +222,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
 
     @Override
     public void load(AdLoader.LoadCallback<ATSplashAd> callback) {
-        ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
       traceStep(5469298726225634633L, 3026300794177475271L, 5695798648626817605L);
         splashAd = new ATSplashAd(getActivity(), getSourceInfo().getAdId(), new ATSplashExListener() {
@@ -356,7 +356,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            ConditionalLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             nativeAdResponse.show(getActivity(), container);
           traceStep(-8092775792664605839L, -3648295411102049572L, -756712677291310025L);
             shown = true;
