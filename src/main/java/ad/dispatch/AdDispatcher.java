@@ -34,11 +34,11 @@ import app.ads2.ActionCallback;
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
 import adhelper.AdEventCallback;
-import app.ads2.BarAdapter;
-import app.ads2.DownloadAdapter;
-import app.ads2.FeedItem;
+import app.ads2.CombineImageModule;
+import app.ads2.AdParams;
+import app.ads2.ShareParams;
 import adhelper.FeedViewBinder;
-import app.ads2.QfqFeedAdapter;
+import app.ads2.AdValidator;
 import app.ads2.VideoCallback;
 import app.ads2.IdPhotoModule;
 import app.ads2.EventTracker;
@@ -155,8 +155,8 @@ public class AdDispatcher {
                 if (autoShow) {
                     container.removeAllViews();
                 }
-                if (callback instanceof QfqFeedAdapter) {
-                    ((QfqFeedAdapter) callback).onFeedClick();
+                if (callback instanceof AdValidator) {
+                    ((AdValidator) callback).onFeedClick();
                 }
             }
 
@@ -273,7 +273,7 @@ public class AdDispatcher {
                 .userId(AdUtils.getOaid())
                 .build();
 
-        FeedAdLoader  loader  =  adConfig.isBidding()
+        FeedAdLoader  loader  =  adConfig.isEnabled()
                 ? ads.AdLoader.getActivityHost().createFeedLoader(params, activity)
                 : ads.AdLoader.getActivityHost().createFeedLoaderAlt(params, activity);
 
@@ -284,7 +284,7 @@ public class AdDispatcher {
             public void onAdClicked() {
                 super.onAdClicked();
                 // 如果配置了点击后移除广告，清空容器
-                if (adConfig.shouldRemoveOnClick()) {
+                if (adConfig.isDismissable()) {
                     container.removeAllViews();
                 }
             }
@@ -292,7 +292,7 @@ public class AdDispatcher {
             @Override
             public void onError(int code, String message) {
                 // 检查是否可以重试
-                if (adConfig.canRetry()) {
+                if (adConfig.isAnimated()) {
                     adConfig.reset();
 
                     // 递归调用方法，重新加载广告
@@ -312,7 +312,7 @@ public class AdDispatcher {
         }
 
         // 加载Feed广告
-        loader.loadFeed(container, eventCallback, adConfig.isAutoShow());
+        loader.loadFeed(container, eventCallback, adConfig.isAutoPlay());
         ViewTracker.trackView(container);
 
 
@@ -469,7 +469,7 @@ public class AdDispatcher {
     /**
      * 快速展示插屏广告
      */
-    public static void loadInteractionAd(Activity activity, FeedItem feedItem) {
+    public static void loadInteractionAd(Activity activity, ShareParams feedItem) {
         loadAdWithCallback(activity, null, feedItem, null);
     }
 
@@ -480,7 +480,7 @@ public class AdDispatcher {
      * @param feedItem Feed广告数据
      * @param callback 回调接口
      */
-    public static void loadAdWithCallback(Activity activity, String adCode, FeedItem feedItem, final ActionCallback callback) {
+    public static void loadAdWithCallback(Activity activity, String adCode, ShareParams feedItem, final ActionCallback callback) {
         // 直接调用内部方法展示广告
         showAdWithCallback(activity, adCode,feedItem.getType(), feedItem.toString(), callback);
     }
@@ -590,7 +590,7 @@ public class AdDispatcher {
                 .orientation(adConfig.isVertical() ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
-        SplashAdLoader splashLoader  =  adConfig.isBidding()
+        SplashAdLoader splashLoader  =  adConfig.isEnabled()
                 ? ads.AdLoader.getActivityHost().createSplashLoader(params, activity)
                 : ads.AdLoader.getActivityHost().createPreloadSplashLoader(params, activity);
         if (splashLoader == null) {
@@ -601,7 +601,7 @@ public class AdDispatcher {
         }
 
         // 注册广告回调
-        splashLoader.registerCallback(new BarAdapter() {
+        splashLoader.registerCallback(new CombineImageModule() {
             @Override
             public void onAdShow(String data) {
                 super.onAdShow(data);
@@ -623,7 +623,7 @@ public class AdDispatcher {
             public void onError(int code, String message) {
                 super.onError(code, message);
 
-                if (adConfig.canRetry()) {
+                if (adConfig.isAnimated()) {
                     adConfig.reset();
                     AdDispatcher.loadVideoAd(activity, adConfig, callback);
                 } else {
@@ -676,7 +676,7 @@ public class AdDispatcher {
                 .orientation(adConfig.getOrientation())
                 .build();
 
-        RewardAdLoader rewardAdLoader  = adConfig.isBidding()
+        RewardAdLoader rewardAdLoader  = adConfig.isEnabled()
                 ? ads.AdLoader.getActivityHost().createRewardAdLoader(params, activity)
                 : ads.AdLoader.getActivityHost().createRewardAdLoaderAlt(params, activity);
         if (rewardAdLoader == null) {
@@ -688,7 +688,7 @@ public class AdDispatcher {
         }
 
         // 广告监听器
-        DownloadAdapter adListener = new DownloadAdapter() {
+        AdParams adListener = new AdParams() {
             @Override
             public void onAdShow(String data) {
                 super.onAdShow(data);
@@ -709,7 +709,7 @@ public class AdDispatcher {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
-                if (adConfig.canRetry()) {
+                if (adConfig.isAnimated()) {
                     adConfig.setLabels(null, null);
                     AdDispatcher.loadRewardVideoAd(activity, adConfig, callback);
                 } else {
@@ -745,7 +745,7 @@ public class AdDispatcher {
         };
 
         // 开始展示广告
-        rewardAdLoader.showAd(adListener, adConfig.isAutoShow());
+        rewardAdLoader.showAd(adListener, adConfig.isAutoPlay());
     }
 
     /**
@@ -816,7 +816,7 @@ public class AdDispatcher {
             }
         };
 
-        fullScreenAdLoader.showRewardVideo(adListener, adConfig.isAutoShow());
+        fullScreenAdLoader.showRewardVideo(adListener, adConfig.isAutoPlay());
     }
 
 
@@ -882,7 +882,7 @@ public class AdDispatcher {
                 .adCode(adUnitId)
                 .interactionType(eventType)
                 .build();
-        InterstitialAdLoader  interstitialAdLoader = adConfig.isBidding()
+        InterstitialAdLoader  interstitialAdLoader = adConfig.isEnabled()
                 ? ads.AdLoader.getActivityHost().createInterstitialLoader(params, activity)
                 : ads.AdLoader.getActivityHost().createInterstitialLoaderAlt(params, activity);
 
@@ -918,7 +918,7 @@ public class AdDispatcher {
 
             @Override
             public void onError(int code, String message) {
-                if (adConfig.canRetry()) {
+                if (adConfig.isAnimated()) {
                     adConfig.reset();
                     AdDispatcher.loadInteractionAd(activity, eventType, adConfig, callback);
                 } else {
