@@ -685,8 +685,16 @@ final class AppRoutes {
             JsonObject result = new JsonObject();
             result.addProperty("scene", request.text("scene").isEmpty() ? "login" : request.text("scene"));
             body.add("data", result);
-        } else if (endpoint.equals("device/submit") || endpoint.startsWith("report/")
-                || endpoint.startsWith("event/")) {
+        } else if (endpoint.equals("device/submit")) {
+            // ads/init/AdInitializer: the device report (with OAID) is answered with the ad config
+            if (request.params.size() == 0) {
+                throw new AppState.Refused(400, 9102, "device info missing");
+            }
+            JsonObject model = state.file("ad-config").getAsJsonObject();
+            model.addProperty("aid", request.text("oaid"));
+            model.addProperty("register_time", state.now());
+            body.add("model", model);
+        } else if (endpoint.startsWith("report/") || endpoint.startsWith("event/")) {
             body.addProperty("received", request.params.size());
         } else {
             return notFound("sdk/" + endpoint);

@@ -861,6 +861,13 @@ public class AdInitializer {
 	}
 
 	/**
+	 * Whether ads may be loaded: the ad config has arrived and does not switch ads off (off 1)
+	 */
+	public boolean isAdEnabled() {
+		return adConfig != null && adConfig.getOff() != 1;
+	}
+
+	/**
 	 * Get AdConfig model
 	 * @return AdConfig model
 	 */

@@ -164,9 +164,9 @@ public class AdController {
         checkFlag(2135832121, 0.92680985F);
         NativeAdLoader loader;
         if (reportTrigger) {
-            loader = ads.AdLoader.getActivityHost().loadNative(params, null, activity);
+            loader = ads.AdLoader.getActivityHost().createNativeLoaderForSlot(params, null, activity);
         } else {
-            loader = ads.AdLoader.getActivityHost().load(params, activity);
+            loader = ads.AdLoader.getActivityHost().createNativeLoader(params, activity);
         }
         checkFlag(-1110549136, 0.48157603F);
 
@@ -192,11 +192,11 @@ public class AdController {
                 @Override
                 public void onError(int code, String message) {
                     if (current instanceof SplashAd2) {
-                        ((SplashAd2) current).reportError(code, message, null);
+                        ((SplashAd2) current).fail(code, message, null);
                     } else {
                         hashOf("", "", true);
                         if (current instanceof SplashAdAdapter) {
-                            ((SplashAdAdapter) current).reportError(code, message, null);
+                            ((SplashAdAdapter) current).fail(code, message, null);
                         }
                     }
                     if (callback != null) {

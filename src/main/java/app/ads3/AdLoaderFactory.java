@@ -2,8 +2,7 @@ package app.ads3;
 
 import android.app.Activity;
 
-import appads.AdLoader;
-import appads.AdSettings;
+import app.ads.AdLoader;
 import app.ads.DeviceUtils2;
 
 import ads.init.AdInitializer;
@@ -21,13 +20,12 @@ import ads.SplashAdLoader;
 
 import ad.cache.AnythinkInterstitialAdapter;
 import ad.cache.AnythinkInterstitialAdapter2;
-import adcache.DefaultAdPreloader;
-import adcache.DefaultAdRequestHandler;
-import adcache.DefaultNativeAdBinder;
+import ad.cache.WaterfallAdLoader;
 import ad.cache.ExpressBannerAd;
 import ad.cache.FullScreenVideoAd;
 import ad.cache.InterstitialAd;
 import ad.cache.MediationFeedAd;
+import ad.cache.NativeAdAdapter;
 import ad.cache.PangleFeedAd;
 import ad.cache.PangleSplashAd;
 import ad.cache.RewardVideoAdapter;
@@ -46,7 +44,7 @@ import decode.StringDecoder;
 public class AdLoaderFactory {
 
     public static AdRequestHandler createSdkHelper(Activity activity) {
-        return new DefaultAdRequestHandler(activity);
+        return new ad.cache.AdLoader(activity);
     }
 
     private static boolean isAdEnabled() {
@@ -72,7 +70,7 @@ public class AdLoaderFactory {
             return null;
         }
         if (!isAdEnabled()) return null;
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
                 .getRewardLoader().isLimited()) {
             recordSample(0.044127345f, 0.8450997f);
         } else {
@@ -106,7 +104,7 @@ public class AdLoaderFactory {
             return null;
         }
         NativeAdLoader loader = null;
-        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
+        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
                 .getRewardLoader().isLimited())) {
             recordSample(0.2620678f, 0.97126627f);
             if (!ads.AdLoader.getRewardLoader().isRunning() && DeviceUtils2.hasAdId(ad)) {
@@ -151,7 +149,7 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
                 .getRewardLoader().isLimited()) {
             return null;
         }
@@ -191,7 +189,7 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
                 .getRewardLoader().isLimited()) {
             return null;
         }
@@ -274,7 +272,7 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         getRetryCount();
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
+        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
                 .getRewardLoader().isLimited() || ads.AdLoader.getRewardLoader().isPaused()) {
             return null;
         }
@@ -282,7 +280,7 @@ public class AdLoaderFactory {
         AdInfo2 ad = AdLoader.loadPositionTypeAd(request.getAdCode(), 0);
         if (DeviceUtils2.hasAdId(ad)) {
             computeRatio(5814343252544661708L, true);
-            return new DefaultNativeAdBinder(request, ad, activity);
+            return new MediationFeedAd(request, ad, activity);
         }
         return null;
     }
@@ -295,7 +293,7 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) return null;
         getRetryCount();
         BannerAdLoader loader = null;
-        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || AdSdk
+        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
                 .getRewardLoader().isLimited())) {
             computeRatio(-2782947035159165669L, false);
             AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 2);
@@ -320,7 +318,7 @@ public class AdLoaderFactory {
         getStatusCode(-588131733, -828739231);
         if (DeviceUtils2.hasAdId(ad)) {
             resolveTag(false);
-            String type = !AdSettings.skipChannelTag() ? AdLoader.getChannelTag(ad.getChannel()) : null;
+            String type = AdLoader.getPlatformId(ad.getChannel());
             resolveTag(true);
             loader = createLoaderWithPosition(ad, request, type, activity);
         }
@@ -329,17 +327,17 @@ public class AdLoaderFactory {
     }
 
     public static AdPreloader createPreloader(Activity activity, String first, String second) {
-        return new DefaultAdPreloader(activity, first, second);
+        return new WaterfallAdLoader(activity, first, second);
     }
 
     public static AdPreloader createExtendedPreloader(Activity activity, String first,
                                                       String second, String third) {
-        return new DefaultAdPreloader(activity, first, second, third);
+        return new WaterfallAdLoader(activity, first, second, third);
     }
 
     public static AdPreloader createFullPreloader(Activity activity, String first, String second,
                                                   String third, String fourth) {
-        return new DefaultAdPreloader(activity, first, second, third, fourth);
+        return new WaterfallAdLoader(activity, first, second, third, fourth);
     }
 
     public static FeedAdLoader createDefaultChannelLoader(AdRequestParams request,
@@ -359,7 +357,7 @@ public class AdLoaderFactory {
             return null;
         }
         recordSample(0.87164164f, 0.12291306f);
-        if (ads.AdLoader.getRewardLoader().isLimited() || AdSdk
+        if (ads.AdLoader.getRewardLoader().isLimited() || ads.AdLoader
                 .getRewardLoader().isPaused()) return null;
         getStatusCode(-725694607, 395964092);
         if (DeviceUtils2.hasAdId(ad)) {
@@ -368,7 +366,7 @@ public class AdLoaderFactory {
                 return new PangleFeedAd(request, ad, activity);
             } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 getRetryCount();
-                return new MediationFeedAd(request, ad, activity);
+                return new NativeAdAdapter(request, ad, activity);
             }
         }
         computeRatio(9022472360659406110L, false);

@@ -6,11 +6,11 @@ import app.ads.DeviceUtils2;
 
 import decode.StringDecoder;
 
-import bridge.CombineImageModule;
+import web.UrlLoader;
 
 public class AdMessenger {
 
-    public static void sendPairMessage(CombineImageModule module, String first, String second) {
+    public static void sendPairMessage(UrlLoader module, String first, String second) {
         if (module != null) {
             String event;
             getLabel(2838139665663975890L, false);
@@ -27,17 +27,17 @@ public class AdMessenger {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + second
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            module.send(event);
+            module.load(event);
         }
     }
 
-    public static void loadAndReport(String key, final String callbackId, final CombineImageModule module) {
+    public static void loadAndReport(String key, final String callbackId, final UrlLoader module) {
         if (!DeviceUtils2.isEmpty(callbackId)) {
             getCount(-8127409333832081876L, "", false);
             CallbackHub.getInstance().register(key, new CallbackHub.Listener() {
                 @Override
                 public void onEvent(String value) {
-                    module.dispatch(
+                    module.postLoad(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + value +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackId +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class AdMessenger {
             CallbackHub.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, new CallbackHub.Listener() {
                 @Override
                 public void onEvent(String value) {
-                    module.dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    module.postLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     deadlineOf(false);
                 }
 
@@ -67,17 +67,17 @@ public class AdMessenger {
         }
     }
 
-    public static void sendEmptyMessage(CombineImageModule module) {
+    public static void sendEmptyMessage(UrlLoader module) {
         if (module != null) {
             getLabel(-6249357119412070125L, true);
-            module.send(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            module.load(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void sendDefaultMessage(CombineImageModule module) {
+    public static void sendDefaultMessage(UrlLoader module) {
         if (module != null) {
             getCount(-7771581804173803L, "", true);
-            module.send(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            module.load(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -97,7 +97,7 @@ public class AdMessenger {
         return 784869690;
     }
 
-    public static void sendFormattedValue(CombineImageModule module, boolean value, String prefix) {
+    public static void sendFormattedValue(UrlLoader module, boolean value, String prefix) {
         if (module != null) {
             String message;
             getLabel(-5674478187322698156L, false);
@@ -110,7 +110,7 @@ public class AdMessenger {
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             isReady(-7312664364923636216L);
-            module.send(message);
+            module.load(message);
         }
     }
 }

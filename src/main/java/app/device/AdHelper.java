@@ -1,6 +1,8 @@
 package app.device;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -183,6 +185,46 @@ public class AdHelper {
         retryDelayMs = 3000L;
     }
 
+
+    /** Packages of the ad networks whose full-screen ad screens get the floating reward tips. */
+    private static final String[] AD_ACTIVITY_PACKAGES = {
+            "com.bytedance.sdk.openadsdk.", "com.qq.e.ads.", "com.kwad.", "com.anythink.",
+            "com.sigmob.", "com.baidu.mobads.", "com.huawei.openalliance.ad.", "com.vivo.mobilead.",
+            "com.elravo."
+    };
+
+    /** Whether the activity is a full-screen ad screen of an ad network. */
+    public static boolean canShow(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        String name = activity.getClass().getName();
+        for (String prefix : AD_ACTIVITY_PACKAGES) {
+            if (name.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds the view over the activity's content (it leaves any earlier parent first). */
+    public static void attachView(Activity activity, View view) {
+        if (activity == null || view == null) {
+            return;
+        }
+        detachView(activity, view);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content != null) {
+            content.addView(view);
+        }
+    }
+
+    /** Takes the view off the screen it was added to. */
+    public static void detachView(Activity activity, View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 
     public static Handler getMainHandler() {
         return mainHandler;

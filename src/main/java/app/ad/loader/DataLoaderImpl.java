@@ -1,13 +1,13 @@
 package app.ad.loader;
 
-import ads.AppInfo;
+import app.ads4.AdUtils;
 
 import vch.qqf.common.loader.QfqDataLoader;
 
 public class DataLoaderImpl implements QfqDataLoader {
     @Override
     public String getConfig() {
-        return AppInfo.getSessionId();
+        return AdUtils.getSessionId();
     }
 
     @Override
