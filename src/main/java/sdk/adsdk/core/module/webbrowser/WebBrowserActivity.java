@@ -53,13 +53,13 @@ import sdk.adsdk.core.module.share.receiver.ShareBridge;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog;
 import app.ads.sdk.core.webbrowser.dialog.VideoRewardDialog;
-import sdk.adsdk.core.module.model.PageConfig;
+import sdk.ad.core.data.model.PageChromeInfo;
 import sdk.ad.core.data.model.WebPageParams;
 import app.ads.sdk.core.data.model.FeedAdInfo;
 import app.ads.sdk.core.data.model.FeedAdDetail;
 import sdk.adsdk.core.module.model.ad.ShareInfo;
 import com.adsdk.core.module.widget.RefreshWebView;
-import sdk.adsdk.core.R;
+import vch.qqf.image.R;
 
 import app.ads.ToastUtil;
 import app.ads.JsonUtil;
@@ -112,7 +112,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     private AdJsBridge jsInterface;
     private AdJsBridge2 adBridge;
     private String pageUrl;
-    private PageConfig config;
+    private PageChromeInfo config;
     private LoadingDrawable loadingDrawable;
     private CallbackHandler delayHandler;
     private ShareInfo pendingShare;
@@ -177,7 +177,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
         return webBrowserActivity.pageUrl;
     }
 
-    public static PageConfig getConfig(WebBrowserActivity webBrowserActivity) {
+    public static PageChromeInfo getConfig(WebBrowserActivity webBrowserActivity) {
         return webBrowserActivity.config;
     }
 
@@ -442,7 +442,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
         }
 
         if (!DeviceUtils2.isEmpty(configStr)) {
-            config = new Gson().fromJson(configStr, PageConfig.class);
+            config = new Gson().fromJson(configStr, PageChromeInfo.class);
         }
     }
 
@@ -749,7 +749,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
         if (DeviceUtils2.isEmpty(pageConfig)) {
             return;
         }
-        config = new Gson().fromJson(pageConfig, PageConfig.class);
+        config = new Gson().fromJson(pageConfig, PageChromeInfo.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -843,7 +843,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
 
     }
 
-    public void applyConfig(PageConfig pageConfig) {
+    public void applyConfig(PageChromeInfo pageConfig) {
         if (pageConfig != null) {
             try {
                 if (pageConfig.getToolbar() != null) {
