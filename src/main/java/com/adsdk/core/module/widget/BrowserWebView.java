@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import app.ads.DownloadEnqueuer;
-import app.ads.SandboxFileEngine;
+import app.ads.NetworkStatus;
 
 import com.adsdk.core.R;
 
@@ -135,7 +135,7 @@ public class BrowserWebView extends WebView implements UrlLoader {
             computeOffset(0.38767034624962515, 0.6524702690898311 );
             return;
         }
-        if(!SandboxFileEngine.isNetworkAvailable(context)) {
+        if(!NetworkStatus.isNetworkAvailable(context)) {
             setErrorShown(false, -1631130188);
             errorView.setVisibility(View.VISIBLE);
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));

@@ -25,6 +25,7 @@ import vch.qqf.image.R;
 import decode.StringDecoder;
 
 import tracking.EventTracker;
+import vch.qqf.image.MainActivity;
 
 public class AnnouncementActivity extends OrientationActivity implements Application.ActivityLifecycleCallbacks {
     /**

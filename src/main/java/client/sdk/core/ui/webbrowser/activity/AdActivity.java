@@ -111,7 +111,7 @@ public abstract class AdActivity extends OrientationActivity {
     }
 
     public void showAd(final RelativeLayout container) {
-        feedAdLoader = ChannelAdapterFactory.createFeedAd(adInfo, requestParams, AdActivity.this);
+        feedAdLoader = ChannelAdapterFactory.createAdapter(adInfo, requestParams, AdActivity.this);
         log();
         if (feedAdLoader != null) {
             prepareAd();
