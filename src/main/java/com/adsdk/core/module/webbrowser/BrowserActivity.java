@@ -50,7 +50,7 @@ import fenvira.fwloyocbgb1.gusna9.juf0.webshare.ObjectShareBridge;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog;
 import app.ads.sdk.core.webbrowser.dialog.VideoRewardDialog;
-import com.adsdk.core.module.model.PageConfig;
+import sdk.ad.core.data.model.PageChromeInfo;
 import sdk.ad.core.data.model.WebPageParams;
 import app.ads.sdk.core.data.model.FeedAdDetail;
 import app.ads.sdk.core.data.model.FeedAdInfo;
@@ -107,7 +107,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     private AdJsBridge2 adManager;
 
     private String referer;
-    private PageConfig pageConfig;
+    private PageChromeInfo pageConfig;
     private Context context;
     private ObjectShareBridge.WxShareResultReceiver wxShareReceiver;
     private ObjectShareBridge.DownloadReceiver downloadReceiver;
@@ -619,7 +619,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
         return this.swipeRefreshLayout;
     }
 
-    public void applyPageConfig(PageConfig pageConfig) {
+    public void applyPageConfig(PageChromeInfo pageConfig) {
         if (pageConfig == null) {
             return;
         }
@@ -861,7 +861,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
             debugTrace();
             return;
         }
-        this.pageConfig = new Gson().fromJson(str, PageConfig.class);
+        this.pageConfig = new Gson().fromJson(str, PageChromeInfo.class);
         runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
@@ -1016,7 +1016,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
         }
         if (!DeviceUtils2.isEmpty(str)) {
             debugTrace();
-            this.pageConfig = new Gson().fromJson(str, PageConfig.class);
+            this.pageConfig = new Gson().fromJson(str, PageChromeInfo.class);
         }
         debugTrace();
     }
