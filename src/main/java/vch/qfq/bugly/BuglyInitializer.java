@@ -10,6 +10,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import org.json.JSONObject;
 
+import checkin.ApiEnvironment;
+
 import module.CombineImageModule;
 import module.IdPhotoModule;
 
@@ -49,6 +51,8 @@ public class BuglyInitializer extends QfqBaseInitializer<Void> {
             strategy.setDeviceID(customConfig.optString("deviceId"));
         }
         strategy.setDeviceModel(Build.MODEL);
+        // Crash reports go to this machine's server, not Bugly's public one.
+        CrashReport.setServerUrl(ApiEnvironment.current() + "bugly/");
         CrashReport.initCrashReport(mContext, appId, IdPhotoModule.getInstance().getCombineImageModule().isDebugMode(), strategy);
         CrashReport.setUserId(info.getMemberId());
     }
