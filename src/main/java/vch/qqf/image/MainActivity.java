@@ -239,7 +239,7 @@ public class MainActivity extends CommonBaseMainActivity {
         floatPacketView.fetchFloatPacket();
         compareLevels(0.6135207F, 0.39953983F);
         // canEnter needs trueFlag and either accepted privacy or a session key of exactly "0".
-        boolean canEnter = AppConfig.trueFlag && (AdUtils.isPrivacyAccepted()
+        boolean canEnter = AppConfig.activeFlag && (AdUtils.isPrivacyAccepted()
                 || TextUtils.equals("0", AdUtils.getSessionKey()));
         WithdrawRewardHelper.showNewcomerReward(this, canEnter);
         refreshFloatEntrance();
