@@ -17,7 +17,7 @@ import java.util.Map;
 import app.ads.DeviceInfoUtil;
 import app.ads.DeviceUtils2;
 import app.ads.JsonUtil;
-import app.ads3.AdParams;
+import app.ads3.ConfigManager;
 import ads.init.AdInitializer;
 import decode.StringDecoder;
 
@@ -260,7 +260,7 @@ public class DeviceInfoCollector {
         AdInitializer adInitializer = AdInitializer.getInstance();
 
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInitializer.getAppIdString());
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + AdParams.getServerTime());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ConfigManager.getServerTime());
         String channel = adInitializer.getChannel();
         recordStep("");
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(channel) ? "" : channel);
