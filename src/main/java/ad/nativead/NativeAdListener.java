@@ -1,6 +1,6 @@
 package ad.nativead;
 
-import app.adsdk.model.AdError2;
+import ad.request.AdErrorInfo;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface NativeAdListener {
      *
      * @param error 错误信息
      */
-    void onAdError(AdError2 error);
+    void onAdError(AdErrorInfo error);
 
     /**
      * 广告展示完成

@@ -1,7 +1,7 @@
 package ad.nativead;
 
 import ad.log.AdLogger;
-import app.adsdk.model.AdError2;
+import ad.request.AdErrorInfo;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SafeNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void onAdError(AdError2 error) {
+    public void onAdError(AdErrorInfo error) {
         try {
             delegate.onAdError(error);
         } catch (Throwable e) {

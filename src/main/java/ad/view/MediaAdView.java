@@ -13,7 +13,7 @@ import ad.base.AdViewFactory;
 import ad.config.ConfigStore;
 import ad.core.AdContext;
 import ad.media.MediaCallback;
-import app.adsdk.model.AdError2;
+import ad.request.AdErrorInfo;
 import app.file.FileCache;
 import app.image.ImageLoader;
 import app.image.blur.BlurCallback;
@@ -110,7 +110,7 @@ public class MediaAdView extends AdViewBase {
                 }
 
                 @Override
-                public void onFail(AdError2 error) {
+                public void onFail(AdErrorInfo error) {
 
                 }
             });
