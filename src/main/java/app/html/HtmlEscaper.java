@@ -1,31 +1,31 @@
 package app.html;
 
-import app.common.AdManager2;
-import app.common.ShareParams;
+import com.google.common.escape.Escaper;
+import com.google.common.escape.Escapers;
 import androidx.annotation.Keep;
 
 @Keep
 public final class HtmlEscaper {
 
-	private static final ShareParams escaper;
+	private static final Escaper escaper;
 
 	static {
 		// Built once at class load and shared; it maps the five XML-special characters to
 		// entities.
-		escaper = AdManager2.builder()
+		escaper = Escapers.builder()
 				// xml转义字符
-				.add('"', "&quot;")
-				.add('\'', "&#39;")
-				.add('&', "&amp;")
-				.add('<', "&lt;")
-				.add('>', "&gt;")
+				.addEscape('"', "&quot;")
+				.addEscape('\'', "&#39;")
+				.addEscape('&', "&amp;")
+				.addEscape('<', "&lt;")
+				.addEscape('>', "&gt;")
 				.build();
 	}
 
 	private HtmlEscaper() {
 	}
 
-	public static ShareParams getEscaper() {
+	public static Escaper getEscaper() {
 		return escaper;
 	}
 

@@ -6,19 +6,19 @@ import javax.security.auth.x500.X500Principal;
 
 import org.bouncycastle.cert.ocsp.OCSPException;
 
-import crypto.AdResult;
+import org.bouncycastle.operator.DigestCalculator;
 
-import naming.LocalStore;
+import org.bouncycastle.asn1.x500.X500Name;
 
-import keyinfo.KeyInfoParser;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
-import ocspcore.CoinCallbacks;
+import org.bouncycastle.cert.ocsp.RespID;
 
 /**
  * Principal ID implementation, built from a public key or from an X.500 principal.
  */
 public class PrincipalCertId
-    extends CoinCallbacks
+    extends RespID
 {
     /**
      * Builds the ID from the encoded public key.
@@ -26,9 +26,9 @@ public class PrincipalCertId
      * @param publicKey public key to encode
      * @param digest    helper passed on to the base class
      */
-    public PrincipalCertId(PublicKey publicKey, AdResult digest)
+    public PrincipalCertId(PublicKey publicKey, DigestCalculator digest)
             throws OCSPException{
-        super(KeyInfoParser.fromEncoded(publicKey.getEncoded()), digest);
+        super(SubjectPublicKeyInfo.getInstance(publicKey.getEncoded()), digest);
     }
 
     /**
@@ -38,6 +38,6 @@ public class PrincipalCertId
      */
     public PrincipalCertId(X500Principal issuer)
     {
-        super(LocalStore.fromEncoded(issuer.getEncoded()));
+        super(X500Name.getInstance(issuer.getEncoded()));
     }
 }

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 import ad.dispatch.AdDispatcher;
 import ads.AdLoader;
 import ads.UserSession;
+import app.ads.AppVersionUtil;
 import app.ads2.ShareParams;
 import app.ads4.ServiceLocator;
-import app.device.AppInfo;
 import app.device.ToastUtils;
 import app.http.HttpRequest;
 import app.ui.UpdateDialog;
@@ -33,7 +33,7 @@ public class UpdateChecker implements UpdateListener {
                 if (model != null && !TextUtils.isEmpty(model.getApk())) {
                     constantInt();
                 } else if (isTest) {
-                    ToastUtils.showShortToast(activity.getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}) + AppInfo.getVersionName(activity.getApplicationContext()));
+                    ToastUtils.showShortToast(activity.getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}) + AppVersionUtil.getVersionName(activity.getApplicationContext()));
                     return;
                 } else {
                     constantInt();

@@ -13,14 +13,14 @@ import org.json.JSONObject;
 
 import app.http.HttpRequest;
 
-import core.CoinCallbacks;
+import app.core.ImageIntentRouter;
 
 import app.util.ApiUrls;
 import app.util.DateUtil;
 
 import app.reward.WithdrawRewardHelper;
 
-import config.AppConfigLoader;
+import app.config.remote.RemoteConfigCache;
 
 import pay.dialog.DiscountManager;
 
@@ -56,7 +56,7 @@ public class ImageVipManager {
     private ImageVipManager() {
         trace(1894277243342203631L, -5853430023706616185L);
         // 读取广告开关配置
-        AppConfigLoader.getInstance().onConfigLoaded(this::onRemoteConfig);
+        RemoteConfigCache.getInstance().requestConfig(this::onRemoteConfig);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ImageVipManager {
             return;
         }
         // 获取会员配置
-        AppConfigLoader.getInstance().onConfigLoaded(jsonObject -> onVipConfigLoaded(activity, resultListener, jsonObject));
+        RemoteConfigCache.getInstance().requestConfig(jsonObject -> onVipConfigLoaded(activity, resultListener, jsonObject));
         trace(-2014433600753889157L, -1135654743170752646L);
     }
 
@@ -231,10 +231,10 @@ public class ImageVipManager {
                             trace(-8878328777087807461L, 9053339339161891321L);
                             return;
                         } else {
-                            CoinCallbacks.getInstance().openSubscribe(activity, "app启动跳转");
+                            ImageIntentRouter.getInstance().openSubscribe(activity, "app启动跳转");
                         }
                     } else {
-                        CoinCallbacks.getInstance().openSubscribe(activity, "app启动跳转");
+                        ImageIntentRouter.getInstance().openSubscribe(activity, "app启动跳转");
                     }
                 });
                 trace(-5112529092978470486L, 6874934583475903626L);
@@ -245,18 +245,18 @@ public class ImageVipManager {
                             traceTag();
                             return;
                         } else {
-                            AppConfigLoader.getInstance().onConfigLoaded(jsonObject -> {
+                            RemoteConfigCache.getInstance().requestConfig(jsonObject -> {
                                 if (jsonObject != null && jsonObject.optBoolean("openVipDialogOnFirst", true)) {
                                     traceTag();
-                                    CoinCallbacks.getInstance().openSubscribe(activity, "app启动跳转");
+                                    ImageIntentRouter.getInstance().openSubscribe(activity, "app启动跳转");
                                 }
                             });
                         }
                     } else {
-                        AppConfigLoader.getInstance().onConfigLoaded(jsonObject -> {
+                        RemoteConfigCache.getInstance().requestConfig(jsonObject -> {
                             if (jsonObject != null && jsonObject.optBoolean("openVipDialogOnFirst", true)) {
                                 traceTag();
-                                CoinCallbacks.getInstance().openSubscribe(activity, "app启动跳转");
+                                ImageIntentRouter.getInstance().openSubscribe(activity, "app启动跳转");
                             }
                         });
                     }

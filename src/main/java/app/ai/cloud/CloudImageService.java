@@ -33,6 +33,8 @@ import org.json.JSONObject;
 
 import app.http.HttpRequest;
 
+import checkin.ApiEnvironment;
+
 import http.HttpRequestBuilder;
 
 import image.ImageApi;
@@ -168,7 +170,8 @@ public class CloudImageService implements ImageApi {
         }
 
         // The query string in the URL is the same queryStr that was signed.
-        jsonBuilder.setUrl("https://" + signInfo.host + "?" + signInfo.queryStr).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        // Volcengine's visual API is answered by the server the qqf.server setting names.
+        jsonBuilder.setUrl(ApiEnvironment.current() + "volcengine/?" + signInfo.queryStr).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject responseObject) {
                 Response response = QfqStringUtil.fromJson(responseObject.toString(), Response.class);

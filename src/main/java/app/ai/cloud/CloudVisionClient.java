@@ -25,6 +25,8 @@ import app.http.HttpRequest;
 
 import app.util.ApiUrls;
 
+import checkin.ApiEnvironment;
+
 import http.HttpRequestBuilder;
 
 import image.ImageApi;
@@ -60,7 +62,8 @@ public class CloudVisionClient implements ImageApi {
                 .addHeader("X-TC-Version", signInfo.version)
                 .addHeader("X-TC-Language", "zh-CN")
                 .addHeader("Authorization", signInfo.signature)
-                .setUrl("https://" + signInfo.host)
+                // Tencent Cloud's API is answered by the server the qqf.server setting names
+                .setUrl(ApiEnvironment.current() + "tencentcloud/")
                 .setParams(signInfo.requestPayload)
                 .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
