@@ -14,9 +14,9 @@ import java.util.Stack;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import log.Logger;
-import task.SafeRunnable;
-import task.TaskExecutor;
+import android.util.Log;
+
+import util.TaskExecutor;
 
 public class FileUtils2 {
 
@@ -26,7 +26,7 @@ public class FileUtils2 {
     public static void deleteInBackground(String path){
         // The delete runs on the task executor. Errors are only logged and never reach the caller.
         // A null or empty path does nothing.
-        TaskExecutor.execute(new SafeRunnable() {
+        TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -38,7 +38,7 @@ public class FileUtils2 {
                         }
                     }
                 } catch (Throwable e) {
-                    Logger.e("SafeRunnable", e.getMessage());
+                    Log.e("SafeRunnable", e.getMessage());
                 }
             }
         });
@@ -190,7 +190,7 @@ public class FileUtils2 {
             }
             return true;
         } catch (Exception e) {
-            Logger.e("vivoAd_FileUtils",e.getMessage());
+            Log.e("vivoAd_FileUtils",e.getMessage());
             return false;
         } finally {
             if (outputStream != null) {

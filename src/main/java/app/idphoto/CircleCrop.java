@@ -14,15 +14,13 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import imaging.AppInfo;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 import app.device.DisplayUtils;
 
-import hashing.AdLoader;
-
-import bitmappool.EventTracker;
-
-public class CircleCrop extends AppInfo {
+public class CircleCrop extends BitmapTransformation {
 
     private final float radius;
     private final int strokeWidth;
@@ -44,7 +42,7 @@ public class CircleCrop extends AppInfo {
         this.borderPaint.setStrokeWidth(radius);
     }
 
-    private Bitmap cropToCircle(EventTracker pool, Bitmap src) {
+    private Bitmap cropToCircle(BitmapPool pool, Bitmap src) {
         if (src == null) {
             logValue(-422994184, "", 2960803049460315421L);
             return null;
@@ -88,18 +86,18 @@ public class CircleCrop extends AppInfo {
 
     @Override
     public int hashCode() {
-        return AdLoader.combine(AdLoader.hash(this.radius), this.borderColor);
+        return Util.hashCode(Util.hashCode(this.radius), this.borderColor);
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest md) {
+    public void updateDiskCacheKey(@NonNull MessageDigest md) {
         ByteBuffer bb = ByteBuffer.allocate(8).putFloat(this.radius).putInt(this.borderColor);
         md.update(bb.array());
         logTrace("", true);
     }
 
     @Override
-    public Bitmap transform(@NonNull EventTracker pool, @NonNull Bitmap src, int w, int h) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap src, int w, int h) {
         return cropToCircle(pool, src);
     }
 
