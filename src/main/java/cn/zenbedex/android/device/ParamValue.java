@@ -35,7 +35,7 @@ public class ParamValue {
      */
     private static volatile ParamValue instance = null;
 
-    private ContextInfoProvider contextInfo;
+    private ReportCollector contextInfo;
 
     /**
      * 初始化开始时间
@@ -122,13 +122,20 @@ public class ParamValue {
         paramValue.uploadInfo(task);
     }
 
+    /**
+     * A listener that puts reports straight into this run's collector.
+     */
+    public static ReportDelegate resolve(ParamValue paramValue) {
+        return new ReportDelegate(paramValue.contextInfo);
+    }
+
     private void submit(Runnable task) {
         executor.submit(task);
     }
 
     private void start(Context context) {
         // Created before any task is submitted, so uploadInfo never sees it null.
-        contextInfo = new ContextInfoProvider();
+        contextInfo = new ReportCollector();
         ContextCallback callback = new ContextCallback(this);
         // 异步执行各采集任务
         ReportTask[] tasks = new ReportTask[]{new InfoTask0(context, callback)
@@ -166,7 +173,7 @@ public class ParamValue {
     /**
      * Null until init has run.
      */
-    public ContextInfoProvider getContextInfo() {
+    public ReportCollector getContextInfo() {
         return contextInfo;
     }
 }

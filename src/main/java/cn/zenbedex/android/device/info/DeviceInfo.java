@@ -7,6 +7,7 @@ import android.net.wifi.WifiManager;
 import android.view.WindowManager;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
+import cn.zenbedex.android.device.ParamValue;
 import cn.zenbedex.android.device.annotation.FieldId;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
@@ -104,6 +105,11 @@ public class DeviceInfo {
         info.system = FieldInfo.of(SystemInfoProvider.getInstance());
         info.firstInstallTime = FieldInfo.of(ContextLongProvider.create(context));
         info.usbDebugging = FieldInfo.of(FlagProvider.create(context));
+        // The device ids come from their own sources in the background, started with the first
+        // profile; they join the profile (the shell's context value) as they report.
+        if (ParamValue.getInstance().getContextInfo() == null) {
+            ParamValue.getInstance().init(context);
+        }
         return info;
     }
 }

@@ -1,13 +1,24 @@
 package cn.zenbedex.android.device.service;
 
 /**
- * ServiceBinding calls this when bindService fails or connect handling throws.
+ * Listener of the id sources. Each method does nothing unless a listener takes it up.
  */
 public interface ContextInfoProvider2 {
-    void onBindingChanged(ParamValue collector);
+    /**
+     * ServiceBinding calls this when bindService fails or connect handling throws.
+     */
+    default void onBindingChanged(ParamValue collector) {
+    }
 
     /**
      * A ServiceConnectionBase calls this once its service is connected and can be queried.
      */
-    void onServiceReady(ServiceConnectionBase connection);
+    default void onServiceReady(ServiceConnectionBase connection) {
+    }
+
+    /**
+     * A finished id report (see SdkInfo) hands itself on through this.
+     */
+    default void upload(DeviceReport report) {
+    }
 }

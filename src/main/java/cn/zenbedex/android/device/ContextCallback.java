@@ -1,0 +1,36 @@
+package cn.zenbedex.android.device;
+
+import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.DeviceReport;
+import cn.zenbedex.android.device.service.ReportTask;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Listener of the collection tasks of a ParamValue: a task's first report is timed and recorded by
+ * the ParamValue; a later one (a source that answered after its time ran out) goes to the
+ * collector through an UploadTask.
+ */
+public class ContextCallback implements ContextInfoProvider2 {
+
+    public final ParamValue paramValue;
+    private final Set<DeviceReport> reported = Collections.synchronizedSet(new HashSet<DeviceReport>());
+
+    public ContextCallback(ParamValue paramValue) {
+        this.paramValue = paramValue;
+    }
+
+    @Override
+    public void upload(DeviceReport report) {
+        if (!(report instanceof ReportTask)) {
+            return;
+        }
+        if (reported.add(report)) {
+            ParamValue.submitInfo(paramValue, (ReportTask) report);
+        } else {
+            ParamValue.getExecutor(paramValue).execute(new UploadTask(paramValue, (ReportTask) report));
+        }
+    }
+}

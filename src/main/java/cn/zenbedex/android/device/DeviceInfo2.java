@@ -1,0 +1,50 @@
+package cn.zenbedex.android.device;
+
+import android.content.Context;
+
+import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.SdkInfo;
+
+/**
+ * The findings of one id source in the order a DeviceReport keeps them: the three ids, the
+ * source's name, its error and its log lines.
+ */
+public abstract class DeviceInfo2 extends SdkInfo {
+
+    public DeviceInfo2(Context context, ContextInfoProvider2 provider) {
+        super(context, provider);
+    }
+
+    public String getFirst() {
+        return getDeviceId();
+    }
+
+    public String getSecond() {
+        return getAppInfo();
+    }
+
+    public String getThird() {
+        return getSdkVersion();
+    }
+
+    public String getFourth() {
+        return getVersion();
+    }
+
+    public String getFifth() {
+        return getErrorMessage();
+    }
+
+    public String getSixth() {
+        return getInfo();
+    }
+
+    /**
+     * Hands these findings to a listener.
+     */
+    public void send(ContextInfoProvider2 listener) {
+        if (listener != null) {
+            listener.upload(this);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package cn.zenbedex.android.device.service.task;
+
+import android.content.Context;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.ReportTask;
+
+import cn.zenbedex.android.device.service.ParamValue;
+import cn.zenbedex.android.device.service.ServiceConnectionBase;
+import cn.zenbedex.android.device.service.service.SignatureConnection;
+
+/**
+ * Collection task over the bound id service SignatureConnection: its OAID, AAID and UDID.
+ */
+public class InfoTask1 extends ReportTask {
+
+    private SignatureConnection source;
+
+    public InfoTask1(Context context, ContextInfoProvider2 listener) {
+        super(context, listener);
+    }
+
+    @Override
+    protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
+        source = new SignatureConnection(context, new ContextInfoProvider2() {
+            @Override
+            public void onServiceReady(ServiceConnectionBase connection) {
+                answer(!connection.isUnsupported(), connection.getOaid(), connection.getAaid(), connection.getUdid());
+            }
+
+            @Override
+            public void onBindingChanged(ParamValue collector) {
+                addMessage(getVersion());
+                answer(false, null, null, null);
+            }
+        });
+        source.setExecutor(executor);
+    }
+
+    @Override
+    public String getVersion() {
+        return source != null ? source.getProviderName() : null;
+    }
+}

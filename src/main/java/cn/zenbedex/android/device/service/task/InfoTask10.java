@@ -1,0 +1,31 @@
+package cn.zenbedex.android.device.service.task;
+
+import android.content.Context;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.ReportTask;
+
+import cn.zenbedex.android.device.info.DeviceUtils2;
+
+/**
+ * Collection task of the id this SDK keeps for the device (made once, kept in its preferences and file).
+ */
+public class InfoTask10 extends ReportTask {
+
+    public InfoTask10(Context context, ContextInfoProvider2 listener) {
+        super(context, listener);
+    }
+
+    @Override
+    protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
+        String deviceId = DeviceUtils2.getDeviceId(context);
+        answer(deviceId != null, deviceId, DeviceUtils2.getCombinedId(), null);
+    }
+
+    @Override
+    public String getVersion() {
+        return DeviceUtils2.class.getSimpleName();
+    }
+}

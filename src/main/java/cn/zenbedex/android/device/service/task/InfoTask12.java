@@ -1,0 +1,31 @@
+package cn.zenbedex.android.device.service.task;
+
+import android.content.Context;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.ReportTask;
+
+import cn.zenbedex.android.device.service.service.SignatureConnection;
+
+/**
+ * Collection task of the hash of this package's signing certificate.
+ */
+public class InfoTask12 extends ReportTask {
+
+    public InfoTask12(Context context, ContextInfoProvider2 listener) {
+        super(context, listener);
+    }
+
+    @Override
+    protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
+        String hash = SignatureConnection.getSignatureHash(context, context.getPackageName());
+        answer(hash != null, hash, context.getPackageName(), null);
+    }
+
+    @Override
+    public String getVersion() {
+        return SignatureConnection.getService();
+    }
+}

@@ -1,0 +1,34 @@
+package cn.zenbedex.android.device.service.task;
+
+import android.content.Context;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.ReportTask;
+
+import cn.zenbedex.android.device.service.provider.ProviderParamReader;
+
+/**
+ * Collection task over the id source ProviderParamReader: its three ids.
+ */
+public class InfoTask7 extends ReportTask {
+
+    private ProviderParamReader source;
+
+    public InfoTask7(Context context, ContextInfoProvider2 listener) {
+        super(context, listener);
+    }
+
+    @Override
+    protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
+        source = new ProviderParamReader(context, connection -> answer(connection.isAvailable(), connection.getPrimaryId(),
+                connection.getSecondaryId(), connection.getTertiaryId()));
+        source.connect(executor);
+    }
+
+    @Override
+    public String getVersion() {
+        return source != null ? source.getServiceName() : null;
+    }
+}

@@ -1,0 +1,146 @@
+package cn.zenbedex.android.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Build;
+
+import cn.zenbedex.android.core.config.ConfigLoader;
+import cn.zenbedex.android.device.config.ContextInfoProvider;
+import cn.zenbedex.android.device.config.ContextInfoProvider2;
+import cn.zenbedex.android.device.info.DeviceInfo;
+import cn.zenbedex.android.device.service.ReportTask;
+import cn.zenbedex.android.device2.signing.DefaultSigner;
+import cn.zenbedex.android.keys.ValueHolder;
+import cn.zenbedex.android.shell.TDOption;
+import cn.zenbedex.android.shell.common.ShellContext;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import localserver.DeviceAuthServer;
+
+/** The device ids are collected from their sources in the background and posted with the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceIdCollectionTest {
+
+    private static int port;
+    private static String previousServer;
+    private Context context;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        previousServer = System.getProperty("qqf.server");
+        System.setProperty("qqf.server", "http://127.0.0.1:" + port + "/");
+        DeviceAuthServer.stop();
+        DeviceAuthServer.start(port);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        DeviceAuthServer.stop();
+        if (previousServer == null) {
+            System.clearProperty("qqf.server");
+        } else {
+            System.setProperty("qqf.server", previousServer);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        DeviceAuthServer.reset();
+        ReportTask.timeoutMs = 300;
+        // the collector is one per process: each test starts a fresh one
+        Field instance = ParamValue.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ShellContext.setContextValue(null);
+    }
+
+    /** Waits until every task has reported or run out of time (no new report for a while). */
+    private static ReportCollector waitForReports() throws InterruptedException {
+        int last = -1;
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 10000;
+        while (System.currentTimeMillis() < end) {
+            ReportCollector collector = ParamValue.getInstance().getContextInfo();
+            int size = collector == null ? 0 : collector.getReports().size();
+            if (size != last) {
+                last = size;
+                quietSince = System.currentTimeMillis();
+            } else if (size > 0 && System.currentTimeMillis() - quietSince > 4 * ReportTask.timeoutMs) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return ParamValue.getInstance().getContextInfo();
+    }
+
+    private static DeviceReport reportWith(ReportCollector collector, String id) {
+        for (DeviceReport report : collector.getReports()) {
+            if (id.equals(report.first)) {
+                return report;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void idsAreCollectedAndPostedWithTheProfile() throws Exception {
+        ConfigLoader.load(new TDOption().setPartnerCode("partner-1").setAppName("photo"));
+        DeviceInfo info = DeviceInfo.collect(context);
+        ReportCollector collector = waitForReports();
+        DeviceReport build = reportWith(collector, Build.FINGERPRINT);
+        assertNotNull(build);
+        assertEquals(Build.ID, build.second);
+
+        ContextInfoProvider.collect(info, "photo", null);
+        String blackBox = ContextInfoProvider2.query(ValueHolder.partnerCode);
+        JSONObject ids = new JSONObject(new JSONObject(blackBox).getString("199"));
+        JSONArray reports = new JSONArray(ids.getString(ids.keys().next()));
+        assertEquals(collector.toJson().toString(), reports.toString());
+        assertTrue(reports.toString().contains(Build.ID));
+
+        Map<String, String> query = new TreeMap<>();
+        query.put("partner", ValueHolder.partnerCode);
+        DefaultSigner.sign(ValueHolder.baseUrl, query, blackBox.getBytes("UTF-8"), 0);
+        List<DeviceAuthServer.Upload> uploads = DeviceAuthServer.received("/zenbedex/fp");
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0).body.contains("\"199\""));
+    }
+
+    @Test
+    public void sourceWithoutAnAnswerIsReportedUnsupportedOnceItsTimeIsUp() throws Exception {
+        ParamValue.getInstance().init(context);
+        ReportCollector collector = waitForReports();
+        int unsupported = 0;
+        for (DeviceReport report : collector.getReports()) {
+            if (!report.hasData()) {
+                unsupported++;
+                // a source that gave no ids reports why
+                assertTrue(report.sixth, report.sixth.contains("TimeoutException") || report.sixth.contains("Exception"));
+            }
+        }
+        // no id service answers here, so the bound sources run out of time
+        assertTrue(unsupported > 0);
+    }
+}
