@@ -1,7 +1,13 @@
 package app.sdk;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,11 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.module2.ModuleManager;
+import app.splash.SplashAdManager;
+import callback.ActionCallback;
+import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.utils.QfqResourceUtil;
 
 /**
- * Base of the main screen: sets the subclass's layout, holds the tab pages (the modules of
- * ModuleManager) and tells the subclass about page changes, tab clicks, login and the end of
+ * Base of the main screen: on a cold start it opens the splash (privacy, SDK start, splash ad)
+ * over itself, sets the subclass's layout, builds the tab pages (the modules of ModuleManager)
+ * with a tab bar, and tells the subclass about page changes, tab clicks, login and the end of
  * the splash.
  */
 public abstract class BaseSplashActivity extends AppCompatActivity {
@@ -29,6 +40,18 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
 
     private boolean autoRefresh = true;
     private int tabClickCount;
+    private boolean splashDone;
+
+    private final ActionCallback splashCallback = new ActionCallback() {
+        @Override
+        public void onShow(String adCode, String adId, String uuid) {
+        }
+
+        @Override
+        public void onDismiss(int reason) {
+            finishSplash(reason);
+        }
+    };
 
     /** The tab pages of the main screen and which one is shown. */
     public class ModulePager {
@@ -68,7 +91,10 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
             return curPage;
         }
 
-        /** Shows the page at index (ignored when out of range); a second tap on it counts as a tab click. */
+        /**
+         * Shows the page at index (ignored when out of range) and hides the one shown before; a
+         * repeated tap on the shown page reloads it when auto refresh is on and counts as a tab click.
+         */
         public void setCurPage(int index) {
             if (index < 0 || index >= pages.size()) {
                 return;
@@ -78,12 +104,18 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                     tabClickCount = 0;
                     onTabClickCountReached();
                 }
-                pages.get(index).onModuleSelected(BaseSplashActivity.this, autoRefresh, false);
+                if (autoRefresh) {
+                    pages.get(index).onModuleSelected(BaseSplashActivity.this, true, true);
+                }
                 return;
+            }
+            if (curPage >= 0) {
+                pages.get(curPage).onModuleSelected(BaseSplashActivity.this, false, false);
             }
             curPage = index;
             tabClickCount = 0;
-            pages.get(index).onModuleSelected(BaseSplashActivity.this, autoRefresh, false);
+            pages.get(index).onModuleSelected(BaseSplashActivity.this, true, false);
+            updateTabBar();
             onPageChanged(index);
         }
     }
@@ -95,14 +127,85 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         if (layoutId != 0) {
             setContentView(layoutId);
         }
-        pager = new ModulePager(ModuleManager.getInstance().getModules());
+        buildPages();
         initContentView(savedInstanceState);
+        SplashAdManager.getInstance().addCallback(splashCallback);
+        if (savedInstanceState == null) {
+            // Cold start: the splash page (privacy, SDK start, splash ad) shows over this screen.
+            SplashAdManager.showSplashDefault(this);
+        } else {
+            splashDone = true;
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Back from the splash page, whichever way it ended.
+        if (!firstResume && !splashDone && SplashAdManager.getInstance().isSplashFinished()) {
+            finishSplash(0);
+        }
         firstResume = false;
+    }
+
+    private void finishSplash(int type) {
+        if (splashDone) {
+            return;
+        }
+        splashDone = true;
+        if (pager == null || pager.getPageSize() == 0) {
+            // The tabs come with the SDK's config, which the splash has loaded by now.
+            buildPages();
+        }
+        onSplashFinished(type);
+    }
+
+    private void buildPages() {
+        ModuleManager manager = ModuleManager.getInstance();
+        manager.initModules(this);
+        pager = new ModulePager(manager.getModules());
+        buildTabBar();
+        if (pager.getPageSize() > 0) {
+            pager.setCurPage(Math.min(manager.getSelectedIndex(), pager.getPageSize() - 1));
+        }
+    }
+
+    private void buildTabBar() {
+        ViewGroup bar = findTabBar();
+        if (bar == null) {
+            return;
+        }
+        bar.removeAllViews();
+        for (int i = 0; i < pager.getPageSize(); i++) {
+            QfqModuleConfig config = pager.getPageAt(i).getConfig();
+            TextView tab = new TextView(this);
+            tab.setGravity(Gravity.CENTER);
+            tab.setText(config != null && !TextUtils.isEmpty(config.getTitle()) ? config.getTitle()
+                    : config != null ? config.getName() : "");
+            final int index = i;
+            tab.setOnClickListener(v -> pager.setCurPage(index));
+            bar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        }
+        bar.setVisibility(pager.getPageSize() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    private void updateTabBar() {
+        ViewGroup bar = findTabBar();
+        if (bar == null) {
+            return;
+        }
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View tab = bar.getChildAt(i);
+            if (tab instanceof TextView) {
+                ((TextView) tab).setTextColor(i == pager.getCurPage() ? Color.parseColor("#3478F6") : Color.parseColor("#666666"));
+            }
+        }
+    }
+
+    private ViewGroup findTabBar() {
+        int id = QfqResourceUtil.getId(this, "ll_main_tabs");
+        View bar = id != 0 ? findViewById(id) : null;
+        return bar instanceof ViewGroup ? (ViewGroup) bar : null;
     }
 
     /** Layout of the screen; 0 for none. */
@@ -114,7 +217,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public void initContentView(@Nullable Bundle savedInstanceState) {
     }
 
-    /** Whether a page reloads its content when it is selected again. */
+    /** Whether a page reloads its content when its tab is tapped again. */
     public void setAutoRefresh(boolean autoRefresh) {
         this.autoRefresh = autoRefresh;
     }
@@ -147,6 +250,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public void onLoginResult(String code, String token, String userId) {
     }
 
+    /** The splash has ended (type: the reason it ended). */
     public void onSplashFinished(int type) {
     }
 }

@@ -134,6 +134,8 @@ public class PrivacyActivity extends FragmentActivity {
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(decode.StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        // The links sit at fixed places of the (hidden) text; without that text there is nothing to link.
+        if (builder.length() >= 12) {
         builder.setSpan(new PrivacyActivity.LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -179,6 +181,7 @@ public class PrivacyActivity extends FragmentActivity {
                 return -162550521;
             }
         }, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         logDebug("");
@@ -190,8 +193,12 @@ public class PrivacyActivity extends FragmentActivity {
                 new byte[]{}));
         getLayoutFlags();
         titleBuilder.setSpan(new AbsoluteSizeSpan(16, true), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(decode.StringDecoder.decrypt(new byte[]{},
-                new byte[]{}))), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        String titleColor = decode.StringDecoder.decrypt(new byte[]{},
+                new byte[]{});
+        // The colour is a hidden string too; without it the title keeps the default colour.
+        if (!titleColor.isEmpty()) {
+            titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(titleColor)), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         titleBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ((TextView) findViewById(R.id.tv_title)).setText(titleBuilder);
 
@@ -333,8 +340,12 @@ public class PrivacyActivity extends FragmentActivity {
                 new byte[]{}));
 
         builder.setSpan(new AbsoluteSizeSpan(16, true), 0, linkText1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor(decode.StringDecoder.decrypt(new byte[]{},
-                new byte[]{}))), 0, linkText1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        String headColor = decode.StringDecoder.decrypt(new byte[]{},
+                new byte[]{});
+        // The colour is a hidden string too; without it the heading keeps the default colour.
+        if (!headColor.isEmpty()) {
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor(headColor)), 0, linkText1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         logDebug("");
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, linkText1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -375,7 +386,10 @@ public class PrivacyActivity extends FragmentActivity {
 
         trackEvent(false, 0.5926389923263402, 0.5310853626489805, -2279378255957818709L);
         // Link offsets are counted back from the end of the text
-        builder.setSpan(policySpan, builder.length() - 38, builder.length() - 32, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Without the (hidden) text there is nothing to link.
+        if (builder.length() >= 38) {
+            builder.setSpan(policySpan, builder.length() - 38, builder.length() - 32, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         LinkSpan contactSpan = new LinkSpan() {
             @Override
@@ -394,7 +408,9 @@ public class PrivacyActivity extends FragmentActivity {
         };
 
         getLayoutFlags();
-        builder.setSpan(contactSpan, builder.length() - 31, builder.length() - 23, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (builder.length() >= 31) {
+            builder.setSpan(contactSpan, builder.length() - 31, builder.length() - 23, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         contentView.setText(builder);

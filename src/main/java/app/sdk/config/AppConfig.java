@@ -66,6 +66,8 @@ public class AppConfig {
     private boolean autoPlayVideoTheNextDay;
     private boolean autoShowWithdrawDialog = true;
     private boolean showReceivePacketTips = true;
+    private int receivePacketTipsInterval;
+    private String floatEntrance;
     private boolean showInteractionAfterSplash;
     private boolean hideInteractionAfterSigning;
     private boolean hideInteractionAfterSigningNew;
@@ -283,6 +285,20 @@ public class AppConfig {
 
     public void setAutoShowWithdrawDialog(boolean autoShowWithdrawDialog) {
         this.autoShowWithdrawDialog = autoShowWithdrawDialog;
+    }
+
+    public boolean isShowReceivePacketTips() {
+        return showReceivePacketTips;
+    }
+
+    /** Seconds between the main screen's "receive the red packet" reminders. */
+    public int getReceivePacketTipsInterval() {
+        return receivePacketTipsInterval;
+    }
+
+    /** Which float entrance the main screen shows: receivecash, collectdebris or TurntableRaffle. */
+    public String getFloatEntrance() {
+        return floatEntrance;
     }
 
     public void setShowReceivePacketTips(boolean showReceivePacketTips) {

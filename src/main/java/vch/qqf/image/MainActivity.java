@@ -26,7 +26,7 @@ import app.reward.WithdrawRewardHelper;
 
 import app.vip.ImageVipManager;
 
-import app.config.remote.RemoteConfigCache;
+import loader.AppConfigLoader;
 
 import app.ads4.AdUtils;
 
@@ -102,7 +102,7 @@ public class MainActivity extends CommonBaseMainActivity {
         // allows ads. Otherwise nothing is loaded.
         if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("adCode"))) {
             if (!ImageVipManager.getInstance().shouldShowAds()) return;
-            AdDispatcher.loadAdWithDefaultCallback(this, 0, intent.getStringExtra("adCode"), false);
+            AdDispatcher.loadAdDispatch(this, 0, intent.getStringExtra("adCode"), false);
         }
         mixFlags(0.86181223F, 1608411652, 0.5447705184240774, true);
     }
@@ -174,7 +174,7 @@ public class MainActivity extends CommonBaseMainActivity {
         showReportEntry();
         showCameraTab();
         codeFor("vbb", 0.3600792240314227);
-        RemoteConfigCache.getInstance().requestConfig(config -> {
+        AppConfigLoader.getInstance().whenLoaded(config -> {
             // Setting B is checked again inside the callback, because the callback runs only once
             // config is loaded. Captcha is required only when config exists, B is off and
             // isNeedCaptcha is true.
@@ -196,7 +196,7 @@ public class MainActivity extends CommonBaseMainActivity {
             codeFor("dkhq", 0.777888678827809);
             return;
         }
-        RemoteConfigCache.getInstance().requestConfig(config -> showFeedbackEntry(config));
+        AppConfigLoader.getInstance().whenLoaded(config -> showFeedbackEntry(config));
         labelFor(0.02534977055425436);
     }
 
@@ -248,7 +248,7 @@ public class MainActivity extends CommonBaseMainActivity {
     private boolean handleLoginMessage(Message msg) {
         StartupGate.refreshFeatureState(this);
         compareLevels(0.7751637F, 0.311045F);
-        RemoteConfigCache.getInstance().requestConfig(config -> applyCoinSwitch(config));
+        AppConfigLoader.getInstance().whenLoaded(config -> applyCoinSwitch(config));
         labelFor(0.6117279807622441);
         // Always reports the message as handled.
         return true;

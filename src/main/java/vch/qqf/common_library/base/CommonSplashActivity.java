@@ -14,7 +14,7 @@ import app.util.TypedHandler;
 
 import ads.InterstitialAdLoader;
 
-import app.config.remote.RemoteConfigCache;
+import loader.AppConfigLoader;
 
 /**
  * 通用开屏页
@@ -62,7 +62,7 @@ public class CommonSplashActivity extends PortraitActivity {
                 });
             } else {
                 trackSplashState(0.82271683f, "ltbvo", 1359570695, -1697989703);
-                RemoteConfigCache.getInstance().requestConfig(data -> {
+                AppConfigLoader.getInstance().load(data -> {
                     markSplashStep();
                     // Missing data or a missing key both yield ad type 5.
                     int adTypeConfig = data!=null?data.optInt("splash2AdType", 5):5;

@@ -1,0 +1,222 @@
+package vch.qqf.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.LocalServer;
+
+/**
+ * The start runner (README's start command): with the replacement server running, Robolectric
+ * creates the Application the manifest names, the launcher activity of the manifest's
+ * MAIN/LAUNCHER intent starts, and every activity it starts is followed (the privacy terms are
+ * agreed with their button, as a user would) until the main screen is reached. Each screen is
+ * printed with the texts on it, then the main screen's tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static final long WAIT_MS = 20000;
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(LocalServer.SERVER_PROPERTY);
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void startReachesTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String appClass = app.getPackageManager().getApplicationInfo(app.getPackageName(), 0).className;
+        assumeTrue("the manifest names no Application class yet",
+                appClass != null && !appClass.equals(Application.class.getName()));
+        System.out.println("Application: " + app.getClass().getName());
+        assertEquals(appClass, app.getClass().getName());
+
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        assertEquals("one launcher activity", 1, launchers.size());
+        String launcherName = launchers.get(0).activityInfo.name;
+        launch.setClassName(app, launcherName);
+        assumeTrue("the launcher activity is not built yet", isBuilt(launcherName));
+
+        Map<Activity, ActivityController<? extends Activity>> open = new LinkedHashMap<>();
+        Activity launcher = start(open, launch, null);
+        List<String> shown = new ArrayList<>();
+        shown.add(launcher.getClass().getName());
+
+        long deadline = System.currentTimeMillis() + WAIT_MS;
+        Activity last = launcher;
+        while (System.currentTimeMillis() < deadline) {
+            settle();
+            Intent next = nextStarted(open);
+            if (next == null) {
+                boolean onlyLauncherLeft = true;
+                for (Activity a : open.keySet()) {
+                    if (a != launcher && !a.isFinishing()) {
+                        onlyLauncherLeft = false;
+                    }
+                }
+                if (onlyLauncherLeft && !launcher.isFinishing()) {
+                    break;
+                }
+                Thread.sleep(50);
+                continue;
+            }
+            if (next.getComponent() == null) {
+                System.out.println("(not an app screen: " + next + ")");
+                continue;
+            }
+            Activity from = last;
+            last = start(open, next, from);
+            shown.add(last.getClass().getName());
+            if (last.getClass().getSimpleName().equals("PrivacyActivity")) {
+                agree(open, last);
+            }
+        }
+        settle();
+
+        // Back on the launcher screen: the main screen, splash ended.
+        ActivityController<? extends Activity> main = open.get(launcher);
+        main.pause().resume();
+        settle();
+        System.out.println("Screens shown: " + shown);
+        printScreen(launcher);
+        printTabs(launcher);
+        assertEquals("vch.qqf.image.MainActivity", launcherName);
+        assertTrue("the splash was shown before the main screen", shown.size() > 1);
+        assertTrue("main screen is in front", !launcher.isFinishing());
+    }
+
+    private static boolean isBuilt(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static Activity start(Map<Activity, ActivityController<? extends Activity>> open, Intent intent, Activity from) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        open.put(activity, controller);
+        settle();
+        printScreen(activity);
+        return activity;
+    }
+
+    /** Clicks the privacy screen's agree button and hands its result to the screen that asked. */
+    private static void agree(Map<Activity, ActivityController<? extends Activity>> open, Activity privacy) {
+        int id = privacy.getResources().getIdentifier("tv_positive", "id", privacy.getPackageName());
+        View agree = privacy.findViewById(id);
+        assertNotNull("agree button", agree);
+        System.out.println("  -> clicks the agree button");
+        agree.performClick();
+        settle();
+        assertTrue("privacy screen closes after agreeing", privacy.isFinishing());
+        int result = shadowOf(privacy).getResultCode();
+        Intent request = privacy.getIntent();
+        for (Activity a : open.keySet()) {
+            if (a != privacy && !a.isFinishing() && a.getClass().getName().contains("Splash")) {
+                shadowOf(a).receiveResult(request, result, shadowOf(privacy).getResultIntent());
+            }
+        }
+        settle();
+    }
+
+    private static Intent nextStarted(Map<Activity, ActivityController<? extends Activity>> open) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) {
+            return next;
+        }
+        for (Activity a : new ArrayList<>(open.keySet())) {
+            next = shadowOf(a).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void printScreen(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        System.out.println("Screen: " + activity.getClass().getName() + " texts=" + texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void printTabs(Activity main) {
+        int id = main.getResources().getIdentifier("ll_main_tabs", "id", main.getPackageName());
+        View bar = main.findViewById(id);
+        List<String> tabs = new ArrayList<>();
+        if (bar != null) {
+            collectTexts(bar, tabs);
+        }
+        System.out.println("Tabs of " + main.getClass().getName() + ": " + tabs);
+    }
+}
