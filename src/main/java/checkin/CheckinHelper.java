@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.checkin.CheckInActivity;
-import app.sdk.core.checkin.MainActivity;
+import vch.qqf.image.MainActivity;
 import app.http.HttpRequest;
 import app.sdk.core.model.CheckinConfig;
 

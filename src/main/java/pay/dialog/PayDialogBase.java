@@ -19,9 +19,9 @@ import app.device.StatisticsSwitch;
 import app.device.ToastUtils;
 import app.vip.ImageVipManager;
 import app.vip.PayChoiceDialog;
-import app.combine.CombineImageModule;
+import payment.CombineImageModule;
 import event.EventSender;
-import app.share.ShareParams;
+import wx.ShareParams;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -65,13 +65,13 @@ public abstract class PayDialogBase extends BaseDialog {
     private void payWithWechat() {
         startPay(option.position, BigDecimal
                         .valueOf(option.amount).stripTrailingZeros().toPlainString(),
-                ShareParams.Channel.WECHAT, option.isRenewalSubscribe() ? "app-subscribe" : "app");
+                ShareParams.Platform.WECHAT, option.isRenewalSubscribe() ? "app-subscribe" : "app");
     }
 
     private void payWithAlipay() {
         startPay(option.position, BigDecimal
                         .valueOf(option.amount).stripTrailingZeros().toPlainString(),
-                ShareParams.Channel.ALIPAY, option.isRenewalSubscribe() ? "app-subscribe" : "app");
+                ShareParams.Platform.THIRD_PARTY, option.isRenewalSubscribe() ? "app-subscribe" : "app");
     }
 
     private void showChannelDialog() {
@@ -116,11 +116,11 @@ public abstract class PayDialogBase extends BaseDialog {
     }
 
     private void startPay(int position, String amount, String channel, String payType) {
-        trackEvent("pay_platform", TextUtils.equals(channel, ShareParams.Channel.ALIPAY) ? "支付宝支付"
+        trackEvent("pay_platform", TextUtils.equals(channel, ShareParams.Platform.THIRD_PARTY) ? "支付宝支付"
                 : "微信支付", false);
         CombineImageModule.getInstance().pay(activityRef.get(), position, amount, channel, payType,
                 AppConfig.getInstance().getUser().getId(), TextUtils.equals(channel,
-                        ShareParams.Channel.ALIPAY) ? 2 : 1, (success, failCode, message)
+                        ShareParams.Platform.THIRD_PARTY) ? 2 : 1, (success, failCode, message)
                         -> onPayResult(amount, success, failCode,
                         message));
     }

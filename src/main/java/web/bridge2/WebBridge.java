@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
-import fenvira.fwloyocbgb1.gusna9.juf0.kyu8.sruwbvyghu4.QfqWebViewFragment;
+import app.sdk.core.module.browser.fragment.WebViewFragment;
 
 import app.sdk.BaseSplashActivity;
 import talvelix.xtkq8.mudclyqkpl1.web.WebActivity;
@@ -148,8 +148,8 @@ public class WebBridge {
                 final String params = QfqStringUtil.toJson(config.getExt());
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(params)) {
                     final Fragment fragment = fragmentRef.get();
-                    if (fragment instanceof QfqWebViewFragment) {
-                        ((QfqWebViewFragment) fragment).setPageData(url, params);
+                    if (fragment instanceof WebViewFragment) {
+                        ((WebViewFragment) fragment).setPageData(url, params);
                         fixedRatio();
                         return;
                     }
