@@ -307,7 +307,7 @@ public class BrowserActivityImp implements IActivityBridge {
                     url = ScreenUtils.appendQueryParam(url, "addl_appinfo_logo", getExtraString("ad_app_logo", ""));
                     url = ScreenUtils.appendQueryParam(url, "addl_appinfo_pkg", getExtraString("ad_app_pkg", ""));
                     url = ScreenUtils.appendQueryParam(url, "addl_adinfo_pid", getExtraString("ad_pid", ""));
-                    DownloadFacade.download(activity, url, null, null, null, "");
+                    DownloadFacade.startDownload(activity, url, null, null, null, "");
             }
         });
     }

@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.base.web.js.jssdk.JSApiManager;
+import com.elravo.adn.base.web.js.jssdk.JsApiManager;
 import com.elravo.adn.huichuan.api.ApiConfig;
-import com.elravo.adn.huichuan.js.JSApiManagerFactory;
+import com.elravo.adn.huichuan.js.JsApiHelper;
 import com.elravo.adn.huichuan.view.scrollable.CanScrollVerticallyDelegate;
 import com.elravo.adn.huichuan.view.scrollable.OnScrollChangedListener;
 import com.elravo.adn.huichuan.view.scrollable.ScrollableLayout;
@@ -458,7 +458,7 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
       mWebViewLayout.setOrientation(LinearLayout.VERTICAL);
       mContentLayout = new FrameLayout(getContext());
       if (isSdkScene()) {
-        mJSApiManager = JSApiManagerFactory.getInstance().createManager(getWebView());
+        mJSApiManager = JsApiHelper.getInstance().createApiManager(getWebView());
       }
       //设置广告Ua
       if (!TextUtils.isEmpty(ApiConfig.getUserAgent())) {

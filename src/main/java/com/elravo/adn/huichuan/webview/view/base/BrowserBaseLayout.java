@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.web.js.jssdk.JSApiManager;
+import com.elravo.adn.base.web.js.jssdk.JsApiManager;
 import com.elravo.adn.huichuan.uclink.UcLinkUtil;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.webview.biz.IDownloaderProxy;
@@ -70,7 +70,7 @@ public abstract class BrowserBaseLayout extends FrameLayout implements ILifeCycl
     public WeakReference<Activity> mActivity;
 
     @Nullable
-    public JSApiManager mJSApiManager;
+    public JsApiManager mJSApiManager;
 
     public BrowserBaseLayout(@NonNull BrowserInfo param) {
         super(param.getContext());

@@ -2,7 +2,7 @@ package com.elravo.adn.base.web.js.jssdk.handler;
 
 import com.elravo.adn.base.web.js.jssdk.IJsApiInterface;
 
-public interface JsSyncHandler {
+public interface JsSyncHandler extends SyncHandler, SyncHandlerProvider {
 
     /**
      * Tells whether this handler takes the given action and mtype pair.
@@ -13,5 +13,10 @@ public interface JsSyncHandler {
      * Answers synchronously with a string built from positional params.
      */
     String invoke(String action, String[] params, String slotId, int version, final IJsApiInterface apiInterface);
+
+    @Override
+    default SyncHandler createHandler() {
+        return this;
+    }
 
 }

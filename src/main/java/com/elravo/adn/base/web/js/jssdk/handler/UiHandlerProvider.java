@@ -1,0 +1,6 @@
+package com.elravo.adn.base.web.js.jssdk.handler;
+
+public interface UiHandlerProvider {
+
+    UiHandler createHandler();
+}
