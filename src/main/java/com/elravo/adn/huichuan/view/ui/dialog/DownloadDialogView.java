@@ -61,7 +61,7 @@ public class DownloadDialogView extends LinearLayout implements View.OnClickList
         if (cancelView != null) {
             cancelView.setOnClickListener(this);
         }
-        setBackground(ResourceUtil.getDrawable3("noah_shape_bg_hc_download_dialog"));
+        setBackground(ResourceUtil.getDrawable("noah_shape_bg_hc_download_dialog"));
         // Making the root clickable consumes taps on its blank areas. Its id matches no branch in
         // onClick, so those taps do nothing.
         setOnClickListener(this);
@@ -78,15 +78,15 @@ public class DownloadDialogView extends LinearLayout implements View.OnClickList
             }
         } else if (id == ResourceUtil.getIdRes("noah_adn_dialog_download_permission")) {
             if (permissionUrl != null) {
-                openLinkPage(getContext(), permissionUrl, ResourceUtil.getString2("noah_hc_download_dialog_permission"));
+                openLinkPage(getContext(), permissionUrl, ResourceUtil.getString("noah_hc_download_dialog_permission"));
             }
         } else if (id == ResourceUtil.getIdRes("noah_adn_dialog_download_privacy")) {
             if (privacyUrl != null) {
-                openLinkPage(getContext(), privacyUrl, ResourceUtil.getString2("noah_hc_download_dialog_privacy"));
+                openLinkPage(getContext(), privacyUrl, ResourceUtil.getString("noah_hc_download_dialog_privacy"));
             }
         } else if (id == ResourceUtil.getIdRes("noah_adn_dialog_function_desc")) {
             if (functionDescUrl != null) {
-                openLinkPage(getContext(), functionDescUrl, ResourceUtil.getString2("noah_hc_download_dialog_function_desc"));
+                openLinkPage(getContext(), functionDescUrl, ResourceUtil.getString("noah_hc_download_dialog_function_desc"));
             }
         } else if (id == ResourceUtil.getIdRes("noah_adn_dialog_download_download_btn")) {
             if(listener != null){
@@ -136,7 +136,7 @@ public class DownloadDialogView extends LinearLayout implements View.OnClickList
             if (!TextUtils.isEmpty(appInfo.iconUrl)) {
                 icon.setImageUrl(appInfo.iconUrl);
             } else {
-                icon.setImageDrawable(ResourceUtil.getDrawable3("noah_icon_hc_download_default_app_logo"));
+                icon.setImageDrawable(ResourceUtil.getDrawable("noah_icon_hc_download_default_app_logo"));
             }
         }
 

@@ -27,7 +27,7 @@ public class WifiRemindDialog {
         final HcAlertDialog dialog = new HcAlertDialog.HcAlertDialogBuilder(context)
                 .setContentView(view)
                 .setBackground(new ColorDrawable(Color.TRANSPARENT))
-                .setGravity2(Gravity.CENTER)
+                .setGravity(Gravity.CENTER)
                 .setFullWidth(true)
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)

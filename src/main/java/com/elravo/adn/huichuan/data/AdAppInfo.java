@@ -1,0 +1,32 @@
+package com.elravo.adn.huichuan.data;
+
+/**
+ * The advertised app (or page) of a Huichuan ad, as the ad server sends it (read with fastjson,
+ * so every field is public and named as in the server's JSON).
+ */
+public class AdAppInfo {
+
+    public String appId;
+    public String appName;
+    public String appVersion;
+    public String appPackage;
+    public String packageId;
+    public String versionName;
+    public String iconUrl;
+    public String logoUrl;
+    public String title;
+    public String description;
+    public String desc;
+    public String brandName;
+    /** Epoch seconds, as a string. */
+    public String updateTime;
+    public String privacyUrl;
+    public String permissionUrl;
+    public String functionDescUrl;
+    /** The ad's price (ecpm) as a string; empty when the ad has none. */
+    public String price;
+    public String downloadUrl;
+    public String landingUrl;
+    public String landingPageName;
+    public String deepLinkUrl;
+}
