@@ -29,4 +29,12 @@ public class AdAppInfo {
     public String landingUrl;
     public String landingPageName;
     public String deepLinkUrl;
+    /** Background image of the end card. */
+    public String bgUrl;
+    public String liveCoverUrl;
+    public String liveDesc;
+    public String followTitle;
+    public String followDesc;
+    /** "1": the follow button takes clicks. */
+    public String followClickFlag;
 }

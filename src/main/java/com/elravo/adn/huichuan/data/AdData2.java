@@ -10,4 +10,8 @@ public class AdData2 {
     public String slotId;
     public String searchId;
     public AdAppInfo appInfo;
+    /** The ad's own extras (live room, follow button ...), in the same shape as appInfo. */
+    public AdAppInfo adInfo;
+    public AdAction action;
+    public java.util.List<String> clickUrls;
 }

@@ -528,7 +528,7 @@ public class AdViewClickUtil {
                 new HcAlertDialog.HcAlertDialogBuilder(info.getContext())
                         // 不可取消
                         .setCancelable(false)
-                        .setBackground(ResourceUtil.getDrawable3("noah_hc_download_dialog_bg"))
+                        .setBackground(ResourceUtil.getDrawable("noah_hc_download_dialog_bg"))
                         .setTitle("即将跳转下载" + (TextUtils.isEmpty(appName) ? "" : appName) + "应用")
                         // 标题字体颜色
                         .setTitleColor(0xFF333333)

@@ -55,9 +55,9 @@ public class WindowCarouselFooterView extends LinearLayout {
         TextView tipsText = new TextView(context);
         tipsText.setGravity(Gravity.CENTER_HORIZONTAL);
         tipsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        tipsText.setTextColor(ResourceUtil.getColor3("noah_window_carousel_footer_tips_text_color"));
+        tipsText.setTextColor(ResourceUtil.getColor("noah_window_carousel_footer_tips_text_color"));
         tipsText.setIncludeFontPadding(false);
-        tipsText.setText(ResourceUtil.getString2("noah_hc_window_carousel_footer_tips"));
+        tipsText.setText(ResourceUtil.getString("noah_hc_window_carousel_footer_tips"));
         // The narrow 15 dp width makes the 12 sp tip wrap into a vertical column under the arrow.
         LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(ScreenUtils.dp2px(context, 15), LayoutParams.WRAP_CONTENT);
         textLp.topMargin = ScreenUtils.dp2px(context, 7);

@@ -64,7 +64,7 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
         image = new NetImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        ColorDrawable defaultDrawable = new ColorDrawable(ResourceUtil.getColor3("noah_window_carousel_item_img_bg_color"));
+        ColorDrawable defaultDrawable = new ColorDrawable(ResourceUtil.getColor("noah_window_carousel_item_img_bg_color"));
         image.setPlaceHolderDrawable(defaultDrawable);
         FrameLayout.LayoutParams imageLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(image, imageLp);

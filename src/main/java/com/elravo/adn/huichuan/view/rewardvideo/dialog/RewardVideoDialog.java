@@ -33,7 +33,7 @@ public class RewardVideoDialog {
         dialogView.initLayout(context, "noah_adn_dialog_rewardvideo_close");
         String dialogMessage = ResourceUtil.getFormattedString("noah_msg_rewardvideo_close", stimulateAmount);
         if (stimulateAmount <= 0) {
-            dialogMessage = ResourceUtil.getString2("noah_msg_rewardvideo_get");
+            dialogMessage = ResourceUtil.getString("noah_msg_rewardvideo_get");
         }
         dialogView.setMessage(context, dialogMessage);
 
@@ -87,7 +87,7 @@ public class RewardVideoDialog {
         dialogView.initLayout(context, "noah_hc_reward_video_dialog");
         String dialogMessage = ResourceUtil.getFormattedString("noah_hc_reward_video_dialog_title", stimulateAmount);
         if (stimulateAmount <= 0) {
-            dialogMessage = ResourceUtil.getString2("noah_msg_rewardvideo_get");
+            dialogMessage = ResourceUtil.getString("noah_msg_rewardvideo_get");
         }
         dialogView.setMessage(context, dialogMessage);
 

@@ -141,7 +141,7 @@ public class HCCountDownView extends TextView implements CountDownHandler.Handle
     }
 
     public void showRewardText() {
-        setText(ResourceUtil.getString2("noah_msg_rewardvideo_get"));
+        setText(ResourceUtil.getString("noah_msg_rewardvideo_get"));
     }
 
     /**

@@ -87,7 +87,7 @@ public class HCRewardVideoBannerViewV3 extends LinearLayout implements RewardBan
 
             AdAction action = adData.action;
             if (action != null && TextUtils.equals("tab", action.type)) {
-                String action_string = ResourceUtil.getString2("noah_adn_btn_browser");
+                String action_string = ResourceUtil.getString("noah_adn_btn_browser");
                 tipsText.setText(action_string);
             }
         }

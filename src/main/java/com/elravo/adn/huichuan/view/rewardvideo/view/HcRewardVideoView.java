@@ -795,7 +795,7 @@ public class HcRewardVideoView extends RewardVideoView {
     private void updateBrowserText(Context context) {
         // Only the "tab" open type relabels both download tips with the browser text.
         if (adData.landingInfo != null && TextUtils.equals("tab", adData.landingInfo.openType)) {
-            String tipText = ResourceUtil.getString2("noah_adn_btn_browser");
+            String tipText = ResourceUtil.getString("noah_adn_btn_browser");
             topDownloadTips.setText(tipText);
             bottomDownloadTips.setText(tipText);
         }

@@ -48,17 +48,17 @@ public class RewardVideoEndView extends FrameLayout implements View.OnClickListe
             String logoUrl = adAppInfo.logoUrl;
             HCRoundedNetImageView logoImageView = findViewById(ResourceUtil.getIdRes("noah_end_app_logo"));
             if (logoImageView != null && !TextUtils.isEmpty(logoUrl)) {
-                logoImageView.loadUrl(logoUrl);
+                logoImageView.setImageUrl(logoUrl);
             }
 
             HCRoundedNetImageView end_bk_imageView = findViewById(ResourceUtil.getIdRes("noah_end_app_bk_image"));
             if (end_bk_imageView != null && !TextUtils.isEmpty(adAppInfo.bgUrl)) {
-                end_bk_imageView.loadUrl(logoUrl);
+                end_bk_imageView.setImageUrl(logoUrl);
             }
         }
         AdAction adAction = adData.action;
         if (adAction != null && TextUtils.equals("tab", adAction.type)) {
-            downloadTips.setText(ResourceUtil.getString2("noah_adn_btn_browser"));
+            downloadTips.setText(ResourceUtil.getString("noah_adn_btn_browser"));
         }
     }
 
