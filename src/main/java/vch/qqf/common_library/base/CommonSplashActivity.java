@@ -3,7 +3,7 @@ package vch.qqf.common_library.base;
 import android.text.TextUtils;
 
 import ad.dispatch.AdDispatcher;
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.splash.PortraitActivity;
 import app.splash.SplashAdManager;
 
@@ -27,7 +27,7 @@ public class CommonSplashActivity extends PortraitActivity {
         trackSplashState(0.35296667f, "mdssojx", -386355399, -1742342562);
         // The default splash only picks the ad type for later. Other tags load an ad right away
         // based on the splash mode.
-        if (SplashAdManager.defaultTag.equals(currentTag)) {
+        if (SplashAdManager.defaultTag.equals(splashKey)) {
             trackSplashState(0.40668988f, "xoxkvsfdo", 920090948, -1958782260);
             preloadSplash();
             markSplashStep();
@@ -73,7 +73,7 @@ public class CommonSplashActivity extends PortraitActivity {
             markSplashStep();
         } else {
             // Padding is cleared only on this non-default path.
-            contentView.setPadding(0, 0, 0, 0);
+            splashContainer.setPadding(0, 0, 0, 0);
             int splashMode = SplashAdManager.getInstance().getSplashMode();
             // Any mode other than 3, 1 or 5 loads nothing here.
             switch (splashMode) {
