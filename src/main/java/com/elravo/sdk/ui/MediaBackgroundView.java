@@ -16,10 +16,10 @@ import androidx.annotation.RequiresApi;
 import com.elravo.api.BitmapOption;
 import com.elravo.api.delegate.ImageDecodeListener;
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.common.glide.SdkImgLoader;
 import com.elravo.sdk.util.BitmapSampler;
-import com.elravo.sdk.util.BlurUtil;
+import com.elravo.sdk.util.BlurUtils;
 import com.elravo.sdk.util.StringUtils2;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -40,13 +40,13 @@ public class MediaBackgroundView extends FrameLayout {
     /**
      * Stays null with the one-argument constructor. loadAdImage reads it; loadImage does not.
      */
-    private AdnAdapter2 adapter = null;
+    private AdnAdapter adapter = null;
 
     public MediaBackgroundView(@NonNull Context context) {
         super(context);
     }
 
-    public MediaBackgroundView(@NonNull Context context, @NonNull AdnAdapter2 adapter, @Nullable BitmapOption bitmapOption) {
+    public MediaBackgroundView(@NonNull Context context, @NonNull AdnAdapter adapter, @Nullable BitmapOption bitmapOption) {
         super(context);
         this.adapter = adapter;
         // Runs from the constructor, so images are added into this view before it is attached.
@@ -211,9 +211,9 @@ public class MediaBackgroundView extends FrameLayout {
             public void run() {
                 final Bitmap blurred;
                 if (bitmapOption != null && bitmapOption.useStackBoxBlur) {
-                    blurred = BlurUtil.blur(bitmap, bitmapOption.width, bitmapOption.height);
+                    blurred = BlurUtils.blur(bitmap, bitmapOption.width, bitmapOption.height);
                 } else {
-                    blurred = BlurUtil.blur(bitmap, 0, 0);
+                    blurred = BlurUtils.blur(bitmap, 0, 0);
                 }
 
                 // Only the private copy is recycled. Below O, bitmap is the caller's source and

@@ -123,6 +123,19 @@ public class BlurUtils {
     }
 
     /**
+     * Blurs with the default config; with a width and height above 0 the result is scaled to that
+     * size.
+     */
+    public static Bitmap blur(final Bitmap in, int width, int height) {
+        Bitmap blurred = blur(in, null, DEFAULT_CONFIG);
+        if (width > 0 && height > 0 && blurred != null
+                && (blurred.getWidth() != width || blurred.getHeight() != height)) {
+            return Bitmap.createScaledBitmap(blurred, width, height, true);
+        }
+        return blurred;
+    }
+
+    /**
      * 按给定尺寸和配置创建位图。
      */
     public static Bitmap createArgbBitmap(int width, int height, Bitmap.Config inConfig) {

@@ -150,6 +150,17 @@ public class AdData2 implements ShellAd.ShellAdProduct {
         return urlOf(COVER);
     }
 
+    /** The main image (COVER); null when the ad has none. */
+    @Nullable
+    public Image getCoverImage() {
+        Object value = values.get(COVER);
+        if (value instanceof Image) {
+            return (Image) value;
+        }
+        String url = getString(COVER);
+        return url.isEmpty() ? null : new Image(url, 0, 0);
+    }
+
     /** URL of the ad logo (AD_LOGO), whether stored as an Image or as text. */
     public String getLogoUrl() {
         return urlOf(AD_LOGO);

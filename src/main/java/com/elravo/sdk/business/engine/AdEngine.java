@@ -12,6 +12,9 @@ import com.elravo.adn.extend.IAdverConfigManager;
 import com.elravo.api.GlobalConfig;
 import com.elravo.api.NoahSdkConfig;
 import com.elravo.api.SdkConfig;
+import com.elravo.plugin.StaticSdkClassLoader;
+import com.elravo.remote.ISdkClassLoader;
+import com.elravo.remote.SdkClassLoaderManager;
 import com.elravo.remote.ShellAdContext;
 import com.elravo.sdk.business.cache.AdCache;
 import com.elravo.sdk.business.config.server.ServerConfig;
@@ -162,8 +165,11 @@ public class AdEngine implements ShellAdContext {
         return AdEngine.class.getClassLoader();
     }
 
-    public static ClassLoader getSdkClassLoader() {
-        return getClassLoader();
+    /** The loader the api side bound (NoahSdk.init); before that, one over the app's own classes. */
+    @NonNull
+    public static ISdkClassLoader getSdkClassLoader() {
+        ISdkClassLoader loader = SdkClassLoaderManager.getISdkClassLoader();
+        return loader != null ? loader : new StaticSdkClassLoader();
     }
 
     @NonNull

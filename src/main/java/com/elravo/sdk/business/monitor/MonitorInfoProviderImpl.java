@@ -106,7 +106,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
                         if (responseBody != null) {
                             try {
                                 responseBody.close();
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
