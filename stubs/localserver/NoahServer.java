@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (adn_id 0, placement "ssp_" + slot, price 100);</li>
  * <li>ad_request: plain ads for the placement in the body: title, description, image and click
  * URL (on this server), price; a placement starting with "nofill" gets none;</li>
+ * <li>banner_config: the click-banner strategy of the interactive widgets;</li>
  * <li>image/*, landing/*: a small PNG and a plain page;</li>
  * <li>anything else (logs, monitor, force config): {"code":0}.</li>
  * </ul>
@@ -91,6 +92,8 @@ public class NoahServer {
                 send(exchange, 200, "application/json", config(json(body)).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("ad_request")) {
                 send(exchange, 200, "application/json", ads(json(body), base).toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("banner_config")) {
+                send(exchange, 200, "application/json", bannerConfig().toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("image/")) {
                 send(exchange, 200, "image/png", PNG);
             } else if (path.startsWith("landing/")) {
@@ -122,6 +125,18 @@ public class NoahServer {
                 .put("category", "default")
                 .put("global", new JSONObject())
                 .put("slots", slots);
+    }
+
+    /** The click-banner strategy of the interactive widgets: one entry, sizes in dp. */
+    private static JSONObject bannerConfig() throws Exception {
+        JSONObject strategy = new JSONObject()
+                .put("text", "点击查看详情")
+                .put("width", 240)
+                .put("height", 48)
+                .put("border_width", 260)
+                .put("border_height", 60);
+        return new JSONObject().put("code", 0)
+                .put("config", new JSONObject().put("click_banner_setting", new JSONObject().put("1_1", strategy)));
     }
 
     private static JSONObject ads(JSONObject request, String base) throws Exception {
