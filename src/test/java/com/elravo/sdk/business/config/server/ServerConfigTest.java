@@ -68,4 +68,18 @@ public class ServerConfigTest {
         }
         assertEquals("http://127.0.0.1:18080/noah/ad_request", ServerConfig.getServerUrl("/ad_request"));
     }
+
+    @Test
+    public void eventIdsComeFromTheSlotOrElseTheGlobalLists() throws Exception {
+        JSONObject slot = new JSONObject().put("config", new JSONObject().put("exp_ids", "e9"));
+        ServerConfig config = ServerConfig.fromJson(new JSONObject()
+                .put("exp_ids", new JSONArray().put("e1").put("e2"))
+                .put("traffic_ids", new JSONArray().put("t1"))
+                .put("mediation_server_ip", "10.0.0.1")
+                .put("slots", new JSONObject().put("s1", slot)));
+        assertEquals("e9", config.getExpIds("s1"));
+        assertEquals("e1,e2", config.getExpIds("s2"));
+        assertEquals("t1", config.getTrafficIds("s1"));
+        assertEquals("10.0.0.1", config.getMediationServerIp(null));
+    }
 }
