@@ -31,9 +31,9 @@ import ads.init.AdInitializer;
 import decode.StringDecoder;
 
 import interceptor.CombineImageModule;
-import interceptor.CommonInterceptor;
+import app.intercept.CommonInterceptor;
 
-import callback.ResponseCallback;
+import app.net.JsonResponseListener;
 
 import task.CallTask;
 
@@ -66,7 +66,7 @@ public class HttpRequester implements HttpService {
                 }
             });
             noopFloatL(0.92617154F, 4106368388778556813L, 0.12296513828262912, -8341077520469720529L);
-            logger.ᱡ(HttpLoggingInterceptor.Level.BODY);
+            logger.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(logger);
         }
         client = builder.build();
@@ -204,7 +204,7 @@ public class HttpRequester implements HttpService {
     }
 
     @Override
-    public void postJson(String url, JSONObject params, ResponseCallback callback) {
+    public void postJson(String url, JSONObject params, JsonResponseListener callback) {
         RequestBody body = RequestBody.create(params != null
                 ? params.toString()
                 : StringDecoder.decode(new byte[]{}, new byte[]{}), MEDIA_TYPE);
@@ -254,7 +254,7 @@ public class HttpRequester implements HttpService {
     }
 
     @Override
-    public void getJson(String url, JSONObject params, ResponseCallback callback) {
+    public void getJson(String url, JSONObject params, JsonResponseListener callback) {
         String requestUrl = buildUrl(url, params);
         noopInt(2315657147764101692L);
         if (TextUtils.isEmpty(requestUrl)) {

@@ -104,7 +104,7 @@ public class LocalStore {
 	 * @return true if the text was written
 	 */
 	public boolean saveDownloadText(String filename,String contents){
-		if (!ConfigChecker.checkPermissionAlternate(AdInitializer.getInstance().getContext())) {
+		if (!PermissionUtil2.checkPermissionAlternate(AdInitializer.getInstance().getContext())) {
 			return false;
 		}
 		ignore(-1497404211509536135L, 0.4620378F, 0.56312805F, "");

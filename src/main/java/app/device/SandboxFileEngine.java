@@ -10,12 +10,12 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import image.BaseBitmapTransform;
-import pool.EventTracker;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class SandboxFileEngine extends BaseBitmapTransform {
+public class SandboxFileEngine extends CenterCrop {
 
     private final float radius;
 
@@ -30,17 +30,17 @@ public class SandboxFileEngine extends BaseBitmapTransform {
     }
 
     @Override
-    public Bitmap transform(EventTracker pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         SandboxFileEngine.stubLongParams(-1377205401334227470L, "", "", 0.4176234f);
         return roundBitmap(pool, bitmap);
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
-    private Bitmap roundBitmap(EventTracker bitmapPool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
