@@ -55,7 +55,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                     break;
 
                 case 4:
-                    AdHelper.loadAd(activity, adCode);
+                    AdHelper.loadDefaultAd(activity, adCode);
                     break;
 
                 case 6:
@@ -99,7 +99,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, final String adCode, final QfqFeedCallback callback) {
-        AdDispatcher.loadBannerAdByCode(activity, container, adCode, new AdCallbackAdapter() {
+        AdDispatcher.loadBannerByCode(activity, container, adCode, new AdCallbackAdapter() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -120,7 +120,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, int width, final String adCode, final QfqFeedCallback callback) {
-        AdDispatcher.loadBannerAdByCode(activity, container, adCode, new AdCallbackAdapter() {
+        AdDispatcher.loadBannerByCode(activity, container, adCode, new AdCallbackAdapter() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -156,7 +156,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadInteraction(Activity activity, int adType, final String adCode, final QfqInteractionCallback callback) {
-        AdDispatcher.loadAdDispatch(activity, adType, adCode, true, new InterstitialAdLoader.Listener() {
+        AdDispatcher.loadAdDispatch(activity, adType, adCode, true, new InterstitialAdLoader.InterstitialAdListener2() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -234,17 +234,17 @@ public class AdLoaderImpl implements QfqAdLoader {
         Activity activity = adConfig.getActivity();
         AdConfigBuilder configBuilder =
                 new AdConfigBuilder()
-                        .setAdCode(adConfig.getAdCode())
+                        .setAdUnitId(adConfig.getAdCode())
                         .setContainer(adConfig.getContainer())
-                        .setAutoCache(adConfig.isAutoCache())
-                        .setAutoBackup(adConfig.isAutoBackup());
+                        .setEnabled(adConfig.isAutoCache())
+                        .setAnimated(adConfig.isAutoBackup());
         AdDispatcher.loadInteractionAdCallback(activity, configBuilder, callback);
     }
 
     @Override
     public void cacheMixVideo(Activity activity, String adCodeV, String adCodeI) {
         AdHelper.showInterstitialAd(activity, adCodeI);
-        AdHelper.loadAd(activity, adCodeV);
+        AdHelper.loadDefaultAd(activity, adCodeV);
     }
 
     @Override
@@ -338,12 +338,12 @@ public class AdLoaderImpl implements QfqAdLoader {
         AdPreloader preloader;
         if (!StringUtils.isEmpty(adConfig.getMixInteractionCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionFullCode())) {
             //包含三种广告
-            preloader = AdLoader.getActivityHost().createMixPreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
+            preloader = AdLoader.getActivityHost().createDownloadLoaderWithArgs(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
         } else if (StringUtils.isEmpty(adConfig.getMixInteractionFullCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionCode())) {
             //不包含全屏插屏广告
-            preloader = AdLoader.getActivityHost().createMixInteractionPreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode());
+            preloader = AdLoader.getActivityHost().createDownloadLoaderSimple(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2(), adConfig.getMixInteractionCode());
         } else {
-            preloader = AdLoader.getActivityHost().createBasePreloader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+            preloader = AdLoader.getActivityHost().createDownloadLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
         }
 
         if (preloader == null) {
@@ -406,10 +406,10 @@ public class AdLoaderImpl implements QfqAdLoader {
         Activity activity = adConfig.getActivity();
         AdConfigBuilder configBuilder =
                 new AdConfigBuilder()
-                        .setAdCode(adConfig.getAdCode())
+                        .setAdUnitId(adConfig.getAdCode())
                         .setVertical(adConfig.isVertical())
-                        .setAutoCache(adConfig.isAutoCache())
-                        .setAutoBackup(adConfig.isAutoBackup());
+                        .setEnabled(adConfig.isAutoCache())
+                        .setAnimated(adConfig.isAutoBackup());
         AdDispatcher.loadVideoAd(activity, configBuilder, new IdPhotoModule() {
             @Override
             public void onResponse(boolean success, String name) {
@@ -450,10 +450,10 @@ public class AdLoaderImpl implements QfqAdLoader {
         Activity activity = adConfig.getActivity();
         AdConfigBuilder configBuilder =
                 new AdConfigBuilder()
-                        .setAdCode(adConfig.getAdCode())
+                        .setAdUnitId(adConfig.getAdCode())
                         .setVertical(adConfig.isVertical())
-                        .setAutoCache(adConfig.isAutoCache())
-                        .setAutoBackup(adConfig.isAutoBackup());
+                        .setEnabled(adConfig.isAutoCache())
+                        .setAnimated(adConfig.isAutoBackup());
         AdDispatcher.loadRewardVideoAd(activity, configBuilder, new IdPhotoModule() {
             @Override
             public void onResponse(boolean success, String name) {
