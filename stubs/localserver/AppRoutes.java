@@ -687,6 +687,8 @@ final class AppRoutes {
             body.add("data", result);
         } else if (endpoint.equals("device/submit")) {
             // ads/init/AdInitializer: the device report (with OAID) is answered with the ad config
+            // of ad-config.json. The app picks its ad platform by a channel name that is a hidden
+            // string, "" in this build, so the file lists the platform under the channel "".
             if (request.params.size() == 0) {
                 throw new AppState.Refused(400, 9102, "device info missing");
             }

@@ -253,12 +253,17 @@ public final class LocalServer {
             return new Answer(200, "application/json; charset=utf-8", body.toString());
         }
 
-        /** Failure: an HTTP error status with {"code":code,"msg":message}. */
+        /**
+         * Failure: an HTTP error status with {"code":code,"msg":message}. The app's HttpRequest
+         * parser reads the status under a hidden key that decodes to "" (and its HTTP client hands
+         * on error bodies as answers), so the code also stands under "".
+         */
         static Answer error(int httpStatus, int code, String message) {
             JsonObject body = new JsonObject();
             body.addProperty("code", code);
             body.addProperty("status", code);
             body.addProperty("msg", message);
+            body.addProperty("", code);
             return new Answer(httpStatus, "application/json; charset=utf-8", body.toString());
         }
 

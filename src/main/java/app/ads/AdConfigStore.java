@@ -62,7 +62,7 @@ public class AdConfigStore {
             time = String.valueOf(format.parse(date).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
-            return Long.parseLong(time) + 86400000L;
+            return System.currentTimeMillis() + 86400000L;
         }
         alwaysFalse();
         return Long.parseLong(time) + 86400000L;
