@@ -44,6 +44,16 @@ public class SdkConfig2 {
         return channel;
     }
 
+    /** Same as getChannel. */
+    public String getChannelId() {
+        return channel;
+    }
+
+    /** Whether the SDK talks to its test pages (debug builds only). */
+    public boolean isTestEnvironment() {
+        return app.core.AppConfig.isDebug;
+    }
+
     /** The code the server knows this app build by: its app id. */
     public String getChannelCode() {
         return appId;

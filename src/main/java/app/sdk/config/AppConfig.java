@@ -45,6 +45,13 @@ public class AppConfig {
         }
     }
 
+    /** Whether the debug tools are on (debug builds only). */
+    public static class DebugConfig {
+        public boolean isEnabled() {
+            return app.core.AppConfig.isDebug;
+        }
+    }
+
     /** The signed-in user. */
     public static class User {
         private String id;
@@ -68,6 +75,9 @@ public class AppConfig {
     private boolean showReceivePacketTips = true;
     private int receivePacketTipsInterval;
     private String floatEntrance;
+    private boolean showFloatPacket;
+    private boolean showInteractionAfterDialogClose;
+    private boolean supportAutoSign;
     private boolean showInteractionAfterSplash;
     private boolean hideInteractionAfterSigning;
     private boolean hideInteractionAfterSigningNew;
@@ -150,6 +160,15 @@ public class AppConfig {
     /** The app's identity (app id ...), from the SDK settings. */
     public SdkConfig2 getAppInfo() {
         return getSdkConfig();
+    }
+
+    /** Same as getAppInfo: the SDK settings. */
+    public SdkConfig2 getConfig() {
+        return getSdkConfig();
+    }
+
+    public DebugConfig getDebugConfig() {
+        return new DebugConfig();
     }
 
     /** Same as getAppInfo: the SDK settings. */
@@ -299,6 +318,21 @@ public class AppConfig {
     /** Which float entrance the main screen shows: receivecash, collectdebris or TurntableRaffle. */
     public String getFloatEntrance() {
         return floatEntrance;
+    }
+
+    /** Whether the main screen shows the floating red packet. */
+    public boolean isShowFloatPacket() {
+        return showFloatPacket;
+    }
+
+    /** Whether the check-in dialog signs in by itself after a countdown. */
+    public boolean isSupportAutoSign() {
+        return supportAutoSign;
+    }
+
+    /** An interstitial after the wallet dialog is closed. */
+    public boolean isShowInteractionAfterDialogClose() {
+        return showInteractionAfterDialogClose;
     }
 
     public void setShowReceivePacketTips(boolean showReceivePacketTips) {

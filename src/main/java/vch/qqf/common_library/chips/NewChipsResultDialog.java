@@ -31,7 +31,7 @@ import app.splash2.SplashManager;
 
 import task.AsyncTaskRunner;
 
-import util.ActivityUtils;
+import app.util.StartupGate;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -132,7 +132,7 @@ public class NewChipsResultDialog extends OrientationActivity {
             noOp("lhakrtv", 0.10712172328113734, 0.598684F, -1127861751);
             return;
         }
-        if (ActivityUtils.startIfEnabled(context)) {
+        if (StartupGate.startIfEnabled(context)) {
             return;
         }
         alwaysTrue();

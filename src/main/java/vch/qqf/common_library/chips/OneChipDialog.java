@@ -28,7 +28,7 @@ import app.device.DisplayUtils;
 
 import app.splash2.SplashManager;
 
-import util.ActivityUtils;
+import app.util.StartupGate;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -245,7 +245,7 @@ public class OneChipDialog extends OrientationActivity {
             constantFloat(true, "gualcljx", "kmoesf");
             return;
         }
-        if (ActivityUtils.startIfEnabled(context)) {
+        if (StartupGate.startIfEnabled(context)) {
             return;
         }
         constantFloat(true, "cjfshgh", "nkbmbn");

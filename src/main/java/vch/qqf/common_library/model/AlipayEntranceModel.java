@@ -1,6 +1,6 @@
 package vch.qqf.common_library.model;
 
-import app.sdk.common.withdraw.WithdrawModel;
+import app.sdk.core.model.WithdrawInfo;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +18,7 @@ public class AlipayEntranceModel {
      * Filled from the JSON key mindraw, not from the field name.
      */
     @SerializedName("mindraw")
-    public WithdrawModel withdrawModel;
+    public WithdrawInfo withdrawModel;
 
     public class Additional {
 

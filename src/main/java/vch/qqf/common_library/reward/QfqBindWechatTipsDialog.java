@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
-import app.platform.lib.core.AppConfig;
+import app.sdk.config.AppConfig;
 
 import app.device.ActivityHelper;
 import app.device.ToastUtils;

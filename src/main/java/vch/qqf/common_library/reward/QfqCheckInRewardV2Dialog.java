@@ -16,8 +16,7 @@ import org.json.JSONObject;
 
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
-import sdk.ads.base.app.AppConfig;
-import sdk.ads.base.config.RewardSplashConfig;
+import app.sdk.config.AppConfig;
 import ad.dispatch.AdDispatcher;
 import app.http.HttpRequest;
 import app.sdk.widget.FeedAdView;
@@ -129,7 +128,7 @@ public class QfqCheckInRewardV2Dialog extends OrientationActivity {
         }
     }
 
-    private void applySignConfig(RewardSplashConfig config) {
+    private void applySignConfig(AppConfig config) {
         if (config.isSupportAutoSign()) {
             startCountdown();
         } else {
@@ -217,7 +216,7 @@ public class QfqCheckInRewardV2Dialog extends OrientationActivity {
         finish();
     }
 
-    private void onInteractionAfterClose(boolean autoSkip, RewardSplashConfig config) {
+    private void onInteractionAfterClose(boolean autoSkip, AppConfig config) {
         if (!autoSkip && config != null && config.isShowInteractionAfterDialogClose()) {
             requestReward(false);
         }

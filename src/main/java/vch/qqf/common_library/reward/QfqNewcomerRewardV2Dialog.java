@@ -27,7 +27,6 @@ import app.device.ViewTracker;
 import app.device.ToastUtils;
 
 import app.sdk.config.AppConfig;
-import app.sdk.core.manager.SdkManager;
 import app.sdk.widget.FeedAdView;
 
 import app.ads4.AdUtils;
@@ -96,7 +95,7 @@ public class QfqNewcomerRewardV2Dialog extends OrientationActivity {
             MMKV.defaultMMKV().encode("FORCE_REWARD", forceReward);
             MMKV.defaultMMKV().remove(FIRST_REWARD_CACHE_KEY);
         } else {
-            if (!TextUtils.equals("vip.qqf.wifi", SdkManager.getInstance().getConfig().getChannelId())) {
+            if (!TextUtils.equals("vip.qqf.wifi", AppConfig.getInstance().getConfig().getChannelId())) {
                 feedAdView.loadAd();
             }
         }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import app.ads2.IdPhotoModule;
 import app.ads4.AdUtils;
-import app.device.DeviceRiskChecker;
+import device.DeviceRiskChecker;
 import app.device.ToastUtils;
 import app.http.HttpRequest;
 import app.reward.WithdrawRewardHelper;

@@ -28,8 +28,7 @@ import org.json.JSONObject;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import ad.dispatch.AdDispatcher;
-import adsdk.common.base.model.FeatureConfig;
-import adsdk.common.base.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.http.HttpRequest;
 import app.sdk.widget.FeedAdView;
 
@@ -418,7 +417,7 @@ public class QfqRewardV2Dialog extends OrientationActivity {
         });
     }
 
-    private void requestCalendarPermission(FeatureConfig config) {
+    private void requestCalendarPermission(AppConfig config) {
         if (config == null) return;
         boolean isSupportWriteCalendar = config.isSupportWriteCalendar();
         if (isSupportWriteCalendar) {

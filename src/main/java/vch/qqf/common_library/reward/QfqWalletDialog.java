@@ -29,15 +29,14 @@ import org.json.JSONObject;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import ad.dispatch.AdDispatcher;
-import app.sdk.core.config.RewardSplashConfig;
 import app.http.HttpRequest;
 import app.sdk.core.model.ApiResponse;
 import app.sdk.core.model.CheckinStatus;
-import app.sdk.core.model.WithdrawItem;
+import app.sdk.core.model.WithdrawInfo;
 import app.sdk.core.model.UserRewardInfo;
 
 import app.device.DisplayUtils;
-import app.device.DateUtils2;
+import app.util.DateUtil;
 import app.device.ToastUtils;
 import app.device.ActivityHelper;
 import app.device.ViewTracker;
@@ -46,6 +45,7 @@ import app.util.ConfigManager;
 import app.util.ApiUrls;
 
 import app.reward.WithdrawRewardHelper;
+import app.splash2.SplashManager;
 import app.withdraw.WithdrawManager;
 import app.withdraw.WithdrawParams;
 
@@ -83,7 +83,7 @@ public class QfqWalletDialog extends OrientationActivity {
     private LottieAnimationView fingerAnimation;
     private ImageView tipsImage;
     private WithdrawAdapter adapter;
-    private WithdrawItem selectedWithdraw;
+    private WithdrawInfo selectedWithdraw;
     private String statisticsSource;
     private boolean pendingRefresh;
     private boolean firstLoad;
@@ -219,7 +219,7 @@ public class QfqWalletDialog extends OrientationActivity {
                             if (success) {
                                 // 今日是否返回true 只有false了才会进行修改 所以这里需要对实际情况判断
                                 if (!showMyWallet) {
-                                    MMKV.defaultMMKV().encode(REQUEST_SHOW_GET_PACKET_TIME_KEY, DateUtils2.getCurrentTime());
+                                    MMKV.defaultMMKV().encode(REQUEST_SHOW_GET_PACKET_TIME_KEY, DateUtil.getTodayEndMillis());
                                 }
                             }
                         }
@@ -331,13 +331,13 @@ public class QfqWalletDialog extends OrientationActivity {
         if (!ConfigManager.getInstance().isValidChannel()) {
             // The config request is sent only for an invalid channel. finish() runs right away
             // without waiting for it.
-            InteractionHelper.InteractionDispatcher.requestConfig(this::handleInteractionAfterClose);
+            SplashManager.requestConfig(this::handleInteractionAfterClose);
         }
         
         finish();
     }
 
-    private void handleInteractionAfterClose(RewardSplashConfig splashConfig) {
+    private void handleInteractionAfterClose(app.sdk.config.AppConfig splashConfig) {
         if (splashConfig != null) {
             if (splashConfig.isShowInteractionAfterDialogClose()) {
                 
@@ -352,7 +352,7 @@ public class QfqWalletDialog extends OrientationActivity {
                     
                     AdDispatcher.loadVideoAdByCode(this, "withdraw_newinteraction", null);
                 } else {
-                    AdDispatcher.loadAdWithDefaultCallback(this, 0, "withdraw_interaction", false);
+                    AdDispatcher.loadAdDispatch(this, 0, "withdraw_interaction", false);
                 }
             }
         }
@@ -364,7 +364,7 @@ public class QfqWalletDialog extends OrientationActivity {
      * and leaves the guide step unchanged.
      */
     private void onFirstItemWithdraw() {
-        WithdrawItem item = adapter.getItemCount() > 0 ? adapter.getItem(0) : null;
+        WithdrawInfo item = adapter.getItemCount() > 0 ? adapter.getItem(0) : null;
         
         if (item == null) {
             return;
@@ -378,7 +378,7 @@ public class QfqWalletDialog extends OrientationActivity {
      * an unmet view count. Each failure before the balance check returns silently. The last two
      * show the finger hint, a toast and a failure statistic.
      */
-    private void startWithdraw(WithdrawItem item) {
+    private void startWithdraw(WithdrawInfo item) {
         if (item.remain == 0) {
             return;
         }
@@ -581,7 +581,7 @@ public class QfqWalletDialog extends OrientationActivity {
     }
 
     public static class WithdrawAdapter extends RecyclerView.Adapter<WithdrawViewHolder> {
-        private final List<WithdrawItem> items;
+        private final List<WithdrawInfo> items;
         private final OnWithdrawClickListener clickListener;
 
         public WithdrawAdapter(OnWithdrawClickListener listener) {
@@ -589,7 +589,7 @@ public class QfqWalletDialog extends OrientationActivity {
             clickListener = listener;
         }
 
-        private void notifyClick(WithdrawItem item) {
+        private void notifyClick(WithdrawInfo item) {
             if (clickListener != null) {
                 clickListener.onItemClick(item);
             }
@@ -603,7 +603,7 @@ public class QfqWalletDialog extends OrientationActivity {
             return items.size();
         }
 
-        public void setData(List<WithdrawItem> data) {
+        public void setData(List<WithdrawInfo> data) {
             // A null list leaves the adapter empty.
             items.clear();
             
@@ -621,7 +621,7 @@ public class QfqWalletDialog extends OrientationActivity {
             return !items.isEmpty() && items.get(0).remain > 0;
         }
 
-        public WithdrawItem getItem(int index) {
+        public WithdrawInfo getItem(int index) {
             return items.get(index);
         }
 
@@ -636,7 +636,7 @@ public class QfqWalletDialog extends OrientationActivity {
         @Override
         public void onBindViewHolder(@NonNull WithdrawViewHolder holder, int position) {
             
-            WithdrawItem item = items.get(position);
+            WithdrawInfo item = items.get(position);
             
             String yuanText = DecodeTextView.getDecodedText(holder.topMoneyText.getContext(), R.string.common_yuan);
             String moneyText;
@@ -669,7 +669,7 @@ public class QfqWalletDialog extends OrientationActivity {
         }
 
         public interface OnWithdrawClickListener {
-            void onItemClick(WithdrawItem data);
+            void onItemClick(WithdrawInfo data);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
-import util.ActivityUtils;
+import app.util.StartupGate;
 
 import app.reward.WithdrawRewardHelper;
 
@@ -57,7 +57,7 @@ public class QfqWithdrawTipsDialog extends OrientationActivity {
         }
 
         // When this returns true, the dialog is not started here.
-        if (ActivityUtils.startIfEnabled(context)) {
+        if (StartupGate.startIfEnabled(context)) {
             return;
         }
 

@@ -31,14 +31,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.http.HttpRequest;
 import app.sdk.core.model.CheckinStatus;
-import app.sdk.core.model.PacketItem;
+import app.sdk.core.model.WithdrawInfo;
 import app.sdk.core.model.UserRewardInfo;
 
-import account.AppInfo;
-import app.device.DateUtils2;
+import app.ads4.AdUtils;
+import app.util.DateUtil;
 import app.device.ViewTracker;
 import event.EventSender;
 import app.reward.WithdrawRewardHelper;
@@ -123,7 +123,7 @@ public class QfqFloatPacketView extends FrameLayout implements SensorEventListen
     public void bindLifecycle(Lifecycle lifecycle){
         // Same condition that turns shake off in onFinish. When it holds, neither the sensor nor
         // the layout's lifecycle observer is attached.
-        if (AppInfo.isPrivacyAccepted() || TextUtils.equals("0",AppInfo.getSessionKey())){
+        if (AdUtils.isPrivacyAccepted() || TextUtils.equals("0",AdUtils.getSessionKey())){
             return;
         }
         if (floatLayout != null){
@@ -271,7 +271,7 @@ public class QfqFloatPacketView extends FrameLayout implements SensorEventListen
             setVisibility(GONE);
             EventSender.getInstance().sendEnabled(false);
         } else {
-            List<PacketItem> list = null;
+            List<WithdrawInfo> list = null;
             CheckinStatus status = null;
             if (info != null) {
                 list = info.list;
@@ -311,7 +311,7 @@ public class QfqFloatPacketView extends FrameLayout implements SensorEventListen
                                         floatLayout.setVisibility(VISIBLE);
                                         ImageView floatIcon = findViewById(R.id.iv_float_view);
                                         ViewGroup.LayoutParams iconLayoutParams = floatIcon.getLayoutParams();
-                                        if (AppInfo.isPrivacyAccepted() || TextUtils.equals("0", AppInfo.getSessionKey())) {
+                                        if (AdUtils.isPrivacyAccepted() || TextUtils.equals("0", AdUtils.getSessionKey())) {
                                             hideShakeAnimation();
                                             shakeEnabled = false;
                                         } else {
@@ -326,7 +326,7 @@ public class QfqFloatPacketView extends FrameLayout implements SensorEventListen
                                         // The time is recorded only for answers that came from the
                                         // network.
                                         if (fromNetwork) {
-                                            MMKV.defaultMMKV().encode(REQUEST_SHOW_TIME_KEY, DateUtils2.getNowMillis());
+                                            MMKV.defaultMMKV().encode(REQUEST_SHOW_TIME_KEY, DateUtil.getTodayEndMillis());
                                         }
                                     }
                                 }

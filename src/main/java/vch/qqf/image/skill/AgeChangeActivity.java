@@ -51,27 +51,27 @@ public class AgeChangeActivity extends BaseSkillActivity {
     public SingleListAdapter adapter;
 
     @Override
-    public int getLayoutId() {
+    public int getSkillLayoutId() {
         return R.layout.layout_skill_single_list;
     }
 
     @Override
-    public String getTitleText() {
+    public String getBgReplaceType() {
         return "变老变年轻";
     }
 
     @Override
-    public int getColumnCount() {
+    public int getAction() {
         return 3;
     }
 
     @Override
-    public boolean isAutoSelect() {
+    public boolean isFullImage() {
         return true;
     }
 
     @Override
-    public String getHintText() {
+    public String getDefaultMessage() {
         return "请先选择效果";
     }
 
@@ -86,12 +86,12 @@ public class AgeChangeActivity extends BaseSkillActivity {
             @Override
             public void onGlobalLayout() {
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                Size imageSize = PictureHelper.getImageSize(sourcePath);
+                Size imageSize = PictureHelper.getImageSize(imagePath);
                 PictureHelper.getImageFullScale2(photoView, imageSize.getWidth(), imageSize.getHeight());
-                loadImage(photoView, sourcePath);
+                loadImage(photoView, imagePath);
             }
         });
-        QfqFunctionUtil.setClickEvent(clearButton, this::onClearClicked);
+        QfqFunctionUtil.setClickEvent(changeImageText, this::onClearClicked);
         adapter.setOnItemClickListener(this::onAdapterItemClick);
     }
 
@@ -102,10 +102,10 @@ public class AgeChangeActivity extends BaseSkillActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        clearButton.setText("清除效果");
+        changeImageText.setText("清除效果");
         Drawable clearDrawable = AppCompatResources.getDrawable(this, R.mipmap.ic_clear);
         clearDrawable.setBounds(0, 0, clearDrawable.getMinimumWidth(), clearDrawable.getMinimumHeight());
-        clearButton.setCompoundDrawables(clearDrawable, null, null, null);
+        changeImageText.setCompoundDrawables(clearDrawable, null, null, null);
         recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
@@ -119,13 +119,13 @@ public class AgeChangeActivity extends BaseSkillActivity {
         // Position 0 is the "原图" entry built in handleResponse. The source image is reloaded only
         // when selectPosition reports a change.
         if (adapter.selectPosition(0)) {
-            loadImage(photoView, sourcePath);
+            loadImage(photoView, imagePath);
         }
-        if (!hasResult()) {
-            ToastUtils.showShortToast(this, getHintText());
+        if (!isReady()) {
+            ToastUtils.showShortToast(this, getDefaultMessage());
             return;
         }
-        setLoading(false);
+        setReady(false);
     }
 
     public void onItemSelected(int position) {
@@ -135,26 +135,26 @@ public class AgeChangeActivity extends BaseSkillActivity {
             return;
         }
 
-        // The original entry needs no request and shows sourcePath directly.
+        // The original entry needs no request and shows imagePath directly.
         if (faceBodyBean.isSource()) {
-            loadImage(photoView, sourcePath);
-            setLoading(false);
+            loadImage(photoView, imagePath);
+            setReady(false);
         }
         else {
-            loadingDialog.showLoading(sourcePath);
+            adLoadingDialog.showWithImage(imagePath);
             requestAgeChange(faceBodyBean);
         }
     }
 
     public void requestAgeChange(FaceBodyBean faceBodyBean) {
-        Observable<String> observable = ServiceFactory.createService(1).submit(faceBodyBean.age, sourcePath);
+        Observable<String> observable = ServiceFactory.createService(1).submit(faceBodyBean.age, imagePath);
         // doFinally dismisses the dialog once, whether the call succeeds, fails or is disposed.
         pendingDisposable = observable.doFinally(this::dismissLoading).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showResultImage, this::onProcessError);
     }
 
     private void showResultImage(String result) throws Exception {
-        setLoading(true);
+        setReady(true);
         // result is Base64 text of encoded image bytes.
         Bitmap sourceBitmap = ImageUtils.bytes2Bitmap(Base64Utils.decode(result));
         // The scale is computed from the decoded bitmap's size and applied only after the bitmap
@@ -165,7 +165,7 @@ public class AgeChangeActivity extends BaseSkillActivity {
     }
 
     @Override
-    public void handleResponse(JSONObject json) {
+    public void onDataLoaded(JSONObject json) {
         TypeToken<ImageResponse<HashMap<String, String>>> typeToken = new TypeToken<ImageResponse<HashMap<String, String>>>() {
         };
         ImageResponse<HashMap<String, String>> response = QfqStringUtil.fromJson(json.toString(), typeToken.getType());
@@ -174,7 +174,7 @@ public class AgeChangeActivity extends BaseSkillActivity {
             return;
         }
         List<FaceBodyBean> faceBodyBeans = new ArrayList<>();
-        FaceBodyBean faceBodyBean0 = new FaceBodyBean("原图", 0, sourcePath);
+        FaceBodyBean faceBodyBean0 = new FaceBodyBean("原图", 0, imagePath);
         faceBodyBeans.add(faceBodyBean0);
         for (ImageBean<HashMap<String, String>> imageBean : response.data) {
             HashMap<String, String> hashMap = imageBean.data;
@@ -196,7 +196,7 @@ public class AgeChangeActivity extends BaseSkillActivity {
     }
 
     private void dismissLoading() throws Exception {
-        loadingDialog.dismiss();
+        adLoadingDialog.dismiss();
     }
 
     private void onProcessError(Throwable throwable) throws Exception {

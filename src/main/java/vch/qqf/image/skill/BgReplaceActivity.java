@@ -36,7 +36,7 @@ import app.idphoto.PhotoSizePopup;
 
 import app.vip.ImageVipManager;
 
-import tracking.EventTracker;
+import annotation.EventTracker;
 
 import app.image.PictureHelper;
 
@@ -85,17 +85,17 @@ public class BgReplaceActivity extends BaseSkillActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getSkillLayoutId() {
         return R.layout.layout_skill_menu;
     }
 
     @Override
-    public int getSkillType() {
+    public int getAction() {
         return 1;
     }
 
     @Override
-    public boolean isTabMenuEnabled() {
+    public boolean isFullImage() {
         return false;
     }
 
@@ -104,7 +104,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
      * already be bound by initListeners, or setText fails on null.
      */
     @Override
-    public String getTabName() {
+    public String getBgReplaceType() {
         Intent intent = getIntent();
         traceKey(2447468488607606974L, -997011163);
         bgReplaceBean = intent.getParcelableExtra(EXTRA_BG_INFO);
@@ -120,7 +120,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getDefaultMessage() {
         return "请先添加人像";
     }
 
@@ -131,9 +131,9 @@ public class BgReplaceActivity extends BaseSkillActivity {
 
         QfqFunctionUtil.setClickEvent(sizeLayout, this::showSizePicker);
         traceLabel(-846900150, 666476193, "suqrjdx", -1076246234);
-        QfqFunctionUtil.setClickEvent(editButton, this::pickImage);
+        QfqFunctionUtil.setClickEvent(changeImageText, this::pickImage);
         traceLabel(699946255, -562628575, "llek", -324244653);
-        editView.setOnCancelListener(this::onCancelDialog);
+        editableImage.setOnCancelListener(this::onCancelDialog);
         menuView.setOnItemSelectedListener(this::onMenuItemSelected);
         traceLabel(-130021162, 2000593949, "rch", 1994009293);
     }
@@ -167,7 +167,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
         menuView.bindData(response, bgReplaceBean);
         traceLabel(-1848182599, -2065309526, "uetqcnr", 773625670);
         refreshPreview(menuView.getSelectedItem());
-        // Every data load also requests the processed image for the current sourcePath.
+        // Every data load also requests the processed image for the current imagePath.
         requestBackground();
     }
 
@@ -185,14 +185,14 @@ public class BgReplaceActivity extends BaseSkillActivity {
             return;
         }
         sizeLayout.setVisibility(TextUtils.equals("证件照", item.name) ? View.VISIBLE : View.GONE);
-        QfqImageUtil.load(editView.getIvBackground(), item.getAvifBasemap());
+        QfqImageUtil.load(editableImage.getIvBackground(), item.getAvifBasemap());
         markDirty();
         // An empty foreground clears the view, so the previous item's foreground does not stay on
         // screen.
         if (TextUtils.isEmpty(item.foreground)) {
-            editView.getIvForeground().setImageDrawable(null);
+            editableImage.getIvForeground().setImageDrawable(null);
         } else {
-            QfqImageUtil.load(editView.getIvForeground(), item.getAvifForeground());
+            QfqImageUtil.load(editableImage.getIvForeground(), item.getAvifForeground());
         }
         markDirty();
     }
@@ -232,7 +232,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
         sizeText.setText(photoSize.name);
         menuView = findViewById(R.id.mv_image);
 
-        setupMenu(1001);
+        setRequestCode(1001);
     }
 
     /**
@@ -240,22 +240,22 @@ public class BgReplaceActivity extends BaseSkillActivity {
      * loading dialog is closed by onImageResult (conditionally) or by showError.
      */
     private void requestBackground() {
-        loadingDialog.showFor(sourcePath);
+        adLoadingDialog.showWithImage(imagePath);
         traceTag(-1964996112);
         pendingDisposable = ServiceFactory.createService(2).
-                downloadImage(sourcePath)
+                downloadImage(imagePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onImageResult, this::showError);
         setLoading(false, 0.86749995F);
     }
 
     private void onCancelDialog(DialogInterface dialog) {
-        setProcessing(false);
+        setReady(false);
     }
 
     private void pickImage() {
         // Takes only the first picked item, so the result list must not be empty. An empty real
-        // path keeps the previous sourcePath and sends no request.
+        // path keeps the previous imagePath and sends no request.
         PictureHelper.startSelectWithPermission(this, 1999, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
@@ -264,9 +264,9 @@ public class BgReplaceActivity extends BaseSkillActivity {
                 if (TextUtils.isEmpty(originPath)) {
                     return;
                 }
-                sourcePath = originPath;
+                imagePath = originPath;
                 requestBackground();
-                editView.reset();
+                editableImage.reset();
             }
 
             public static int checkFlags(boolean first, boolean second) {
@@ -283,22 +283,22 @@ public class BgReplaceActivity extends BaseSkillActivity {
     }
 
     private void onImageResult(String json) throws Exception {
-        setProcessing(true);
-        editView.setEditViewVisibility(View.VISIBLE);
+        setReady(true);
+        editableImage.setEditViewVisibility(View.VISIBLE);
         traceTag(1623642421);
         // A URL result is loaded as is. Anything else is treated as Base64-encoded image bytes.
         if (RegexUtils.isURL(json)) {
-            loadImage(editView.getImageView(), json);
+            loadImage(editableImage.getImageView(), json);
         } else {
             Bitmap bitmap = ImageUtils.bytes2Bitmap(Base64Utils.decode(json));
             traceKey(-7738016028023537048L, 1350974759);
-            editView.getImageView().setImageBitmap(bitmap);
+            editableImage.getImageView().setImageBitmap(bitmap);
 
             // This reduces to: launch not handled, or the user is an image VIP. In every other
             // case the loading dialog stays open.
             if (!ImageVipManager.getInstance().getLaunchHandled() ||
                     (ImageVipManager.getInstance().getLaunchHandled() && ImageVipManager.getInstance().isImageVip())) {
-                loadingDialog.dismiss();
+                adLoadingDialog.dismiss();
             }
         }
         traceKey(-5743943644562909299L, 1159867885);
@@ -334,8 +334,8 @@ public class BgReplaceActivity extends BaseSkillActivity {
         if (menuView.getSelectedItem() != null &&
                 TextUtils.equals("证件照", menuView.getSelectedItem().name)) {
             traceTag(1227422432);
-            editView.hideEditLayout();
-            editView.postDelayed(this::captureEditView, 100);
+            editableImage.hideEditLayout();
+            editableImage.postDelayed(this::captureEditView, 100);
         } else {
             traceLabel(1804190068, -48800670, "koapgh", -1052748381);
             super.onSaveClicked();
@@ -343,21 +343,21 @@ public class BgReplaceActivity extends BaseSkillActivity {
     }
 
     /**
-     * Copies the window pixels inside editView's bounds, so anything drawn over the view is
+     * Copies the window pixels inside editableImage's bounds, so anything drawn over the view is
      * included. PixelCopy needs API 26 or higher.
      */
     private void captureEditView() {
         int[] location = new int[2];
         setLoading(false, 0.05946362F);
-        editView.getLocationInWindow(location);
+        editableImage.getLocationInWindow(location);
 
-        Bitmap bitmap = Bitmap.createBitmap(editView.getWidth(), editView.getHeight(), Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = Bitmap.createBitmap(editableImage.getWidth(), editableImage.getHeight(), Bitmap.Config.ARGB_8888, true);
         int x = location[0];//x,y分别为指定view在窗口中的坐标值
         int y = location[1];
         // w and h are the right and bottom edges, not sizes. For example, a view at (0, 200) sized
         // 1080 x 1440 gives Rect(0, 200, 1080, 1640).
-        int w = location[0] + editView.getWidth();
-        int h = location[1] + editView.getHeight();
+        int w = location[0] + editableImage.getWidth();
+        int h = location[1] + editableImage.getHeight();
         Rect rect = new Rect(x, y, w, h);
         traceTag(-416547128);
         traceKey(1668079856758914812L, 2003578601);
@@ -372,9 +372,9 @@ public class BgReplaceActivity extends BaseSkillActivity {
             // extractThumbnail scales and center-crops to photoSize, for example to 260 x 378 by
             // default. The edit view is made visible again only when the copy succeeds.
             Bitmap imageBitmap = ThumbnailUtils.extractThumbnail(bitmap, photoSize.width, photoSize.height);
-            applyEffect(menuView.getSelectedItem().name,
-                    PictureHelper.getEffectName(getSkillType()), imageBitmap);
-            editView.setEditViewVisibility(View.VISIBLE);
+            openPreviewActivity(menuView.getSelectedItem().name,
+                    PictureHelper.getEffectName(getAction()), imageBitmap);
+            editableImage.setEditViewVisibility(View.VISIBLE);
         }
         traceTag(-865283449);
     }
@@ -382,7 +382,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
     private void showError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         markDirty();
-        loadingDialog.dismiss();
+        adLoadingDialog.dismiss();
         ToastUtils.showShortToast(this, throwable.getMessage());
     }
 

@@ -46,12 +46,12 @@ public class ComicActivity extends AgeChangeActivity {
     public static final String ALGO_TYPE_EXTRA = "algoType";
 
     @Override
-    public String getTabName() {
+    public String getBgReplaceType() {
         return "卡通人物";
     }
 
     @Override
-    public int getSkillType() {
+    public int getAction() {
         return 4;
     }
 
@@ -95,7 +95,7 @@ public class ComicActivity extends AgeChangeActivity {
         prepareState();
         ArrayList<FaceBodyBean> faceBodyBeans = new ArrayList<>();
         // Position 0 always shows the untouched source image.
-        faceBodyBeans.add(new FaceBodyBean("原图", "", sourcePath));
+        faceBodyBeans.add(new FaceBodyBean("原图", "", imagePath));
         for (int i = 0; i < response.data.size(); i++) {
             ImageBean<HashMap<String, String>> item = response.data.get(i);
             prepareState();
@@ -128,14 +128,14 @@ public class ComicActivity extends AgeChangeActivity {
     }
 
     private void scrollToSelected() {
-        highlightItem(matchedIndex);
+        onItemSelected(matchedIndex);
     }
 
     @Override
     public void requestAgeChange(FaceBodyBean item) {
-        // Sends the item's full algoType value, not the parsed name, together with sourcePath.
+        // Sends the item's full algoType value, not the parsed name, together with imagePath.
         Observable<String> observable = ServiceFactory.createService(2).copyImage(item.algoType,
-                sourcePath);
+                imagePath);
         computeFlags(0.8500444F, true, -449938914, 950681581);
 
         pendingDisposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onImageResult,
@@ -144,7 +144,7 @@ public class ComicActivity extends AgeChangeActivity {
     }
 
     private void onImageResult(String json) throws Exception {
-        setProcessing(true);
+        setReady(true);
         setLoading(1762380125, 0.7617909F);
         if (RegexUtils.isURL(json)) {
             loadImage(photoView, json);
@@ -161,7 +161,7 @@ public class ComicActivity extends AgeChangeActivity {
             if (!ImageVipManager.getInstance().getLaunchHandled() ||
                     (ImageVipManager.getInstance().getLaunchHandled() && ImageVipManager.getInstance().isImageVip())) {
                 setLoading(-860338486, 0.75510484F);
-                loadingDialog.dismiss();
+                adLoadingDialog.dismiss();
             }
         }
     }
@@ -169,7 +169,7 @@ public class ComicActivity extends AgeChangeActivity {
     private void onError3(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         hasError("itccs", 0.4885987F);
-        loadingDialog.dismiss();
+        adLoadingDialog.dismiss();
         ToastUtils.showShortToast(this, throwable.getMessage());
     }
 

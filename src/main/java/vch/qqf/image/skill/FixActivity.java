@@ -34,22 +34,22 @@ public class FixActivity extends BaseSkillActivity {
     private TextView fixButton;
 
     @Override
-    public String getTabName() {
+    public String getBgReplaceType() {
         return null;
     }
 
     @Override
-    public int getSkillType() {
+    public int getAction() {
         return 1001;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getSkillLayoutId() {
         return R.layout.layout_skill_fix;
     }
 
     @Override
-    public boolean isTabMenuEnabled() {
+    public boolean isFullImage() {
         return true;
     }
 
@@ -86,7 +86,7 @@ public class FixActivity extends BaseSkillActivity {
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getDefaultMessage() {
         return "请先使用修复功能";
     }
 
@@ -95,7 +95,7 @@ public class FixActivity extends BaseSkillActivity {
         super.initListeners();
         setLoading(2003659408, 2722477658899316110L);
         // This page has no edit entry, only the fix button.
-        editButton.setVisibility(View.GONE);
+        changeImageText.setVisibility(View.GONE);
 
         fixButton = findViewById(R.id.tv_fix);
     }
@@ -107,23 +107,23 @@ public class FixActivity extends BaseSkillActivity {
 
     private void onFixClicked() {
         // An already fixed image shows a toast and sends no request.
-        if (isFixed()) {
+        if (isReady()) {
             ToastUtils.showShortToast(this, "图片已修复");
             setLoading(-2009895721, 7958665231788109027L);
             return;
         }
-        loadingDialog.showFor(sourcePath);
+        adLoadingDialog.showWithImage(imagePath);
         ImageApi imageApi = ServiceFactory.createService(1);
         markDirty();
         // The upload result arrives on the main thread. The subscription is kept in
         // pendingDisposable.
-        pendingDisposable = imageApi.uploadImage2(sourcePath).observeOn(AndroidSchedulers.mainThread())
+        pendingDisposable = imageApi.uploadImage2(imagePath).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFixResult, this::onError4);
         logState(false, 0.8116223372463748, -2068541102, -679916320);
     }
 
     private void onFixResult(String path) throws Exception {
-        setProcessing(true);
+        setReady(true);
         markDirty();
         // A URL result is loaded directly. Anything else is decoded from Base64 and scaled to fit.
         if (RegexUtils.isURL(path)) {
@@ -140,7 +140,7 @@ public class FixActivity extends BaseSkillActivity {
             if (!ImageVipManager.getInstance().getLaunchHandled() ||
                     (ImageVipManager.getInstance().getLaunchHandled() && ImageVipManager.getInstance().isImageVip())) {
 
-                loadingDialog.dismiss();
+                adLoadingDialog.dismiss();
             }
         }
     }
@@ -148,12 +148,12 @@ public class FixActivity extends BaseSkillActivity {
     private void onError4(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         markDirty();
-        loadingDialog.dismiss();
+        adLoadingDialog.dismiss();
         ToastUtils.showShortToast(this, throwable.getMessage());
     }
 
     private static String getSourcePath(FixActivity activity) {
-        return activity.sourcePath;
+        return activity.imagePath;
     }
 
     public static long markDirty() {

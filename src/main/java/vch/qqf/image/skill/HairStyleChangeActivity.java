@@ -38,25 +38,25 @@ public class HairStyleChangeActivity extends BaseSkillActivity {
     public void initViews() {
         super.initViews();
         //布局完成后显示图片
-        editImageView.getViewTreeObserver().addOnGlobalLayoutListener(
+        editableImage.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // A global layout callback fires on every layout pass, so it is removed
-                        // first to make showResult run only once.
-                        editImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        // first to make showSourceImage run only once.
+                        editableImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // Runs after the first layout so the image view has its size when the
                         // full-width scale is applied.
-                        showResult();
+                        showSourceImage();
                     }
                 });
-        QfqFunctionUtil.setClickEvent(editButton, () -> pickImage());
-        editImageView.setOnCancelListener((dialog) -> onDialogCancel(dialog));
+        QfqFunctionUtil.setClickEvent(changeImageText, () -> pickImage());
+        editableImage.setOnCancelListener((dialog) -> onDialogCancel(dialog));
         menuView.setOnItemSelectedListener((data) -> onItemSelected(data));
     }
 
     @Override
-    public void onParseResult(JSONObject checkInfo) {
+    public void onDataLoaded(JSONObject checkInfo) {
         String json = checkInfo.toString();
         Type type = new TypeToken<ImageResponse<BgReplaceBean>>() {
         }.getType();
@@ -69,41 +69,41 @@ public class HairStyleChangeActivity extends BaseSkillActivity {
         super.initListeners();
         // menuView is looked up here but used in initViews, so this must run before initViews.
         menuView = findViewById(R.id.mv_image);
-        // Kept equal to getMenuType(), which also returns 2.
+        // Kept equal to getAction(), which also returns 2.
         menuView.setType(2);
-        editImageView.setImageMode(false);
+        editableImage.setImageMode(false);
     }
 
     @Override
-    public String getPromptText() {
+    public String getDefaultMessage() {
         return "请先选择发型";
     }
 
     @Override
-    public String getGenderText() {
+    public String getBgReplaceType() {
         return "女生";
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getSkillLayoutId() {
         return R.layout.layout_skill_menu;
     }
 
     @Override
-    public boolean shouldShowMenu() {
+    public boolean isFullImage() {
         return false;
     }
 
     @Override
-    public int getMenuType() {
+    public int getAction() {
         return 2;
     }
 
     private boolean onItemSelected(FaceBodyBean data) {
         // Loading is cleared again in onDialogCancel.
-        setLoading(true);
-        editImageView.setEditViewVisibility(View.VISIBLE);
-        loadImage(editImageView.getImageView(), data.getAvifThumbnail());
+        setReady(true);
+        editableImage.setEditViewVisibility(View.VISIBLE);
+        loadImage(editableImage.getImageView(), data.getAvifThumbnail());
         return true;
     }
 
@@ -118,7 +118,7 @@ public class HairStyleChangeActivity extends BaseSkillActivity {
                     return;
                 }
                 imagePath = path;
-                showResult();
+                showSourceImage();
             }
 
             @Override
@@ -128,20 +128,20 @@ public class HairStyleChangeActivity extends BaseSkillActivity {
     }
 
     private void onDialogCancel(DialogInterface dialog) {
-        setLoading(false);
+        setReady(false);
     }
 
-    private void showResult() {
+    private void showSourceImage() {
         Size size = PictureHelper.getImageSize(imagePath);
-        PictureHelper.getImageFullWidthScale2(editImageView.getPvImage(), size.getWidth(), size.getHeight());
-        loadImage(editImageView.getPvImage(), imagePath);
+        PictureHelper.getImageFullWidthScale2(editableImage.getPvImage(), size.getWidth(), size.getHeight());
+        loadImage(editableImage.getPvImage(), imagePath);
         // The progress dialog stays up for a fixed 1000 ms and is then dismissed from the view's
         // message queue.
-        progressDialog.show(imagePath);
-        editImageView.postDelayed(this::dismissProgress, 1000);
+        adLoadingDialog.showWithImage(imagePath);
+        editableImage.postDelayed(this::dismissProgress, 1000);
     }
 
     private void dismissProgress() {
-        progressDialog.dismiss();
+        adLoadingDialog.dismiss();
     }
 }

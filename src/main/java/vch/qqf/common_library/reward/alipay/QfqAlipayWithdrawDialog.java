@@ -21,7 +21,7 @@ import ad.dispatch.AdDispatcher;
 
 import app.sdk.core.model.CheckinStatus;
 import app.sdk.core.model.UserRewardInfo;
-import sdk.core.module.model.WithdrawOption;
+import app.sdk.core.model.WithdrawInfo;
 
 import app.withdraw.WithdrawParams;
 import app.withdraw.WithdrawManager;
@@ -52,7 +52,7 @@ public class QfqAlipayWithdrawDialog extends OrientationActivity {
     private DecodeTextView positiveButton;
     private int withdrawnCoin;
     private int todayViewCount;
-    private WithdrawOption withdrawInfo;
+    private WithdrawInfo withdrawInfo;
 
     /**
      * The checks run in order: wallet data must have arrived, the first option must have quota
@@ -62,7 +62,7 @@ public class QfqAlipayWithdrawDialog extends OrientationActivity {
     private void withdraw() {
         // Does nothing until onDataChanged has stored an option, so taps before the first data
         // arrives are ignored.
-        WithdrawOption option = withdrawInfo;
+        WithdrawInfo option = withdrawInfo;
         if (option == null) {
             return;
         }

@@ -32,9 +32,9 @@ import sdk.ad.core.data.model.AdRequestParams;
 
 import ad.dispatch.AdDispatcher;
 import app.sdk.config.AppConfig;
-import app.sdk.core.context.SdkContext;
+
 import app.http.HttpRequest;
-import app.sdk.core.setting.AdTypeSetting;
+import app.splash.SplashAdManager;
 
 import device.DeviceRiskChecker;
 import app.device.DisplayUtils;
@@ -55,7 +55,7 @@ import ads.AdLoader;
 
 import app.reward.WithdrawRewardHelper;
 
-import appconfig.AppConfigLoader;
+import loader.AppConfigLoader;
 
 import app.ads4.AdUtils;
 
@@ -387,8 +387,8 @@ public class QfqRewardSplashActivity extends OrientationActivity {
         // schedules nothing.
         if (handler != null) {
             // For these app ids the locally stored type overrides the config value.
-            if (SdkContext.getInstance().getAppInfo().getAppId().matches("(2802059|2302353)")) {
-                adType = AdTypeSetting.getInstance().getRewardSplashAdType();
+            if (AppConfig.getInstance().getAppInfo().getAppId().matches("(2802059|2302353)")) {
+                adType = SplashAdManager.getInstance().getSplashMode();
             }
             int finalAdType = adType;
             handler.postDelayed(() -> showAdByType(finalAdType), delay);
@@ -584,7 +584,7 @@ public class QfqRewardSplashActivity extends OrientationActivity {
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(this), screenHeight)
                 .build();
 
-        NativeAdLoader adLoader = AdLoader.getActivityHost().loadNativeAd(requestParams, this);
+        NativeAdLoader adLoader = AdLoader.getActivityHost().createNativeLoader(requestParams, this);
 
         // Without a loader there is no ad to wait for, so the area is hidden and back enabled
         // right away.

@@ -68,7 +68,7 @@ public abstract class BaseSkillActivity extends CommonBaseActivity {
     @Override
     public void initViews() {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_save), this::onSaveClick);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_save), this::onSaveClicked);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.rl_preview), this::onPreviewClick);
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseSkillActivity extends CommonBaseActivity {
         showResult();
     }
 
-    private void onSaveClick() {
+    public void onSaveClicked() {
         resultListener = new OnResultCallbackListener<Boolean>() {
             @Override
             public void onResult(ArrayList<Boolean> arrayList) {
