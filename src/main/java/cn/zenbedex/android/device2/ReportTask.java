@@ -3,10 +3,10 @@ package cn.zenbedex.android.device2;
 import cn.zenbedex.android.shell.common.ShellContext;
 
 public class ReportTask implements Runnable {
-    public final ParamValue paramValue;
+    public final ProfileUploader paramValue;
     public final byte[] data;
 
-    public ReportTask(ParamValue paramValue, byte[] data) {
+    public ReportTask(ProfileUploader paramValue, byte[] data) {
         this.paramValue = paramValue;
         this.data = data;
     }
@@ -14,7 +14,7 @@ public class ReportTask implements Runnable {
     @Override
     public void run() {
         try {
-            ParamValue.execute(paramValue, data);
+            ProfileUploader.execute(paramValue, data);
         } catch (Exception e) {
             paramValue.message = decode("2e6768656961", 24);
             ShellContext.log(ShellContext.LogTag.TAG, e.toString());
