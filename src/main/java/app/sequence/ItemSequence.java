@@ -1,26 +1,26 @@
 package app.sequence;
 
-import core.ItemBase;
-import core.ItemList;
-import core.ItemPrimitive;
-import core.ItemSeq;
-import core.AdParams;
-
-import tagged.TagItem;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 /**
- * A sequence of one required list of {@link LocalStore} items, optionally followed
- * by a list of {@link TagItem}s.
+ * A sequence of one required list of {@link AlgorithmIdentifier} items, optionally followed
+ * by a list of {@link ASN1TaggedObject}s.
  */
-public class ItemSequence extends ItemBase {
-    public ItemList primary;
-    public ItemList secondary;
+public class ItemSequence extends ASN1Object {
+    public ASN1Sequence primary;
+    public ASN1Sequence secondary;
 
-    public ItemSequence(LocalStore contentEncryptionAlgorithm) {
-        this.primary = new ItemSeq(contentEncryptionAlgorithm);
+    public ItemSequence(AlgorithmIdentifier contentEncryptionAlgorithm) {
+        this.primary = new DERSequence(contentEncryptionAlgorithm);
     }
 
-    private ItemSequence(ItemList seq) {
+    private ItemSequence(ASN1Sequence seq) {
         // A sequence holds a required first list and an optional second one, so any size other
         // than 1 or 2 is rejected.
         if ((seq.size() < 1) || (seq.size() > 2)) {
@@ -28,27 +28,27 @@ public class ItemSequence extends ItemBase {
         } else {
             // Element 0 is always the primary list and element 1, when present, is the secondary
             // list.
-            this.primary = ItemList.fromObject(seq.get(0));
+            this.primary = ASN1Sequence.getInstance(seq.getObjectAt(0));
             if (seq.size() > 1) {
-                this.secondary = ItemList.fromObject(seq.get(1));
+                this.secondary = ASN1Sequence.getInstance(seq.getObjectAt(1));
             }
         }
     }
 
-    public ItemSequence(LocalStore[] contentEncryptionAlgorithm) {
-        this.primary = new ItemSeq(contentEncryptionAlgorithm);
+    public ItemSequence(AlgorithmIdentifier[] contentEncryptionAlgorithm) {
+        this.primary = new DERSequence(contentEncryptionAlgorithm);
     }
 
-    public ItemSequence(LocalStore[] primary, TagItem[] secondary) {
-        this.primary = new ItemSeq(primary);
+    public ItemSequence(AlgorithmIdentifier[] primary, ASN1TaggedObject[] secondary) {
+        this.primary = new DERSequence(primary);
         // A null secondary array leaves the field null, and toASN1Primitive then writes only the
         // primary list.
         if (secondary != null)
-            this.secondary = new ItemSeq(secondary);
+            this.secondary = new DERSequence(secondary);
     }
 
     /**
-     * Returns the object itself if it already is an ItemSequence, wraps an ItemList,
+     * Returns the object itself if it already is an ItemSequence, wraps an ASN1Sequence,
      * and returns null for anything else.
      *
      * @param obj the object we want converted.
@@ -59,36 +59,36 @@ public class ItemSequence extends ItemBase {
         if (obj == null || obj instanceof ItemSequence) {
             return (ItemSequence) obj;
         }
-        if (obj instanceof ItemList) {
-            return new ItemSequence((ItemList) obj);
+        if (obj instanceof ASN1Sequence) {
+            return new ItemSequence((ASN1Sequence) obj);
         }
         return null;
     }
 
-    public TagItem[] getSecondaryItems() {
+    public ASN1TaggedObject[] getSecondaryItems() {
         // Returns null, not an empty array, when no secondary list was given.
         if (this.secondary == null)
             return null;
-        TagItem[] items = new TagItem[this.secondary.size()];
+        ASN1TaggedObject[] items = new ASN1TaggedObject[this.secondary.size()];
         for (int i = 0; i != this.secondary.size(); i++)
-            items[i] = TagItem.getInstance(this.secondary.get(i));
+            items[i] = ASN1TaggedObject.getInstance(this.secondary.getObjectAt(i));
         return items;
     }
 
     @Override
-    public ItemPrimitive toASN1Primitive() {
+    public ASN1Primitive toASN1Primitive() {
         // Capacity 2 covers the primary list plus the optional secondary list.
-        AdParams v = new AdParams(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
         v.add(this.primary);
         if (this.secondary != null)
             v.add(this.secondary);
-        return new ItemSeq(v);
+        return new DERSequence(v);
     }
 
-    public LocalStore[] getPrimaryNames() {
-        LocalStore[] names = new LocalStore[this.primary.size()];
+    public AlgorithmIdentifier[] getPrimaryNames() {
+        AlgorithmIdentifier[] names = new AlgorithmIdentifier[this.primary.size()];
         for (int i = 0; i != this.primary.size(); i++)
-            names[i] = LocalStore.getInstance(this.primary.get(i));
+            names[i] = AlgorithmIdentifier.getInstance(this.primary.getObjectAt(i));
         return names;
     }
 }
