@@ -1,0 +1,40 @@
+package com.elravo.adn.huichuan.data;
+
+/**
+ * The advertised app (or page) of a Huichuan ad, as the ad server sends it (read with fastjson,
+ * so every field is public and named as in the server's JSON).
+ */
+public class AdAppInfo {
+
+    public String appId;
+    public String appName;
+    public String appVersion;
+    public String appPackage;
+    public String packageId;
+    public String versionName;
+    public String iconUrl;
+    public String logoUrl;
+    public String title;
+    public String description;
+    public String desc;
+    public String brandName;
+    /** Epoch seconds, as a string. */
+    public String updateTime;
+    public String privacyUrl;
+    public String permissionUrl;
+    public String functionDescUrl;
+    /** The ad's price (ecpm) as a string; empty when the ad has none. */
+    public String price;
+    public String downloadUrl;
+    public String landingUrl;
+    public String landingPageName;
+    public String deepLinkUrl;
+    /** Background image of the end card. */
+    public String bgUrl;
+    public String liveCoverUrl;
+    public String liveDesc;
+    public String followTitle;
+    public String followDesc;
+    /** "1": the follow button takes clicks. */
+    public String followClickFlag;
+}

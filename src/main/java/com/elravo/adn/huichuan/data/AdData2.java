@@ -1,0 +1,17 @@
+package com.elravo.adn.huichuan.data;
+
+/**
+ * One ad of the Huichuan ad server (read with fastjson, so every field is public and named as in
+ * the server's JSON).
+ */
+public class AdData2 {
+
+    public String adId;
+    public String slotId;
+    public String searchId;
+    public AdAppInfo appInfo;
+    /** The ad's own extras (live room, follow button ...), in the same shape as appInfo. */
+    public AdAppInfo adInfo;
+    public AdAction action;
+    public java.util.List<String> clickUrls;
+}
