@@ -29,13 +29,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
-import com.tencent.smtt.export.external.interfaces.WebResourceError;
-import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
-import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
-import com.tencent.smtt.sdk.ValueCallback;
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.adsdk.core.R;
-import fenvira.fwloyocbgb1.gusna9.juf0.webshare.ObjectShareBridge;
+import sdk.adsdk.core.module.share.receiver.ShareBridge;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog;
 import app.ads.sdk.core.webbrowser.dialog.VideoRewardDialog;
@@ -54,7 +54,7 @@ import sdk.ad.core.data.model.PageChromeInfo;
 import sdk.ad.core.data.model.WebPageParams;
 import app.ads.sdk.core.data.model.FeedAdDetail;
 import app.ads.sdk.core.data.model.FeedAdInfo;
-import com.adsdk.core.module.model.entity.ShareInfo;
+import sdk.adsdk.core.module.model.ad.ShareInfo;
 import com.adsdk.core.module.widget.BrowserWebView;
 import com.adsdk.core.module.widget.NetworkErrorView;
 
@@ -62,7 +62,7 @@ import app.ads.ToastUtil;
 import app.ads.JsonUtil;
 import app.ads.DeviceInfoUtil;
 import app.ads.DeviceUtils2;
-import util.ShareHelper;
+import utils.ShareHelper;
 
 import ad.js.AdJsBridge;
 import ad.js.AdJsBridge2;
@@ -74,7 +74,7 @@ import jsbridge.JsMethodInvoker;
 import jsbridge.JsBridge;
 import jsbridge.NetworkJsBridge;
 
-import graphics.LoadingDrawable;
+import drawable.LoadingDrawable;
 
 import app.ads3.AdMessenger;
 import app.ads3.CallbackHandler;
@@ -85,10 +85,11 @@ import app.ads4.AdUtils;
 import ads.init.AdInitializer;
 
 import jsbridge.JsCallback;
+import listener.JsActionListener;
 
 import decode.StringDecoder;
 
-public class BrowserActivity extends OrientationActivity implements JsCallback, ActivityHost {
+public class BrowserActivity extends OrientationActivity implements JsActionListener, ActivityHost {
 
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
 
@@ -109,8 +110,8 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     private String referer;
     private PageChromeInfo pageConfig;
     private Context context;
-    private ObjectShareBridge.WxShareResultReceiver wxShareReceiver;
-    private ObjectShareBridge.DownloadReceiver downloadReceiver;
+    private ShareBridge.WxShareResultReceiver wxShareReceiver;
+    private ShareBridge.DownloadReceiver downloadReceiver;
     private LoadingDrawable loadingDrawable;
     private CallbackHandler threadHelper;
     private ValueCallback<Uri> filePathCallback;
@@ -137,7 +138,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
         public void onPageFinished(WebView webView, final String url) {
             if (BrowserActivity.this.webLoader != null) {
                 markState(1797302131664776159L, 0.61163265F);
-                BrowserActivity.this.webLoader.reset();
+                BrowserActivity.this.webLoader.injectBridge();
             }
             BrowserActivity.this.setLoadingVisibility(8);
             BrowserActivity.this.swipeRefreshLayout.setRefreshing(false);
@@ -148,7 +149,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
         @Override // com.tencent.smtt.sdk.WebViewClient
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
             if (BrowserActivity.this.webLoader != null) {
-                BrowserActivity.this.webLoader.reset();
+                BrowserActivity.this.webLoader.injectBridge();
             }
             markState(6489855590752760651L, 0.553165F);
             BrowserActivity.this.setLoadingVisibility(0);
@@ -310,7 +311,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
         this.toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
         debugTrace();
         this.webView = (BrowserWebView) findViewById(R.id.tbsWebview);
-        this.webLoader = new JsBridge(getHostActivity(), this.webView);
+        this.webLoader = new JsBridge(getActivity(), this.webView);
         this.urlInterceptors.add(new NetworkJsBridge());
         this.webLoader.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (map, callback) -> {
             BrowserActivity.this.handleBridgeCall(map, callback);
@@ -391,7 +392,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     }
 
     private void registerReceivers() {
-        ObjectShareBridge bridge = new ObjectShareBridge(this.webView, this.nativeBridge);
+        ShareBridge bridge = new ShareBridge(this.webView, this.nativeBridge);
         debugTrace();
         this.downloadReceiver = bridge.new DownloadReceiver();
         IntentFilter filter = new IntentFilter();
@@ -775,18 +776,18 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     }
 
     @Override
-    public void pauseWebView() {
+    public void pauseVideo() {
         AdMessenger.sendEmptyMessage(this.webView);
         debugTrace();
     }
 
     @Override
-    public void resumeWebView() {
+    public void resumeVideo() {
         AdMessenger.sendDefaultMessage(this.webView);
     }
 
     @Override
-    public void loadScript(String str, String str2) {
+    public void evaluateJs(String str, String str2) {
         AdMessenger.sendPairMessage(this.webView, str, str2);
     }
 
@@ -820,13 +821,13 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     }
 
     @Override
-    public void setRefreshEnabled(boolean z, String str) {
+    public void setVideoFullscreen(boolean z, String str) {
         AdMessenger.sendFormattedValue(this.webView, z, str);
         debugTrace();
     }
 
     @Override
-    public void reloadOnResume() {
+    public void onPlayFinished() {
         if (!this.reloadPending) {
             debugTrace();
             this.reloadPending = true;
@@ -856,7 +857,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     }
 
     @Override
-    public void updatePageConfig(String str) {
+    public void onConfigReceived(String str) {
         if (DeviceUtils2.isEmpty(str)) {
             debugTrace();
             return;
@@ -880,7 +881,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     }
 
     @Override
-    public void handleAdResponse(int i, String str) {
+    public void onAdRequest(int i, String str) {
         if (i == 1) {
             if (!DeviceUtils2.isEmpty(str)) {
                 try {
@@ -900,7 +901,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
                         @Override // java.lang.Runnable
                         public void run() {
                             AdJsBridge2 bridge = BrowserActivity.this.adManager;
-                            FeedAdDetail.AdConfig adConfig = detail.adConfig;
+                            FeedAdDetail.AdConfig2 adConfig = detail.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
 
@@ -947,7 +948,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
                         @Override // java.lang.Runnable
                         public void run() {
                             AdJsBridge2 bridge = BrowserActivity.this.adManager;
-                            FeedAdInfo.AdConfig adConfig = info.adConfig;
+                            FeedAdInfo.AdConfig2 adConfig = info.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
 
@@ -1158,7 +1159,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -1170,7 +1171,7 @@ public class BrowserActivity extends OrientationActivity implements JsCallback, 
     public void setShareInfo(ShareInfo shareInfo) {
         this.shareInfo = shareInfo;
         debugTrace();
-        ShareHelper.shareWith(shareInfo, this);
+        ShareHelper.handle(shareInfo, this);
     }
 
     private void notifyPageExit() {
