@@ -15,7 +15,7 @@ import app.device.ActivityLauncher;
 
 import app.util.ApiUrls;
 
-import app.membership.MembershipManager;
+import member.MembershipManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.image.MainActivity;
@@ -73,8 +73,8 @@ public class ImageIntentRouter {
     }
 
     public void openVideoMix(Activity activity, VideoBean bean) {
-        if (MembershipManager.getInstance().isLoggedIn() && MembershipManager.getInstance().isVipActive()) {
-                        MembershipManager.getInstance().showPurchaseDialog(activity, success -> {
+        if (MembershipManager.getInstance().isLogin() && MembershipManager.getInstance().isVip()) {
+                        MembershipManager.getInstance().showLogin(activity, success -> {
                         });
                         trackEvent(-4932931877325179591L);
                         return;

@@ -15,13 +15,13 @@ import com.adsdk.core.module.browser.fragment.BrowserFragment;
 import com.adsdk.core.module.model.PageConfig;
 import com.adsdk.core.module.widget.BrowserWebView;
 
-import app.sdk.core.AppConfig;
+import app.sdk.config.AppConfig;
 
 import decode.StringDecoder;
 
 import app.device.ViewTracker;
 
-import config.SdkConfig2;
+import setup.SdkConfig2;
 
 import web.bridge2.WebBridge;
 

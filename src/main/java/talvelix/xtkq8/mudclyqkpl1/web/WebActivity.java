@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.adsdk.core.module.webbrowser.BrowserActivity;
 
-import app.sdk.core.AppConfig;
+import app.sdk.config.AppConfig;
 
 import app.device.SoftKeyboardResizer;
 import app.device.ViewTracker;
 
-import config.SdkConfig2;
+import setup.SdkConfig2;
 
 import decode.StringDecoder;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import ad.dispatch.AdDispatcher;
-import app.platform.lib.config.RewardSplashConfig;
+import app.sdk.config.AppConfig;
 import app.sdk.core.model.ApiResponse;
 import app.sdk.core.model.MultipleCoinInfo;
 import app.sdk.core.model.MultipleRewardInfo;
@@ -174,7 +174,7 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
         finish();
     }
 
-    private void handleInteraction(RewardSplashConfig config) {
+    private void handleInteraction(AppConfig config) {
         if (config != null && config.isShowInteractionAfterDialogClose()) {
             // The interaction ad is skipped when the config hides it after signing and the award
             // flag is set.
@@ -185,7 +185,7 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
             if (config.isShowFullScreenInstead()) {
                 AdDispatcher.loadVideoAdByCode(this, "red_bag_newinteraction", null);
             } else {
-                AdDispatcher.loadAdWithDefaultCallback(this, 0, "red_bag_interaction", false);
+                AdDispatcher.loadAdDispatch(this, 0, "red_bag_interaction", false);
             }
         }
     }

@@ -23,7 +23,7 @@ import app.device.ToastUtils;
 
 import app.util.ApiUrls;
 
-import launcher.ActivityUtils;
+import app.image.PictureHelper;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -83,7 +83,7 @@ public class BgImageFragment extends BaseFragment {
             // selection flow.
             handleResult.setBgInfo(new BgReplaceBean(this.title, item.data.thumbnail));
 
-            ActivityUtils.startSelectWithPermission(
+            PictureHelper.startSelectWithPermission(
                     getActivity(),
                     1999,
                     handleResult

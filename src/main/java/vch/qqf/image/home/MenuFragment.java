@@ -80,7 +80,7 @@ public class MenuFragment extends BaseFragment implements ImageCompressEngine.Im
     public void onReceiveEvent(EventMessage eventMessage) {
         // Only event code 15 re-applies the VIP-dependent margins.
         if (eventMessage.code == 15) {
-            adjustVipMargin(ImageVipManager.getInstance().isVip());
+            adjustVipMargin(ImageVipManager.getInstance().isImageVip());
         }
     }
 
@@ -396,7 +396,7 @@ public class MenuFragment extends BaseFragment implements ImageCompressEngine.Im
      */
     private void onVipClick() {
         // VIP users open their personal page; everyone else is sent to the subscribe page.
-        if (ImageVipManager.getInstance().isVip()) {
+        if (ImageVipManager.getInstance().isImageVip()) {
             ImageIntentRouter.getInstance().openWebView(getActivity(), ImageWebActivity.class, "personal/camerapersonal/home");
         } else {
             ImageIntentRouter.getInstance().openSubscribe(getActivity(), "首页按钮跳转");

@@ -147,7 +147,7 @@ public class AgeChangeActivity extends BaseSkillActivity {
     }
 
     public void requestAgeChange(FaceBodyBean faceBodyBean) {
-        Observable<String> observable = ServiceFactory.createService(1).submit(faceBodyBean.age, imagePath);
+        Observable<String> observable = ServiceFactory.createService(1).uploadChunk(faceBodyBean.age, imagePath);
         // doFinally dismisses the dialog once, whether the call succeeds, fails or is disposed.
         pendingDisposable = observable.doFinally(this::dismissLoading).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showResultImage, this::onProcessError);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.sdk.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 
 import app.device.ActivityHelper;
 

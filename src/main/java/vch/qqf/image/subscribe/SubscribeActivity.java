@@ -41,19 +41,19 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import ad.dispatch.AdDispatcher;
-import sdk.open.core.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.http.HttpRequest;
 import app.sdk.SdkApplication;
 
 import app.core.ImageIntentRouter;
 
 import app.device.ActivityHelper;
-import helper.StatisticsSwitch;
+import app.device.StatisticsSwitch;
 import app.device.ToastUtils;
 
 import app.ads2.IdPhotoModule;
 
-import imageengine.ImageEngineProvider;
+import app.dialog.LoadingDialog;
 
 import app.util.ApiUrls;
 import app.util.ConfigManager;
@@ -62,7 +62,7 @@ import app.util.TypedHandler;
 import app.vip.ImageVipManager;
 import app.vip.PayChoiceDialog;
 
-import configloader.AppConfigLoader;
+import loader.AppConfigLoader;
 
 import pay.dialog.DiscountManager;
 
@@ -70,7 +70,7 @@ import annotation.EventTracker;
 
 import payment.CombineImageModule;
 
-import payparams.ShareParams;
+import wx.ShareParams;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -112,7 +112,7 @@ public class SubscribeActivity extends CommonBaseActivity {
     private String agreementTitle = "《自动续费协议》";
     private RelativeLayout ruleLayout;
     private JSONObject limitedTimeDiscount;
-    private ImageEngineProvider loader;
+    private LoadingDialog loader;
     private boolean payInProgress;
     private int requestCode = 1001;
 
@@ -144,7 +144,7 @@ public class SubscribeActivity extends CommonBaseActivity {
         // The adapter starts empty and is filled once pay options and discounts have loaded.
         adapter = new SubscribeAdapter(this, null);
         recyclerView.setAdapter(adapter);
-        loader = new ImageEngineProvider(this);
+        loader = new LoadingDialog(this);
 
         options = new ArrayList<>();
 
@@ -404,7 +404,7 @@ public class SubscribeActivity extends CommonBaseActivity {
             // several channels the user picks.
             if ((channels = bean.channels) == null || channels.isEmpty()) {
                 if (bean.isRenewalSubscribe()) {
-                    startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), ShareParams.PayChannel.ALIPAY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
+                    startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), ShareParams.Platform.THIRD_PARTY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
                     return;
                 }
 
@@ -417,9 +417,9 @@ public class SubscribeActivity extends CommonBaseActivity {
 
             if (bean.channels.size() == 1) {
                 if (TextUtils.equals(bean.channels.get(0), "wechat")) {
-                    startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), ShareParams.PayChannel.WECHAT, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
+                    startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), ShareParams.Platform.WECHAT, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
                 } else {
-                    startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), ShareParams.PayChannel.ALIPAY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
+                    startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), ShareParams.Platform.THIRD_PARTY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
                 }
                 return;
             }
@@ -432,11 +432,11 @@ public class SubscribeActivity extends CommonBaseActivity {
     }
 
     private void payOptionLogged(SubscribeBean.OptionsBean bean, boolean isWechat) {
-        startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), isWechat ? ShareParams.PayChannel.WECHAT : ShareParams.PayChannel.ALIPAY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
+        startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), isWechat ? ShareParams.Platform.WECHAT : ShareParams.Platform.THIRD_PARTY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
     }
 
     private void payOption(SubscribeBean.OptionsBean bean, boolean isWechat) {
-        startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), isWechat ? ShareParams.PayChannel.WECHAT : ShareParams.PayChannel.ALIPAY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
+        startPayment(bean.position, BigDecimal.valueOf(bean.amount).stripTrailingZeros().toPlainString(), isWechat ? ShareParams.Platform.WECHAT : ShareParams.Platform.THIRD_PARTY, bean.isRenewalSubscribe() ? "app-subscribe" : "app");
 
     }
 
@@ -639,11 +639,11 @@ public class SubscribeActivity extends CommonBaseActivity {
     }
 
     public void startPayment(int position, String money, String payChannel, String scene) {
-        trackPayEvent("pay_platform", TextUtils.equals(payChannel, ShareParams.PayChannel.ALIPAY) ? "支付宝支付" : "微信支付", false);
+        trackPayEvent("pay_platform", TextUtils.equals(payChannel, ShareParams.Platform.THIRD_PARTY) ? "支付宝支付" : "微信支付", false);
         // The numeric method code is 2 for Alipay and 1 for any other channel.
         CombineImageModule.getInstance().pay(this, position, money, payChannel, scene,
                 AppConfig.getInstance().getAppInfo().getAppId(),
-                TextUtils.equals(payChannel, ShareParams.PayChannel.ALIPAY) ? 2 : 1, (succeed, code, message) -> onPayResult(money, succeed, code, message));
+                TextUtils.equals(payChannel, ShareParams.Platform.THIRD_PARTY) ? 2 : 1, (succeed, code, message) -> onPayResult(money, succeed, code, message));
     }
 
     private boolean isAlipayInstalled() {
@@ -662,7 +662,7 @@ public class SubscribeActivity extends CommonBaseActivity {
         if (succeed) {
             ImageVipManager.getInstance().setNeedVip(true);
             ImageVipManager.getInstance().setImageVip(this, true);
-            ToastUtils.showToast(SdkApplication.instance, "开通成功", 1);
+            ToastUtils.showToastDuration(SdkApplication.instance, "开通成功", 1);
             trackPayEvent("pay_success", "订单支付成功" + "->" + productName, true);
             trackPayEvent("pay_money", money, false);
             EventSender.getInstance().sendClose();

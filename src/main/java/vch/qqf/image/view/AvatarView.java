@@ -15,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import avatar.BorderTransform;
 
 import vch.qqf.image.R;
 
@@ -50,7 +49,7 @@ public class AvatarView extends AppCompatImageView {
     if (chatMode) {
       //聊天头像
       transformation =
-        new BorderTransform(context, borderWidth, ContextCompat.getColor(context, borderColorRes));
+        new app.idphoto.CircleCrop(context, borderWidth, ContextCompat.getColor(context, borderColorRes));
     } else {
       transformation = new CircleCrop();
     }

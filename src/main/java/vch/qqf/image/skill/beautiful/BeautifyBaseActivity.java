@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 
 import app.device.ToastUtils;
 
-import engine.ImageEngineProvider;
+import app.dialog.LoadingDialog;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
@@ -71,7 +71,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
      * contrast button changes nothing.
      */
     public String imageUrl;
-    public ImageEngineProvider imageHelper;
+    public LoadingDialog imageHelper;
 
     public abstract int getContentLayoutId2();
 
@@ -110,7 +110,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
         contrastButton = findViewById(R.id.iv_contrast);
         editContainer = (FrameLayout) findViewById(R.id.fl_edit);
         recordEvent(-5960654369721495687L, true, -1119130586, "gliahi");
-        imageHelper = new ImageEngineProvider(this);
+        imageHelper = new LoadingDialog(this);
 
         FrameLayout flContainer = (FrameLayout) findViewById(R.id.fl_container);
         LayoutInflater.from(this).inflate(getContentLayoutId2(), flContainer);

@@ -37,7 +37,7 @@ import app.ai.cloud.ServiceFactory;
 
 import app.device.ToastUtils;
 
-import notify.ImageEngineProvider;
+import app.dialog.LoadingDialog;
 
 import annotation.EventTracker;
 
@@ -78,7 +78,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
      */
     private final int requestCode = 0x3E9;
     private FaceDetectInfo faceDetectInfo;
-    public ImageEngineProvider loadingDialog;
+    public LoadingDialog loadingDialog;
 
     @Override
     public int getContentLayoutId() {
@@ -124,7 +124,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
         recyclerView.setAdapter(adapter);
         backButton = (ImageView) findViewById(R.id.iv_back);
         saveButton = (TextView) findViewById(R.id.tv_save);
-        loadingDialog = new ImageEngineProvider(this);
+        loadingDialog = new LoadingDialog(this);
     }
 
     /**
@@ -170,7 +170,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
             ToastUtils.showShortToast(this, "图片已保存");
             return;
         }
-        loadingDialog.showMessage("保存中...");
+        loadingDialog.showMessage("保存中...", 0);
 
         // For example "beautify_123456789.png"; the millisecond suffix keeps successive saves from
         // sharing a name.

@@ -136,7 +136,7 @@ public class FaceTypeBodyActivity extends BeautifyBaseActivity {
             // is no result yet, it uses the original.
             requestSingle(TextUtils.isEmpty(imageUrl) ? imagePath : imageUrl, bodyTypes.get(position).getType(), bodyTypes.get(position).getStrength());
         } else {
-            imageHelper.showWithText("图片美化中");
+            imageHelper.showMessage("图片美化中", 0);
             // bestNode is reset because the search only replaces it with a shallower node.
             bestNode = null;
             searchCombinations(null, strengths);
@@ -182,7 +182,7 @@ public class FaceTypeBodyActivity extends BeautifyBaseActivity {
     }
 
     private void requestSingle(String url, int type, int strength) {
-        imageHelper.showWithText("图片美化中");
+        imageHelper.showMessage("图片美化中", 0);
         Observable<String> single = ServiceFactory.createService(2)
                 .rotateImage(url, type, (float) strength / 10);
         single.observeOn(AndroidSchedulers.mainThread())

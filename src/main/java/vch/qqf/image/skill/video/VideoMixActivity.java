@@ -208,7 +208,7 @@ public class VideoMixActivity extends CommonBaseActivity {
             loadingDialog.showWithImage(videoBean.coverUrl);
             // 换脸
             pendingDisposable = ServiceFactory.createService(2)
-                    .mixVideo(videoBean.playUrl, avatarPath)
+                    .mergeImages(videoBean.playUrl, avatarPath)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onMixSuccess, this::onMixError);
 

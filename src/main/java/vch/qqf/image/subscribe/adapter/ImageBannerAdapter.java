@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import annotation.LocalStore;
+import annotation.EventTracker;
 
 /**
  * Each data item is a Lottie asset folder name, played as a looping full-size banner page.
@@ -48,7 +48,7 @@ public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter
 
         private LottieAnimationView animationView;
 
-        public ViewHolder(@NonNull @LocalStore View itemView) {
+        public ViewHolder(@NonNull @EventTracker View itemView) {
             super(itemView);
             // The item view must be a LottieAnimationView, as onCreateHolder creates, or this cast
             // throws.
