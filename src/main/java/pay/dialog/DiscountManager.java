@@ -20,7 +20,7 @@ import app.reward.WithdrawRewardHelper;
 
 import app.vip.ImageVipManager;
 
-import app.config.AppConfigLoader;
+import loader.AppConfigLoader;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.image.bean.SubscribeBean;
