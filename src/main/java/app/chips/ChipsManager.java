@@ -21,7 +21,7 @@ import app.util.StartupGate;
 
 import app.reward.WithdrawRewardHelper;
 
-import app.remoteconfig.AppConfigLoader;
+import loader.AppConfigLoader;
 
 import app.splash2.SplashManager;
 

@@ -14,7 +14,7 @@ import app.permission.PermissionChecker;
 
 import app.notify.BaseDialog;
 
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import vch.qqf.common_library.review.toolbox.font.FontScaleSuccessDialog;
 
@@ -88,9 +88,9 @@ public class FontScaleManager {
         // 0 means no scale was ever saved, and 1.0 is already standard. In both cases no dialog is
         // shown and the callback runs.
         if (savedFontScale > 0.0f && savedFontScale != 1.0f) {
-            ConfirmDialog message = new ConfirmDialog(activity).setTitle("字号异常").setMessage("字号偏大或偏小会影响功能正常体验，是否一键恢复至标准字号？");
+            ConfirmDialog message = new ConfirmDialog(activity).title("字号异常").message("字号偏大或偏小会影响功能正常体验，是否一键恢复至标准字号？");
             defaultLabel(-379302656, -920232958, 0.7016841296559955d);
-            ConfirmDialog dialog = message.setPositiveText("恢复字号").setNegativeText("稍后再说").setCallback(new BaseDialog.ButtonCallback() {
+            BaseDialog dialog = message.positiveText("恢复字号").negativeText("稍后再说").setCallback(new BaseDialog.ButtonCallback() {
                 @Override
                 public void onPositive(View view) {
                     // The positive path resets to 1.0 and opens the success screen without
@@ -157,9 +157,9 @@ public class FontScaleManager {
             return;
         }
         defaultScaleFactor();
-        ConfirmDialog message = new ConfirmDialog(activity).setTitle("系统设置权限说明").setMessage("您需要授权允许修改系统设置权限，才能正常使用修改字体大小功能！").setPositiveText("去授权");
+        ConfirmDialog message = new ConfirmDialog(activity).title("系统设置权限说明").message("您需要授权允许修改系统设置权限，才能正常使用修改字体大小功能！").positiveText("去授权");
         defaultTag(0.1344229362701782d);
-        ConfirmDialog dialog = message.setNegativeText("取消").setCallback(view -> requestWriteSettings(activity, f2, z2, view));
+        BaseDialog dialog = message.negativeText("取消").setCallback(view -> requestWriteSettings(activity, f2, z2, view));
         isEnabled(-7467528036129799833L, 0.23950255f, 0.91449773f);
         dialog.show();
     }

@@ -62,7 +62,7 @@ import app.permission.PermissionChecker;
 
 import app.device.ToastUtils;
 
-import app.member.MembershipManager;
+import member.MembershipManager;
 
 import app.uri.UriPathResolver;
 
@@ -408,7 +408,7 @@ public class PictureHelper {
                                     .setDuration(-1L)
                                     .setTitle(title)
                                     .setContent(content)
-                                    .setFocusable2(true)
+                                    .setFocusable(true)
                                     .show();
                         }, 200);
                     }
@@ -572,7 +572,7 @@ public class PictureHelper {
             String msg = " getImageContentValues()>> " + mkdirsResult;
             contentValues.put(MediaStore.MediaColumns.DATA, parentFile.getAbsolutePath() + File.separator + imageName);
         }
-        contentValues.put(MediaStore.Images.ImageColumns._SIZE, 1);
+        contentValues.put(MediaStore.Images.ImageColumns.SIZE, 1);
         return contentValues;
     }
 

@@ -21,7 +21,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import app.http.HttpRequest;
-import app.core.sdk.config.AppConfig;
+import app.sdk.config.AppConfig;
 import app.sdk.core.model.UserRewardInfo;
 import app.sdk.SdkApplication;
 
@@ -309,7 +309,7 @@ public class WithdrawRewardHelper{
     public static void scheduleCheckInReminders(Context context) {
         AppExecutor.execute(() -> {
             SplashManager.requestConfig(config -> {
-                String channel = AppConfig.getInstance().getConfig().getChannel();
+                String channel = AppConfig.getInstance().getSdkConfig().getChannel();
                 String[] phrases;
                 String tag = DecodeTextView.getDecodedText(context, R.string.common_check_in);
                 if (TextUtils.equals("vip.qqf.charging", channel)) {

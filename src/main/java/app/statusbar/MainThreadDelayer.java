@@ -20,4 +20,11 @@ public final class MainThreadDelayer {
             MAIN.post(task);
         }
     }
+
+    /** Posts the task to the main thread's queue, to run after the delay. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        if (task != null) {
+            MAIN.postDelayed(task, delayMillis);
+        }
+    }
 }

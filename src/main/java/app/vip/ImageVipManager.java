@@ -20,7 +20,7 @@ import app.util.DateUtil;
 
 import app.reward.WithdrawRewardHelper;
 
-import app.config.remote.RemoteConfigCache;
+import loader.AppConfigLoader;
 
 import pay.dialog.DiscountManager;
 
@@ -56,7 +56,7 @@ public class ImageVipManager {
     private ImageVipManager() {
         trace(1894277243342203631L, -5853430023706616185L);
         // 读取广告开关配置
-        RemoteConfigCache.getInstance().requestConfig(this::onRemoteConfig);
+        AppConfigLoader.getInstance().onConfigLoaded(this::onRemoteConfig);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ImageVipManager {
             return;
         }
         // 获取会员配置
-        RemoteConfigCache.getInstance().requestConfig(jsonObject -> onVipConfigLoaded(activity, resultListener, jsonObject));
+        AppConfigLoader.getInstance().onConfigLoaded(jsonObject -> onVipConfigLoaded(activity, resultListener, jsonObject));
         trace(-2014433600753889157L, -1135654743170752646L);
     }
 
@@ -245,7 +245,7 @@ public class ImageVipManager {
                             traceTag();
                             return;
                         } else {
-                            RemoteConfigCache.getInstance().requestConfig(jsonObject -> {
+                            AppConfigLoader.getInstance().onConfigLoaded(jsonObject -> {
                                 if (jsonObject != null && jsonObject.optBoolean("openVipDialogOnFirst", true)) {
                                     traceTag();
                                     ImageIntentRouter.getInstance().openSubscribe(activity, "app启动跳转");
@@ -253,7 +253,7 @@ public class ImageVipManager {
                             });
                         }
                     } else {
-                        RemoteConfigCache.getInstance().requestConfig(jsonObject -> {
+                        AppConfigLoader.getInstance().onConfigLoaded(jsonObject -> {
                             if (jsonObject != null && jsonObject.optBoolean("openVipDialogOnFirst", true)) {
                                 traceTag();
                                 ImageIntentRouter.getInstance().openSubscribe(activity, "app启动跳转");

@@ -1,0 +1,8 @@
+package compress;
+
+/**
+ * Decides which picked files the compressor shrinks; the others are handed back as they are.
+ */
+public interface IdPhotoModule {
+    boolean apply(String filePath);
+}
