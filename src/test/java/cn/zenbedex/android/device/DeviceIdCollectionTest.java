@@ -2,16 +2,22 @@ package cn.zenbedex.android.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
+import android.os.Looper;
 
 import cn.zenbedex.android.core.config.ConfigLoader;
 import cn.zenbedex.android.device.config.ContextInfoProvider;
 import cn.zenbedex.android.device.config.ContextInfoProvider2;
 import cn.zenbedex.android.device.info.DeviceInfo;
 import cn.zenbedex.android.device.service.ReportTask;
+import cn.zenbedex.android.device.service.service.DeviceIdConnection;
 import cn.zenbedex.android.device2.signing.DefaultSigner;
 import cn.zenbedex.android.keys.ValueHolder;
 import cn.zenbedex.android.shell.TDOption;
@@ -33,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import identity.IdentityService;
 import localserver.DeviceAuthServer;
 
 /** The device ids are collected from their sources in the background and posted with the profile. */
@@ -142,5 +149,47 @@ public class DeviceIdCollectionTest {
         }
         // no id service answers here, so the bound sources run out of time
         assertTrue(unsupported > 0);
+    }
+
+    @Test
+    public void sourceThatAnswersLateReplacesItsTimedOutReport() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("id.provider", "id.provider.IdService"), new IdentityService.Stub() {
+                    @Override
+                    public String getId() {
+                        return "aaid-late";
+                    }
+                });
+        String name = new DeviceIdConnection(context, null).getProviderName();
+        ParamValue.getInstance().init(context);
+        ReportCollector collector = waitForReports();
+        DeviceReport timedOut = reportNamed(collector, name);
+        assertNotNull(timedOut);
+        assertNull(timedOut.second);
+        assertTrue(timedOut.sixth.contains("TimeoutException"));
+
+        // the connection to the id service is delivered now, after the task's time ran out
+        long end = System.currentTimeMillis() + 10000;
+        while (reportNamed(collector, name).second == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        DeviceReport late = reportNamed(collector, name);
+        assertEquals("aaid-late", late.second);
+        int named = 0;
+        for (DeviceReport report : collector.getReports()) {
+            named += name.equals(report.fourth) ? 1 : 0;
+        }
+        assertEquals(1, named);
+        assertTrue(ShellContext.getContextValue().contains("aaid-late"));
+    }
+
+    private static DeviceReport reportNamed(ReportCollector collector, String name) {
+        for (DeviceReport report : collector.getReports()) {
+            if (name.equals(report.fourth)) {
+                return report;
+            }
+        }
+        return null;
     }
 }
