@@ -22,7 +22,7 @@ import java.util.List;
 public final class PermissionChecker {
 
     private static final String FRAGMENT_TAG = "permission.request";
-    private static final int REQUEST_CODE = 1102;
+    static final int REQUEST_CODE = 1102;
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
