@@ -51,7 +51,7 @@ public class RewardJsBridge extends WebJsBridge {
     @JavascriptInterface
     @Override
     public void switchTabByUrl(String url, String callbackFormat) {
-        runWithActivity(activity -> switchTabInActivity(callbackFormat, url, activity));
+        runOnActivity(activity -> switchTabInActivity(callbackFormat, url, activity));
     }
 
     /**
@@ -61,7 +61,7 @@ public class RewardJsBridge extends WebJsBridge {
      */
     @JavascriptInterface
     public void showCorrectReward(String strJson, String callbackFormat) {
-        runWithActivity(activity -> showCorrectRewardDialog(callbackFormat, strJson, activity));
+        runOnActivity(activity -> showCorrectRewardDialog(callbackFormat, strJson, activity));
     }
 
     /**
@@ -69,7 +69,7 @@ public class RewardJsBridge extends WebJsBridge {
      */
     @JavascriptInterface
     public void showCorrectDoubleReward(String strJson, String callbackFormat) {
-        runWithActivity(activity -> showDoubleRewardDialog(callbackFormat, strJson, activity));
+        runOnActivity(activity -> showDoubleRewardDialog(callbackFormat, strJson, activity));
     }
 
     /**
@@ -77,7 +77,7 @@ public class RewardJsBridge extends WebJsBridge {
      */
     @JavascriptInterface
     public void showWrongAnswer(final int wrongAnswers, final String reward, final String url, final String callbackFormat) {
-        runWithActivity(activity -> showWrongAnswerDialog(callbackFormat, wrongAnswers, reward, url, activity));
+        runOnActivity(activity -> showWrongAnswerDialog(callbackFormat, wrongAnswers, reward, url, activity));
     }
 
     /**
@@ -85,7 +85,7 @@ public class RewardJsBridge extends WebJsBridge {
      */
     @JavascriptInterface
     public void showAnswerReward(final int taskRewardAmount, final boolean isShowSign, final String callbackFormat) {
-        runWithActivity(activity -> showRewardDialog(callbackFormat, taskRewardAmount, isShowSign, activity));
+        runOnActivity(activity -> showRewardDialog(callbackFormat, taskRewardAmount, isShowSign, activity));
     }
 
     /**
@@ -94,7 +94,7 @@ public class RewardJsBridge extends WebJsBridge {
     @Override
     @JavascriptInterface
     public void receiveNewcomerReward() {
-        runWithActivity(activity -> handleNewcomerReward(activity));
+        runOnActivity(activity -> handleNewcomerReward(activity));
     }
 
     /**
@@ -102,7 +102,7 @@ public class RewardJsBridge extends WebJsBridge {
      */
     @JavascriptInterface
     public void showDorreNex(final int nowAwardStep, final String callbackFormat) {
-        runWithActivity(activity -> dispatchDorreNex(nowAwardStep, callbackFormat, activity));
+        runOnActivity(activity -> dispatchDorreNex(nowAwardStep, callbackFormat, activity));
     }
 
     /**
@@ -110,17 +110,17 @@ public class RewardJsBridge extends WebJsBridge {
      */
     @JavascriptInterface
     public void showTaskRewardDialog(int rewardCount, String title, String taskName, String callback) {
-        runWithActivity(activity -> openTaskRewardDialog(callback, rewardCount, title, taskName, activity));
+        runOnActivity(activity -> openTaskRewardDialog(callback, rewardCount, title, taskName, activity));
     }
 
     @JavascriptInterface
     public void showLotteryRewardDialog(int resultId, final int taskRewardAmount) {
-        runWithActivity(activity -> QfqLotteryRewardDialog.start(activity, resultId, taskRewardAmount));
+        runOnActivity(activity -> QfqLotteryRewardDialog.start(activity, resultId, taskRewardAmount));
     }
 
     @JavascriptInterface
     public void showChestReward(int rewardCount) {
-        runWithActivity(activity -> QfqChestRewardDialog.show(activity, rewardCount));
+        runOnActivity(activity -> QfqChestRewardDialog.show(activity, rewardCount));
     }
 
     @Override
