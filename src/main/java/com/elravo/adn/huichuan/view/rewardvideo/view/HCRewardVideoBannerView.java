@@ -77,7 +77,7 @@ public class HCRewardVideoBannerView extends FrameLayout implements RewardBanner
             // default.
             if (action != null && TextUtils.equals("tab", action.type)) {
                 String action_string = ResourceUtil
-                        .getString2("noah_adn_btn_browser");
+                        .getString("noah_adn_btn_browser");
                 tipsText.setText(action_string);
             }
         }

@@ -1,0 +1,19 @@
+package com.elravo.adn.huichuan.view.rewardvideo.view;
+
+import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.data.AdData2;
+
+/**
+ * The banner over a reward video: the advertised app and the download progress of its button.
+ */
+public interface RewardBannerView {
+
+    void bindData(AdData2 adData, AdSlot2 adSlot);
+
+    /** Download progress in percent. */
+    void setProgress(int progress);
+
+    default void updateProgress(int progress) {
+        setProgress(progress);
+    }
+}
