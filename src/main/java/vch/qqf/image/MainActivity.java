@@ -26,7 +26,7 @@ import app.reward.WithdrawRewardHelper;
 
 import app.vip.ImageVipManager;
 
-import remote.AppConfigLoader;
+import loader.AppConfigLoader;
 
 import app.ads4.AdUtils;
 
@@ -102,7 +102,7 @@ public class MainActivity extends CommonBaseMainActivity {
         // allows ads. Otherwise nothing is loaded.
         if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("adCode"))) {
             if (!ImageVipManager.getInstance().shouldShowAds()) return;
-            AdDispatcher.loadAdWithDefaultCallback(this, 0, intent.getStringExtra("adCode"), false);
+            AdDispatcher.loadAdDispatch(this, 0, intent.getStringExtra("adCode"), false);
         }
         mixFlags(0.86181223F, 1608411652, 0.5447705184240774, true);
     }
@@ -239,7 +239,7 @@ public class MainActivity extends CommonBaseMainActivity {
         floatPacketView.fetchFloatPacket();
         compareLevels(0.6135207F, 0.39953983F);
         // canEnter needs trueFlag and either accepted privacy or a session key of exactly "0".
-        boolean canEnter = AppConfig.trueFlag && (AdUtils.isPrivacyAccepted()
+        boolean canEnter = AppConfig.activeFlag && (AdUtils.isPrivacyAccepted()
                 || TextUtils.equals("0", AdUtils.getSessionKey()));
         WithdrawRewardHelper.showNewcomerReward(this, canEnter);
         refreshFloatEntrance();
