@@ -3,7 +3,7 @@ package com.elravo.adn.huichuan;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.data.AdData2;
-import com.elravo.adn.huichuan.feedback.FeedbackEvent;
+import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.api.CustomizeVideo;
 import com.elravo.sdk.player.PlayProgressTracker;
@@ -27,7 +27,7 @@ public class CustomVideoReporter implements CustomizeVideo {
     }
 
     private void reportEvent(int actType) {
-        FeedbackReporter.report(new FeedbackEvent.FeedbackBuilder().setPlayTracker(player).setAdData(adData).setActionType(actType).build());
+        FeedbackReporter.report(new FeedbackBuilder().setPlayTracker(player).setAdData(adData).setActionType(actType).build());
     }
 
     @Nullable

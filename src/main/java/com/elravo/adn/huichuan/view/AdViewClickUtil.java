@@ -19,7 +19,7 @@ import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData2;
-import com.elravo.adn.huichuan.feedback.Feedback;
+import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackParams;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.utils.ClickUtil;
@@ -432,7 +432,7 @@ public class AdViewClickUtil {
     }
 
     public static void reportClickFeedback(@NonNull AdData2 adData, int areaType) {
-        FeedbackReporter.report(new Feedback.FeedbackBuilder()
+        FeedbackReporter.report(new FeedbackBuilder()
                 .setAdData(adData)
                 .setType(2)
                 .setSubType(10)
@@ -710,7 +710,7 @@ public class AdViewClickUtil {
     }
 
     public static void reportClickWithInfo(@NonNull AdData2 adData, int areaType, @Nullable ClickInfo info) {
-        FeedbackReporter.report(new Feedback.FeedbackBuilder()
+        FeedbackReporter.report(new FeedbackBuilder()
                 .setAdData(adData)
                 .setType(2)
                 .setSubType(2)
@@ -737,7 +737,7 @@ public class AdViewClickUtil {
      */
     public static void reportClickResult(@NonNull AdData2 data, int clickSteps, int resultCode) {
         FeedbackParams feedbackParams = new FeedbackParams(resultCode, clickSteps);
-        FeedbackReporter.report(new Feedback.FeedbackBuilder()
+        FeedbackReporter.report(new FeedbackBuilder()
                 .setAdData(data)
                 .setType(2)
                 .setSubType(9)

@@ -29,7 +29,7 @@ import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData2;
 import com.elravo.adn.huichuan.data.VideoInfo;
-import com.elravo.adn.huichuan.feedback.FeedbackData;
+import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.utils.log.HcLog;
 import com.elravo.adn.huichuan.view.rewardvideo.dialog.RewardVideoDialog;
@@ -806,7 +806,7 @@ public class RewardVideoView extends RewardVideoView2 {
     }
 
     public void reportFeedback(int type) {
-        FeedbackReporter.report(new FeedbackData.Builder().setPlayTracker(mPlayTracker)
+        FeedbackReporter.report(new FeedbackBuilder().setPlayTracker(mPlayTracker)
             .setAdData(adData)
             .setType(type)
             .build());
@@ -814,7 +814,7 @@ public class RewardVideoView extends RewardVideoView2 {
 
     //上报播放错误
     private void showPlayError(ErrorCode errorCode) {
-        FeedbackReporter.report(new FeedbackData.Builder().setAdData(adData).setType(3).setErrorCode(errorCode).build());
+        FeedbackReporter.report(new FeedbackBuilder().setAdData(adData).setType(3).setErrorCode(errorCode).build());
     }
 
     @Override
