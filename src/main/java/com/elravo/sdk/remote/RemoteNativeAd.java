@@ -180,7 +180,7 @@ public class RemoteNativeAd extends BaseNativeAd implements INativeAdRemote {
         requestInfo.adRequestInfo = mAdapter.getAdRequest().getRequestInfo();
     
         // The adn image is passed only when the adn id is 11. Every other id leaves it null.
-        requestInfo.image = getAdnId() == 11 ? mAdapter.getAdnAssets().getImage() : null;
+        requestInfo.image = getAdnId() == 11 ? mSdkAssets.getCover() : null;
     
         requestInfo.renderProcess = new INativeRender.INativeRenderProcess() {
             @Override
@@ -303,7 +303,7 @@ public class RemoteNativeAd extends BaseNativeAd implements INativeAdRemote {
     
     @Override
     public void setInteractionListener(IAdInteractionListener listener) {
-        mAdapter.setInteractionListener(listener);
+        mAdapter.setAdInteractionListener(listener);
     }
     
     @Override

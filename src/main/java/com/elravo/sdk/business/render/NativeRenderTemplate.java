@@ -430,6 +430,12 @@ public abstract class NativeRenderTemplate {
         return (ViewGroup) findViewByName("noah_cv_stencil_native_icon");
     }
 
+    /** The container of the network's logo, when the template has one. */
+    public ViewGroup getLogoView() {
+        View view = findViewByName("noah_fl_stencil_native_logo");
+        return view instanceof ViewGroup ? (ViewGroup) view : null;
+    }
+
     public View getCloseView() {
         return findViewByName("noah_rrl_stencil_native_close");
     }

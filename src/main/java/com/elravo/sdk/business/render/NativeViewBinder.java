@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elravo.common.INativeAssets;
 import com.elravo.sdk.business.ad.ActionCardView;
 import com.elravo.sdk.business.ad.ActionBarView;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.NativeAdnAdapter;
 import com.elravo.sdk.business.render.template.TemplateViews;
 import com.elravo.sdk.util.StringUtils2;
 
@@ -56,7 +56,7 @@ public class NativeViewBinder {
      * The CTA view's tag must be an Integer. A null or non-Integer tag throws on the cast. Tags
      * 601 and 604 also require a ViewGroup. Any other tag leaves the view unbound.
      */
-    public static void bindViewAction(final AdnAdapter2 adapter, final View ctaView) {
+    public static void bindViewAction(final NativeAdnAdapter adapter, final View ctaView) {
         int type = (int) ctaView.getTag();
         switch (type) {
             case 601:

@@ -19,6 +19,8 @@ public class ShakeAnimator {
     private long delayMillis = -1;
     private Runnable resetRunnable;
     public static int shakeTimes = 3;
+    /** The cover style value that asks for the shake animation. */
+    public static final int DEFAULT_SHAKE_TIMES = 3;
 
     public ShakeAnimator(long delayMillis) {
         this.delayMillis = delayMillis;
