@@ -51,7 +51,7 @@ public class DownloadTask {
     /**
      * 请求方式
      */
-    public HttpConstants.HttpMethodConstants httpMethod = HttpConstants.HttpMethodConstants.GET;
+    public HttpConstants.HttpMethod httpMethod = HttpConstants.HttpMethod.GET;
 
     // 默认的重试3次
     public static final int DEFAULT_RETRY_COUNT = 3;
@@ -67,6 +67,11 @@ public class DownloadTask {
     public UrlRewriter urlResolver;
 
     public RetryHandler taskListener;
+
+    /**
+     * Retries of one worker; -1 (not set) lets the task use its own defaults.
+     */
+    public int workerRetryCount = -1;
 
     /**
      * Only the URL, directory and file name are set here. Other fields keep their defaults: GET,

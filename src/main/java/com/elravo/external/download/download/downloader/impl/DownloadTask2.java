@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.elravo.adn.base.utils.NetworkUtils;
 import com.elravo.external.download.download.downloader.DownloadLog;
 import com.elravo.external.download.download.downloader.DownloadSdk;
 import com.elravo.external.download.download.downloader.DownloadTask;
@@ -16,7 +17,6 @@ import com.elravo.external.download.download.downloader.impl.segment.Segment.Seg
 import com.elravo.external.download.download.downloader.impl.segment.SegmentMode;
 import com.elravo.external.download.download.downloader.impl.segment.SegmentPlanner;
 import com.elravo.external.download.download.downloader.impl.util.DownloadUtils;
-import com.elravo.external.download.download.downloader.impl.util.NetworkUtils2;
 import com.elravo.external.download.download.downloader.impl.util.TaskScheduler;
 
 import java.io.File;
@@ -26,12 +26,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Callback2 {
+public class DownloadTask2 implements DownloadWorker.Callback2, com.elravo.external.download.download.downloader.impl.DownloadTask.Listener {
 	
 	private WorkerCreator segmentInfo = new WorkerCreator();
 	private HashMap<String, String> responseHeaders = new HashMap<String, String>();
 	private List<DownloadWorker> workers = new ArrayList<DownloadWorker>(5);
-	private SpeedTracker speedMonitor;
+	private com.elravo.external.download.download.downloader.impl.DownloadTask speedMonitor;
 	private int taskId;
 	private DownloadTask taskConfig;
 	private int errorCode = 0;
@@ -146,7 +146,7 @@ public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Call
 		return retryStrategy.getRetryCount();
 	}
 
-	public SpeedTracker getSpeedMonitor() {
+	public com.elravo.external.download.download.downloader.impl.DownloadTask getSpeedMonitor() {
 		return speedMonitor;
 	}
 
@@ -629,7 +629,7 @@ public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Call
 	private void handleWorkerFailed(DownloadWorker worker, int errCode,
 	  String errMessage) {
 
-		boolean netConnected = NetworkUtils2.isNetworkConnected(DownloadSdk
+		boolean netConnected = NetworkUtils.isNetworkAvailable(DownloadSdk
 		 .getContext());
 
 		DownloadLog.debugMessage("handleWorkerFailed: net connected:"
@@ -837,18 +837,18 @@ public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Call
 			DownloadUtils.ContentRange range = DownloadUtils.parseContentRange(
 					DownloadUtils.getHeader("Content-Range", headers));
 
-			if (range != null && range.end != -1L
-					&& range.start != -1L) {
+			if (range != null && range.rangeEnd != -1L
+					&& range.rangeStart != -1L) {
 
 				Segment segment = worker.getSegment();
 
-				if (segment.getEnd() > range.end) {
+				if (segment.getEnd() > range.rangeEnd) {
 					DownloadLog.debugMessage(String.format(Locale.ENGLISH,
 							"onWorkerHttpResp: adjust seg end due to resp end "
 									+ "not match: from %d to %d",
-							segment.getEnd(), range.end));
+							segment.getEnd(), range.rangeEnd));
 
-					segment.setEnd(range.end);
+					segment.setEnd(range.rangeEnd);
 				}
 
 				// Probed once per task, while still -1: compares the span a Content-Range header
@@ -857,13 +857,13 @@ public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Call
 				// segment ends are pulled in by one byte. Other differences leave it at -1 so the
 				// probe repeats on the next response.
 				if (rangeOffsetAdjust == -1) {
-					long diff = range.end - range.start + 1 - contentLength;
+					long diff = range.rangeEnd - range.rangeStart + 1 - contentLength;
 					if (diff == 0 || diff == 1) {
 						rangeOffsetAdjust = (int) diff;
 					}
 				}
 
-				if (rangeOffsetAdjust > 0 && segment.getEnd() == range.end) {
+				if (rangeOffsetAdjust > 0 && segment.getEnd() == range.rangeEnd) {
 					segment.setEnd(segment.getEnd() - rangeOffsetAdjust);
 				}
 			}
@@ -900,7 +900,7 @@ public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Call
 					DownloadUtils.getHeader("Content-Range", headers));
 
 			if (!isChunk && range != null
-					&& range.start == 0 && range.end == range.total - 1) {
+					&& range.rangeStart == 0 && range.rangeEnd == range.totalLength - 1) {
 				segmentType = SEGMENT_TYPE_PARTIAL;
 			}
 		}
@@ -1063,7 +1063,7 @@ public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Call
 	}
 
 	private int resolveRetryCount(int defaultValue) {
-		int retryCount = taskConfig.tskListener;
+		int retryCount = taskConfig.workerRetryCount;
 		// A negative configured value means "not set", so the caller's default applies.
 		if (retryCount >= 0) {
 			return retryCount;
@@ -1297,7 +1297,7 @@ public class DownloadTask2 implements DownloadWorker.Listener, SpeedTracker.Call
 		return task.state;
 	}
 
-	public static SpeedTracker speedMonitorOf(DownloadTask2 task) {
+	public static com.elravo.external.download.download.downloader.impl.DownloadTask speedMonitorOf(DownloadTask2 task) {
 		return task.speedMonitor;
 	}
 

@@ -160,7 +160,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
             connection.setHeader("Range", range);
         }
         connection.setMethod(request.httpMethod);
-        if (request.httpMethod == HttpConstants.HTTPMethodConstants.POST) {
+        if (request.httpMethod == HttpConstants.HttpMethod.POST) {
             connection.setPostData(request.data);
         }
         // getUrl may return the stored redirect URL instead of url.

@@ -18,7 +18,7 @@ public class MainThreadDispatcher implements DownloadWorker.Callback2 {
 
     private static final int MSG_SEGMENT_FINISHED = 2;
 
-    private final Callback2 delegate;
+    private final DownloadWorker.Callback2 delegate;
 
     /**
      * Runs on the main looper, so delegate callbacks arrive on the main thread in the order they
@@ -49,7 +49,7 @@ public class MainThreadDispatcher implements DownloadWorker.Callback2 {
 
     private DownloadWorker task;
 
-    public MainThreadDispatcher(Callback2 delegate) {
+    public MainThreadDispatcher(DownloadWorker.Callback2 delegate) {
         this.delegate = delegate;
     }
 

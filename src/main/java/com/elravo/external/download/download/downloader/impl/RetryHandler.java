@@ -2,7 +2,7 @@ package com.elravo.external.download.download.downloader.impl;
 
 import com.elravo.external.download.download.downloader.DownloadLog;
 import com.elravo.external.download.download.downloader.DownloadSdk;
-import com.elravo.external.download.download.downloader.impl.util.NetworkUtils2;
+import com.elravo.adn.base.utils.NetworkUtils;
 
 public class RetryHandler {
     /**
@@ -52,7 +52,7 @@ public class RetryHandler {
      * three retries, and the fourth call returns NO_RETRY until resetRetryCount.
      */
     public int shouldRetry(int errorCode) {
-        boolean netWorkConnected = NetworkUtils2.isNetworkConnected(DownloadSdk.getContext());
+        boolean netWorkConnected = NetworkUtils.isNetworkAvailable(DownloadSdk.getContext());
         DownloadLog.verboseMessage("shouldRetry errorCode:" + errorCode + " netWorkConnected:" + netWorkConnected);
         if (!netWorkConnected) {
             return NO_RETRY;

@@ -243,7 +243,7 @@ public abstract class BaseConnection implements Connection,
             // Reads at most the free room, cut down to the bytes still expected. Example: 4096
             // bytes free, 10000 expected and 9000 received gives a read of 1000. A negative
             // remainder is clamped to 0.
-            int size = dataBuffer.data.length - dataBuffer.size;
+            int size = dataBuffer.data.length - dataBuffer.length;
             if (expectedLength > 0) {
                 long reamin = (expectedLength - receivedLength);
                 if (reamin < size) {
@@ -260,7 +260,7 @@ public abstract class BaseConnection implements Connection,
                 if (readCount < MAX_TRACE_READS) {
                     readStart = SystemClock.uptimeMillis();
                 }
-                len = is.read(dataBuffer.data, dataBuffer.size, size);
+                len = is.read(dataBuffer.data, dataBuffer.length, size);
                 if (readCount < MAX_TRACE_READS) {
                     logEvent("readContentStream", "read call:" + (++readCount) + " cost:"
                             + (SystemClock.uptimeMillis() - readStart) + " len:" + len + " url:" + url);
@@ -273,14 +273,14 @@ public abstract class BaseConnection implements Connection,
             // A read of -1 or 0 ends the stream. An empty buffer ends with FINISHED and nothing is
             // delivered. A partly filled buffer is flushed first.
             if (len <= 0) {
-                if (dataBuffer.size == 0) {
+                if (dataBuffer.length == 0) {
                     BufferPool.recycle(dataBuffer);
                     state = ConnectionState.FINISHED;
                     return;
                 }
                 streamDone = true;
             } else {
-                dataBuffer.size += len;
+                dataBuffer.length += len;
                 receivedLength += len;
             }
             // A stream of known length finishes on the exact byte count, without waiting for end
@@ -300,7 +300,7 @@ public abstract class BaseConnection implements Connection,
 
             // Hand the buffer over when enough time passed, the stream ended or little room is left.
             if (shouldFlush || streamDone
-                    || dataBuffer.data.length - dataBuffer.size < minFlushSize) {
+                    || dataBuffer.data.length - dataBuffer.length < minFlushSize) {
                 // If cancel arrives between the read and the flush, the buffer is recycled instead
                 // of delivered.
                 if (!isCancelled()) {

@@ -17,7 +17,7 @@ public class SegmentStrategyFactory implements DownloadComponents.SegmentFactory
     }
 
     @Override
-    public SegmentStrategy createSegmentAt2(int index) {
+    public SegmentStrategy createSegmentAt(int index) {
         switch (index) {
             case MODE_FLEX:
                 return new FlexSegmentStrategy();

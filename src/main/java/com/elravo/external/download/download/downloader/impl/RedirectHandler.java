@@ -1,0 +1,20 @@
+package com.elravo.external.download.download.downloader.impl;
+
+/**
+ * How a worker reaches the file on the next attempt: through the original (referer) url instead
+ * of the task url, with the Referer header, and with the SDK user agent. All off at first.
+ */
+public class RedirectHandler {
+
+    public boolean useOriginUrl;
+    public boolean useRefer;
+    public boolean useProxy;
+
+    public RedirectHandler copy() {
+        RedirectHandler copy = new RedirectHandler();
+        copy.useOriginUrl = useOriginUrl;
+        copy.useRefer = useRefer;
+        copy.useProxy = useProxy;
+        return copy;
+    }
+}

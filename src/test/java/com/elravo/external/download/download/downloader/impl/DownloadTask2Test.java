@@ -1,0 +1,165 @@
+package com.elravo.external.download.download.downloader.impl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elravo.external.download.download.downloader.DownloadSdk;
+import com.elravo.external.download.download.downloader.DownloadTask;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** The downloader engine fetches a file from a local server into the save folder. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTask2Test {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private HttpServer server;
+    private final byte[] apk = new byte[200_000];
+
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i * 31);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        server.createContext("/missing.apk", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        DownloadSdk.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private static void await(List<String> events) throws InterruptedException {
+        for (int i = 0; i < 1000 && !events.contains("success") && !events.contains("failed"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static DownloadTask2.TaskListener recorder(final List<String> events) {
+        return new DownloadTask2.TaskListener() {
+            @Override
+            public void onDownloadTaskUpdateSegmentType(DownloadTask2 task, int segmentType) {
+            }
+
+            @Override
+            public void onDownloadTaskSpeedChanged(DownloadTask2 task, int speed) {
+            }
+
+            @Override
+            public void onDownloadTaskRedirect(DownloadTask2 task, String url) {
+            }
+
+            @Override
+            public void onDownloadTaskFailed(DownloadTask2 task) {
+                events.add("failed");
+            }
+
+            @Override
+            public boolean onInterceptDownloadWorkerRetry(DownloadTask2 task, DownloadWorker worker, int errCode) {
+                return true;
+            }
+
+            @Override
+            public void onDownloadTaskSuccess(DownloadTask2 task) {
+                events.add("success");
+            }
+
+            @Override
+            public void onDownloadTaskStarted(DownloadTask2 task) {
+                events.add("started");
+            }
+
+            @Override
+            public void onDownloadTaskPause(DownloadTask2 task) {
+            }
+
+            @Override
+            public void onDownloadTaskResume(DownloadTask2 task) {
+            }
+
+            @Override
+            public void onDownloadTaskRetry(DownloadTask2 task, int retryCount) {
+            }
+
+            @Override
+            public void onDownloadTaskResponse(DownloadTask2 task, boolean isFirstResp, int code, HashMap<String, String> headers) {
+                events.add("response " + code);
+            }
+
+            @Override
+            public void onTargetFileExist(DownloadTask downloadTask) {
+            }
+        };
+    }
+
+    @Test
+    public void aFileIsDownloadedWhole() throws Exception {
+        File dir = folder.newFolder("dl");
+        List<String> events = new ArrayList<>();
+        DownloadTask2 task = new DownloadTask2(new DownloadTask(url("/app.apk"), dir.getPath(), "app.apk"), recorder(events));
+
+        assertTrue(task.start());
+        await(events);
+
+        assertTrue(events.toString(), events.contains("success"));
+        assertTrue(events.toString(), events.contains("response 200"));
+        assertEquals(apk.length, task.getContentLength());
+        assertEquals(apk.length, task.getDownloadedLength());
+        assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+    }
+
+    @Test
+    public void aMissingFileFailsWithItsStatusWhenRetriesAreOff() throws Exception {
+        File dir = folder.newFolder("dl");
+        List<String> events = new ArrayList<>();
+        DownloadTask2 task = new DownloadTask2(new DownloadTask(url("/missing.apk"), dir.getPath(), "missing.apk"), recorder(events));
+        task.setRetryEnabled(false);
+
+        task.start();
+        await(events);
+
+        assertTrue(events.toString(), events.contains("failed"));
+        assertEquals(404, task.getErrorCode());
+    }
+}
