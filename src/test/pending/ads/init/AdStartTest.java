@@ -1,0 +1,75 @@
+package ads.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ads.AdLoader;
+import ads.CompletionCallback;
+import ads.UserProfile;
+import checkin.ApiEnvironment;
+import localserver.LocalServer;
+
+/**
+ * SDK start-up: ads.AdLoader.initAds runs AdInitializer against the local server (device report
+ * with the OAID, config fetch) and initialises the ad SDKs (stand-ins) with the config it got.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdStartTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void startUpLoadsTheAdConfigAndInitialisesTheSdks() throws Exception {
+        AtomicReference<String> result = new AtomicReference<>();
+        UserProfile profile = new UserProfile.UserProfileBuilder().withName("local").withRegion("local-app").build();
+        assertNull(AdInitializer.getInstance().getAdConfig());
+
+        AdLoader.initAds(RuntimeEnvironment.getApplication(), profile, new CompletionCallback() {
+            @Override
+            public void onCompletion() {
+                result.set("done");
+            }
+
+            @Override
+            public void onCompletionError(int code, String msg) {
+                result.set("error " + code + " " + msg);
+            }
+        });
+        for (int i = 0; i < 300 && result.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("done", result.get());
+        AdInitializer initializer = AdInitializer.getInstance();
+        assertNotNull(initializer.getAdConfig());
+        assertTrue(initializer.isAdEnabled());
+        assertEquals("local-reward", initializer.getAdConfig().getPlatform().get(0).getReward());
+        assertNotNull(initializer.getLastResponse());
+    }
+}
