@@ -152,7 +152,7 @@ public class ConfigManager {
 
 
                     }
-                typedHandler.handle(appConfig);
+                typedHandler.handle((T) appConfig);
             });
             return;
         }
@@ -201,7 +201,7 @@ public class ConfigManager {
             if (handler != null) {
                 if (handler.isTargetType()) {
                     SplashManager.requestConfig(appConfig -> {
-                        handler.handle(appConfig);
+                        handler.handle((T) appConfig);
                     });
                 } else {
                     handler.handle(null);
