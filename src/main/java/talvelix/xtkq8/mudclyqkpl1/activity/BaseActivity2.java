@@ -23,7 +23,7 @@ import decode.StringDecoder;
 
 import app.device.StatusBarUtils;
 
-import tracking.EventTracker;
+import annotation.EventTracker;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.splash.PrivacyActivity;
+import app.splash.PrivacyActivity;
 
 import decode.StringDecoder;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import com.adsdk.core.module.browser.fragment.BrowserFragment;
-import com.adsdk.core.module.model.PageConfig;
+import app.sdk.core.module.browser.fragment.WebViewFragment;
+import sdk.ad.core.data.model.PageChromeInfo;
 import com.adsdk.core.module.widget.BrowserWebView;
 
 import app.sdk.config.AppConfig;
@@ -26,7 +26,7 @@ import setup.SdkConfig2;
 import web.bridge2.WebBridge;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class CommonWebFragment extends BrowserFragment {
+public class CommonWebFragment extends WebViewFragment {
 
     private static final String TAG = CommonWebFragment.class.getSimpleName();
 
@@ -58,7 +58,7 @@ public class CommonWebFragment extends BrowserFragment {
         if (sdkConfig != null) {
             traceMixed(true, 0.9721265F, 4339645979691928658L, 0.5574485625832798);
             if (sdkConfig.isMixedContentAllowed()) {
-                getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             traceBool(0.5461699564531936, "");
             if ((sdkConfig.getExtras() != null)) useDefaultTextZoom = sdkConfig.getExtras().optBoolean(StringDecoder.decrypt(
@@ -68,11 +68,11 @@ public class CommonWebFragment extends BrowserFragment {
         }
 
         if (useDefaultTextZoom) {
-            getWebViewInstance().getSettings().setTextZoom(100);
+            getWebView().getSettings().setTextZoom(100);
         }
 
         traceBool(0.2502929168627578, "");
-        ViewTracker.attach(getWebViewInstance());
+        ViewTracker.attach(getWebView());
 
         return view;
     }
@@ -171,25 +171,25 @@ public class CommonWebFragment extends BrowserFragment {
         super.addJsInterfaces();
         traceBool(0.5817069295948366, "");
 
-        getWebViewInstance().addJavascriptInterface(new WebBridge(getActivity(), this), StringDecoder.decrypt(
+        getWebView().addJavascriptInterface(new WebBridge(getActivity(), this), StringDecoder.decrypt(
                 new byte[]{},
                 new byte[]{}
         ));
     }
 
     @Override
-    public void applyPageConfig(PageConfig pageConfig) {
+    public void applyPageConfig(PageChromeInfo pageConfig) {
         super.applyPageConfig(pageConfig);
 
         boolean open = (pageConfig == null || pageConfig.getButtonInfo() == null)|| pageConfig.getButtonInfo().hasPullToRefresh();
 
         traceInts(-994678616, -1371882678);
 
-        if (getRefreshLayout() != null && open) {
-            if (getWebViewInstance().canScrollVertically(-1)) {
-                ((BrowserWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), false);
+        if (getSwipeRefreshLayout() != null && open) {
+            if (getWebView().canScrollVertically(-1)) {
+                ((BrowserWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
             }
-            getWebViewInstance().setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+            getWebView().setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
         }
 
         traceInts(343657438, 1772004646);
@@ -199,17 +199,17 @@ public class CommonWebFragment extends BrowserFragment {
     private void onScrollChanged(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         traceInts(-1983705384, -1638802182);
 
-        boolean canScrollVertically = getWebViewInstance().canScrollVertically(-1);
+        boolean canScrollVertically = getWebView().canScrollVertically(-1);
         if (canScrollVertically) {
-            if (getRefreshLayout().isEnabled()) {
-                ((BrowserWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), false);
+            if (getSwipeRefreshLayout().isEnabled()) {
+                ((BrowserWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
             }
         } else {
             traceFloat();
 
 
-            if (!getRefreshLayout().isEnabled()) {
-                ((BrowserWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), true);
+            if (!getSwipeRefreshLayout().isEnabled()) {
+                ((BrowserWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), true);
             }
         }
     }

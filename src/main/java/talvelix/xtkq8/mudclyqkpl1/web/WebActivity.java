@@ -1,7 +1,7 @@
 package talvelix.xtkq8.mudclyqkpl1.web;
 
 import android.os.Bundle;
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 

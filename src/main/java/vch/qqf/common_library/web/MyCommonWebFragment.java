@@ -2,7 +2,7 @@ package vch.qqf.common_library.web;
 
 import android.text.TextUtils;
 
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebView;
 
 import app.sdk.core.module.browser.fragment.WebViewFragment;
 

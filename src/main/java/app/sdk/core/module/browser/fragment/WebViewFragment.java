@@ -33,12 +33,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 import com.tencent.mmkv.MMKV;
-import com.tencent.smtt.export.external.interfaces.SslError;
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
-import com.tencent.smtt.export.external.interfaces.WebResourceError;
-import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
-import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
-import com.tencent.smtt.sdk.ValueCallback;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.ValueCallback;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,13 +50,13 @@ import org.json.JSONObject;
 
 import decode.StringDecoder;
 
-import app.sdk.core.module.bridge.share.ObjectShareBridge;
+import sdk.adsdk.core.module.share.receiver.ShareBridge;
 import app.ads.sdk.core.webbrowser.dialog.VideoRewardDialog;
 import app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog;
-import app.sdk.core.module.model.PageConfig;
+import sdk.ad.core.data.model.PageChromeInfo;
 import app.ads.sdk.core.data.model.FeedAdInfo;
 import app.ads.sdk.core.data.model.FeedAdDetail;
-import app.sdk.core.module.model.ad.PendingCallback;
+import sdk.adsdk.core.module.model.ad.ShareInfo;
 import sdk.ad.core.data.model.UserInfo;
 import com.adsdk.core.module.widget.NetworkErrorView;
 import com.adsdk.core.module.widget.BrowserWebView;
@@ -65,8 +65,8 @@ import app.sdk.core.R;
 import app.ads.ToastUtil;
 import app.ads.DeviceInfoUtil;
 import app.ads.DeviceUtils2;
-import utils.ContextBinder;
-import utils.AdConfig2;
+import utils.ShareHelper;
+import app.ads.AppInfo;
 
 import ad.js.AdJsBridge;
 import ad.js.AdJsBridge2;
@@ -77,12 +77,11 @@ import ads.UserSession;
 import app.adsdk.callback.ActivityHost;
 
 import jsbridge.NetworkJsBridge;
-import jsbridge.BridgeCallback;
 import jsbridge.BridgeHelpers;
 import jsbridge.JsMethodInvoker;
-import jsbridge.JsonMapConverter;
+import jsbridge.JsBridge;
 
-import graphics.LoadingDrawable;
+import drawable.LoadingDrawable;
 
 import ads.init.AdInitializer;
 
@@ -93,19 +92,20 @@ import app.ads3.CallbackHub;
 import app.ads4.AdUtils;
 
 import jsbridge.JsCallback;
+import listener.JsActionListener;
 
 /**
  * 承载网页的页面容器。
  * 负责页面加载、文件选择与广告回调，并为JS提供原生桥接能力。
  */
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class WebViewFragment extends Fragment implements JsCallback, ActivityHost {
+public class WebViewFragment extends Fragment implements JsActionListener, ActivityHost {
 
     private static final String URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private RelativeLayout toolbarLayout;
     private BrowserWebView webView;
 
-    private JsonMapConverter webLoader;
+    private JsBridge webLoader;
     private ImageView backButton;
     private ImageView closeButton;
     private TextView titleView;
@@ -117,9 +117,9 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
     private String referer;
     private String pageId;
     private boolean resumed = false;
-    private PageConfig pageConfig;
-    private ObjectShareBridge.DownloadReceiver downloadReceiver;
-    private ObjectShareBridge.WxShareResultReceiver wxShareResultReceiver;
+    private PageChromeInfo pageConfig;
+    private ShareBridge.DownloadReceiver downloadReceiver;
+    private ShareBridge.WxShareResultReceiver wxShareResultReceiver;
 
     private ValueCallback<Uri[]> filePathCallbacks;
 
@@ -127,7 +127,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
 
     private Activity hostActivity;
 
-    private PendingCallback pendingCallback;
+    private ShareInfo pendingCallback;
 
     private final List<BridgeHelpers> listeners = new ArrayList<>();
 
@@ -152,7 +152,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
             MMKV.defaultMMKV().encode(URL_KEY, pageUrl);
         }
         if (!DeviceUtils2.isEmpty(serializedConfig)) {
-            pageConfig = new Gson().fromJson(serializedConfig, PageConfig.class);
+            pageConfig = new Gson().fromJson(serializedConfig, PageChromeInfo.class);
         }
     }
     private View.OnClickListener createCloseListener() {
@@ -271,7 +271,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
             e.printStackTrace();
         }
     }
-    private void dispatchUrlRequest(Map jsRequest, BridgeCallback callback) throws Throwable {
+    private void dispatchUrlRequest(Map jsRequest, JsCallback callback) throws Throwable {
         boolean isArgsOk = false;
         for (BridgeHelpers listener : listeners) {
             if (JsMethodInvoker.invokeMethod(listener, jsRequest, callback)) {
@@ -311,11 +311,11 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
         if (!DeviceUtils2.isEmpty(cachedUrl)) {
             return pageUrl;
         }
-        return AdConfig2.getSplashKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return AppInfo.getSplashKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private void registerReceivers() {
-        ObjectShareBridge bridge = new ObjectShareBridge(webView, jsBridge);
+        ShareBridge bridge = new ShareBridge(webView, jsBridge);
         downloadReceiver = bridge.new DownloadReceiver();
         IntentFilter down = new IntentFilter();
         down.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -336,9 +336,9 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
     private void initViews(View rootView) {
         toolbarLayout = (RelativeLayout) rootView.findViewById(R.id.toolbar_rl);
         webView = (BrowserWebView) rootView.findViewById(R.id.tbsWebview);
-        webLoader = new JsonMapConverter(getHostActivity(), webView);
+        webLoader = new JsBridge(getHostActivity(), webView);
         listeners.add(new NetworkJsBridge());
-        webLoader.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (Map request, BridgeCallback callback1) -> {
+        webLoader.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (request, callback1) -> {
             dispatchUrlRequest(request, callback1);
         });
 
@@ -396,11 +396,11 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
             } catch (Exception ignore) {
             }
         } else {
-            webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
+            webView.setWebViewClient(new android.webkit.WebViewClient() {
                 @Override
-                public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String url) {
+                public void onPageFinished(WebView webView, String url) {
                     if (webLoader != null) {
-                        webLoader.stopLoading();
+                        webLoader.injectBridge();
                     }
                     setLoadingVisible(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -408,14 +408,14 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
                 }
 
                 @Override
-                public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1) {
+                public void onReceivedError(WebView webView, int i, String s, String s1) {
                     super.onReceivedError(webView, i, s, s1);
                     WebViewFragment.this.webView.showErrorPage(getHostActivity(), i, s1);
                 }
 
                 @Nullable
                 @Override
-                public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest) {
+                public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
                     webResourceRequest.getUrl().toString();
                     Map<String, String> getKey = webResourceRequest.getRequestHeaders();
                     if (getKey.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -425,7 +425,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
                 }
 
                 @Override
-                public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url_1) {
+                public boolean shouldOverrideUrlLoading(WebView webView, String url_1) {
                     if (!url_1.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             && !url_1.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url_1));
@@ -449,9 +449,9 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
                 }
 
                 @Override
-                public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
+                public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                     if (webLoader != null) {
-                        webLoader.stopLoading();
+                        webLoader.injectBridge();
                     }
                     setLoadingVisible(View.VISIBLE);
                     WebViewFragment.this.webView.errorView.setVisibility(View.GONE);
@@ -460,18 +460,18 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
 
                 @TargetApi(21)
                 @Override
-                public void onReceivedHttpError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest,
+                public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest,
                                                 WebResourceResponse webResourceResponse) {
                     super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
                 }
 
                 @Override
-                public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+                public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                     super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 }
 
                 @Override
-                public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest,
+                public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest,
                                             WebResourceError webResourceError) {
                     super.onReceivedError(webView, webResourceRequest, webResourceError);
                     WebViewFragment.this.webView.showErrorPage(getHostActivity(), webResourceError.getErrorCode(),
@@ -479,14 +479,14 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
                 }
             });
         }
-        webView.setWebChromeClient(new com.tencent.smtt.sdk.WebChromeClient() {
+        webView.setWebChromeClient(new android.webkit.WebChromeClient() {
             @Override
-            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int i) {
                 super.onProgressChanged(webView, i);
             }
 
             @Override
-            public boolean onShowFileChooser(com.tencent.smtt.sdk.WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 filePathCallbacks = filePathCallback;
                 openImageChooser();
                 return true;
@@ -522,7 +522,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
         } catch (Exception ignore) {
         }
     }
-    public void applyPageConfig(PageConfig config) {
+    public void applyPageConfig(PageChromeInfo config) {
         try {
             if (config != null) {
                 applyStatusBarStyle();
@@ -587,7 +587,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
             }
         };
     }
-    public com.tencent.smtt.sdk.WebView getWebView() {
+    public WebView getWebView() {
         return webView;
     }
     public void addJsInterfaces() {
@@ -606,13 +606,12 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
             webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
-    @Override
     public Activity getHostActivity() {
         return hostActivity;
     }
-    public void setPendingCallback(PendingCallback callback) {
+    public void setPendingCallback(ShareInfo callback) {
         this.pendingCallback = callback;
-        ContextBinder.bind(callback, this);
+        ShareHelper.handle(callback, getHostActivity());
     }
     @Override
     public void onAttach(Context context) {
@@ -630,7 +629,6 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsBridge = new AdJsBridge(this);
         adManager = new AdJsBridge2(this);
-        adManager.setWebPage(this);
         uiHandler = new CallbackHandler();
         View rootView = inflateLayout(inflater);
         initViews(rootView);
@@ -687,12 +685,12 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
     }
 
     @Override
-    public void onMessage(boolean success, String message) {
+    public void setVideoFullscreen(boolean success, String message) {
         AdMessenger.sendFormattedValue(webView, success, message);
     }
 
     @Override
-    public void onShown() {
+    public void onPlayFinished() {
         if (!resumed) {
             resumed = true;
             if (pageCount > 0) {
@@ -706,22 +704,22 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
         }
     }
     @Override
-    public void onHidden() {
+    public void resumeVideo() {
         AdMessenger.sendEmptyMessage(webView);
     }
 
     @Override
-    public void onLeave() {
+    public void pauseVideo() {
         AdMessenger.sendDefaultMessage(webView);
     }
 
     @Override
-    public void onPairMessage(String key, String value) {
+    public void evaluateJs(String key, String value) {
         AdMessenger.sendPairMessage(webView, key, value);
     }
 
     @Override
-    public void onNativeEvent(String eventName) {
+    public void onConfigReceived(String eventName) {
 
     }
 
@@ -777,7 +775,7 @@ public class WebViewFragment extends Fragment implements JsCallback, ActivityHos
     public void setPageData(String id, String data) {
         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(data)) {
             Gson gson = new Gson();
-            pageConfig = gson.fromJson(data, PageConfig.class);
+            pageConfig = gson.fromJson(data, PageChromeInfo.class);
             if (pageConfig == null) {
                 Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 return;
