@@ -12,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.sdk.SdkApplication;
 import setup.SdkConfig2;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
  * The app's settings from the server (splash timing, ad codes, reward switches), as parsed from
@@ -224,13 +226,16 @@ public class AppConfig {
     }
 
     /**
-     * Starts the SDK (the application's startSdk: its config and the sign-in) and tells the status
-     * listener on the main thread whether it succeeded.
+     * Starts the SDK (the application's startSdk: its config and the sign-in), reports a success
+     * to the startup initializers and tells the status listener on the main thread whether it
+     * succeeded.
      */
     public void startLoad(Application application) {
         StatusListener done = loaded -> {
             if (loaded) {
                 loginState = 3;
+                // The startup initializers (crash reporter ...) wait for this.
+                QfqBaseInitializer.notifySdkInitSuccess(new QfqSdkInfo().setMemberId(getUser().getId()).setAppOpen(true));
             }
             new Handler(Looper.getMainLooper()).post(() -> {
                 StatusListener listener = statusListener;
