@@ -3,6 +3,7 @@ package com.elravo.sdk.business.ad;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elravo.common.Image;
 import com.elravo.remote.ShellAd;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -142,6 +143,44 @@ public class AdData2 implements ShellAd.ShellAdProduct {
             }
         }
         return defaultValue;
+    }
+
+    /** URL of the main image (COVER), whether stored as an Image or as text. */
+    public String getImageUrl() {
+        return urlOf(COVER);
+    }
+
+    /** The main image (COVER); null when the ad has none. */
+    @Nullable
+    public Image getCoverImage() {
+        Object value = values.get(COVER);
+        if (value instanceof Image) {
+            return (Image) value;
+        }
+        String url = getString(COVER);
+        return url.isEmpty() ? null : new Image(url, 0, 0);
+    }
+
+    /** URL of the ad logo (AD_LOGO), whether stored as an Image or as text. */
+    public String getLogoUrl() {
+        return urlOf(AD_LOGO);
+    }
+
+    public String getTitle() {
+        return getString(TITLE);
+    }
+
+    public boolean isVideo() {
+        return getBoolean(IS_VIDEO);
+    }
+
+    private String urlOf(int key) {
+        Object value = values.get(key);
+        if (value instanceof Image) {
+            String url = ((Image) value).getUrl();
+            return url == null ? "" : url;
+        }
+        return getString(key);
     }
 
     public boolean getBoolean(int key) {
