@@ -14,4 +14,6 @@ public class AdData2 {
     public AdAppInfo adInfo;
     public AdAction action;
     public java.util.List<String> clickUrls;
+    /** The app of a splash ad. */
+    public AdContent content;
 }

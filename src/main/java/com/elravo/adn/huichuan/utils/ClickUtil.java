@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.elravo.adn.huichuan.data.AdContent;
+
 /**
  * What a click on a Huichuan ad opens, and how.
  */
@@ -44,5 +46,10 @@ public class ClickUtil {
     /** A UC link with no link helper set: opened like any other outside link. */
     public static boolean openUcLink(@Nullable Context context, @Nullable String url, @Nullable String wxAppId) {
         return openUrl(context, url, wxAppId);
+    }
+
+    /** The app is fetched through an app market (the ad carries a market link), not by the SDK. */
+    public static boolean isMarketDownload(@Nullable AdContent content) {
+        return content != null && content.marketDirectUrl != null && !content.marketDirectUrl.isEmpty();
     }
 }
