@@ -4,7 +4,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.elravo.adn.huichuan.api.ApiConfig;
-import com.elravo.adn.huichuan.utils.AppUtils;
 import com.elravo.api.IRealTimeDataCallback;
 import com.elravo.api.SdkConfig;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -119,7 +118,7 @@ public class HcAdEnv {
             .setWifiDownload(adRequest.getEngine().getConfig().getInt("hcsdk_wifi_download", 1) == 1)
             .setMobileDownload(adRequest.getEngine().getConfig().getInt("hcsdk_mobile_download", -1) == 1)
             .setAppKey(appId)
-            .setAppVersionCode(String.valueOf(AppUtils.getVersionCode(AdEngine.getContext())))
+            .setAppVersionCode(String.valueOf(DeviceUtil.getVersionCode(AdEngine.getContext())))
             .setDeviceId(DeviceUtil.getDeviceId(AdEngine.getContext()))
             .setUserAgent(ua)
             .setWebUserAgent(webUa)
