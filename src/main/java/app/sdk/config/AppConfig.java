@@ -291,6 +291,11 @@ public class AppConfig {
         return newcomerAllAdCode;
     }
 
+    /** Ad of the chip pack: "fullscreen" for a full-screen video, else a reward video. */
+    public String getFragmentPackAdCode() {
+        return fragmentPackAdCode;
+    }
+
     public void setFragmentPackAdCode(String fragmentPackAdCode) {
         this.fragmentPackAdCode = fragmentPackAdCode;
     }

@@ -19,8 +19,7 @@ import java.util.Locale;
 
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
-import adsdk.core.lib.model.AdConfig;
-import adsdk.core.lib.common.SdkManager;
+import app.sdk.config.AppConfig;
 
 import app.device.AdHelper;
 import app.device.ActivityHelper;
@@ -78,7 +77,7 @@ public class ChipsDialog extends OrientationActivity {
     private void openRules() {
         pauseCountdown();
         traceFlag(false);
-        String rulePage = SdkManager.getInstance().getConfig().isTestEnvironment()
+        String rulePage = AppConfig.getInstance().getConfig().isTestEnvironment()
                 ? "https://beta.help-pages.example/raise/help"
                 : "https://help-pages.example/raise/help";
         ActivityHelper.openWebPage(this, 0, rulePage, null);
@@ -183,7 +182,7 @@ public class ChipsDialog extends OrientationActivity {
         traceFlag(false);
     }
 
-    private void handleFragmentAd(AdConfig ad) {
+    private void handleFragmentAd(AppConfig ad) {
         boolean needFullScreen = ad != null && TextUtils.equals("fullscreen", ad.getFragmentPackAdCode());
         traceFlag(false);
         if (needFullScreen) {

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
-import adsdk.core.lib.ad.AdLoader;
-import adsdk.core.lib.model.AdConfig;
+import ad.dispatch.AdDispatcher;
+import app.sdk.config.AppConfig;
 import app.http.HttpRequest;
 
 import app.chips.ChipsManager;
@@ -149,14 +149,14 @@ public class ChipsLoadingDialog extends OrientationActivity {
         traceNoop();
     }
 
-    private void handleFragmentAd(EventTracker listener, AdConfig ad) {
+    private void handleFragmentAd(EventTracker listener, AppConfig ad) {
         // A null config falls back to the reward video.
         boolean needFullScreen = ad != null && TextUtils.equals("fullscreen", ad.getFragmentPackAdCode());
         traceDouble(-1040475191, true, 2094605312, "bokxseain");
         if (needFullScreen) {
-            AdLoader.loadVideoAdByCode(this, FULLSCREEN_AD_CODE, listener);
+            AdDispatcher.loadVideoAdByCode(this, FULLSCREEN_AD_CODE, listener);
         } else {
-            AdLoader.loadRewardVideoByCode(this, REWARD_AD_CODE, listener);
+            AdDispatcher.loadRewardVideoByCode(this, REWARD_AD_CODE, listener);
         }
         traceNoop();
     }

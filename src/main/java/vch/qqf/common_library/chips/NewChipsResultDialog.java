@@ -25,11 +25,11 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import app.sdk.config.AppConfig;
 
-import chips.AppCacheHolder;
+import app.chips.ChipsManager;
 
 import app.splash2.SplashManager;
 
-import task.AsyncTaskRunner;
+import app.statusbar.MainThreadDelayer;
 
 import app.util.StartupGate;
 
@@ -66,7 +66,7 @@ public class NewChipsResultDialog extends OrientationActivity {
     }
 
     /**
-     * Runs off the UI thread via AsyncTaskRunner. The extra is assumed non-null; launch never
+     * Runs off the UI thread via MainThreadDelayer. The extra is assumed non-null; launch never
      * starts this page without a list. Longer chips come first, e.g. lengths 5 and 3 give 5 then
      * 3. Only ties fall back to price, higher first.
      */
@@ -244,7 +244,7 @@ public class NewChipsResultDialog extends OrientationActivity {
         // The config request and the chip sort run independently; either may finish first.
         SplashManager.requestConfig(config -> scheduleRewardAd(config));
         constantInt(-1532604707, 0.119434476F, -70904838);
-        AsyncTaskRunner.execute(() -> getSortedChips(), list -> showChips(list));
+        MainThreadDelayer.load(() -> getSortedChips(), list -> showChips(list));
     }
 
     private void scheduleRewardAd(AppConfig config) {
@@ -256,15 +256,15 @@ public class NewChipsResultDialog extends OrientationActivity {
     }
 
     /**
-     * Clears the shared chips callback on every exit so it is not left in AppCacheHolder after
+     * Clears the shared chips callback on every exit so it is not left in ChipsManager after
      * this page closes.
      */
     @Override
     public void finish() {
         super.finish();
-        if (AppCacheHolder.getChipsCallback() != null) {
-            AppCacheHolder.getChipsCallback().clear();
-            AppCacheHolder.setChipsCallback(null);
+        if (ChipsManager.getChipsCallback() != null) {
+            ChipsManager.getChipsCallback().onResultClosed();
+            ChipsManager.setChipsCallback(null);
         }
         constantLong(-3609252735376126150L);
     }

@@ -22,7 +22,7 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import app.sdk.config.AppConfig;
 
-import chips.AppCacheHolder;
+import app.chips.ChipsManager;
 
 import app.device.DisplayUtils;
 
@@ -176,10 +176,10 @@ public class OneChipDialog extends OrientationActivity {
         if (!TextUtils.equals("22000", AdUtils.getSessionKey()) && config != null && config.isAutoPlayVideoTheNextDay()) {
             constantFloat(false, "etvge", "uhdcl");
             DrawChipDialog.startWithProduct(this, "单碎片Dialog", productName, chipCount, productPic);
-        } else if (AppCacheHolder.getChipsCallback() != null) {
-            AppCacheHolder.getChipsCallback().clear();
+        } else if (ChipsManager.getChipsCallback() != null) {
+            ChipsManager.getChipsCallback().onResultClosed();
             constantFloat(true, "iroatdjcys", "oimvc");
-            AppCacheHolder.setChipsCallback(null);
+            ChipsManager.setChipsCallback(null);
         }
     }
 
