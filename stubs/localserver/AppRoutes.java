@@ -696,6 +696,14 @@ final class AppRoutes {
             model.addProperty("aid", request.text("oaid"));
             model.addProperty("register_time", state.now());
             body.add("model", model);
+        } else if (endpoint.equals("risk/state")) {
+            // app.ads.splash.AdManager2: this device's ad risk state; the replacement blocks no one.
+            JsonObject data = new JsonObject();
+            data.addProperty("blocked", false);
+            data.addProperty("limited", false);
+            data.addProperty("paused", false);
+            body.addProperty("code", 0);
+            body.add("data", data);
         } else if (endpoint.startsWith("report/") || endpoint.startsWith("event/")) {
             body.addProperty("received", request.params.size());
         } else {
