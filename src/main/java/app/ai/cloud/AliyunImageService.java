@@ -259,7 +259,7 @@ public class AliyunImageService implements ImageApi {
      */
     private String segmentBodyImage(String imagePath, AliYunSTSToken result) throws Exception {
         Config config = buildConfig("imageseg.cn-shanghai.aliyuncs.com", result);
-        Client client = new Client(config);
+        Client client = onThisMachine(new Client(config));
         SegmentBodyAdvanceRequest advanceRequest = new SegmentBodyAdvanceRequest()
                 .setImageURLObject(new FileInputStream(imagePath))
                 .setReturnForm("crop");
@@ -278,7 +278,7 @@ public class AliyunImageService implements ImageApi {
         com.aliyun.facebody20191230.models.EnhanceFaceAdvanceRequest advanceRequest = new com.aliyun.facebody20191230.models.EnhanceFaceAdvanceRequest()
                 .setImageURLObject(new FileInputStream(filePath));
         Config config = buildConfig("facebody.cn-shanghai.aliyuncs.com", result);
-        com.aliyun.facebody20191230.Client client = new com.aliyun.facebody20191230.Client(config);
+        com.aliyun.facebody20191230.Client client = onThisMachine(new com.aliyun.facebody20191230.Client(config));
         com.aliyun.teautil.models.RuntimeOptions runtime = new com.aliyun.teautil.models.RuntimeOptions();
         com.aliyun.facebody20191230.models.EnhanceFaceResponse response = client.enhanceFaceAdvance(advanceRequest, runtime);
         return response.body.data.imageURL;
@@ -362,7 +362,7 @@ public class AliyunImageService implements ImageApi {
                 .setImageURLObject(new FileInputStream(filePath))
                 .setAlgoType(styleName);
         Config config = buildConfig("facebody.cn-shanghai.aliyuncs.com", result);
-        com.aliyun.facebody20191230.Client client = new com.aliyun.facebody20191230.Client(config);
+        com.aliyun.facebody20191230.Client client = onThisMachine(new com.aliyun.facebody20191230.Client(config));
         com.aliyun.teautil.models.RuntimeOptions runtime = new com.aliyun.teautil.models.RuntimeOptions();
         com.aliyun.facebody20191230.models.GenerateHumanAnimeStyleResponse response = client.generateHumanAnimeStyleAdvance(advanceRequest, runtime);
         return response.body.data.imageURL;
@@ -385,7 +385,7 @@ public class AliyunImageService implements ImageApi {
                 .setPose(false)
                 .setQuality(true);
         Config config = buildConfig("facebody.cn-shanghai.aliyuncs.com", result);
-        com.aliyun.facebody20191230.Client client = new com.aliyun.facebody20191230.Client(config);
+        com.aliyun.facebody20191230.Client client = onThisMachine(new com.aliyun.facebody20191230.Client(config));
         com.aliyun.teautil.models.RuntimeOptions runtime = new com.aliyun.teautil.models.RuntimeOptions();
         com.aliyun.facebody20191230.models.DetectFaceResponse response = null;
         try {
@@ -421,7 +421,7 @@ public class AliyunImageService implements ImageApi {
      */
     private String makeupFaceImage(String imagePath, String makeupType, int resourceId, float strength, AliYunSTSToken result) throws Exception {
         Config config = buildConfig("facebody.cn-shanghai.aliyuncs.com", result);
-        com.aliyun.facebody20191230.Client client = new com.aliyun.facebody20191230.Client(config);
+        com.aliyun.facebody20191230.Client client = onThisMachine(new com.aliyun.facebody20191230.Client(config));
         com.aliyun.teautil.models.RuntimeOptions runtime = new com.aliyun.teautil.models.RuntimeOptions();
         String imageURL = null;
         if (imagePath.startsWith("Http") || imagePath.startsWith("http")) {
@@ -466,7 +466,7 @@ public class AliyunImageService implements ImageApi {
     // 美颜
     private String beautifyFaceImage(String videoPath, float smooth, float brightness, float cleanliness, AliYunSTSToken result) throws Exception {
         Config config = buildConfig("facebody.cn-shanghai.aliyuncs.com", result);
-        com.aliyun.facebody20191230.Client client = new com.aliyun.facebody20191230.Client(config);
+        com.aliyun.facebody20191230.Client client = onThisMachine(new com.aliyun.facebody20191230.Client(config));
 
         com.aliyun.facebody20191230.models.FaceBeautyResponse response = null;
         // "Http" and "http" prefixes are both sent by URL. Anything else is read as a local file.
@@ -504,7 +504,7 @@ public class AliyunImageService implements ImageApi {
      */
     private String tidyupFaceImage(String imagePath, int shapeType, float strength, AliYunSTSToken result) throws Exception {
         Config config = buildConfig("facebody.cn-shanghai.aliyuncs.com", result);
-        com.aliyun.facebody20191230.Client client = new com.aliyun.facebody20191230.Client(config);
+        com.aliyun.facebody20191230.Client client = onThisMachine(new com.aliyun.facebody20191230.Client(config));
         if (imagePath.startsWith("Http") || imagePath.startsWith("http")) {
             FaceTidyupRequest faceTidyupRequest = new FaceTidyupRequest()
                     .setImageURL(imagePath)
@@ -529,7 +529,7 @@ public class AliyunImageService implements ImageApi {
         // The video path is passed through signStringEncoder before being sent as VideoURL.
         String filePath = signInfo.signStringEncoder(videoPath);
         Config config = buildConfig("videoenhan.cn-shanghai.aliyuncs.com", result);
-        com.aliyun.videoenhan20200320.Client client = new com.aliyun.videoenhan20200320.Client(config);
+        com.aliyun.videoenhan20200320.Client client = onThisMachine(new com.aliyun.videoenhan20200320.Client(config));
 
         com.aliyun.videoenhan20200320.models.MergeVideoFaceRequest mergeVideoFaceRequest = new com.aliyun.videoenhan20200320.models.MergeVideoFaceRequest()
                 .setAddWatermark(true)
@@ -566,11 +566,23 @@ public class AliyunImageService implements ImageApi {
      * All three STS fields must come from the same token. Temporary keys are rejected without
      * their security token.
      */
-    /** host:port of the server that the qqf.server setting names. */
+    /**
+     * host:port/aliyun: the cloud paths of the server that the qqf.server setting names (the Tea
+     * clients put the endpoint in front of their request path).
+     */
     private static String localHost() {
         String server = ApiEnvironment.current();
         server = server.substring(server.indexOf("://") + 3);
-        return server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+        return (server.endsWith("/") ? server.substring(0, server.length() - 1) : server) + "/aliyun";
+    }
+
+    /**
+     * The served Tea client does not take the file-upload authorisation endpoint from its Config,
+     * so it is set on the client: the Advance calls authorise their uploads on this machine too.
+     */
+    private static <T extends com.aliyun.teaopenapi.Client> T onThisMachine(T client) {
+        client._openPlatformEndpoint = localHost();
+        return client;
     }
 
     private Config buildConfig(String endpoint, AliYunSTSToken result) {
