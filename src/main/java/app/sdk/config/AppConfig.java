@@ -80,6 +80,7 @@ public class AppConfig {
     private boolean showFloatPacket;
     private boolean showInteractionAfterDialogClose;
     private boolean supportAutoSign;
+    private boolean carouseEndsShowingAd;
     private boolean showInteractionAfterSplash;
     private boolean hideInteractionAfterSigning;
     private boolean hideInteractionAfterSigningNew;
@@ -333,6 +334,11 @@ public class AppConfig {
     /** Whether the main screen shows the floating red packet. */
     public boolean isShowFloatPacket() {
         return showFloatPacket;
+    }
+
+    /** An ad once the lottery carousel stops. */
+    public boolean isCarouseEndsShowingAd() {
+        return carouseEndsShowingAd;
     }
 
     /** Whether the check-in dialog signs in by itself after a countdown. */

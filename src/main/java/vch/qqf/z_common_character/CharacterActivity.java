@@ -25,7 +25,7 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 import ad.dispatch.AdDispatcher;
 import app.http.HttpRequest;
 import app.sdk.core.model.CheckinConfig;
-import talvelix.xtkq8.mudclyqkpl1.nevlw0.mqebcjkdyx3.AppLifecycle;
+import app.sdk.core.splash.lifecycle.AppLifecycle;
 import app.sdk.widget.TabPager;
 
 import character.CharacterManager;

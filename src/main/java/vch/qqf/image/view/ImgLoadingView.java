@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import lib.base.core.AppContext;
+import app.sdk.SdkApplication;
 
-import util.DisplayUtil;
+import app.device.DisplayUtils;
 
 import loading.LoadingDrawable;
 
@@ -83,10 +83,10 @@ public class ImgLoadingView extends View {
     // The bounds use constant values (10, 10, 210, 310 before conversion) and ignore w and h, so
     // every size change yields the same drawing area.
     loadingDrawable.setBounds(
-      DisplayUtil.dpToPx(AppContext.instance, 10f),
-      DisplayUtil.dpToPx(AppContext.instance, 10f),
-      QfqDensityUtil.dip2px(AppContext.instance, 210f),
-      QfqDensityUtil.dip2px(AppContext.instance, 310f)
+      DisplayUtils.dpToPx(SdkApplication.appContext, 10f),
+      DisplayUtils.dpToPx(SdkApplication.appContext, 10f),
+      QfqDensityUtil.dip2px(SdkApplication.appContext, 210f),
+      QfqDensityUtil.dip2px(SdkApplication.appContext, 310f)
     );
     // Starting here also begins the animation once the first layout gives the view a size.
     loadingDrawable.start();

@@ -1,6 +1,6 @@
 package vch.qqf.image.web;
 
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebView;
 
 import app.jsbridge.WebJsBridge;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import ad.dispatch.AdDispatcher;
-import app.sdk.core.config.RewardSplashConfig;
+import app.sdk.config.AppConfig;
 
 import app.util.StartupGate;
 
@@ -92,12 +92,12 @@ public class QfqLotteryRewardDialog extends OrientationActivity {
     /**
      * A null config or a disabled flag means no ad. finish() runs in all cases.
      */
-    private void onCarouselAdResult(RewardSplashConfig config) {
+    private void onCarouselAdResult(AppConfig config) {
         if (config != null && config.isCarouseEndsShowingAd()) {
             if (config.isShowFullScreenInstead()) {
                 AdDispatcher.loadVideoAdByCode(QfqLotteryRewardDialog.this, "carouseendsad_fullscreen", null);
             } else {
-                AdDispatcher.loadAdWithDefaultCallback(QfqLotteryRewardDialog.this, 0, "carouseendsad_interaction", false);
+                AdDispatcher.loadAdDispatch(QfqLotteryRewardDialog.this, 0, "carouseendsad_interaction", false);
             }
         }
         finish();

@@ -18,7 +18,7 @@ import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import app.sdk.core.model.CheckinConfig;
 
-import device.StatusBarUtils;
+import app.device.StatusBarUtils;
 import app.device.AdHelper;
 
 import checkin.DialogManager;

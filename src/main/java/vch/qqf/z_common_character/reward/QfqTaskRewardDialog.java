@@ -117,7 +117,7 @@ public class QfqTaskRewardDialog extends OrientationActivity {
         }
 
         if (appConfig.isCloseMissionCompleted()) {
-            AdDispatcher.loadAdWithDefaultCallback(this, 0, "closemissioncompleted_interaction", false);
+            AdDispatcher.loadAdDispatch(this, 0, "closemissioncompleted_interaction", false);
         }
     }
 

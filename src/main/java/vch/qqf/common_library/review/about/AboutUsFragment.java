@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.sdk.core.page.MessageActivity;
+import app.sdk.core.message.MessageActivity;
 import app.sdk.core.debug.DebugPanel;
 
 import app.device.ActivityHelper;
