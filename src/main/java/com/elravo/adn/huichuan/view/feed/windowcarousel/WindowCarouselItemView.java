@@ -15,7 +15,7 @@ import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.extend.view.widget.NetImageView;
 import com.elravo.adn.huichuan.webview.view.base.RoundCornerFrameLayout;
 import com.elravo.api.delegate.SimpleImageDecodeListener;
-import com.elravo.external.player.VideoPlayer;
+import com.elravo.external.player.IMediaPlayer;
 import com.elravo.external.player.view.VideoView;
 import com.elravo.sdk.common.glide.SdkImgLoader;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -152,9 +152,9 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
         videoView.setVisibility(VISIBLE);
         videoView.setVideoURI(Uri.parse(data.videoUrl));
         videoView.setMute(true);
-        videoView.setOnInfoListener(new VideoPlayer.OnInfoListener() {
+        videoView.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(VideoPlayer player, int what, int extra) {
+            public boolean onInfo(IMediaPlayer player, int what, int extra) {
                 // 视频开始渲染时隐藏图片
                 if (what == 3) {
                     image.setVisibility(GONE);
@@ -162,16 +162,16 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
                 return false;
             }
         });
-        videoView.setOnErrorListener(new VideoPlayer.OnErrorListener() {
+        videoView.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(VideoPlayer player, int what, int extra) {
+            public boolean onError(IMediaPlayer player, int what, int extra) {
                 image.setVisibility(VISIBLE);
                 return false;
             }
         });
-        videoView.setOnPreparedListener(new VideoPlayer.OnPreparedListener() {
+        videoView.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
-            public void onPrepared(VideoPlayer mp) {
+            public void onPrepared(IMediaPlayer mp) {
                 mp.setLooping(true);
                 // Plays only if startVideo() ran while preparing; otherwise the video stays
                 // paused.

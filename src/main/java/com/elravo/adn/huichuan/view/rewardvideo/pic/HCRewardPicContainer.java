@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.external.player.HttpConstants;
+import com.elravo.external.player.IMediaPlayer;
 import com.elravo.sdk.player.SdkVideoView;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -81,11 +81,11 @@ public class HCRewardPicContainer extends SdkVideoView {
     }
 
     @Override
-    public void setOnInfoListener(HttpConstants.OnInfoListener onInfoListener) {
+    public void setOnInfoListener(IMediaPlayer.OnInfoListener onInfoListener) {
     }
 
     @Override
-    public void setOnCompletionListener(HttpConstants.OnCompletionListener onCompletionListener) {
+    public void setOnCompletionListener(IMediaPlayer.OnCompletionListener onCompletionListener) {
     }
 
     /**
@@ -94,7 +94,7 @@ public class HCRewardPicContainer extends SdkVideoView {
      * accept null.
      */
     @Override
-    public void setOnPreparedListener(final HttpConstants.Connection onPreparedListener) {
+    public void setOnPreparedListener(final IMediaPlayer.OnPreparedListener onPreparedListener) {
         ThreadUtil.post(2, new Runnable() {
             @Override
             public void run() {
@@ -106,7 +106,7 @@ public class HCRewardPicContainer extends SdkVideoView {
     }
 
     @Override
-    public void setOnErrorListener(HttpConstants.OnErrorListener onErrorListener) {
+    public void setOnErrorListener(IMediaPlayer.OnErrorListener onErrorListener) {
     }
 
     @Override
