@@ -17,11 +17,6 @@ public class AdSlot2 {
     }
 
     @Nullable
-    public String getSlotKey() {
-        return slotKey;
-    }
-
-    @Nullable
     public String getSlotId() {
         return slotId;
     }

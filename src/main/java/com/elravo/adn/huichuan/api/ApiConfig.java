@@ -83,34 +83,6 @@ public class ApiConfig {
         return current().context;
     }
 
-    public static String getAppKey() {
-        return current().appKey;
-    }
-
-    public static String getDeviceId() {
-        return current().deviceId;
-    }
-
-    public static String getAppVersionCode() {
-        return current().appVersionCode;
-    }
-
-    /** The oaid now: asked from the provider, else the one given at init. */
-    public static String getOaid() {
-        ApiConfig config = current();
-        if (config.oaidProvider != null) {
-            String oaid = config.oaidProvider.getOaid();
-            if (oaid != null) {
-                return oaid;
-            }
-        }
-        return config.oaid;
-    }
-
-    public static String getUtdid() {
-        return current().utdid;
-    }
-
     public static String getUserAgent() {
         return current().userAgent;
     }
@@ -119,20 +91,6 @@ public class ApiConfig {
     public static String getUa() {
         ApiConfig config = current();
         return config.webUserAgent != null && !config.webUserAgent.isEmpty() ? config.webUserAgent : config.userAgent;
-    }
-
-    public static String getClientIp() {
-        return current().clientIp;
-    }
-
-    public static String getLatitude() {
-        ApiConfig config = current();
-        return config.locationProvider != null ? config.locationProvider.getLatitude() : config.latitude;
-    }
-
-    public static String getLongitude() {
-        ApiConfig config = current();
-        return config.locationProvider != null ? config.locationProvider.getLongitude() : config.longitude;
     }
 
     public static boolean isVideoMute() {
@@ -187,10 +145,6 @@ public class ApiConfig {
 
     public static String[] getVideoTemplateIds() {
         return current().splashMediaOnlyNew;
-    }
-
-    public static boolean isUseHttps() {
-        return current().useHttps;
     }
 
     public static class Builder {

@@ -33,12 +33,6 @@ public final class ErrorCode {
         this.detail = detail;
     }
 
-    /** The same error with what went wrong attached. */
-    @NonNull
-    public ErrorCode withDetail(@Nullable Object detail) {
-        return new ErrorCode(code, message, detail);
-    }
-
     public int getCode() {
         return code;
     }

@@ -39,8 +39,4 @@ public abstract class BaseDownloadTask {
     public DownloadApkInfo getApkInfo() {
         return apkInfo;
     }
-
-    public int getDownloadType() {
-        return downloadType;
-    }
 }

@@ -13,8 +13,6 @@ import androidx.annotation.NonNull;
 public class FeedVideoView extends FrameLayout {
 
     private final com.elravo.sdk.player.FeedVideoView mPlayer;
-    private boolean mFullScreen;
-    private boolean mPausedByUser;
 
     public FeedVideoView(@NonNull Context context) {
         super(context);
@@ -25,16 +23,9 @@ public class FeedVideoView extends FrameLayout {
         }
     }
 
-    public void setVideoPath(String path) {
-        mPlayer.setPath(path);
-    }
-
-    public void setFullScreen(boolean fullScreen) {
-        mFullScreen = fullScreen;
-    }
-
+    /** This view plays in place only; it never goes full screen. */
     public boolean isFullScreen() {
-        return mFullScreen;
+        return false;
     }
 
     /** Pauses before the view leaves its parent; resume() starts it again in the new one. */
@@ -44,11 +35,8 @@ public class FeedVideoView extends FrameLayout {
         }
     }
 
-    /** Starts again unless the user paused it. */
     public void resume() {
-        if (!mPausedByUser) {
-            mPlayer.startAd();
-        }
+        mPlayer.startAd();
     }
 
     /** Playing now, so it should pause when scrolled away. */
@@ -56,9 +44,9 @@ public class FeedVideoView extends FrameLayout {
         return mPlayer.isPlaying();
     }
 
-    /** Paused by the page (not by the user), so it should play when back in view. */
+    /** Paused, so it should play when back in view. */
     public boolean shouldResume() {
-        return !mPausedByUser && !mPlayer.isPlaying();
+        return !mPlayer.isPlaying();
     }
 
     /** The play/pause switch: pauses a playing video, plays a paused one. */
@@ -67,14 +55,6 @@ public class FeedVideoView extends FrameLayout {
             mPlayer.pauseAd();
         } else {
             mPlayer.startAd();
-        }
-    }
-
-    /** The user's own pause: scrolling does not restart it. */
-    public void setPausedByUser(boolean paused) {
-        mPausedByUser = paused;
-        if (paused) {
-            mPlayer.pauseAd();
         }
     }
 }

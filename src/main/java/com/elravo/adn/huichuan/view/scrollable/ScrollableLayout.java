@@ -62,10 +62,6 @@ public class ScrollableLayout extends FrameLayout {
         return mScrollable;
     }
 
-    public void setScrollable(boolean scrollable) {
-        mScrollable = scrollable;
-    }
-
     public int getMaxScrollY() {
         return mMaxScrollY;
     }

@@ -21,10 +21,6 @@ public class JsApiManager {
         mJsCall = JsBridgeManager.getInstance().createJsCall(webView).prepare();
     }
 
-    public JsCall getJsCall() {
-        return mJsCall;
-    }
-
     /** A new page starts loading: give it the bridge script. */
     public void onPageStarted() {
         if (mWebView != null) {

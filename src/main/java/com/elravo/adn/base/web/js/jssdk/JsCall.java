@@ -31,10 +31,6 @@ public class JsCall {
         return this;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public IJsApiInterface getRouter() {
         return router;
     }

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 /**
  * The SDK's plain alert: an optional title, an optional content view and up to two buttons, built
@@ -24,28 +23,9 @@ public class HcAlertDialog extends Dialog {
     /** Theme value of a dark dialog (light text on dark ground); any other value is light. */
     public static final long THEME_DARK = 1;
 
-    private TextView mTitleView;
-    private TextView mPositiveButton;
-    private TextView mNegativeButton;
-
     HcAlertDialog(@NonNull Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-    }
-
-    @Nullable
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
-    @Nullable
-    public TextView getPositiveButton() {
-        return mPositiveButton;
-    }
-
-    @Nullable
-    public TextView getNegativeButton() {
-        return mNegativeButton;
     }
 
     public static class HcAlertDialogBuilder {
@@ -226,7 +206,6 @@ public class HcAlertDialog extends Dialog {
                 int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
                 titleView.setPadding(pad, pad, pad, pad);
                 root.addView(titleView);
-                dialog.mTitleView = titleView;
             }
             if (contentView != null) {
                 if (contentView.getParent() instanceof ViewGroup) {
@@ -238,14 +217,12 @@ public class HcAlertDialog extends Dialog {
                 LinearLayout buttons = new LinearLayout(context);
                 buttons.setOrientation(LinearLayout.HORIZONTAL);
                 if (negativeText != null) {
-                    dialog.mNegativeButton = button(dialog, negativeText, negativeColor, negativeTextSize,
-                            negativeListener, DialogInterface.BUTTON_NEGATIVE);
-                    buttons.addView(dialog.mNegativeButton, new LinearLayout.LayoutParams(0, -2, 1));
+                    buttons.addView(button(dialog, negativeText, negativeColor, negativeTextSize,
+                            negativeListener, DialogInterface.BUTTON_NEGATIVE), new LinearLayout.LayoutParams(0, -2, 1));
                 }
                 if (positiveText != null) {
-                    dialog.mPositiveButton = button(dialog, positiveText, positiveColor, positiveTextSize,
-                            positiveListener, DialogInterface.BUTTON_POSITIVE);
-                    buttons.addView(dialog.mPositiveButton, new LinearLayout.LayoutParams(0, -2, 1));
+                    buttons.addView(button(dialog, positiveText, positiveColor, positiveTextSize,
+                            positiveListener, DialogInterface.BUTTON_POSITIVE), new LinearLayout.LayoutParams(0, -2, 1));
                 }
                 root.addView(buttons);
             }

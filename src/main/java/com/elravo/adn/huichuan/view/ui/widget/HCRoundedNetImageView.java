@@ -43,11 +43,6 @@ public class HCRoundedNetImageView extends NetImageView {
         });
     }
 
-    public void setRadius(float radiusPx) {
-        radius = radiusPx;
-        invalidate();
-    }
-
     public void setImageUrl(@Nullable final String url) {
         if (url == null || url.isEmpty()) {
             loadImage(url);
