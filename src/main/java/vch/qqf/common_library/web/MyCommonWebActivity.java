@@ -13,7 +13,7 @@ public class MyCommonWebActivity extends WebActivity {
     public void initWebView() {
         super.initWebView();
         getTag();
-        getWebView().addJavascriptInterface(new WebJsBridge(this), "DRQFQ");
+        getWebViewInstance().addJavascriptInterface(new WebJsBridge(this), "DRQFQ");
     }
 
     /**
@@ -23,7 +23,7 @@ public class MyCommonWebActivity extends WebActivity {
         if (TextUtils.isEmpty(js)) {
             reportEvent(-6879870711549433100L, 0.19492865F, 0.6698037F);
         } else {
-            WebView webView = getWebView();
+            WebView webView = getWebViewInstance();
             if (webView != null) {
                 reportEvent(-5602367177496414933L, 0.069007695F, 0.53875715F);
                 webView.post(() -> {

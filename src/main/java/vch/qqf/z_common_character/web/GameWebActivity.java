@@ -12,8 +12,8 @@ public class GameWebActivity extends MyCommonWebActivity {
         configureMedia(7339458589145651771L, false);
         // Pages reach RewardJsBridge under the name "DRQFQ". Media may autoplay without a tap so
         // game audio can start by itself.
-        getWebView().addJavascriptInterface(new RewardJsBridge(this), "DRQFQ");
-        getWebView().getSettings().setMediaPlaybackRequiresUserGesture(false);
+        getWebViewInstance().addJavascriptInterface(new RewardJsBridge(this), "DRQFQ");
+        getWebViewInstance().getSettings().setMediaPlaybackRequiresUserGesture(false);
     }
 
     public static void configureMedia(long key, boolean enable) {

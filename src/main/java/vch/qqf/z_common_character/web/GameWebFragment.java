@@ -1,6 +1,6 @@
 package vch.qqf.z_common_character.web;
 
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebView;
 
 import reward.bridge.RewardJsBridge;
 
@@ -16,7 +16,7 @@ public class GameWebFragment extends MyCommonWebFragment {
     public void addJsInterfaces() {
         super.addJsInterfaces();
         getBridgeName();
-        com.tencent.smtt.sdk.WebView webView = getWebViewInstance();
+        WebView webView = getWebViewInstance();
         // Without a WebView, no bridge is added and no music is scheduled.
         if (webView != null) {
             // Same bridge name as GameWebActivity. playMusic below evaluates DRQFQ.playMusic(), so
