@@ -12,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.sdk.SdkApplication;
 import setup.SdkConfig2;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
  * The app's settings from the server (splash timing, ad codes, reward switches), as parsed from
@@ -78,6 +80,7 @@ public class AppConfig {
     private boolean showFloatPacket;
     private boolean showInteractionAfterDialogClose;
     private boolean supportAutoSign;
+    private boolean carouseEndsShowingAd;
     private boolean showInteractionAfterSplash;
     private boolean hideInteractionAfterSigning;
     private boolean hideInteractionAfterSigningNew;
@@ -224,13 +227,16 @@ public class AppConfig {
     }
 
     /**
-     * Starts the SDK (the application's startSdk: its config and the sign-in) and tells the status
-     * listener on the main thread whether it succeeded.
+     * Starts the SDK (the application's startSdk: its config and the sign-in), reports a success
+     * to the startup initializers and tells the status listener on the main thread whether it
+     * succeeded.
      */
     public void startLoad(Application application) {
         StatusListener done = loaded -> {
             if (loaded) {
                 loginState = 3;
+                // The startup initializers (crash reporter ...) wait for this.
+                QfqBaseInitializer.notifySdkInitSuccess(new QfqSdkInfo().setMemberId(getUser().getId()).setAppOpen(true));
             }
             new Handler(Looper.getMainLooper()).post(() -> {
                 StatusListener listener = statusListener;
@@ -286,6 +292,11 @@ public class AppConfig {
         return newcomerAllAdCode;
     }
 
+    /** Ad of the chip pack: "fullscreen" for a full-screen video, else a reward video. */
+    public String getFragmentPackAdCode() {
+        return fragmentPackAdCode;
+    }
+
     public void setFragmentPackAdCode(String fragmentPackAdCode) {
         this.fragmentPackAdCode = fragmentPackAdCode;
     }
@@ -323,6 +334,11 @@ public class AppConfig {
     /** Whether the main screen shows the floating red packet. */
     public boolean isShowFloatPacket() {
         return showFloatPacket;
+    }
+
+    /** An ad once the lottery carousel stops. */
+    public boolean isCarouseEndsShowingAd() {
+        return carouseEndsShowingAd;
     }
 
     /** Whether the check-in dialog signs in by itself after a countdown. */
