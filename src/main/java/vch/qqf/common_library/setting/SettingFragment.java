@@ -13,10 +13,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import sdk.core.module.config.AppConfig;
-import sdk.core.module.help.HelpActivity;
+import app.sdk.config.AppConfig;
+import app.sdk.main.activity.HelpActivity;
 import app.checkin.UserCenterFragment;
-import sdk.core.module.debug.DebugPanel;
+import app.sdk.core.debug.DebugPanel;
 
 import device.AppInfo;
 
@@ -60,12 +60,12 @@ public class SettingFragment extends UserCenterFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        logoView = findViewById(R.id.iv_logo);
-        headView = findViewById(R.id.iv_user_head);
-        userLayout = findViewById(R.id.ll_user);
-        userNameView = findViewById(R.id.tv_user_name);
-        logoutView = findViewById(R.id.tv_login_out);
-        appNameView = findViewById(R.id.tv_app_name);
+        logoView = (ImageView) findViewById(R.id.iv_logo);
+        headView = (ImageView) findViewById(R.id.iv_user_head);
+        userLayout = (LinearLayout) findViewById(R.id.ll_user);
+        userNameView = (TextView) findViewById(R.id.tv_user_name);
+        logoutView = (TextView) findViewById(R.id.tv_login_out);
+        appNameView = (TextView) findViewById(R.id.tv_app_name);
         // The launcher icon is looked up by name. A result of 0 means not found, and the layout's
         // own image stays.
         int resId = QfqResourceUtil.getMipmapId(getContext(), "ic_launcher");
@@ -148,7 +148,7 @@ public class SettingFragment extends UserCenterFragment {
     }
 
     @Override
-    public void loadData() {
+    public void initViews() {
 
     }
 
