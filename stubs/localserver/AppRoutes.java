@@ -677,6 +677,12 @@ final class AppRoutes {
             body.add("", data);
         } else if (endpoint.equals("config/redirect")) {
             body.add("data", new JsonObject());
+        } else if (endpoint.equals("auth/token")) {
+            // app.device2.ApiClient.getLaunchParams: a fresh auth token to start a phone-number verification.
+            JsonObject data = new JsonObject();
+            data.addProperty("token", java.util.UUID.randomUUID().toString());
+            data.addProperty("schemeCode", "local");
+            body.add("data", data);
         } else if (endpoint.equals("auth/verify")) {
             String token = request.text("token");
             if (token.isEmpty()) {
