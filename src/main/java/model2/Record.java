@@ -33,6 +33,7 @@ public class Record {
     public class Payload {
 
         public int kind;
+        public int amount;
         public String note;
         public Item item;
         public String caption;

@@ -28,7 +28,7 @@ import app.ads4.AdUtils;
 import ads.InterstitialAdLoader;
 import app.sdk.R;
 import app.sdk.main.activity.HelpActivity;
-import app.sdk.main.activity.MessageActivity;
+import app.sdk.core.message.MessageActivity;
 import ad.dispatch.AdDispatcher;
 import app.http.HttpRequest;
 import app.sdk.core.model.TaskItem;
@@ -121,7 +121,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             if (showAdvert) {
                 FrameLayout advertIv = (FrameLayout) findViewById(advertIvId);
                 advertIv.setVisibility(View.VISIBLE);
-                AdDispatcher.loadBannerAdByCode(getActivity(), advertIv, adPosition, null);
+                AdDispatcher.loadBannerByCode(getActivity(), advertIv, adPosition, null);
                 scheduleAdvert();
             }
 

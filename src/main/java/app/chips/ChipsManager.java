@@ -232,7 +232,7 @@ public class ChipsManager {
                         return;
                     }
                     object.isShowFullScreenInstead();
-                    AdDispatcher.loadAdWithDefaultCallback((Activity) context, 0, "after_splash_interaction", false);
+                    AdDispatcher.loadAdDispatch((Activity) context, 0, "after_splash_interaction", false);
                 }
             });
         }

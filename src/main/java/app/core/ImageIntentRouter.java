@@ -187,6 +187,14 @@ public class ImageIntentRouter {
         ActivityLauncher.startActivity(context, intent);
     }
 
+    /**
+     * Notes that an ad the activity asked for could not be shown (the ad code may be empty).
+     */
+    public void notifyAdFailed(Activity activity, String adCode) {
+        android.util.Log.w(tag, "ad failed: " + adCode + " in "
+                + (activity == null ? "null" : activity.getClass().getSimpleName()));
+    }
+
     public static void trackEvent(long idx) {
     }
 

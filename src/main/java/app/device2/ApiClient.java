@@ -19,6 +19,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import sdk.fusion.scene.token.launch.LaunchParams;
 
 /**
  * Client of the app's SDK server (login, device and ad reports, events, config, phone-number
@@ -94,6 +95,27 @@ public final class ApiClient {
         } catch (org.json.JSONException ignored) {
         }
         enqueue("auth/verify", body.toString(), callback);
+    }
+
+    /**
+     * Asks the server, synchronously, for the token and scheme code that start a phone-number
+     * verification; null when the server gives none (call it off the main thread).
+     */
+    public LaunchParams getLaunchParams() {
+        String text = post("auth/token", "{}");
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(text);
+            JSONObject data = json.optJSONObject("data");
+            if (data == null) {
+                data = json;
+            }
+            return new LaunchParams(data.optString("token"), data.optString("schemeCode"));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     /** Remembers the verification scene the server answered, for the next verification. */

@@ -12,7 +12,6 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import ad.config.SdkConfig;
 import ad.dispatch.AdDispatcher;
 
 import app.device.AdHelper;
@@ -108,7 +107,7 @@ public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback
         contentText.setText(spannable);
         if (AppConfig.isSettingEnabledB()) {
 
-            String channelId = SdkConfig.getInstance().getSettings().getChannelId();
+            String channelId = app.sdk.config.AppConfig.getInstance().getSettings().getChannelId();
             int code = -1;
             junkTag(false, 0.3831157351498934d);
             // The code sent to fetchConfig depends on the channel, and is -1 for every other

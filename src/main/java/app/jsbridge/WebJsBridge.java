@@ -29,7 +29,7 @@ import ad.dispatch.AdDispatcher;
 import app.sdk.core.config.AppConfigData;
 import app.http.HttpRequest;
 import app.sdk.SdkApplication;
-import app.sdk.core.platform.AppConfig;
+import sdk.base.core.config.AppConfig;
 import app.sdk.core.message.MessageActivity;
 import app.splash.SplashAdManager;
 import app.withdraw.WithdrawManager;
@@ -42,7 +42,7 @@ import app.ads4.AdUtils;
 import app.util.ConfigManager;
 import app.util.ApiUrls;
 import app.reward.WithdrawRewardHelper;
-import login.LoginChecker;
+import app.login.LoginChecker;
 import web.bridge2.WebBridge;
 import callback.ActionCallback;
 import loader.AppConfigLoader;
@@ -348,7 +348,7 @@ public class WebJsBridge extends WebBridge {
     public void gotoCharacterHome() {
         runOnActivity(activity -> {
             Intent intent;
-            if (TextUtils.equals("vip.qqf.game", AppConfig.getInstance().getConfig().getAppPackage())) {
+            if (TextUtils.equals("vip.qqf.game", app.sdk.config.AppConfig.getInstance().getConfig().getPackageName())) {
                 intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
             } else {
                 //common_character 芯片可以以下方式跳转
@@ -432,7 +432,7 @@ public class WebJsBridge extends WebBridge {
                                 QfqWithdrawVideoTipsActivity.launch(activity, mCoin, adCode);
                             } else {
                                 // 没有绑定微信 运行绑定微信
-                                if (LoginChecker.checkLogin(activity, AppConfig.getInstance().getPlatformConfig(activityRef.get())) == null)
+                                if (LoginChecker.findLogin(activity, AppConfig.getInstance().getAppId(activityRef.get())) == null)
                                     return;
                                 WithdrawManager.getInstance().openWechatBind(activity);
                             }
@@ -449,7 +449,7 @@ public class WebJsBridge extends WebBridge {
                 ((MyCommonWebFragment) fragment).runJs3(js);
             }
         } else if (activityRef != null && activityRef.get() instanceof MyCommonWebActivity) {
-            ((MyCommonWebActivity) activityRef.get()).runJs2(js);
+            ((MyCommonWebActivity) activityRef.get()).runJs(js);
         }
     }
 
@@ -502,7 +502,7 @@ public class WebJsBridge extends WebBridge {
 
     private void switchTabOn(String tabIcon, String tabUrl, Activity activity) {
         if (activity instanceof CommonBaseMainActivity) {
-            ((CommonBaseMainActivity) activity).switchTab(tabUrl, tabIcon);
+            ((CommonBaseMainActivity) activity).executeJavascriptPage(tabUrl, tabIcon);
         }
     }
 
@@ -525,11 +525,11 @@ public class WebJsBridge extends WebBridge {
     }
 
     private void callJsOrShowBindTips(String jsCallback, boolean needCheckIsLogin, Activity activity) {
-        if (LoginChecker.checkLogin(activity, AppConfig.getInstance().getPlatformConfig(activity)) == null)
+        if (LoginChecker.findLogin(activity, AppConfig.getInstance().getAppId(activity)) == null)
             return;
         String url = QfqStringUtil.format("javascript:DRQFQ.%s()", jsCallback);
         final CompoundButton.OnCheckedChangeListener listener = (buttonView, isChecked) -> callJsOnCheck(url, buttonView, isChecked);
-        if (needCheckIsLogin || AppConfig.getInstance().getConfig().isWechatBound()) {
+        if (needCheckIsLogin || WithdrawManager.getInstance().isWechatBound()) {
             QfqBindWechatTipsDialog.setPendingListener(listener);
             QfqBindWechatTipsDialog.start(activity);
         } else {
@@ -558,19 +558,19 @@ public class WebJsBridge extends WebBridge {
             } else {
                 SplashAdManager.getInstance().addCallback(new ActionCallback() {
                     @Override
-                    public void onResult(int errorCode) {
+                    public void onDismiss(int errorCode) {
                         runOnActivity(activity1 -> showCoinWindowAfterLogin(mainActivity, activity1));
                     }
 
                     @Override
-                    public void onStatus(String code, String message, String extra) {
+                    public void onShow(String code, String message, String extra) {
                     }
                 });
             }
         } else {
             runOnActivity(activity1 -> ChipsManager.requestBigGift(activity, () -> {
                 if (activity1 instanceof MyCommonWebActivity) {
-                    ((MyCommonWebActivity) activity1).runJs2("javascript:DRQFQ.coinWindow()");
+                    ((MyCommonWebActivity) activity1).runJs("javascript:DRQFQ.coinWindow()");
                 }
             }));
         }

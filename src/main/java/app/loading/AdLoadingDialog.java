@@ -116,7 +116,7 @@ public class AdLoadingDialog extends Dialog {
     }
 
     private void loadRewardAd() {
-        AdDispatcher.showRewardVideo(activityRef.get(), "camera_preview_jili", new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoByCode(activityRef.get(), "camera_preview_jili", new IdPhotoModule() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (success) {
@@ -133,7 +133,7 @@ public class AdLoadingDialog extends Dialog {
                 // Any failure closes the dialog before the failure notice and toast.
                 AdLoadingDialog.this.dismiss();
                 ImageIntentRouter.getInstance().notifyAdFailed(activityRef.get(), "");
-                ToastUtils.show(activityRef.get(), "广告加载失败");
+                ToastUtils.showShortToast(activityRef.get(), "广告加载失败");
             }
 
             @Override

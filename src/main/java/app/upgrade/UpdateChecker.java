@@ -10,7 +10,6 @@ import ads.AdLoader;
 import ads.UserSession;
 import app.ads.AppVersionUtil;
 import app.ads2.ShareParams;
-import app.ads4.ServiceLocator;
 import app.device.ToastUtils;
 import app.http.HttpRequest;
 import app.ui.UpdateDialog;
@@ -18,6 +17,7 @@ import checkin.ApiEnvironment;
 import decode.StringDecoder;
 import app.sdk.base.model.CoinInfo;
 import model2.Record;
+import tracking.AdParams;
 import update.UpdateListener;
 
 public class UpdateChecker implements UpdateListener {
@@ -25,7 +25,7 @@ public class UpdateChecker implements UpdateListener {
     @Override
     public void checkUpdate(Activity activity, final boolean isTest) {
         try {
-            ServiceLocator.getSharedRegistry().fetchUpdateInfo(model -> {
+            AdParams.getSharedRegistry().register(model -> {
                 if (activity == null || activity.isFinishing()) {
                     constantInt();
                     return;
@@ -52,10 +52,10 @@ public class UpdateChecker implements UpdateListener {
     @Override
     public void fetchCoins(UserSession.AuthCallback callback, String clientId) {
         if (TextUtils.isEmpty(clientId)) {
-            AdLoader.getDrawLoader().fetchCoins(callback);
+            AdLoader.getDrawLoader().registerSessionListener(callback);
         } else {
             constantInt();
-            AdLoader.getDrawLoader().fetchCoinsByKey(clientId, callback);
+            AdLoader.getDrawLoader().refreshSession(clientId, callback);
         }
     }
 
@@ -74,7 +74,7 @@ public class UpdateChecker implements UpdateListener {
                         private void onShareResult(Activity activity, String placementId, Record record, String appId, String extra, int reward, boolean success, String result) {
                             if (success) {
                                 constantFalse(false);
-                                UpdateChecker.requestRewardFrom(UpdateChecker.this, activity, placementId, record.payload.kind, appId, extra, reward);
+                                UpdateChecker.requestRewardFrom(UpdateChecker.this, activity, placementId, String.valueOf(record.payload.kind), appId, extra, reward);
                             }
                         }
 

@@ -6,14 +6,14 @@ import android.view.View;
 
 import app.ads.sdk.core.webbrowser.dialog.CaptchaDialogActivity;
 
-import app.sdk.core.AppConfig;
+import sdk.base.core.config.AppConfig;
 import app.http.HttpRequest;
-import app.sdk.model.PlatformChoice;
+import app.sdk.core.model.WithdrawInfo;
 import app.sdk.core.model.WithdrawPlatform;
 
 import app.device.ToastUtils;
 
-import app.account.EventTracker;
+import track.EventTracker;
 
 import app.notify.BaseDialog;
 
@@ -170,7 +170,7 @@ public class WithdrawManager {
             return;
         }
         // A null result from the login check ends the flow with false.
-        if (LoginChecker.check(activity, AppConfig.getInstance().getUser(activity)) == null) {
+        if (LoginChecker.findLogin(activity, AppConfig.getInstance().getAppId(activity)) == null) {
             if (listener != null) {
                 listener.onResult(false);
             }
@@ -231,7 +231,7 @@ public class WithdrawManager {
      * @param platformResponse 提现平台
      * @param listener         结果监听
      */
-    public void chooseWithdrawPlatform(Activity activity, PlatformChoice platformResponse, WithdrawRewardHelper.ResultListener listener) {
+    public void chooseWithdrawPlatform(Activity activity, WithdrawInfo platformResponse, WithdrawRewardHelper.ResultListener listener) {
         WithdrawPlatform withdrawPlatform = platformResponse.withdrawPlatform;
         // If neither platform is enabled, nothing is shown and the listener is never called.
         if (withdrawPlatform.wechat && withdrawPlatform.alipay) {
@@ -280,7 +280,7 @@ public class WithdrawManager {
 
         // On success the local state is marked bound, so isAlipayBound reflects it without a
         // refetch.
-        EventTracker.getInstance().bindAccount(activity, AppConfig.getInstance().getWithdrawConfig().getBindToken(), 2, (success, msg) -> {
+        EventTracker.getInstance().fetchAuth(activity, AppConfig.getInstance().getWithdrawConfig().getBindToken(), 2, (success, msg) -> {
             if (success) {
                 DialogManager.getConfig().getState().alipayStatus = 1;
                 msg = "绑定支付宝成功！";

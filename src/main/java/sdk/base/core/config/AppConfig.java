@@ -25,4 +25,32 @@ public class AppConfig {
         String id = template != null ? template.getWeChatAppID() : null;
         return id == null ? "" : id;
     }
+
+    /** The withdraw settings of the remote app config. */
+    public WithdrawConfig getWithdrawConfig() {
+        return new WithdrawConfig(ServiceLocator.getMainInstance().getAppConfig());
+    }
+
+    /** How the withdraw accounts are bound, from the remote app config. */
+    public static class WithdrawConfig {
+
+        private final AdTemplate template;
+
+        WithdrawConfig(AdTemplate template) {
+            this.template = template;
+        }
+
+        /** True when the config names a WeChat app id, so WeChat sign-in can bind the account. */
+        public boolean isWechatEnabled() {
+            String id = template != null ? template.getWeChatAppID() : null;
+            return id != null && !id.isEmpty();
+        }
+
+        /** The id Alipay binds under ("alipayBindToken" in the extra data); empty while none. */
+        public String getBindToken() {
+            java.util.Map<String, Object> ext = template != null ? template.getExtData() : null;
+            Object token = ext != null ? ext.get("alipayBindToken") : null;
+            return token == null ? "" : String.valueOf(token);
+        }
+    }
 }
