@@ -112,7 +112,11 @@ public final class ApiClient {
             if (data == null) {
                 data = json;
             }
-            return new LaunchParams(data.optString("token"), data.optString("schemeCode"));
+            String token = data.optString("token");
+            if (token.isEmpty()) {
+                return null;
+            }
+            return new LaunchParams(token, data.optString("schemeCode"));
         } catch (org.json.JSONException e) {
             return null;
         }
