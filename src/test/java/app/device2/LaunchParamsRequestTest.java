@@ -1,5 +1,6 @@
 package app.device2;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import org.junit.After;
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import checkin.ApiEnvironment;
 import localserver.LocalServer;
 
-/** ApiClient.getLaunchParams gives null whenever the server hands out no verification token. */
+/** ApiClient.getLaunchParams takes the verification token the server hands out, and gives null without one. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchParamsRequestTest {
     private LocalServer server;
@@ -24,10 +25,10 @@ public class LaunchParamsRequestTest {
     }
 
     @Test
-    public void anAnswerWithoutATokenGivesNoLaunchParams() throws Exception {
+    public void theServersTokenStartsTheVerification() throws Exception {
         server = LocalServer.start(0);
         System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-        assertNull(ApiClient.getInstance().getLaunchParams());
+        assertFalse(ApiClient.getInstance().getLaunchParams().getToken().isEmpty());
     }
 
     @Test
