@@ -24,7 +24,7 @@ import app.util.ApiUrls;
 
 import com.google.gson.reflect.TypeToken;
 
-import refresh.ShareParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.base.adapter.GirdEqualSpaceDecoration;
@@ -189,7 +189,7 @@ public class CoverFragment extends BaseFragment {
         loadData2();
     }
 
-    private void onLoadMore(ShareParams layout) {
+    private void onLoadMore(RefreshLayout layout) {
         // Advanced before the request so loadData2 asks for the next page.
         pageNumber++;
         isDebugMode();

@@ -23,7 +23,7 @@ import app.util.ApiUrls;
 
 import app.vip.ImageVipManager;
 
-import refresh.ShareParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common_library.base.fragment.BaseFragment;
 import vch.qqf.image.R;
@@ -147,7 +147,7 @@ public class VideoMixFragment extends BaseFragment {
         viewPager.setCurrentItem(position, true);
     }
 
-    private void onRefresh(ShareParams layout) {
+    private void onRefresh(RefreshLayout layout) {
         ImagePageAdapter adapter = (ImagePageAdapter) viewPager.getAdapter();
         trace("mpxmkmcm");
         // With no pages yet, for example after a failed tab request, nothing will call

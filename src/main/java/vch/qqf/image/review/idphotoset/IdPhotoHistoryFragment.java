@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ai.cloud.AppCacheHolder;
 
-import app.refresh.ShareParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.base.fragment.BaseFragment;
@@ -44,7 +44,7 @@ public class IdPhotoHistoryFragment extends BaseFragment {
     public void loadData() {
         // History is JSON stored under "id_photo_history". A null result, a null list or an empty
         // list all show the default layout instead of the list.
-        final String history = AppCacheHolder.getInstance().getString("id_photo_history");
+        final String history = AppCacheHolder.get().getString("id_photo_history");
         logStep("tas");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false));
@@ -78,8 +78,8 @@ public class IdPhotoHistoryFragment extends BaseFragment {
      * Refresh callback. shareParams.finish() runs on both the empty and the filled path, so the
      * refresh is always completed.
      */
-    private void loadHistory(ShareParams shareParams) {
-        final String history = AppCacheHolder.getInstance().getString("id_photo_history");
+    private void loadHistory(RefreshLayout shareParams) {
+        final String history = AppCacheHolder.get().getString("id_photo_history");
         logStep("rsww");
         historyBean = QfqStringUtil.fromJson(history, PictureHistoryBean.class);
         if (historyBean == null || historyBean.mHistoryBeanList == null || historyBean.mHistoryBeanList.isEmpty()) {
@@ -96,7 +96,7 @@ public class IdPhotoHistoryFragment extends BaseFragment {
                 setupAdapter();
             }
         }
-        shareParams.finish();
+        shareParams.finishRefresh();
     }
 
     /**
@@ -111,7 +111,7 @@ public class IdPhotoHistoryFragment extends BaseFragment {
             dateAdapter.data.remove(position);
         }
 
-        AppCacheHolder.getInstance().remove("id_photo_history",position,position1);
+        AppCacheHolder.get().remove("id_photo_history",position,position1);
         // The whole list is notified because removing a group shifts the positions that later rows
         // captured in their click handlers.
         dateAdapter.notifyDataSetChanged();

@@ -34,7 +34,7 @@ public class CommonSkillFragment extends MenuFragment {
      * to the picker along with the item's request code.
      */
     private void openSkill(SkillItem skillItem) {
-        bgReplaceHelper.setBgType(skillItem.bgType);
+        bgReplaceHelper.reset(skillItem.bgType);
         PictureHelper.startSelectWithPermission(getActivity(), skillItem.requestCode, bgReplaceHelper);
     }
 

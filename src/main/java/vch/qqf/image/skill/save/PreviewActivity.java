@@ -15,7 +15,7 @@ import app.core.ImageIntentRouter;
 
 import com.bumptech.glide.Glide;
 
-import cloud.AppCacheHolder;
+import app.ai.cloud.AppCacheHolder;
 
 import app.device.AppConfig;
 
@@ -103,11 +103,11 @@ public class PreviewActivity extends CommonBaseActivity {
                 closeButton.setVisibility(View.GONE);
                 saveButton.setVisibility(View.GONE);
 
-                if (!AppConfig.isSettingEnabledB() && AppCacheHolder.getInstance().isEnabled()) {
+                if (!AppConfig.isSettingEnabledB() && AppCacheHolder.get().isEnabled()) {
                     // Assumes the save callback delivers at least one entry. The first entry is
                     // sent as both url arguments.
                     String url = result.get(0);
-                    AppCacheHolder.getInstance().upload(action, bgReplaceType, url, url);
+                    AppCacheHolder.get().upload(action, bgReplaceType, url, url);
                 }
             }
 

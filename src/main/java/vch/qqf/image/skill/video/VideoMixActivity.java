@@ -29,7 +29,7 @@ import app.dialog.LoadingDialog;
 import media.ImagePicker;
 
 import app.ai.cloud.ServiceFactory;
-import cloud.AppCacheHolder;
+import app.ai.cloud.AppCacheHolder;
 
 import app.device.AppConfig;
 import app.device.DisplayUtils;
@@ -241,10 +241,10 @@ public class VideoMixActivity extends CommonBaseActivity {
                             dialog.setCancelable(false);
                             dialog.setCallback((item) -> openPreview(item));
                             dialog.show();
-                            if (!AppConfig.isSettingEnabledB() && AppCacheHolder.getInstance().isEnabled()) {
+                            if (!AppConfig.isSettingEnabledB() && AppCacheHolder.get().isEnabled()) {
                                 // Sends the cover url and the first result entry, so the result
                                 // must hold at least one entry.
-                                AppCacheHolder.getInstance().upload(5, null, videoBean.coverUrl, result.get(0));
+                                AppCacheHolder.get().upload(5, null, videoBean.coverUrl, result.get(0));
                             }
                         }
                         @Override
