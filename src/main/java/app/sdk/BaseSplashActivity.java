@@ -244,6 +244,21 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public void onPageChanged(int page) {
     }
 
+    /** Shows the tab whose module config has this name; ignored when no tab has it. */
+    public void navigateToPage(String name) {
+        if (pager != null) {
+            pager.setCurPage(pager.indexOfPage(name));
+        }
+    }
+
+    /** The module of the tab shown; null before the tabs are built or while none is shown. */
+    public IQfqModule getCurrentModule() {
+        if (pager == null || pager.getCurPage() < 0 || pager.getCurPage() >= pager.getPageSize()) {
+            return null;
+        }
+        return pager.getPageAt(pager.getCurPage());
+    }
+
     public void onTabClickCountReached() {
     }
 

@@ -433,6 +433,35 @@ public class SplashAdManager {
         addCallback(callback);
     }
 
+    /** Told when the start is over, that is when no splash is loading or on screen any more. */
+    public interface ReadyCallback {
+        /** code: 0 when it was already over, else the reason the splash ended (see dismiss). */
+        void onComplete(int code);
+
+        void onFailed(String errorCode, String errorType, String msg);
+    }
+
+    /** Calls back at once when no splash is loading or on screen, otherwise when the splash ends. */
+    public void addReadyCallback(final ReadyCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        if (isSplashFinished()) {
+            callback.onComplete(0);
+            return;
+        }
+        addCallback(new ActionCallback() {
+            @Override
+            public void onShow(String adCode, String adId, String uuid) {
+            }
+
+            @Override
+            public void onDismiss(int reason) {
+                callback.onComplete(reason);
+            }
+        });
+    }
+
     /** Ends the splash with this reason (see dismiss). */
     public void setState(int reason) {
         dismiss(reason);

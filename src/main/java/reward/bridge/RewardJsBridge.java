@@ -17,7 +17,6 @@ import app.reward.WithdrawRewardHelper;
 import dialog.RewardDialog;
 import dialog.ToastDialog;
 
-import app.ads2.ActionCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.base.CommonBaseMainActivity;
@@ -135,7 +134,7 @@ public class RewardJsBridge extends WebJsBridge {
             if (mMainActivity.isReady()) {
                 showNewcomerReward(mMainActivity);
             } else {
-                SplashAdManager.getInstance().addReadyCallback(new ActionCallback() {
+                SplashAdManager.getInstance().addReadyCallback(new SplashAdManager.ReadyCallback() {
                     @Override
                     public void onComplete(int code) {
                         showNewcomerRewardFor(RewardJsBridge.this, mMainActivity);
@@ -187,7 +186,7 @@ public class RewardJsBridge extends WebJsBridge {
 
     private void switchTabInActivity(String callbackFormat, String url, Activity activity) {
         if (activity instanceof CommonBaseMainActivity) {
-            ((CommonBaseMainActivity) activity).switchToPage(url, callbackFormat);
+            ((CommonBaseMainActivity) activity).executeJavascriptPage(url, callbackFormat);
         } else if (activity instanceof CharacterActivity) {
             ((CharacterActivity) activity).switchToPage(url, callbackFormat);
         }
@@ -223,7 +222,7 @@ public class RewardJsBridge extends WebJsBridge {
             if (mMainActivity.isReady()) {
                 showDorreNexDialog(mMainActivity, nowAwardStep, callbackFormat);
             } else {
-                SplashAdManager.getInstance().addReadyCallback(new ActionCallback() {
+                SplashAdManager.getInstance().addReadyCallback(new SplashAdManager.ReadyCallback() {
                     @Override
                     public void onComplete(int code) {
                         showDorreNexFor(RewardJsBridge.this, mMainActivity, nowAwardStep, callbackFormat);
@@ -263,7 +262,7 @@ public class RewardJsBridge extends WebJsBridge {
         callJs(QfqStringUtil.format("javascript:DRQFQ.%s(%d)", callbackFormat, operate));
         if (operate == 3) {
             if (activity instanceof CommonBaseMainActivity) {
-                ((CommonBaseMainActivity) activity).switchToPage("game/idiom3/withdraw", null);
+                ((CommonBaseMainActivity) activity).executeJavascriptPage("game/idiom3/withdraw", null);
             } else if (activity instanceof CharacterActivity) {
                 ((CharacterActivity) activity).switchToPage("game/idiom3/withdraw", null);
             }

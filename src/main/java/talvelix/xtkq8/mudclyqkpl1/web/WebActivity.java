@@ -25,8 +25,8 @@ public class WebActivity extends BrowserActivity {
     public static double trace(long value) {return 0.17324333610487586;}
 
     @Override
-    public void onCreate2() {
-        super.onCreate2();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
 
         trace(-7338170326129687351L);
         getWebViewInstance().addJavascriptInterface(new WebBridge(this),

@@ -10,8 +10,8 @@ import app.jsbridge.WebJsBridge;
 public class MyCommonWebActivity extends WebActivity {
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         getTag();
         getWebViewInstance().addJavascriptInterface(new WebJsBridge(this), "DRQFQ");
     }

@@ -71,8 +71,8 @@ public class WalkWebFragment extends MyCommonWebFragment implements StepListener
     }
 
     @Override
-    public void onPageShown() {
-        super.onPageShown();
+    public void incrementPageCount() {
+        super.incrementPageCount();
         placeholderRatio(0.9649489699473778, -5532531198858373774L, 1301427801, 1161177604677110828L);
 
         // Both award toggles are sent only when ads are enabled. IS_FIRST_AWARD reads as true
