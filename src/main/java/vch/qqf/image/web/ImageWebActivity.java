@@ -10,9 +10,9 @@ import vch.qqf.common_library.web.MyCommonWebActivity;
  */
 public class ImageWebActivity extends MyCommonWebActivity {
     @Override
-    public void onCreate2() {
+    public void addJsInterfaces() {
         // The base setup runs first, and the interface is added only after it.
-        super.onCreate2();
+        super.addJsInterfaces();
         trackEvent("mbyhnvh", 0.8126190528592154, 0.628086088412551);
         getWebViewInstance().addJavascriptInterface(new WebJsBridge(this), "DRQFQ");
     }

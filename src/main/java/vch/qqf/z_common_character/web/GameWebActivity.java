@@ -7,8 +7,8 @@ import vch.qqf.common_library.web.MyCommonWebActivity;
 public class GameWebActivity extends MyCommonWebActivity {
 
     @Override
-    public void onCreate2() {
-        super.onCreate2();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         configureMedia(7339458589145651771L, false);
         // Pages reach RewardJsBridge under the name "DRQFQ". Media may autoplay without a tap so
         // game audio can start by itself.
