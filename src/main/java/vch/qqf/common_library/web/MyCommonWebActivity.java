@@ -10,8 +10,8 @@ import app.jsbridge.WebJsBridge;
 public class MyCommonWebActivity extends WebActivity {
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         getTag();
         getWebViewInstance().addJavascriptInterface(new WebJsBridge(this), "DRQFQ");
     }
@@ -38,6 +38,13 @@ public class MyCommonWebActivity extends WebActivity {
             }
             getTag();
         }
+    }
+
+    /**
+     * Same as runJs; the bridges and the walk page call it under this name.
+     */
+    public void runJs2(String js) {
+        runJs(js);
     }
 
     public static String getTag() {
