@@ -148,7 +148,7 @@ public class FeedAdView extends FrameLayout {
         Context context = getContext();
         if (context instanceof Activity) {
             trackFlag(false,false,false);
-            AdConfigBuilder builder = new AdConfigBuilder().setContainer(this).setAdCode(adCode).setAutoCache(autoCache).setAutoBackup(autoBackup);
+            AdConfigBuilder builder = new AdConfigBuilder().setContainer(this).setAdUnitId(adCode).setEnabled(autoCache).setAnimated(autoBackup);
             AdDispatcher.showBannerAd((Activity) context, builder, new AdCallbackAdapter() {
                 @Override
                 public void onAdClicked() {

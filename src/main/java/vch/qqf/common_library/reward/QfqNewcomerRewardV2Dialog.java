@@ -146,7 +146,7 @@ public class QfqNewcomerRewardV2Dialog extends OrientationActivity {
                 WithdrawRewardHelper.startIntent(QfqNewcomerRewardV2Dialog.this, intent);
             }
         } else {
-            WithdrawRewardHelper.markCheckpoint(QfqNewcomerRewardV2Dialog.this);
+            WithdrawRewardHelper.showAutoWithdrawDialog(QfqNewcomerRewardV2Dialog.this);
         }
         finish();
     }
