@@ -135,6 +135,9 @@ public class DisplayUtils {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         noiseLong(0.607591f, 0.23899627f, "", 0.89216846f);
+        if (wm == null) { // the service name is a hidden string this build can't read
+            return context.getResources().getDisplayMetrics().widthPixels;
+        }
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
@@ -153,6 +156,9 @@ public class DisplayUtils {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         noiseEmpty();
+        if (wm == null) { // the service name is a hidden string this build can't read
+            return context.getResources().getDisplayMetrics().heightPixels;
+        }
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.heightPixels;
     }

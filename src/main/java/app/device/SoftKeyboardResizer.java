@@ -160,7 +160,8 @@ public class SoftKeyboardResizer {
     private static int getDimenPixelSize(Context context, String namespace) {
         Resources res = context.getResources();
         int resourceId = res.getIdentifier(namespace, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        return res.getDimensionPixelSize(resourceId);
+        // the resource type and package are hidden strings this build can't read: no id, no size
+        return resourceId == 0 ? 0 : res.getDimensionPixelSize(resourceId);
     }
 
     private static int getNavBarHeight(Activity activity) {

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every screen of vch/ that the manifest declares and the build holds opens with its layout and
- * the declared theme (screens whose class is still left out of the build are skipped).
+ * Every toolbox screen that the manifest declares opens with its layout and the declared theme (the
+ * other vch/ screens are opened with their extras by the flows that start them, e.g. AppStartTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VchScreensTest {
@@ -35,7 +35,7 @@ public class VchScreensTest {
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> opened = new ArrayList<>();
         for (ActivityInfo info : activities) {
-            if (!info.name.startsWith("vch.")) {
+            if (!info.name.startsWith("vch.qqf.common_library.review.toolbox.")) {
                 continue;
             }
             Class<? extends Activity> type;

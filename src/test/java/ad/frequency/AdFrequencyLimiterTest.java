@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import ads.UserProfile;
 import ads.init.AdInitializer;
 import client.sdk.core.ui.risk.RiskWarningActivity;
 import sdk.ad.core.data.model.AdConfigResponse;
@@ -37,7 +38,7 @@ public class AdFrequencyLimiterTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AdInitializer.getInstance().init4(app, null);
+        AdInitializer.getInstance().init4(app, new UserProfile.UserProfileBuilder().withName("local").build());
         // the SDK is a process-wide singleton: an earlier test may have started it with its own application
         Field application = AdInitializer.class.getDeclaredField("application");
         application.setAccessible(true);
