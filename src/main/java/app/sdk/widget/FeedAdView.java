@@ -21,6 +21,7 @@ import app.sdk.R;
 
 import app.device.AppConfig;
 import app.device.DisplayUtils;
+import vch.qqf.common.utils.QfqDensityUtil;
 
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
@@ -79,7 +80,7 @@ public class FeedAdView extends FrameLayout {
             trackEvent(4546099475628036929L, "", true);
             setPadding(start, top, start, top);
         }
-        adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        adWidth = QfqDensityUtil.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
         trackEvent(-5820070175641092201L, "", true);
         if (autoLoad) {
             loadAd();

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.device.DisplayUtils;
+import vch.qqf.common.utils.QfqDensityUtil;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.R;
@@ -43,8 +43,8 @@ public class DragView extends FrameLayout {
     public DragView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Captured once; later rotation or resizing is not reflected in the drag limits.
-        screenWidth = DisplayUtils.getScreenWidth(context);
-        screenHeight = DisplayUtils.getScreenHeight(context);
+        screenWidth = QfqDensityUtil.getScreenWidth(context);
+        screenHeight = QfqDensityUtil.getScreenHeight(context);
         initView(context);
     }
 
