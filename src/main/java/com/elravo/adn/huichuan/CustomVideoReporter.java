@@ -48,7 +48,7 @@ public class CustomVideoReporter implements CustomizeVideo {
     public void reportVideoCompleted(long playProgress) {
         // The tracker is updated before reporting, so the event carries the final progress.
         player.updateProgress(playProgress, videoStartTime);
-        player.onComplete();
+        player.complete();
         reportEvent(7);
     }
 
@@ -64,21 +64,21 @@ public class CustomVideoReporter implements CustomizeVideo {
     @Override
     public void reportVideoPause(long playProgress) {
         player.updateProgress(playProgress, videoStartTime);
-        player.onPause();
+        player.accumulatePlayed();
         reportEvent(6);
     }
 
     @Override
     public void reportVideoQuit(long playProgress) {
         player.updateProgress(playProgress, videoStartTime);
-        player.onQuit();
+        player.flushPlayed();
         reportEvent(8);
     }
 
     @Override
     public void reportVideoResume(long playProgress) {
         // Updates the tracker only. No progress update and no event.
-        player.onResume();
+        player.markSegmentStart();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CustomVideoReporter implements CustomizeVideo {
         this.videoStartTime = playProgress;
 
         player.updateProgress(0L, playProgress);
-        player.onStart();
+        player.start();
         reportEvent(autoStart ? 4 : 5);
     }
 }

@@ -119,7 +119,7 @@ public class HcAdEnv {
             .setMobileDownload(adRequest.getEngine().getConfig().getInt("hcsdk_mobile_download", -1) == 1)
             .setAppKey(appId)
             .setAppVersionCode(String.valueOf(DeviceUtil.getVersionCode(AdEngine.getContext())))
-            .setDeviceId(DeviceUtil.getDeviceId(AdEngine.getContext()))
+            .setDeviceId(DeviceUtil.getImei(AdEngine.getContext()))
             .setUserAgent(ua)
             .setWebUserAgent(webUa)
             .setCp(cp)

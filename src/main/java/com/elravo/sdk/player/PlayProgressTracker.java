@@ -16,6 +16,8 @@ public class PlayProgressTracker {
     private long startTimeMillis;
     private long totalPlayed;
     private long segmentStart;
+    private int errorWhat;
+    private int errorExtra;
 
     public boolean isPlaying() {
         return this.playing;
@@ -102,5 +104,19 @@ public class PlayProgressTracker {
 
     public void flushPlayed() {
         this.totalPlayed += this.positionMillis - this.segmentStart;
+    }
+
+    public void complete() {
+        // The last segment counts up to the final position; playback then stops.
+        this.totalPlayed += this.positionMillis - this.segmentStart;
+        this.segmentStart = this.positionMillis;
+        this.playing = false;
+    }
+
+    public void setError(int what, int extra) {
+        // An error ends playback; the codes are kept with the tracker.
+        this.playing = false;
+        this.errorWhat = what;
+        this.errorExtra = extra;
     }
 }
