@@ -22,4 +22,12 @@ public class AdConstants {
         }
         return false;
     }
+
+    /** A readable name of a creative's shape, for logs. */
+    public static String getStyleName(@Nullable String style) {
+        if (style == null || style.trim().isEmpty()) {
+            return "unknown";
+        }
+        return isHorizontalStyle(style) ? "horizontal" : "vertical";
+    }
 }

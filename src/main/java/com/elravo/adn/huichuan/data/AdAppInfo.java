@@ -37,4 +37,26 @@ public class AdAppInfo {
     public String followDesc;
     /** "1": the follow button takes clicks. */
     public String followClickFlag;
+    /** The app's rating, as a string (e.g. "4.5"). */
+    public String score;
+    public String videoUrl;
+    /** Length of the video in seconds, as a string. */
+    public String videoDurationSec;
+
+    /** The ad has a video to play. */
+    public boolean isPlayable() {
+        return videoUrl != null && !videoUrl.trim().isEmpty();
+    }
+
+    /** Length of the video in seconds; -1 when unknown. */
+    public double getVideoDuration() {
+        if (videoDurationSec == null) {
+            return -1;
+        }
+        try {
+            return Double.parseDouble(videoDurationSec.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

@@ -16,4 +16,10 @@ public class AdData2 {
     public java.util.List<String> clickUrls;
     /** The app of a splash ad. */
     public AdContent content;
+    /** Shape of the creative (see AdConstants.isHorizontalStyle). */
+    public String adStyle;
+    /** Size of the creative's image, in pixels. */
+    public int width;
+    public int height;
+    public int videoType;
 }

@@ -31,6 +31,8 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
     private boolean muted;
     private boolean looping;
     private float aspectRatio;
+    private boolean keepVideoRatio;
+    private int bufferPercent;
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnErrorListener onErrorListener;
@@ -51,6 +53,11 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
         textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+    }
+
+    /** A file path or URL; the same as setVideoURI(Uri.parse(path)). */
+    public void setVideoPath(String path) {
+        setVideoURI(Uri.parse(path));
     }
 
     public void setVideoURI(Uri uri) {
@@ -88,6 +95,21 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
         requestLayout();
     }
 
+    /** Scale mode of the picture: 0 keeps the video's own width/height ratio, any other fills the view. */
+    public void setAspectRatio(int mode) {
+        keepVideoRatio = mode == 0;
+        if (!keepVideoRatio) {
+            setAspectRatio(0f);
+        } else if (player != null && prepared && player.getVideoHeight() > 0) {
+            setAspectRatio((float) player.getVideoWidth() / player.getVideoHeight());
+        }
+    }
+
+    /** How much of the video has been buffered, in percent (0 before any buffering update). */
+    public int getCurrentBufferPercent() {
+        return bufferPercent;
+    }
+
     public void setMute(boolean mute) {
         muted = mute;
         if (player != null) {
@@ -105,6 +127,7 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
             return;
         }
         releasePlayer();
+        bufferPercent = 0;
         player = new MediaPlayer();
         prepared = false;
         player.setSurface(surface);
@@ -112,6 +135,9 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
         setMute(muted);
         player.setOnPreparedListener(mp -> {
             prepared = true;
+            if (keepVideoRatio && mp.getVideoHeight() > 0) {
+                setAspectRatio((float) mp.getVideoWidth() / mp.getVideoHeight());
+            }
             if (onPreparedListener != null) {
                 onPreparedListener.onPrepared(this);
             }
@@ -132,6 +158,7 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
             }
         });
         player.setOnBufferingUpdateListener((mp, percent) -> {
+            bufferPercent = percent;
             if (onBufferingUpdateListener != null) {
                 onBufferingUpdateListener.onBufferingUpdate(this, percent);
             }
