@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.base.utils.ApkUtils;
 import com.elravo.adn.base.utils.HashUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.external.download.download.downloader.DownloadTaskConfig;
+import com.elravo.external.download.download.downloader.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.TaskState;
 import com.elravo.sdk.download.notification.DownloadNotificationManager;
@@ -130,7 +130,7 @@ public class DownloadFacade {
 
         String tempPath = getTempPath(taskKey);
         tasks.remove(taskKey);
-        DownloadTaskConfig task = new DownloadTaskConfig(taskKey, savePath, tempPath);
+        DownloadTask task = new DownloadTask(taskKey, savePath, tempPath);
 
         final String fTitle = title;
         final ISdkDownloadTaskCallback fTaskCallback = taskCallback;
@@ -218,11 +218,11 @@ public class DownloadFacade {
     private static void reportTask(SdkDownloadTask task,
                                    String title, String logo, String pkg, String pid) {
         DlTaskRecord record = new DlTaskRecord();
-        record.title = title;
+        record.name = title;
         record.url = task.checkTargetFile();
         record.logo = logo;
-        record.pkg = pkg;
-        record.pid = pid;
+        record.pkgName = pkg;
+        record.extra = pid;
 
         DownloadTaskManager.getInstance().bindRecord(task, record);
     }

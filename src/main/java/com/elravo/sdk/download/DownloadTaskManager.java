@@ -24,9 +24,9 @@ public class DownloadTaskManager extends DownloadTaskDispatcher<SdkDownloadTask>
         result.type = 1;
         result.setDriver(new SdkDownloadAdapter(from));
 
-        result.title = from.resetErrorInfo();
+        result.name = from.resetErrorInfo();
         result.url = from.checkTargetFile();
-        result.saveDir = from.checkUrlAndPrepare();
+        result.fileDir = from.checkUrlAndPrepare();
         result.fileName = from.resetErrorInfo();
 
         return result;

@@ -88,8 +88,8 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
         String ret;
         long remainTime;
         long downloaded = record.getDownloadedLength();
-        long total = record.getTotalLength();
-        int speed = record.getSpeedInfo().getSpeed();
+        long total = record.getContentLength();
+        int speed = record.getSpeedMonitor().getProgress();
         if (speed > 0 && total > 0) {
             long remainSize = total - downloaded;
             // Whole seconds with the fraction truncated, e.g. 30 MB left at 1 MB/s gives 30.
@@ -155,8 +155,8 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
      */
     private String getSpeedStr(DownloadTask2 record) {
         String speed = "";
-        if (record.getSpeedInfo().getSpeed() > 0) {
-            speed = SizeFormatter.formatSize(record.getSpeedInfo().getSpeed()) + "/s";
+        if (record.getSpeedMonitor().getProgress() > 0) {
+            speed = SizeFormatter.formatSize(record.getSpeedMonitor().getProgress()) + "/s";
         }
 
 
@@ -185,7 +185,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
                 case NotificationResources.BUTTON_OPEN_ACTION: {
                     DownloadTask2 record = (DownloadTask2) ucDownloadTaskArray.get(taskId);
                     if (record != null) {
-                        String fileName = record.getDownloadInfo().savePath + File.separator + record.getDownloadInfo().fileName;
+                        String fileName = record.getTaskConfig().savePath + File.separator + record.getTaskConfig().fileName;
 
                         // Drops the last four characters of savePath/fileName before handing it to
                         // the installer.
@@ -201,12 +201,12 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
                         // download in any other state.
                         switch (record2.getState()) {
                             case SUCCESS:
-                                String fileName = record2.getDownloadInfo().savePath + File.separator + record2.getDownloadInfo().fileName;
+                                String fileName = record2.getTaskConfig().savePath + File.separator + record2.getTaskConfig().fileName;
                                 String packageFileName = fileName.substring(0, fileName.length() - 4);
                                 mInstall.onInstall(mContext, packageFileName);
                                 break;
                             default:
-                                record2.resume();
+                                record2.start();
                                 break;
                         }
 
@@ -216,7 +216,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
                 case NotificationResources.BUTTON_RETRY_ACTION: {
                     DownloadTask2 taskRecord2 = (DownloadTask2) ucDownloadTaskArray.get(taskId);
                     if (taskRecord2 != null) {
-                        taskRecord2.resume();
+                        taskRecord2.start();
                     }
                 }
                 default:
@@ -261,7 +261,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
         long progressLength = -1L;
         int progress = -1;
         int secondaryProgress = -1;
-        long totalLength = task.getTotalLength();
+        long totalLength = task.getContentLength();
         if (totalLength > 0) {
             downloadLength = task.getDownloadedLength();
             progressLength = task.getDownloadedLength();
@@ -336,7 +336,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
         }
 
 
-        String fileName = taskRecord.getDownloadInfo().fileName;
+        String fileName = taskRecord.getTaskConfig().fileName;
 
         DownloadNotificationView customRemoteView = new DownloadNotificationView(mContext
                 , mContext.getPackageName());

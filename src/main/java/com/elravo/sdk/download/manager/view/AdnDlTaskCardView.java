@@ -129,16 +129,16 @@ public class AdnDlTaskCardView extends AdDlListView {
         public void onThemeChanged(@NonNull TaskViewHolder holder) {
 
             if (lightTheme) {
-                holder.rootView.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_item_bg_night"));
-                holder.readPointView.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_red_point_night"));
-                holder.closeView.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_close_night"));
+                holder.rootView.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_item_bg_night"));
+                holder.readPointView.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_red_point_night"));
+                holder.closeView.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_close_night"));
                 holder.nameView.setTextColor(Color.parseColor("#222222"));
                 holder.stateView.setTextColor(Color.parseColor("#999999"));
                 holder.logoMaskView.setVisibility(GONE);
             } else {
-                holder.rootView.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_item_bg_dark"));
-                holder.readPointView.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_red_point_dark"));
-                holder.closeView.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_close_dark"));
+                holder.rootView.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_item_bg_dark"));
+                holder.readPointView.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_red_point_dark"));
+                holder.closeView.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_close_dark"));
                 holder.nameView.setTextColor(Color.parseColor("#BABABA"));
                 holder.stateView.setTextColor(Color.parseColor("#8C8C8C"));
                 holder.logoMaskView.setVisibility(VISIBLE);
@@ -157,12 +157,12 @@ public class AdnDlTaskCardView extends AdDlListView {
 
             // Resets to the default icon first so a recycled holder does not keep the previous
             // task's logo while the new one loads.
-            holder.logoView.setImageDrawable(ResourceUtil.getDrawable3("noah_ic_dl_task_item_default_icon"));
+            holder.logoView.setImageDrawable(ResourceUtil.getDrawable("noah_ic_dl_task_item_default_icon"));
 
-            // The logo image URL is taken from task.referer. When it is empty, the default icon
+            // The logo image URL is taken from task.logo. When it is empty, the default icon
             // stays.
-            if (StringUtils2.isNotEmpty(task.referer)) {
-                SdkImgLoader.getInstance().decodeNetImage(task.referer, new ImageDecodeListener() {
+            if (StringUtils2.isNotEmpty(task.logo)) {
+                SdkImgLoader.getInstance().decodeNetImage(task.logo, new ImageDecodeListener() {
                     @Override
                     public void onImageDecoded(String imageUrl, boolean complete, Bitmap bitmap) {
                         holder.logoView.setImageBitmap(bitmap);
@@ -184,7 +184,7 @@ public class AdnDlTaskCardView extends AdDlListView {
                 });
             }
 
-            holder.nameView.setText(task.title);
+            holder.nameView.setText(task.name);
 
             // Made visible again before the switch because an earlier bind of this recycled holder
             // may have hidden it.
@@ -240,7 +240,7 @@ public class AdnDlTaskCardView extends AdDlListView {
                     dispatchItemRemove(position);
                 }
             });
-            holder.readPointView.setVisibility(task.isNew ? VISIBLE : GONE);
+            holder.readPointView.setVisibility(task.shouldAction ? VISIBLE : GONE);
             // Notifies the listener first, then acts by state. PAUSED, PENDING, FAI and UNKNOWN
             // start the task; DOWNLOADING and STARTED pause it; SUC installs the file. A stat is
             // reported only when one of these actions was taken, so SUC with an empty file path
@@ -269,7 +269,7 @@ public class AdnDlTaskCardView extends AdDlListView {
                             if (StringUtils2.isNotEmpty(filePath)) {
                                 // Recorded on the uptime clock, not wall time, just before the
                                 // install is launched.
-                                task.successUptime = SystemClock.uptimeMillis();
+                                task.sucUptime = SystemClock.uptimeMillis();
                                 AppUtils.installApk(AdnDlTaskCardView.this.getContext(), filePath);
                                 action = AdReadyStats.ClickAction.CLICK_ACTION_INSTALL;
                             } else {
@@ -414,10 +414,10 @@ public class AdnDlTaskCardView extends AdDlListView {
     private void applyTheme() {
 
         if (lightTheme) {
-            sideBar.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_card_right_light"));
+            sideBar.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_card_right_light"));
             titleView.setTextColor(Color.parseColor("#222222"));
         } else {
-            sideBar.setBackground(ResourceUtil.getDrawable3("noah_shape_adn_dl_card_right_dark"));
+            sideBar.setBackground(ResourceUtil.getDrawable("noah_shape_adn_dl_card_right_dark"));
             titleView.setTextColor(Color.parseColor("#BABABA"));
         }
         refresh();

@@ -1,0 +1,177 @@
+package com.elravo.api;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadWorker;
+import com.elravo.sdk.download.DownloadFacade;
+import com.elravo.sdk.download.ISdkDownloadTaskCallback;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import localserver.NoahServer;
+
+/** An ad's APK download from a local server shows up in the SDK's download list. */
+@RunWith(RobolectricTestRunner.class)
+public class AdDownloadManagerTest {
+
+    private HttpServer server;
+    private HttpServer noahServer;
+    private final byte[] apk = new byte[100_000];
+
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i * 7);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/game.apk", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        server.start();
+        noahServer = NoahServer.start(0);
+        System.setProperty("qqf.server", NoahServer.baseUrl(noahServer));
+        initSdk();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        noahServer.stop(0);
+        System.clearProperty("qqf.server");
+    }
+
+    /** The download list is reached through the SDK's class loader, which NoahSdk.init binds. */
+    private static void initSdk() throws InterruptedException {
+        if (NoahSdk.isInitFinish()) {
+            return;
+        }
+        final CountDownLatch done = new CountDownLatch(1);
+        Application app = RuntimeEnvironment.getApplication();
+        NoahSdk.init(app, NoahSdkConfig.newBuilder().setAppKey("test_app").build(), GlobalConfig.newBuilder().build(), new InitCallback() {
+            @Override
+            public void success() {
+                done.countDown();
+            }
+
+            @Override
+            public void fail() {
+                done.countDown();
+            }
+        });
+        for (int i = 0; i < 500 && done.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            done.await(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("sdk initialised", NoahSdk.isInitFinish());
+    }
+
+    @Test
+    public void aDownloadedApkCountsAsTheLatestAction() throws Exception {
+        final byte[][] received = new byte[1][];
+        ISdkDownloadTaskCallback callback = new Recorder() {
+            @Override
+            public void onDownloadTaskSuccess(DownloadTask2 task) {
+                try {
+                    File file = new File(task.getTaskConfig().savePath, task.getTaskConfig().fileName);
+                    received[0] = Files.readAllBytes(file.toPath());
+                } catch (Exception e) {
+                    received[0] = new byte[0];
+                }
+            }
+        };
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk?"
+                + DownloadFacade.NAME_KEY + "=Game&" + DownloadFacade.PID_KEY + "=ad1";
+
+        DownloadFacade.download(RuntimeEnvironment.getApplication(), url, callback, null, null);
+        for (int i = 0; i < 1000 && received[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull("download finished", received[0]);
+        assertArrayEquals(apk, received[0]);
+        long latest = AdDownloadManager.getInstance().latestActionTime();
+        assertTrue("finish time " + latest, latest > 0);
+        assertEquals(0, DownloadFacade.getTasks().size());
+    }
+
+    /** Listens to nothing but success. */
+    private abstract static class Recorder implements ISdkDownloadTaskCallback {
+        @Override
+        public void onTaskRemoved(DownloadTask2 task) {
+        }
+
+        @Override
+        public void onDownloadTaskUpdateSegmentType(DownloadTask2 task, int segmentType) {
+        }
+
+        @Override
+        public void onDownloadTaskSpeedChanged(DownloadTask2 task, int speed) {
+        }
+
+        @Override
+        public void onDownloadTaskRedirect(DownloadTask2 task, String url) {
+        }
+
+        @Override
+        public void onDownloadTaskFailed(DownloadTask2 task) {
+        }
+
+        @Override
+        public boolean onInterceptDownloadWorkerRetry(DownloadTask2 task, DownloadWorker worker, int errCode) {
+            return false;
+        }
+
+        @Override
+        public void onDownloadTaskStarted(DownloadTask2 task) {
+        }
+
+        @Override
+        public void onDownloadTaskPause(DownloadTask2 task) {
+        }
+
+        @Override
+        public void onDownloadTaskResume(DownloadTask2 task) {
+        }
+
+        @Override
+        public void onDownloadTaskRetry(DownloadTask2 task, int retryCount) {
+        }
+
+        @Override
+        public void onDownloadTaskResponse(DownloadTask2 task, boolean isFirstResp, int code, HashMap<String, String> headers) {
+        }
+
+        @Override
+        public void onTargetFileExist(DownloadTask downloadTask) {
+        }
+    }
+}
