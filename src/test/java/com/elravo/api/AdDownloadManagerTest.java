@@ -7,13 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.elravo.external.download.download.downloader.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
+import com.elravo.remote.dl.AdDlListView;
 import com.elravo.sdk.download.DownloadFacade;
 import com.elravo.sdk.download.ISdkDownloadTaskCallback;
+import com.elravo.sdk.util.ResourceUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -33,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.NoahServer;
 
-/** An ad's APK download from a local server shows up in the SDK's download list. */
+/** An ad's APK download from a local server shows up in the SDK's download list and its view. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDownloadManagerTest {
 
@@ -121,6 +127,18 @@ public class AdDownloadManagerTest {
         long latest = AdDownloadManager.getInstance().latestActionTime();
         assertTrue("finish time " + latest, latest > 0);
         assertEquals(0, DownloadFacade.getTasks().size());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
+        // the download list shows the task under the title given in the link
+        AdDlListView view = AdDownloadManager.getInstance().getView(RuntimeEnvironment.getApplication());
+        assertNotNull(view);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        TextView name = view.findViewById(ResourceUtil.getIdRes("noah_tv_task_name"));
+        assertNotNull(name);
+        assertEquals("Game", name.getText().toString());
     }
 
     /** Listens to nothing but success. */
