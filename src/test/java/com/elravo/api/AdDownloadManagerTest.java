@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -139,6 +140,31 @@ public class AdDownloadManagerTest {
         TextView name = view.findViewById(ResourceUtil.getIdRes("noah_tv_task_name"));
         assertNotNull(name);
         assertEquals("Game", name.getText().toString());
+    }
+
+    @Test
+    public void aSecondRequestForARunningDownloadStartsNoOtherTask() throws Exception {
+        final boolean[] done = new boolean[1];
+        ISdkDownloadTaskCallback callback = new Recorder() {
+            @Override
+            public void onDownloadTaskSuccess(DownloadTask2 task) {
+                done[0] = true;
+            }
+        };
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk?" + DownloadFacade.NAME_KEY + "=Twice";
+
+        DownloadFacade.download(RuntimeEnvironment.getApplication(), url, callback, null, null);
+        Object first = DownloadFacade.getTasks().values().iterator().next();
+        DownloadFacade.download(RuntimeEnvironment.getApplication(), url, null, null, null);
+
+        assertEquals("任务正在下载", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DownloadFacade.getTasks().size());
+        assertTrue(first == DownloadFacade.getTasks().values().iterator().next());
+        for (int i = 0; i < 1000 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done[0]);
     }
 
     /** Listens to nothing but success. */
