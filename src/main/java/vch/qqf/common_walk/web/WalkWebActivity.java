@@ -53,8 +53,8 @@ public class WalkWebActivity extends MyCommonWebActivity implements StepListener
     }
 
     @Override
-    public void onCreate2() {
-        super.onCreate2();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         placeholderNoop(0.0638541F, true, "fbvjvebetu");
 
         WebView webView = getWebViewInstance();
