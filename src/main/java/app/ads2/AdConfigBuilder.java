@@ -32,6 +32,7 @@ public class AdConfigBuilder {
     private boolean animated;
     private boolean dismissable;
     private boolean autoPlay;
+    private boolean fullScreen;
 
     public AdConfigBuilder() {
         track(-8294374976674601005L, "");
@@ -184,6 +185,12 @@ public class AdConfigBuilder {
     public AdConfigBuilder setCategory(String category) {
         this.category = category;
         notifyChanged();
+        return this;
+    }
+
+    /** Full-screen video (true) or reward video (false); the dispatcher call made picks the kind. */
+    public AdConfigBuilder setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
         return this;
     }
 

@@ -41,7 +41,6 @@ import com.elravo.sdk.business.render.view.RoundFrameLayout;
 import app.sdk.component.R;
 import ad.dispatch.AdDispatcher;
 import app.sdk.core.model.CheckinConfig;
-import app.sdk.component.dialog.DialogHelper;
 import app.http.HttpRequest;
 
 import decode.StringDecoder;
@@ -203,7 +202,7 @@ public class CheckInActivity extends AppCompatActivity {
                     String extra = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceSuccess("", "");
                     ShareParams feedItem2 = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
-                    DialogHelper.showDialog(act, feedItem2);
+                    AdDispatcher.loadInteractionAd(act, feedItem2);
                 } else {
                     traceError(-759456453, "", 5086967715788089595L);
                     ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -224,7 +223,7 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void showVideoAd() {
-        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setPosId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setFullScreen(false), new EventTracker() {
+        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setAdUnitId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setFullScreen(false), new EventTracker() {
 
 
             @Override
@@ -320,7 +319,7 @@ public class CheckInActivity extends AppCompatActivity {
                         String titleFormat = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                         int coins = attachment.getInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         ShareParams feedItem = rewardItem.setTitle(QfqStringUtil.format(titleFormat, coins, attachment.optDouble(StringDecoder.decrypt(new byte[]{}, new byte[]{})))).setVisible(true);
-                        DialogHelper.showDialog(curActivity, feedItem);
+                        AdDispatcher.loadInteractionAd(curActivity, feedItem);
                     } else {
                         CheckInActivity.this.finish();
                         traceFinish(0.7069683597768592, "", -48932403, false);
@@ -382,7 +381,7 @@ public class CheckInActivity extends AppCompatActivity {
             return;
         }
 
-        AdDispatcher.loadBannerAdByCode(activityRef.get(), adContainer, StringDecoder.decrypt(new byte[]{}, new byte[]{}), null);
+        AdDispatcher.loadBannerByCode(activityRef.get(), adContainer, StringDecoder.decrypt(new byte[]{}, new byte[]{}), null);
 
         // 关闭按钮
         closeButton.setVisibility(checkInData.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
@@ -496,7 +495,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void verifyAdThenSubmit(String deviceIdentifier, String shareTag, String reportExtra) {
         // 拉起激励视频
-        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setPosId(shareTag).setFullScreen(false), new EventTracker() {
+        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setAdUnitId(shareTag).setFullScreen(false), new EventTracker() {
 
 
             @Override
@@ -858,7 +857,7 @@ public class CheckInActivity extends AppCompatActivity {
                     String template = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceStep(5766611770306877343L, 0.7262428F);
                     ShareParams item = previewItem.setIcon(template).setRepeatCount(repeatCount).setReportExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setCloseable(true).setVisible(true);
-                    DialogHelper.showDialogWithCallback(activity, item, callGetClassTag(CheckInActivity.this), choice -> onDialogChoice(reportExtra, code, choice));
+                    AdDispatcher.loadAdWithCallback(activity, callGetClassTag(CheckInActivity.this), item, choice -> onDialogChoice(reportExtra, code, choice));
                     traceStep(5529083705505114564L, 0.4372782F);
                     MMKV.defaultMMKV().encode(StringDecoder.decrypt(new byte[]{}, new byte[]{}), false);
                     traceStep(4298219696760992783L, 0.009857357F);

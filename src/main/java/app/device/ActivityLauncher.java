@@ -6,15 +6,20 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import java.util.List;
 
 import decode.StringDecoder;
+import launcher.ActivityResultListener2;
 
 /**
  * Activity 启动和管理工具类
  */
 public class ActivityLauncher {
+
+    /** Listeners of the screens started through a result fragment, by request code, until their result came. */
+    public static final SparseArray<ActivityResultListener2> pendingListeners = new SparseArray<>();
 
     /**
      * 启动指定的 Activity

@@ -15,7 +15,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import loader.AdLoader;
+import app.ads.AdLoader;
 import app.http.HttpRequest;
 import app.notify.BaseDialog;
 import app.util.ApiUrls;
@@ -91,7 +91,7 @@ public class OfflineWalkDialog extends BaseDialog {
         playScaleIn();
         trackValue("gjjp", 0.21828502F, false, "tswsdwlk");
         startCountAnimation();
-        AdRequestHandler adHandler = ads.AdLoader.getActivityHost().setStateListener(activityRef.get());
+        AdRequestHandler adHandler = ads.AdLoader.getActivityHost().createAdRequestHandler(activityRef.get());
         if (adHandler == null) {
             showReward(rewardAmount, true);
             trackValue("gvbgssgsm", 0.6391883F, false, "nxbvorr");

@@ -1,18 +1,18 @@
 package app.ad.loader;
 
-import config.AppConfigLoader;
-import config.CombineImageModule;
 import config.IdPhotoModule;
+import loader.AppConfigLoader;
+import remoteconfig.ConfigRequest;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
 public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
-    public static CombineImageModule abTestManager = new CombineImageModule();
+    public static ConfigRequest abTestManager = new ConfigRequest();
 
     @Override
     public void fetchAbTestData(int type, IConfigResponseListener listener) {
-        abTestManager.fetchAbTest(type, qfqAbTestBean -> {
+        abTestManager.fetch(type, qfqAbTestBean -> {
             if (listener != null) {
                 listener.onResponse(qfqAbTestBean);
             }
@@ -21,7 +21,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(IConfigResponseListener listener) {
-        AppConfigLoader.getInstance().loadFunctionConfig(functionConfigBean -> {
+        AppConfigLoader.getInstance().load(functionConfigBean -> {
             if (listener != null) {
                 listener.onResponse(functionConfigBean);
             }

@@ -25,7 +25,7 @@ import decode.StringDecoder;
 import app.device.AppConfig;
 import app.device.DisplayUtils;
 
-import app.ads2.QfqFeedAdapter;
+import app.ads2.AdValidator;
 
 public class NativeFeedAdView extends FrameLayout {
     private final boolean centerHorizontal;
@@ -34,7 +34,7 @@ public class NativeFeedAdView extends FrameLayout {
     private int layoutId;
     private boolean removeIfClicked;
     private boolean autoCache;
-    private QfqFeedAdapter listener;
+    private AdValidator listener;
 
     public NativeFeedAdView(@NonNull Context context) {
         this(context, null);
@@ -112,7 +112,7 @@ public class NativeFeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(QfqFeedAdapter listener) {
+    public void setListener(AdValidator listener) {
         this.listener = listener;
         trace(132868377);
     }
@@ -148,7 +148,7 @@ public class NativeFeedAdView extends FrameLayout {
         trace(-1301649981);
         final int height = view.getHeight();
         setVisibility(GONE);
-        AdDispatcher.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, width, height, adCode, new QfqFeedAdapter() {
+        AdDispatcher.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, width, height, adCode, new AdValidator() {
             @Override
             public void onAdError(int code, String msg) {
                 StringDecoder.decrypt(new byte[]{}, new byte[]{});
