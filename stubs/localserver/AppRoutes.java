@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
+import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -77,7 +78,12 @@ final class AppRoutes {
     private Answer app(String endpoint, Request request) throws AppState.Refused {
         switch (endpoint) {
             case "":
-                // The app's hidden-name requests to the base URL (config, check-in state, update).
+                // The app's hidden-name requests to the base URL. Read: the config with the account,
+                // the check-in settings and today's state (config, check-in state, update). Posted:
+                // the check-in of the check-in screen, taken once a day (a second one is refused).
+                if ("POST".equals(request.method)) {
+                    return Answer.ok(checkIn(request));
+                }
                 return Answer.ok(appState());
             case "Walk/Index":
                 return Answer.ok(walk(request));
@@ -94,6 +100,9 @@ final class AppRoutes {
         body.addProperty("ischeck", state.checkedInToday());
         body.addProperty("loginday", state.streak());
         body.addProperty("isvip", state.isVip());
+        for (Map.Entry<String, JsonElement> setting : checkInSetting().entrySet()) {
+            body.add(setting.getKey(), setting.getValue());
+        }
         return body;
     }
 
@@ -341,6 +350,7 @@ final class AppRoutes {
         }
         JsonObject body = new JsonObject();
         body.addProperty("checkinIsOpen", true);
+        body.addProperty("isDisplayRPBtn", true);
         body.addProperty("ischeckin", state.checkedInToday());
         body.addProperty("checkinKeepDays", state.streak());
         body.addProperty("checkinTimes", state.checkedInToday() ? 1 : 0);

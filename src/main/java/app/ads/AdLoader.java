@@ -755,9 +755,13 @@ public class AdLoader {
         byte[] bytes = new byte[1];
         int firstByte = 102;
         bytes[0] = (byte) firstByte;
+        byte[] key = new byte[]{};
+        // The separator of several ids in one is a hidden string; its key is empty here, so it
+        // can't be read and an id is taken whole.
+        String separator = key.length == 0 ? "" : StringDecoder.decode(bytes, key);
         if (DeviceUtils2.isEmpty(adId)) {
             return null;
-        } else if (!adId.contains(StringDecoder.decode(bytes, new byte[]{}))) {
+        } else if (separator.isEmpty() || !adId.contains(separator)) {
             return adId;
         } else {
             List<String> parts = Arrays.asList(adId.split(StringDecoder.decode(new byte[]{}, new byte[]{})));

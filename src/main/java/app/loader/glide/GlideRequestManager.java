@@ -16,23 +16,23 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import image.ComponentHost;
-import image.RequestManager2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import request.RequestListener;
-import request.RequestOptions2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import manager.CoinCallbacks;
-import manager.ImageEngineProvider;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager that hands out {@link GlideRequestBuilder}s and keeps default options as
  * {@link GlideRequestOptions}.
  */
-public class GlideRequestManager extends RequestManager2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(@NonNull ComponentHost componentHost, @NonNull CoinCallbacks coinCallbacks,
-                        @NonNull ImageEngineProvider imageEngineProvider, @NonNull Context context) {
+    public GlideRequestManager(@NonNull Glide componentHost, @NonNull Lifecycle coinCallbacks,
+                        @NonNull RequestManagerTreeNode imageEngineProvider, @NonNull Context context) {
         super(componentHost, coinCallbacks, imageEngineProvider, context);
     }
 
@@ -103,12 +103,12 @@ public class GlideRequestManager extends RequestManager2 {
     @NonNull
     @Override
     public synchronized GlideRequestManager setDefaultRequestOptions(
-            @NonNull RequestOptions2 requestOptions) {
+            @NonNull RequestOptions requestOptions) {
         return (GlideRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 
     @Override
-    public void setRequestOptions(@NonNull RequestOptions2 toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // Options of another type are copied into a GlideRequestOptions before being stored.
         if (toSet instanceof GlideRequestOptions) {
             super.setRequestOptions(toSet);
@@ -169,7 +169,7 @@ public class GlideRequestManager extends RequestManager2 {
     @NonNull
     @Override
     public synchronized GlideRequestManager applyDefaultRequestOptions(
-            @NonNull RequestOptions2 requestOptions) {
+            @NonNull RequestOptions requestOptions) {
         return (GlideRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 

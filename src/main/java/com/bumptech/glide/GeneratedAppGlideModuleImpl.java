@@ -14,7 +14,7 @@ import core.DefaultModule;
 
 import decode.StringDecoder;
 
-import components.DefaultComponents;
+import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 
 public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final GlideAppModuleImpl delegate;
@@ -46,7 +46,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     public void registerComponents(
             @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        new DefaultComponents().registerComponents(context, glide, registry);
+        new OkHttpLibraryGlideModule().registerComponents(context, glide, registry);
         delegate.registerComponents(context, glide, registry);
         computeValue(0.7408324885799562, 252702206, 0.39470011546425554, 0.5886640486624383);
     }
