@@ -24,7 +24,7 @@ import decode.StringDecoder;
 
 import app.device.ToastUtils;
 
-import login.LoginChecker;
+import app.login.LoginChecker;
 import login.LoginState;
 
 import app.module2.ModuleManager;

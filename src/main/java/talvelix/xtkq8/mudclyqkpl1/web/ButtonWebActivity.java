@@ -3,6 +3,7 @@ package talvelix.xtkq8.mudclyqkpl1.web;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.splash.PrivacyActivity;
+
+import vch.qqf.image.R;
 
 import decode.StringDecoder;
 
@@ -52,10 +55,12 @@ public class ButtonWebActivity extends WebActivity {
         traceText(671975195, 0.07005119231862345, "");
         button.setTextSize(18);
         button.setTextColor(-1);
-        button.setBackgroundColor(Color.parseColor(StringDecoder.decrypt(
+        String buttonColor = StringDecoder.decrypt(
                 new byte[]{},
                 new byte[]{}
-        )));
+        );
+        // the colour is a hidden string this build can't read: the app's theme colour then
+        button.setBackgroundColor(TextUtils.isEmpty(buttonColor) ? getResources().getColor(R.color.main_theme_color) : Color.parseColor(buttonColor));
         button.setGravity(17);
         traceText(522121193, 0.48063787782901124, "bueq");
 

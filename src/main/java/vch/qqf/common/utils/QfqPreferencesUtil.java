@@ -21,8 +21,13 @@ public class QfqPreferencesUtil {
         return getString(context, key, "");
     }
 
+    /** The default also when the key holds a value of another type. */
     public static String getString(Context context, String key, String defValue) {
-        return prefs(context).getString(key, defValue);
+        try {
+            return prefs(context).getString(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
@@ -33,8 +38,13 @@ public class QfqPreferencesUtil {
         return getBoolean(context, key, false);
     }
 
+    /** The default also when the key holds a value of another type. */
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return prefs(context).getBoolean(key, defValue);
+        try {
+            return prefs(context).getBoolean(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public static void remove(Context context, String key) {

@@ -620,6 +620,11 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         return this.swipeRefreshLayout;
     }
 
+    /** The page's content area: the refreshable web view with its error and loading overlays. */
+    public ViewGroup getSwipeRefreshView() {
+        return this.swipeRefreshLayout == null ? null : (ViewGroup) this.swipeRefreshLayout.getParent();
+    }
+
     public void applyPageConfig(PageChromeInfo pageConfig) {
         if (pageConfig == null) {
             return;
