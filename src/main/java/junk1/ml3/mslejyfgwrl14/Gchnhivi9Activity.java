@@ -31,7 +31,7 @@ public class Gchnhivi9Activity extends Activity {
 
     }
 
-    public static void setVisible(boolean visible) {
+    public static void setVisibleFlag(boolean visible) {
 
     }
 

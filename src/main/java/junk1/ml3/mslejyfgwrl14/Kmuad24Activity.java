@@ -25,7 +25,7 @@ public class Kmuad24Activity extends Activity {
 
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
 
         return "dwgscjblx";
 

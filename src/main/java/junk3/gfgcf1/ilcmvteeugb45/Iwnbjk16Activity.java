@@ -18,7 +18,7 @@ public class Iwnbjk16Activity extends Activity {
         return ("oedgfy");
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return ("xonge");
     }
 
