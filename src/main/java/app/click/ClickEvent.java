@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import ad.AdContext;
-import adview.AdViewFactory;
+import ad.core.AdContext;
+import ad.base.AdViewFactory;
 import adview.ViewHandler;
 
 public class ClickEvent {

@@ -4,17 +4,16 @@ import java.security.PublicKey;
 
 import javax.security.auth.x500.X500Principal;
 
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.cert.ocsp.OCSPException;
 
-import crypto.AdResult;
-
-import keyinfo.KeyInfoParser;
+import org.bouncycastle.operator.DigestCalculator;
 
 /**
  * Identifier built either from a public key or from an issuer principal.
  */
 public class KeyCertId
-    extends ocspcore.KeyIdBase
+    extends org.bouncycastle.cert.ocsp.BasicOCSPRespBuilder
 {
     /**
      * Builds the identifier from the encoded public key.
@@ -23,10 +22,10 @@ public class KeyCertId
      * @param certID    helper passed on to the base class
      * @throws org.bouncycastle.cert.ocsp.OCSPException if the base class fails to build the identifier
      */
-    public KeyCertId(PublicKey publicKey, AdResult certID)
+    public KeyCertId(PublicKey publicKey, DigestCalculator certID)
         throws OCSPException
     {
-        super(KeyInfoParser.fromEncoded(publicKey.getEncoded()),
+        super(SubjectPublicKeyInfo.getInstance(publicKey.getEncoded()),
                                                certID);
     }
 

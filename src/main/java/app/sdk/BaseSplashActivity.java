@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.module2.ModuleManager;
 import app.splash.SplashAdManager;
+import app.throttle.UpdateThrottle;
 import callback.ActionCallback;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -146,6 +147,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
             finishSplash(0);
         }
         firstResume = false;
+        UpdateThrottle.refreshIfDue(this);
     }
 
     private void finishSplash(int type) {

@@ -1,6 +1,7 @@
 package app.upgrade;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
@@ -19,6 +20,7 @@ import app.sdk.base.model.CoinInfo;
 import model2.Record;
 import tracking.AdParams;
 import update.UpdateListener;
+import update.UpdateManager;
 
 public class UpdateChecker implements UpdateListener {
 
@@ -150,6 +152,16 @@ public class UpdateChecker implements UpdateListener {
         }
         );
         constantDouble(-866102619443326004L, -2097248575, 0.13790371762350417);
+    }
+
+    /**
+     * The quiet update check (no "up to date" toast) of the app's checker; needs an activity to show
+     * the update dialog on, so another context checks nothing.
+     */
+    public static void check(Context context) {
+        if (context instanceof Activity) {
+            UpdateManager.getInstance().checkUpdate((Activity) context, false);
+        }
     }
 
     public static void requestRewardFrom(UpdateChecker checker, Activity act, String pid, String key, String appId, String extra, int reward) {
