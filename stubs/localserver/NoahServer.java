@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * URL (on this server), price; a placement starting with "nofill" gets none;</li>
  * <li>banner_config: the click-banner strategy of the interactive widgets;</li>
  * <li>image/*, landing/*: a small PNG and a plain page;</li>
- * <li>anything else (logs, monitor, force config): {"code":0}.</li>
+ * <li>anything else (logs, monitor, force config, win/loss notices): {"code":0}.</li>
  * </ul>
  * Start it with {@link #start(int)} (port 0 picks a free one) and point the SDK at it through the
  * system property qqf.server = "http://127.0.0.1:PORT/".
@@ -44,6 +44,7 @@ public class NoahServer {
 
     private static final Map<String, JSONObject> SLOTS = new ConcurrentHashMap<>();
     private static final Map<String, AtomicInteger> HITS = new ConcurrentHashMap<>();
+    private static final Map<String, JSONObject> LAST_BODIES = new ConcurrentHashMap<>();
 
     private NoahServer() {
     }
@@ -74,6 +75,12 @@ public class NoahServer {
     public static void clearSlots() {
         SLOTS.clear();
         HITS.clear();
+        LAST_BODIES.clear();
+    }
+
+    /** The JSON body of the last request to a path, or null. */
+    public static JSONObject lastBody(String path) {
+        return LAST_BODIES.get(path);
     }
 
     /** How many requests a path (e.g. "mediations", "ad_request") has had. */
@@ -86,6 +93,7 @@ public class NoahServer {
         String path = exchange.getRequestURI().getPath().substring("/noah/".length());
         HITS.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet();
         String body = read(exchange.getRequestBody());
+        LAST_BODIES.put(path, json(body));
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/noah/";
         try {
             if (path.equals("mediations")) {

@@ -699,8 +699,8 @@ public final class RpcSdk {
                         RPCReflecter.invokeStatic(
                                 remoteClass,
                                 "preloadAd",
-                                new Class<?>[]{Context.class, String.class, IAdPreloadListener.class},
-                                new Object[]{context, slotId, iAdPreloadListener}
+                                new Class<?>[]{Context.class, String.class, RequestInfo.class, IAdPreloadListener.class},
+                                new Object[]{context, slotId, null, iAdPreloadListener}
                         );
                     } else if (iAdPreloadListener != null) {
                         iAdPreloadListener.onAdError(new AdError(-100, LOAD_ERROR_MSG));
@@ -754,8 +754,8 @@ public final class RpcSdk {
                         RPCReflecter.invokeStatic(
                                 remoteClass,
                                 "preloadAd",
-                                new Class<?>[]{Context.class, String.class, IAdPreloadListener.class},
-                                new Object[]{context, slotId, iAdPreloadListener}
+                                new Class<?>[]{Context.class, String.class, RequestInfo.class, IAdPreloadListener.class},
+                                new Object[]{context, slotId, null, iAdPreloadListener}
                         );
                     } else if (iAdPreloadListener != null) {
                         iAdPreloadListener.onAdError(new AdError(-100, LOAD_ERROR_MSG));

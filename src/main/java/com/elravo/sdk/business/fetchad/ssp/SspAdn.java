@@ -120,6 +120,19 @@ public class SspAdn extends AdnContext {
                 onAdClick(adapter, v);
             }
         });
+        // a view the app puts on screen itself (banner) counts as shown once it is attached
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!adapter.isShown()) {
+                    adapter.notifyShown();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         return view;
     }
 
@@ -143,6 +156,43 @@ public class SspAdn extends AdnContext {
         container.removeAllViews();
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter.notifyShown();
+    }
+
+    @Override
+    public void sendWinNotification(@NonNull AdnAdapter adapter, int winPrice) {
+        super.sendWinNotification(adapter, winPrice);
+        sendNotice("win_notice", adapter, winPrice, -1);
+    }
+
+    @Override
+    public void sendLossNotification(@NonNull AdnAdapter adapter, int winPrice, int reason) {
+        super.sendLossNotification(adapter, winPrice, reason);
+        sendNotice("loss_notice", adapter, winPrice, reason);
+    }
+
+    /** Tells the ad server that its ad won or lost the app's auction at the price. */
+    private void sendNotice(@NonNull final String path, @NonNull AdnAdapter adapter, int price, int reason) {
+        final JSONObject body = new JSONObject();
+        try {
+            body.put("slot_key", adRequest.getSlotKey());
+            body.put("placement_id", adnInfo.getPlacementId());
+            body.put("ad_id", adapter.getAdData().getString(AdData2.AD_ID));
+            body.put("session_id", adRequest.getSessionId());
+            body.put("price", price);
+            body.put("reason", reason);
+        } catch (Exception ignored) {
+            // only puts of plain values
+        }
+        ThreadUtil.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    post(ServerConfig.getServerUrl(path), body.toString());
+                } catch (Exception e) {
+                    RunLog.w(TAG, "%s failed: %s", path, e.toString());
+                }
+            }
+        });
     }
 
     /** A tap opens the ad's click URL and reports the click. */
