@@ -44,7 +44,7 @@ public class NoahServer {
 
     private static final Map<String, JSONObject> SLOTS = new ConcurrentHashMap<>();
     private static final Map<String, AtomicInteger> HITS = new ConcurrentHashMap<>();
-    private static final Map<String, JSONObject> LAST_BODIES = new ConcurrentHashMap<>();
+    private static final Map<String, String> LAST_BODIES = new ConcurrentHashMap<>();
 
     private NoahServer() {
     }
@@ -78,8 +78,8 @@ public class NoahServer {
         LAST_BODIES.clear();
     }
 
-    /** The JSON body of the last request to a path, or null. */
-    public static JSONObject lastBody(String path) {
+    /** The body of the last request to a path, or null. */
+    public static String lastBody(String path) {
         return LAST_BODIES.get(path);
     }
 
@@ -93,7 +93,7 @@ public class NoahServer {
         String path = exchange.getRequestURI().getPath().substring("/noah/".length());
         HITS.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet();
         String body = read(exchange.getRequestBody());
-        LAST_BODIES.put(path, json(body));
+        LAST_BODIES.put(path, body);
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/noah/";
         try {
             if (path.equals("mediations")) {

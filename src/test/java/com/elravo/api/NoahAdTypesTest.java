@@ -19,6 +19,7 @@ import com.elravo.api.delegate.ImageBitmapListener;
 import com.elravo.sdk.business.fetchad.ssp.SspAdActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -214,9 +215,9 @@ public class NoahAdTypesTest {
         }
         assertEquals(1, NoahServer.hits("win_notice"));
         assertEquals(1, NoahServer.hits("loss_notice"));
-        assertEquals(90, NoahServer.lastBody("win_notice").getInt("price"));
-        assertEquals(BiddingLossReason.LOW_PRICE, NoahServer.lastBody("loss_notice").getInt("reason"));
-        assertEquals("ssp_notice_api_0", NoahServer.lastBody("loss_notice").getString("ad_id"));
+        assertEquals(90, new JSONObject(NoahServer.lastBody("win_notice")).getInt("price"));
+        assertEquals(BiddingLossReason.LOW_PRICE, new JSONObject(NoahServer.lastBody("loss_notice")).getInt("reason"));
+        assertEquals("ssp_notice_api_0", new JSONObject(NoahServer.lastBody("loss_notice")).getString("ad_id"));
     }
 
     @Test

@@ -1,0 +1,86 @@
+package com.elravo.logger;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elravo.api.GlobalConfig;
+import com.elravo.api.InitCallback;
+import com.elravo.api.NoahSdk;
+import com.elravo.api.NoahSdkConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import localserver.NoahServer;
+
+/** The SDK's exception log: once NoahSdk.init set it up, a reported exception is uploaded to the log server. */
+@RunWith(RobolectricTestRunner.class)
+public class NHLoggerTest {
+
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NoahServer.start(0);
+        System.setProperty("qqf.server", NoahServer.baseUrl(server));
+        NoahServer.clearSlots();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty("qqf.server");
+    }
+
+    @Test
+    public void aSentExceptionIsUploadedToTheLogServer() throws Exception {
+        init();
+
+        NHLogger.sendException(new IllegalStateException("reported by a test"));
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (NoahServer.hits("upload") == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // the exception's log file, gzipped, as a multipart upload
+        String upload = String.valueOf(NoahServer.lastBody("upload"));
+        assertTrue(upload, upload.contains("name=\"file\"") && upload.contains("_java.log.gz"));
+    }
+
+    /** NoahSdk.init takes effect once per process: later calls (later tests) find it done. */
+    private static void init() throws InterruptedException {
+        if (NoahSdk.isInitFinish()) {
+            return;
+        }
+        final CountDownLatch done = new CountDownLatch(1);
+        NoahSdk.init(RuntimeEnvironment.getApplication(), NoahSdkConfig.newBuilder().setAppKey("test_app").build(),
+                GlobalConfig.newBuilder().build(), new InitCallback() {
+                    @Override
+                    public void success() {
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void fail() {
+                        done.countDown();
+                    }
+                });
+        long end = System.currentTimeMillis() + 10_000;
+        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            done.await(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(NoahSdk.isInitFinish());
+    }
+}
