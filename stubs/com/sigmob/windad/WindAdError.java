@@ -15,7 +15,7 @@ public enum WindAdError {
     ERROR_SIGMOB_SPLASH_UNSUPPORT_ORIENTATION(600110, "unsupported splash orientation"),
     ERROR_SIGMOB_NO_FILL(200000, "no fill");
 
-    private final int errorCode;
+    private int errorCode;
     private String message;
 
     WindAdError(int errorCode, String message) {
@@ -32,6 +32,12 @@ public enum WindAdError {
     }
 
     public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /** An error the server answered with: its code and message. */
+    public void setErrorMessage(int errorCode, String message) {
+        this.errorCode = errorCode;
         this.message = message;
     }
 

@@ -63,4 +63,9 @@ public class WindAds {
     public boolean isInit() {
         return started;
     }
+
+    /** The SDK's handler: callbacks to the app run on the main thread. */
+    public android.os.Handler getHandler() {
+        return new android.os.Handler(android.os.Looper.getMainLooper());
+    }
 }

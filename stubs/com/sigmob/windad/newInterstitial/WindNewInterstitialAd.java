@@ -1,27 +1,49 @@
-// Stand-in for the Sigmob (WindAd) SDK: WindNewInterstitialAd. loadAd fills with a plain ad (preload and load success); show shows it over the
-// current activity (onInterstitialAdShow); a tap is onInterstitialAdClicked, the close button onInterstitialAdClosed.
+// Stand-in for the Sigmob (WindAd) SDK: WindNewInterstitialAd, the public face of the SDK's new interstitial. Loads and shows go through
+// the SDK's own loader (com.sigmob.sdk.newInterstitial.InterstitialAd2) over the stand-in ad server (one plain ad with the network's
+// eCPM, or its no-fill error) and the stand-in show (the plain ad over the top activity: a tap is a click, the close button closes it).
 package com.sigmob.windad.newInterstitial;
 
-import android.app.Activity;
-
+import com.sigmob.sdk.newInterstitial.InterstitialAd2;
+import com.sigmob.sdk.videoAd.VideoAdEventListener;
+import com.sigmob.sdk.videoAd.VideoAdListener;
 import com.sigmob.windad.PlainWindAd;
 import com.sigmob.windad.WindAdError;
 
+import java.util.HashMap;
 import java.util.Map;
 
-import standin.ads.PlainAds;
-
 public class WindNewInterstitialAd extends PlainWindAd {
+    private final InterstitialAd2 loader;
     private WindNewInterstitialAdListener listener;
-    private static Activity currentActivity;
 
     public WindNewInterstitialAd(WindNewInterstitialAdRequest request) {
         super(request);
-    }
+        loader = new InterstitialAd2(request);
+        loader.setAdLoadListener(new VideoAdListener() {
+            @Override
+            public void onAdPreLoadSuccess(String placementId) {
+                if (listener != null) {
+                    listener.onInterstitialAdPreLoadSuccess(placementId);
+                }
+            }
 
-    /** The activity the ad is shown over (the real SDK tracks it itself). */
-    public static void setCurrentActivity(Activity activity) {
-        currentActivity = activity;
+            @Override
+            public void onAdPreLoadFail(WindAdError error, String placementId) {
+                if (listener != null) {
+                    listener.onInterstitialAdPreLoadFail(placementId);
+                }
+            }
+
+            @Override
+            public void onAdLoadSuccess(String placementId) {
+                onLoaded(placementId);
+            }
+
+            @Override
+            public void onAdLoadError(WindAdError error, String placementId) {
+                onLoadError(error, placementId);
+            }
+        });
     }
 
     public void setWindNewInterstitialAdListener(WindNewInterstitialAdListener listener) {
@@ -29,9 +51,23 @@ public class WindNewInterstitialAd extends PlainWindAd {
     }
 
     @Override
+    public void loadAd() {
+        loader.loadAd();
+    }
+
+    @Override
+    public boolean isReady() {
+        return loader.isReady();
+    }
+
+    @Override
+    public String getEcpm() {
+        return loader.getEcpm();
+    }
+
+    @Override
     protected void onLoaded(String placementId) {
         if (listener != null) {
-            listener.onInterstitialAdPreLoadSuccess(placementId);
             listener.onInterstitialAdLoadSuccess(placementId);
         }
     }
@@ -44,17 +80,48 @@ public class WindNewInterstitialAd extends PlainWindAd {
     }
 
     public void show(Map<String, String> options) {
-        String placementId = request.getPlacementId();
-        if (currentActivity == null || !markShown()) {
-            if (listener != null) {
-                listener.onInterstitialAdShowError(WindAdError.ERROR_SIGMOB_AD_PLAY_CHECK_FAIL, placementId);
-            }
-            return;
-        }
         WindNewInterstitialAdListener l = listener;
-        PlainAds.showFullScreen(currentActivity,
-                () -> l.onInterstitialAdClicked(placementId),
-                () -> l.onInterstitialAdClosed(placementId));
-        l.onInterstitialAdShow(placementId);
+        loader.show(options == null ? null : new HashMap<>(options), new VideoAdEventListener() {
+            @Override
+            public void onAdShow(String placementId) {
+                if (l != null) {
+                    l.onInterstitialAdShow(placementId);
+                }
+            }
+
+            @Override
+            public void onAdShowError(WindAdError error, String placementId) {
+                if (l != null) {
+                    l.onInterstitialAdShowError(error, placementId);
+                }
+            }
+
+            @Override
+            public void onAdClicked(String placementId) {
+                if (l != null) {
+                    l.onInterstitialAdClicked(placementId);
+                }
+            }
+
+            @Override
+            public void onVideoAdPlayEnd(String placementId) {
+            }
+
+            @Override
+            public void onVideoAdPlayComplete(String placementId) {
+            }
+
+            @Override
+            public void onAdClosed(String placementId) {
+                if (l != null) {
+                    l.onInterstitialAdClosed(placementId);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void destroy() {
+        loader.destroy();
     }
 }

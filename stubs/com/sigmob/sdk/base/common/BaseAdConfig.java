@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.sigmob.sdk.base.models.BaseAdUnit;
 
-public class BaseAdConfig {
+public class BaseAdConfig extends AdConfig {
     protected String dspCreativeId;
     protected String customCtaText;
     protected String customSkipText;

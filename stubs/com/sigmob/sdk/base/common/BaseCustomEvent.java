@@ -1,4 +1,5 @@
-// Stand-in for the Sigmob (WindAd) SDK: BaseCustomEvent, the base of one ad type's loader: it checks the ad unit and tells its listener.
+// Stand-in for the Sigmob (WindAd) SDK: BaseCustomEvent, the base of one ad type's loader: it checks the ad unit and tells its listener
+// (bound and shown, or its material missing).
 package com.sigmob.sdk.base.common;
 
 import android.os.Bundle;
@@ -38,9 +39,11 @@ public abstract class BaseCustomEvent {
             return;
         }
         if (adUnit != null && checkAdUnit(adUnit)) {
-            l.onInterstitialLoaded();
+            // the plain ad has nothing more to load: bound and shown at once
+            l.onAdBound(adUnit);
+            l.onAdShowed(adUnit);
         } else {
-            l.onInterstitialFailed(WindAdError.ERROR_SIGMOB_INFORMATION_LOSE);
+            l.onDownloadFail(adUnit, WindAdError.ERROR_SIGMOB_INFORMATION_LOSE.getMessage());
         }
     }
 

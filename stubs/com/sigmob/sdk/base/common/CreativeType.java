@@ -18,4 +18,8 @@ public enum CreativeType {
     public int getValue() {
         return value;
     }
+
+    public int getCode() {
+        return value;
+    }
 }

@@ -1,18 +1,26 @@
 // Stand-in for the Sigmob (WindAd) SDK: CustomEventInterstitial and its listeners (the events of one loaded full-screen ad).
 package com.sigmob.sdk.base.common;
 
-import com.sigmob.windad.WindAdError;
+import com.sigmob.sdk.base.models.BaseAdUnit;
 
 public class CustomEventInterstitial {
     public interface CustomEventInterstitialListener {
-        void onInterstitialLoaded();
+        void onAdStart();
 
-        void onInterstitialFailed(WindAdError error);
+        void onAdBound(BaseAdUnit adUnit);
+
+        void onAdShowed(BaseAdUnit adUnit);
+
+        void onDownloadFail(BaseAdUnit adUnit, String message);
+
+        void onAdEmpty(BaseAdUnit adUnit);
     }
 
     public interface InterstitialActionListener {
-        void onInterstitialClicked();
+        void onAdClick(BaseAdUnit adUnit);
 
-        void onInterstitialDismissed();
+        void onAdClose(BaseAdUnit adUnit);
+
+        void onAdDismiss();
     }
 }

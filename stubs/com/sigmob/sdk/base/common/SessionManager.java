@@ -3,7 +3,7 @@ package com.sigmob.sdk.base.common;
 
 import com.sigmob.sdk.base.models.BaseAdUnit;
 
-public interface SessionManager {
+public interface SessionManager extends AdSession {
     void startSession(BaseAdUnit adUnit);
 
     void trackEvent(String eventType, int playHead);

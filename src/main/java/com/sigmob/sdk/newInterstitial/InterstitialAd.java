@@ -23,8 +23,8 @@ import com.sigmob.sdk.base.mta.PointEntitySigmobError;
 import com.sigmob.sdk.base.network.AdEventTracker;
 import com.sigmob.sdk.base.network.AdRequester;
 import com.sigmob.sdk.rewardVideoAd.RequestScene;
-import com.sigmob.sdk.videoAd.VideoAdLoadListener;
-import com.sigmob.sdk.videoAd.VideoAdShowListener;
+import com.sigmob.sdk.videoAd.VideoAdListener;
+import com.sigmob.sdk.videoAd.VideoAdEventListener;
 import com.sigmob.windad.WindAdError;
 
 import java.io.UnsupportedEncodingException;
@@ -44,8 +44,8 @@ public class InterstitialAd implements AdUnitStore.LoadListener, AdRequester.Req
     private List<BaseAdUnit> adUnits;
 
     private Connection controller;
-    private VideoAdShowListener showListener;
-    private VideoAdLoadListener adLoadListener;
+    private VideoAdEventListener showListener;
+    private VideoAdListener adLoadListener;
     private BaseAdUnit currentUnit;
     private long expireTime;
     private long loadTime;
@@ -531,7 +531,7 @@ public class InterstitialAd implements AdUnitStore.LoadListener, AdRequester.Req
      * Returns silently when nothing is loaded; no show error is sent. The passed request replaces
      * the stored one and supplies the load id, bid token and scene.
      */
-    public void showAd(LoadAdRequest loadAdRequest, VideoAdShowListener adShowListener) {
+    public void showAd(LoadAdRequest loadAdRequest, VideoAdEventListener adShowListener) {
 
         showListener = adShowListener;
         this.loadAdRequest = loadAdRequest;
@@ -603,7 +603,7 @@ public class InterstitialAd implements AdUnitStore.LoadListener, AdRequester.Req
         expireTime = 0L;
     }
 
-    public void setLoadListener(VideoAdLoadListener adLoadListener) {
+    public void setLoadListener(VideoAdListener adLoadListener) {
         this.adLoadListener = adLoadListener;
     }
 

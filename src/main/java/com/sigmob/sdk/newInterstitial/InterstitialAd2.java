@@ -11,8 +11,8 @@ import com.sigmob.sdk.base.common.EventReporter;
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.sdk.base.models.LoadAdRequest;
 import com.sigmob.sdk.base.mta.PointEntitySigmobError;
-import com.sigmob.sdk.videoAd.VideoAdLoadListener;
-import com.sigmob.sdk.videoAd.VideoAdShowListener;
+import com.sigmob.sdk.videoAd.VideoAdListener;
+import com.sigmob.sdk.videoAd.VideoAdEventListener;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.WindAdRequest;
 import com.sigmob.windad.WindAds;
@@ -28,7 +28,7 @@ public class InterstitialAd2 extends BaseAdLoader {
 
 
     private LoadListenerWrapper loadListenerWrapper;
-    private VideoAdLoadListener adLoadListener;
+    private VideoAdListener adLoadListener;
     private LoadAdRequest loadAdRequest;
     private InterstitialAd loadedSession;
     private InterstitialAd playingSession;
@@ -217,7 +217,7 @@ public class InterstitialAd2 extends BaseAdLoader {
 
     }
 
-    public void setAdLoadListener(VideoAdLoadListener adLoadListener) {
+    public void setAdLoadListener(VideoAdListener adLoadListener) {
         this.adLoadListener = adLoadListener;
     }
 
@@ -225,7 +225,7 @@ public class InterstitialAd2 extends BaseAdLoader {
      * Show callbacks from the session are passed on through the shared handler. Status changes are
      * made before posting, so isReady reflects them at once.
      */
-    public boolean show(HashMap<String, String> options, final VideoAdShowListener listener) {
+    public boolean show(HashMap<String, String> options, final VideoAdEventListener listener) {
         try {
 
             EventReporter.report("show", "init", adRequest, null);
@@ -257,7 +257,7 @@ public class InterstitialAd2 extends BaseAdLoader {
                     loadAdRequest.setAd_scene_desc(options.get("scene_desc"));
                 }
             }
-            this.loadedSession.showAd(loadAdRequest, new VideoAdShowListener() {
+            this.loadedSession.showAd(loadAdRequest, new VideoAdEventListener() {
                 @Override
                 public void onAdShow(final String placementId) {
 
@@ -388,13 +388,13 @@ public class InterstitialAd2 extends BaseAdLoader {
      * Forwards load events to the outer listener on the shared handler and updates the outer
      * status. clear() stops delivery without cancelling posted runnables.
      */
-    public class LoadListenerWrapper implements VideoAdLoadListener {
+    public class LoadListenerWrapper implements VideoAdListener {
 
 
-        private VideoAdLoadListener listener;
+        private VideoAdListener listener;
 
 
-        public LoadListenerWrapper(VideoAdLoadListener listener) {
+        public LoadListenerWrapper(VideoAdListener listener) {
             this.listener = listener;
         }
 

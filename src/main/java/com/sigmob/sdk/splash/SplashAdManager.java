@@ -143,7 +143,7 @@ public final class SplashAdManager
 
 
     private Activity getActivity() {
-        return ViewUtils.getActivity(splashView);
+        return ViewUtils.getActivityFromView(splashView);
     }
 
 
