@@ -184,7 +184,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             String adUnitId = rewardAd.getAd().adUnitId;
             double hcPrice = getBidPrice(rewardAd);
             double cacheExpTime = AdLoaderUtil.parsePrice(rewardAd.getAd());
-            int styleId = AdConstants.getStyleId(rewardAd.getAd().style);
+            int styleId = AdConstants.getStyleId(rewardAd.getAd().adStyle);
             double videoDuration = getAdVideoDuration(rewardAd);
             double hcScore = rewardAd.getScore();
             boolean isPlayable = rewardAd.isPlayable();
@@ -194,7 +194,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                     adRequest.getSessionId(),
                     adRequest.getSlotKey(),
                     TAG,
-                    "HC ad style: " + rewardAd.getAd().style);
+                    "HC ad style: " + rewardAd.getAd().adStyle);
             AdAssets assets = createAdAssets(adUnitId, hcPrice, cacheExpTime, null);
             assets.put(1010, styleId); // ad style
             assets.put(1022, getAdSearchId()); // search id

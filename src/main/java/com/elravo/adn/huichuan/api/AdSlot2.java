@@ -1,6 +1,15 @@
 package com.elravo.adn.huichuan.api;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.elravo.api.RequestInfo;
+import com.elravo.sdk.business.config.server.ServerAdnInfo;
+import com.elravo.sdk.business.config.server.ServerConfig;
+import com.elravo.sdk.business.engine.AdRequest;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * What one Huichuan ad request asks for: the slot and how its ads are shown.
@@ -12,8 +21,168 @@ public class AdSlot2 {
     @Nullable
     private String slotId;
     private boolean animationEnabled = true;
+    @Nullable
+    private String placementId;
+    @Nullable
+    private ServerConfig remoteConfig;
+    private long closeDelay;
+    private boolean encryptRequest;
+    private int downloadStyle;
+    @Nullable
+    private RequestInfo requestInfo;
+    private boolean requireMobileNetworkDownloadConfirm;
+    @Nullable
+    private Object clickConfig;
+    @Nullable
+    private AdRequest adRequest;
+    @Nullable
+    private ServerAdnInfo adnInfo;
+    /** Ids of the loaded ads that are pictures, not videos (see markPicAd). */
+    private final Set<String> picAdIds = new HashSet<>();
+
+    /** Reads the slot's values of the server config, for the views. */
+    public interface ConfigProvider {
+        int get(String slotKey, String key, int defaultValue);
+
+        long get(String slotKey, String key, long defaultValue);
+
+        float get(String slotKey, String key, float defaultValue);
+
+        String get(String slotKey, String key, String defaultValue);
+    }
 
     private AdSlot2() {
+    }
+
+    @Nullable
+    public String getSlotKey() {
+        return slotKey;
+    }
+
+    @Nullable
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    /** The server config the request was made with; null when none was given. */
+    @Nullable
+    public ServerConfig getConfig() {
+        return remoteConfig;
+    }
+
+    /** The server config as the views read it, keyed by slot; null when none was given. */
+    @Nullable
+    public ConfigProvider getConfigProvider() {
+        final ServerConfig config = remoteConfig;
+        if (config == null) {
+            return null;
+        }
+        return new ConfigProvider() {
+            @Override
+            public int get(String slotKey, String key, int defaultValue) {
+                return config.getIntValue(slotKey, key, defaultValue);
+            }
+
+            @Override
+            public long get(String slotKey, String key, long defaultValue) {
+                return config.getLongValue(slotKey, key, defaultValue);
+            }
+
+            @Override
+            public float get(String slotKey, String key, float defaultValue) {
+                return config.getFloat(slotKey, key, defaultValue);
+            }
+
+            @Override
+            public String get(String slotKey, String key, String defaultValue) {
+                return config.getStringValue(slotKey, key, defaultValue);
+            }
+        };
+    }
+
+    /** The engine request this slot was built for; null outside one. */
+    @Nullable
+    public AdRequest getAdTask() {
+        return adRequest;
+    }
+
+    /** The network entry of the slot (its slot key and ad type). */
+    @NonNull
+    public ServerAdnInfo getSlotInfo() {
+        return adnInfo != null ? adnInfo : new ServerAdnInfo();
+    }
+
+    @Nullable
+    public RequestInfo getRequestInfo() {
+        return requestInfo;
+    }
+
+    /** Seconds before a reward ad's close button shows (the config's "hcsdk_video_close_button_after"). */
+    public long getDelayMillis() {
+        return closeDelay;
+    }
+
+    /** The slot's reward page template (ServerConfig.TemplateType, ServerTemplateType). */
+    public int getTemplateType() {
+        if (adRequest != null) {
+            return adRequest.getTemplateType();
+        }
+        return remoteConfig != null ? remoteConfig.getTemplateType(slotKey) : ServerConfig.TemplateType.DEFAULT;
+    }
+
+    public int getDownloadMode() {
+        return downloadStyle;
+    }
+
+    /** Downloads start without the confirm dialog unless mobile data needs one. */
+    public boolean isDownloadSilently() {
+        return !requireMobileNetworkDownloadConfirm;
+    }
+
+    private int getSlotInt(String key, int defaultValue) {
+        return remoteConfig != null ? remoteConfig.getIntValue(slotKey, key, defaultValue) : defaultValue;
+    }
+
+    /** The page answers clicks with a request code (the landing page's result closes the ad). */
+    public boolean needRequestCode() {
+        return getSlotInt("noah_hc_need_request_code", 0) == 1;
+    }
+
+    /** Closing before the reward asks first. */
+    public boolean isCloseConfirmEnabled() {
+        return getSlotInt("noah_hc_close_confirm", 1) == 1;
+    }
+
+    /** The base page asks before closing as the video page does. */
+    public boolean isInteractive() {
+        return isCloseConfirmEnabled();
+    }
+
+    public boolean isVideoAreaClickable() {
+        return getSlotInt("noah_hc_videoclickarea", 0) == 1;
+    }
+
+    public boolean isBannerClickable() {
+        return getSlotInt("noah_hc_bannerclickarea", 1) == 1;
+    }
+
+    public boolean isEndViewClickable() {
+        return getSlotInt("noah_hc_endviewclick", 1) == 1;
+    }
+
+    public boolean isEndViewClickEnabled() {
+        return isEndViewClickable();
+    }
+
+    /** Notes that a loaded ad is a picture shown in place of a video. */
+    public void markPicAd(@Nullable String adId) {
+        if (adId != null) {
+            picAdIds.add(adId);
+        }
+    }
+
+    public boolean isPicAd(@Nullable String adId) {
+        return adId != null && picAdIds.contains(adId);
     }
 
     @Nullable
@@ -41,6 +210,57 @@ public class AdSlot2 {
 
         public Builder setAnimationEnabled(boolean enabled) {
             slot.animationEnabled = enabled;
+            return this;
+        }
+
+        public Builder setPlacementId(@Nullable String placementId) {
+            slot.placementId = placementId;
+            return this;
+        }
+
+        public Builder setRemoteConfig(@Nullable ServerConfig config) {
+            slot.remoteConfig = config;
+            return this;
+        }
+
+        /** The reward loader passes the close-button delay (seconds) here. */
+        public Builder setAdCount(long value) {
+            slot.closeDelay = value;
+            return this;
+        }
+
+        public Builder setEncryptRequest(boolean encrypt) {
+            slot.encryptRequest = encrypt;
+            return this;
+        }
+
+        public Builder setDownloadStyle(int style) {
+            slot.downloadStyle = style;
+            return this;
+        }
+
+        public Builder setRequestInfo(@Nullable RequestInfo requestInfo) {
+            slot.requestInfo = requestInfo;
+            return this;
+        }
+
+        public Builder setRequireMobileNetworkDownloadConfirm(boolean require) {
+            slot.requireMobileNetworkDownloadConfirm = require;
+            return this;
+        }
+
+        public Builder setClickConfig(@Nullable Object clickConfig) {
+            slot.clickConfig = clickConfig;
+            return this;
+        }
+
+        public Builder setAdRequest(@Nullable AdRequest adRequest) {
+            slot.adRequest = adRequest;
+            return this;
+        }
+
+        public Builder setAdnInfo(@Nullable ServerAdnInfo adnInfo) {
+            slot.adnInfo = adnInfo;
             return this;
         }
 

@@ -2,6 +2,8 @@ package com.elravo.adn.huichuan.constant;
 
 import androidx.annotation.Nullable;
 
+import com.elravo.adn.huichuan.api.AdSlot2;
+
 /**
  * How the Huichuan ad server names the shape of a creative.
  */
@@ -29,5 +31,49 @@ public class AdConstants {
             return "unknown";
         }
         return isHorizontalStyle(style) ? "horizontal" : "vertical";
+    }
+
+    /** Style names of portrait creatives (compared ignoring case). */
+    public static final String[] VERTICAL_STYLES = {"vertical", "portrait", "v"};
+
+    public static boolean isVerticalStyle(@Nullable String style) {
+        if (style == null) {
+            return false;
+        }
+        for (String vertical : VERTICAL_STYLES) {
+            if (vertical.equalsIgnoreCase(style.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Id of a style in the stats: 1 horizontal, 2 vertical, 0 other. */
+    public static int getStyleId(@Nullable String style) {
+        if (isHorizontalStyle(style)) {
+            return 1;
+        }
+        return isVerticalStyle(style) ? 2 : 0;
+    }
+
+    /**
+     * A reward page can play the style: a plain ad (no style), a landscape or portrait creative, or
+     * one of the "reward..." styles.
+     */
+    public static boolean isRewardType(@Nullable String style) {
+        if (style == null || style.trim().isEmpty()) {
+            return true;
+        }
+        return isHorizontalStyle(style) || isVerticalStyle(style) || style.trim().toLowerCase().startsWith("reward");
+    }
+
+    /** The ad unlocks something ("unlock" action), so its end page fills the screen. */
+    public static boolean isUnlockType(@Nullable String actionType) {
+        return actionType != null && "unlock".equalsIgnoreCase(actionType.trim());
+    }
+
+    /** The slot's request marked this ad as a picture shown in place of a video. */
+    public static boolean isPicAd(@Nullable AdSlot2 slot, @Nullable String adId) {
+        return slot != null && slot.isPicAd(adId);
     }
 }

@@ -1,5 +1,7 @@
 package com.elravo.adn.huichuan.data;
 
+import androidx.annotation.Nullable;
+
 /**
  * The advertised app (or page) of a Huichuan ad, as the ad server sends it (read with fastjson,
  * so every field is public and named as in the server's JSON).
@@ -42,6 +44,12 @@ public class AdAppInfo {
     public String videoUrl;
     /** Length of the video in seconds, as a string. */
     public String videoDurationSec;
+    /** Picture shown before the video's first frame is drawn. */
+    public String firstFrameUrl;
+    /** "1": the reward page may show its falling-rain effect. */
+    public String effectSwitch;
+    /** Search id of the request that brought the ad. */
+    public String searchId;
 
     /** The ad has a video to play. */
     public boolean isPlayable() {
@@ -58,5 +66,16 @@ public class AdAppInfo {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** The ad's video as the players read it; null when it has none. */
+    @Nullable
+    public VideoInfo getVideoInfo() {
+        if (!isPlayable()) {
+            return null;
+        }
+        VideoInfo info = new VideoInfo();
+        info.url = videoUrl;
+        return info;
     }
 }

@@ -22,4 +22,16 @@ public class AdData2 {
     public int width;
     public int height;
     public int videoType;
+    /** Key of the ad in the SDK's logs and debug panel. */
+    public String adKey;
+    /** Id of the ad unit that served it. */
+    public String adUnitId;
+    /** What the ad asks the user to do ("unlock", "download" ...). */
+    public String actionType;
+    /** Shape of the material ("horizontal" ...), see AdConstants.isHorizontalStyle. */
+    public String materialType;
+    /** How the landing page opens. */
+    public LandingInfo landingInfo;
+    /** The network's fallback ad, shown when nothing else fills. */
+    public boolean isDefaultAd;
 }

@@ -240,6 +240,11 @@ public class RewardVideoActivityBridge implements IActivityBridge {
     public void onStart() {
     }
 
+    /** The activity finishes on its own; the page has nothing to do then. */
+    @Override
+    public void finish() {
+    }
+
     @Override
     public void onStop() {
     }

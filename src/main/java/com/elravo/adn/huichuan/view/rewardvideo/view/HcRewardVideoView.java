@@ -23,11 +23,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.base.utils.DeviceUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.extend.ShakeParams;
 import com.elravo.adn.extend.constant.InteractionConstants;
 import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.data.AdData2;
 import com.elravo.adn.huichuan.view.HcNativeShakeView;
 import com.elravo.adn.huichuan.view.rewardvideo.dialog.RewardVideoDialog;
@@ -183,8 +183,8 @@ public class HcRewardVideoView extends RewardVideoView {
     @Override
     public void setupDevLogging() {
         // Horizontal material gets a white root background.
-        if (isHorizontalAd(adData.materialType)) {
-            rootView.setBackgroundColor(Color.WHITE);
+        if (AdConstants.isHorizontalStyle(adData.materialType)) {
+            this.setBackgroundColor(Color.WHITE);
         }
         endCard = createEndCard(activity, container, adData, new RewardVideoEndView.EndViewListener() {
             @Override
@@ -585,7 +585,7 @@ public class HcRewardVideoView extends RewardVideoView {
      */
     private int getWindowHeight() {
         if (windowHeight == 0) {
-            windowHeight = DeviceUtils.getWindowHeight(getContext());
+            windowHeight = ScreenUtils.getScreenHeight(getContext());
         }
         return windowHeight;
     }
@@ -816,7 +816,7 @@ public class HcRewardVideoView extends RewardVideoView {
             int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
             FrameLayout.LayoutParams endParams = null;
             //根据ad类型添加到frameLayout中
-            if (isHorizontalAd(adData.materialType)) {
+            if (AdConstants.isHorizontalStyle(adData.materialType)) {
                 endParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 // Horizontal material sits below a 57 dp band plus the status bar. At density 3
                 // with a 72 px status bar, that is 171 + 72 = 243 px.

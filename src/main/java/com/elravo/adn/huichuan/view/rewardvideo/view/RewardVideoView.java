@@ -212,7 +212,7 @@ public class RewardVideoView extends RewardVideoView2 {
         mPlayState = STATE_PLAYING;
         mVideoView.start();
         mPlayTracker.markSegmentStart();
-        countDownView.resume();
+        countDownView.startTimer();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class RewardVideoView extends RewardVideoView2 {
      * 显示尾帧页
      */
     public void setupDevLogging() {
-        if (isUnlockAction(adData.style)) {
+        if (isUnlockAction(adData.adStyle)) {
             topBar.setBackgroundColor(Color.WHITE);
         }
 
@@ -381,8 +381,8 @@ public class RewardVideoView extends RewardVideoView2 {
     }
 
     @Override
-    public void setBaseViewListener(BaseAdView.Listener listener) {
-        touchHandler.setBaseViewListener(listener);
+    public void setBaseViewListener(BaseAdView.BaseViewListener listener) {
+        touchHandler.setListener(listener);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class RewardVideoView extends RewardVideoView2 {
         mPlayTracker.updateProgress(mVideoView.getCurrentPosition(), rewardTime);
         mPlayTracker.accumulatePlayed();
         reportFeedback(6);
-        countDownView.pause();
+        countDownView.stopTimer();
     }
 
     @Override
@@ -641,7 +641,7 @@ public class RewardVideoView extends RewardVideoView2 {
             return ErrorCode.AD_DATA_INCOMPLETE;
         }
 
-        String style = adData.style;
+        String style = adData.adStyle;
         if (DEBUG) {
             HcLog.d(TAG2, "\u3010HC\u3011\u3010RewardVideo\u3011playVideo adStyle = " + style + ",styleName = " + AdConstants.getStyleName(style));
         }
@@ -670,7 +670,7 @@ public class RewardVideoView extends RewardVideoView2 {
         if (TextUtils.isEmpty(url)) {
             return ErrorCode.AD_URL_EMPTY;
         }
-        boolean vertical = AdConstants.isVerticalStyle(adData.style);
+        boolean vertical = AdConstants.isVerticalStyle(adData.adStyle);
         loadFirstFrame(appInfo.firstFrameUrl, vertical);
         // The reward time comes from calculateDuration, which falls back to the ad's own duration
         // when the player reports none.
@@ -781,7 +781,7 @@ public class RewardVideoView extends RewardVideoView2 {
             group.removeView(container);
             int titleBottomMargin = ScreenUtils.getStatusBarHeight(context);
             FrameLayout.LayoutParams params;
-            if (isUnlockAction(adData.style)) {
+            if (isUnlockAction(adData.adStyle)) {
                 params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.topMargin = ScreenUtils.dp2px(context, 57) + titleBottomMargin;
             } else {

@@ -91,7 +91,7 @@ public class RewardVideoView2 extends FrameLayout implements View.OnClickListene
             setBaseViewListener(new BaseAdView.BaseViewListener() {
                 @Override
                 public void onEvent() {
-                    LogCollectHelper.showDevActivity(adRequest.getSlotId(), String.valueOf(adRequest.getSlotInfo().getSlotType()), adRequest.getSlotInfo().getSlotKey(), adData.adKey);
+                    LogCollectHelper.showDevActivity(adRequest.getSlotId(), String.valueOf(adRequest.getSlotInfo().getAdType()), adRequest.getSlotInfo().getSlotKey(), adData.adKey);
                 }
             });
         }
