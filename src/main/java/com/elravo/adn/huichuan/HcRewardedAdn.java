@@ -20,9 +20,8 @@ import com.elravo.api.AdError;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.ISdkWebOverlayService;
 import com.elravo.logger.NHLogger;
-import com.elravo.sdk.business.ad.AdAssets;
-import com.elravo.sdk.business.adn.AdPrice;
 import com.elravo.sdk.business.adn.AdnBase;
+import com.elravo.sdk.business.adn.PriceInfo;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.bidding.BiddingAdapters;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -75,8 +74,8 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         }
         // This value is passed to the requester as its timeout. It is 0 when the config has no
         // entry.
-        long timeout = adRequest.getSdkContext().getConfigManager().getAdnLongValue(adRequest.getSlotKey(),
-                serverAdnInfo.getAdnKey(),
+        long timeout = adRequest.getSdkContext().getConfig().getAdnLongValue(adRequest.getSlotKey(),
+                serverAdnInfo.getAdnId(),
                 "hcsdk_video_close_button_after", 0L);
         AdLoaderUtil.LoadCallback<List<RewardVideoAd2>> callback = new AdLoaderUtil.LoadCallback<List<RewardVideoAd2>>() {
             @Override
@@ -115,7 +114,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                 if (!CollectionUtils2.isEmptyMap(queryParam)) {
                     callByTest = true;
                     MockAdHelper.loadMockRewardAd(adRequest, serverAdnInfo, queryParam, callback);
-                } else if (serverAdnInfo.isMockAdEnabled()) {
+                } else if (serverAdnInfo.isMockEnabled()) {
                     callByTest = true;
                     MockAdHelper.loadMockRewardAd(adRequest, serverAdnInfo, ClickUtil.getMockQueryParams(serverAdnInfo), callback);
                 }
@@ -139,7 +138,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                 return;
             }
             if (adnAdapter != null && rewardAd != null) {
-                int bid = adnAdapter.getAdInfo().getWinningPrice();
+                int bid = adnAdapter.getWinPrice();
                 AdData2 adData2 = rewardAd.getAd();
                 // Feedback is sent only for a positive winning price.
                 if (bid > 0) {
@@ -169,13 +168,13 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             // The download task is created once and keeps the first ad it was given.
             if (splashDownloadTask == null) {
                 splashDownloadTask = new SplashDownloadTask(adRequest, rewardAd.getAd(), adnAdapter);
-                splashDownloadTask.start();
+                splashDownloadTask.loadApkInfo();
             }
             double score = -1D;
             // The score is used only when "use_huichuan_prime" is 1, which is also the default,
             // and the ad's score is not negative.
             boolean useHcPrime = true
-                    && adRequest.getSdkContext().getConfigManager().getSlotIntValue(adRequest.getSlotKey(), "use_huichuan_prime", 1) == 1
+                    && adRequest.getSdkContext().getConfig().getSlotInt(adRequest.getSlotKey(), "use_huichuan_prime", 1) == 1
                     && rewardAd.getScore() >= 0;
             if (useHcPrime) {
                 score = rewardAd.getScore();
@@ -195,7 +194,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                     adRequest.getSlotKey(),
                     TAG,
                     "HC ad style: " + rewardAd.getAd().adStyle);
-            AdAssets assets = createAdAssets(adUnitId, hcPrice, cacheExpTime, null);
+            com.elravo.sdk.business.ad.AdData2 assets = createAdAssets(adUnitId, hcPrice, cacheExpTime, null);
             assets.put(1010, styleId); // ad style
             assets.put(1022, getAdSearchId()); // search id
             // A score of exactly 0 passes the check above but is not written here.
@@ -234,7 +233,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     private List<String> getRewardActions(@NonNull AdRequest engine) {
         if (rewardActions == null) {
             rewardActions = new ArrayList<>();
-            String actionStr = engine.getSdkContext().getConfigManager().getSlotStringValue(engine.getSlotKey(), "noah_hc_rewardaction", "2,5,7");
+            String actionStr = engine.getSdkContext().getConfig().getSlotString(engine.getSlotKey(), "noah_hc_rewardaction", "2,5,7");
             if (StringUtils2.isNotEmpty(actionStr)) {
                 String[] actions = actionStr.split(",");
                 // split drops trailing empty parts, so a value such as "," gives zero parts. The
@@ -277,8 +276,8 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
         super.fetchPrice();
         if (rewardRequester != null) {
-            long timeout = adRequest.getSdkContext().getConfigManager().getAdnLongValue(adRequest.getSlotKey(),
-                    serverAdnInfo.getAdnKey(),
+            long timeout = adRequest.getSdkContext().getConfig().getAdnLongValue(adRequest.getSlotKey(),
+                    serverAdnInfo.getAdnId(),
                     "hcsdk_video_close_button_after", 0L);
 
             rewardRequester.requestRewardVideoWithPrice(serverAdnInfo.getPlacementId(), timeout, adRequest.getRequestInfo(), new AdLoaderUtil.PriceCallback<List<RewardVideoAd2>>() {
@@ -297,7 +296,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                             double price = getBidPrice(ad);
                             // A price of zero or less leaves the price field unchanged.
                             if (price > 0) {
-                                setPrice(new AdPrice(price));
+                                setPrice(new PriceInfo(price, PriceInfo.SOURCE_ADN));
                             }
                         }
                         onAdListLoaded(rewardVideoAds);
@@ -405,7 +404,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         rewardAd.setCloseHidden(true);
     }
 
-    private AdPrice setPrice(AdPrice price) {
+    private PriceInfo setPrice(PriceInfo price) {
         this.price = price;
         return price;
     }
@@ -545,7 +544,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     private boolean isGuideRewardUi() {
-        int bUnion = adRequest.getSdkContext().getConfigManager().getSlotIntValue(getSlotKey(), "noah_hc_new_rewardui2", ServerTemplateType.TYPE_DEFAULT);
+        int bUnion = adRequest.getSdkContext().getConfig().getSlotInt(getSlotKey(), "noah_hc_new_rewardui2", ServerTemplateType.TYPE_DEFAULT);
         boolean guiderStyle = bUnion == ServerTemplateType.TYPE_GUIDE;
         return guiderStyle;
     }
@@ -554,8 +553,8 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
      * Only a value of exactly 1 enables the reward type. It is 0 when unset.
      */
     private boolean isRewardTypeEnabled() {
-        int aUnion = adRequest.getSdkContext().getConfigManager().getAdnIntValue(adRequest.getSlotKey(),
-                serverAdnInfo.getAdnKey(),
+        int aUnion = adRequest.getSdkContext().getConfig().getAdnIntValue(adRequest.getSlotKey(),
+                serverAdnInfo.getAdnId(),
                 "noah_hc_rewardtype", 0);
         boolean show = aUnion == 1;
         return show;
@@ -568,7 +567,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public String getAppName(@Nullable Object ad) {
-        return ad instanceof RewardVideoAd2 ? ((RewardVideoAd2) ad).getAd().appDetail.name : "";
+        return ad instanceof RewardVideoAd2 ? ((RewardVideoAd2) ad).getAd().appInfo.appName : "";
     }
 
     @Override
@@ -602,7 +601,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         if (ad instanceof RewardVideoAd2) {
             // The parsed price is scaled by the ratio as a percentage. For example, 500 with a
             // ratio of 80 gives 500 * 80 / 100 = 400.
-            double cpm = AdLoaderUtil.parsePrice(((RewardVideoAd2) ad).getAd()) * serverAdnInfo.getPriceRatio() / 100.0;
+            double cpm = AdLoaderUtil.parsePrice(((RewardVideoAd2) ad).getAd()) * serverAdnInfo.getPriceFactor() / 100.0;
             return cpm;
         }
         return -1;

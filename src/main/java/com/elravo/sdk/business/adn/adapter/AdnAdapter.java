@@ -179,6 +179,12 @@ public class AdnAdapter {
         }
     }
 
+    /** A click landed on the network's area code; kept with the ad and counted for the slot (clickType -1: unknown). */
+    public void recordClick(int area, int clickType) {
+        adData.put(AdData2.CLICK_AREA, area);
+        AdFrequencyDao.getInstance().recordEvent(getAdnInfo().getSlotKey(), "ad_click", getAdnInfo().getPlacementId());
+    }
+
     public void notifyClicked() {
         if (interactionListener != null) {
             interactionListener.onAdClicked();

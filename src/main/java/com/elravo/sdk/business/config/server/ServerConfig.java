@@ -335,6 +335,10 @@ public class ServerConfig {
         return getInt(slotKey, adnId, key, defaultValue);
     }
 
+    public long getAdnLongValue(String slotKey, int adnId, String key, long defaultValue) {
+        return toLong(lookup(slotKey, adnId, true, key), defaultValue);
+    }
+
     /**
      * Personal recommendation for a pre-initialised network stays on unless the config lists that
      * network under "personal_recommend_off".
