@@ -35,7 +35,7 @@ import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.business.fetchad.FetchAdOptions;
 import com.elravo.sdk.business.fetchad.FetchAdRequest;
 import com.elravo.sdk.common.glide.SdkImgLoader;
-import com.elravo.sdk.stats.AdnStats;
+import com.elravo.sdk.stats.StatsUtil;
 import com.elravo.sdk.util.AdnUtils;
 import com.elravo.sdk.util.CollectionUtils2;
 import com.elravo.sdk.util.LogUtils;
@@ -361,7 +361,7 @@ public class HcSplashAdn extends BaseAdn {
             if (splashView != null) {
                 // The listener is attached before rendering so callbacks raised during renderInto
                 // are not lost.
-                splashView.setAdListener(new SplashViewListener() {
+                splashView.setViewListener(new SplashViewListener() {
                     @Override
                     public void onAdClick() {
                         adRequest.logStep(98, adnInfo.getAdnName(), adnInfo.getPlacementId());
@@ -510,7 +510,7 @@ public class HcSplashAdn extends BaseAdn {
         if (rtbDisplayTime > 0) {
             return rtbDisplayTime;
         }
-        if (splashView.isVideo()) {
+        if (splashView.isVideoAd()) {
             return adRequest.getSdkContext().getRemoteConfig().getLongValue(adRequest.getSlotKey(), adnInfo.getProductId(), "hcsdk_splash_video_display_time", DEFAULT_VIDEO_DISPLAY_TIME);
         }
         return adRequest.getSdkContext().getRemoteConfig().getLongValue(adRequest.getSlotKey(), adnInfo.getProductId(), "hcsdk_splash_image_display_time", DEFAULT_IMAGE_DISPLAY_TIME);
@@ -626,7 +626,7 @@ public class HcSplashAdn extends BaseAdn {
         if (object instanceof SplashAdWrapper) {
             SplashAdWrapper splashAd = (SplashAdWrapper) object;
             // Assumes the ad data always carries a creative.
-            return splashAd.getAdData().creative.id;
+            return splashAd.getAdData().cid;
         }
         return "";
     }
@@ -673,9 +673,9 @@ public class HcSplashAdn extends BaseAdn {
         // Media URLs are added only when app info is present. Video ads contribute their cover URL
         // as the creative plus the video URL.
         if (splashAdWrapper.getAdData().appInfo != null) {
-            if (splashAdWrapper.isVideo()) {
+            if (splashAdWrapper.isVideoAd()) {
                 adDetail.creativeUrls.add(splashAdWrapper.getCoverUrl());
-                adDetail.videoUrls.add(splashAdWrapper.getVideoUrl());
+                adDetail.videoUrls.add(splashAdWrapper.getTopViewUrl());
             } else {
                 adDetail.creativeUrls.add(splashAdWrapper.getMediaUrl());
             }
@@ -690,11 +690,11 @@ public class HcSplashAdn extends BaseAdn {
 
     private static String getStyleCode(@NonNull SplashAdWrapper adView) {
 
-        String styleCodeKey = adView.getStyleCodeKey();
+        String styleCodeKey = adView.getAdTypeKey();
         String styleCode = "0";
         // The template style takes precedence over styleCodeKey. Otherwise the first matching key
         // wins, and an unmatched key stays "0".
-        if (adView.isTemplateStyle()) {
+        if (adView.isInteractiveAd()) {
             styleCode = "1";
         } else if ("6007".equals(styleCodeKey)) {
             styleCode = "2";
@@ -743,8 +743,8 @@ public class HcSplashAdn extends BaseAdn {
                 JSONObject adDetailItem = new JSONObject();
                 try {
                     adDetailItem.put("preloadType", adWrapper.getPreloadType());
-                    adDetailItem.put("adStartTime", adWrapper.getAdStartTime());
-                    adDetailItem.put("adEndTime", adWrapper.getAdEndTime());
+                    adDetailItem.put("adStartTime", adWrapper.getStartTime());
+                    adDetailItem.put("adEndTime", adWrapper.getEndTime());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -755,7 +755,7 @@ public class HcSplashAdn extends BaseAdn {
                 adDetailArray.put(adDetailItem);
             }
 
-            Map<String, Object> args = AdnStats.createStatsArgs(adnInfo);
+            Map<String, Object> args = StatsUtil.createStatsArgs(adnInfo);
             args.put("adnPreloadDetail", adDetailArray);
             adRequest.trackEvent("adPreloadReceive", args);
         }
@@ -783,14 +783,14 @@ public class HcSplashAdn extends BaseAdn {
 
                 SdkAdDetail adDetail = buildAdDetail(splashView);
                 Bitmap logo = ResourceUtil.decodeBitmap("noah_hc_adn_logo");
-                AdAssets adAssets = createAdAssets(splashView.getTitle(), getBidPrice(splashView), AdLoaderUtil.getAdPrice(splashView.getAdData()), splashView.getDescription(),
+                AdAssets adAssets = createAdAssets(splashView.getAdTitle(), getBidPrice(splashView), AdLoaderUtil.getAdPrice(splashView.getAdData()), splashView.getDescription(),
                         getExtraInfo(splashView), null, adDetail, logo, splashView.getActionText(), splashView.getCreativeType(), false, -1L, splashView.getExtraData());
                 // getAdSearchId and getAdSource read splashView, so they must be called after
                 // splashView is assigned above.
                 adAssets.putExtra(1022, getAdSearchId());
                 adAssets.putExtra(1036, getStyleCode(adView));
                 //额外透传VIDEO属性
-                adAssets.putExtra(526, Boolean.valueOf(splashView.isVideo()));
+                adAssets.putExtra(526, Boolean.valueOf(splashView.isVideoAd()));
                 adAssets.putExtra(1056, splashView.getTopViewAdType());
                 adAssets.putExtra(527, getAdSource());
                 boolean usePoerBidResurrection = adRequest.getSdkContext().getRemoteConfig().getIntValue(adRequest.getSlotKey(), "use_huichuan_prime", 1) == 1;
@@ -806,7 +806,7 @@ public class HcSplashAdn extends BaseAdn {
                 adAssets.putExtra(1064, splashView.isKWinner() ? 1 : 0);
                 adAssets.putExtra(1065, splashView.getRank());
                 adAssets.putExtra(1089, getNativeAdType(splashView, "",
-                        "", adView.getTitle()));
+                        "", adView.getAdTitle()));
                 adAssets.putExtra(1080, splashView.getStartValue());
                 adAssets.putExtra(1081, splashView.getEffectiveValue());
                 adAssets.putExtra(1082, splashView.getExpireValue());

@@ -262,7 +262,7 @@ public class PreloadCache {
                     targetAd = ad;
 
                     String key = "\u4ece\u9884\u52a0\u8f7d\u7f13\u5b58\u4e2d\u83b7\u53d6\u5e7f\u544a\u6210\u529f, \u7f13\u5b58\u603b\u6570\u91cf = " + cachedAds.size()
-                            + ", \u672c\u6b21\u83b7\u53d6\u7684 id = " + targetAd.id;
+                            + ", \u672c\u6b21\u83b7\u53d6\u7684 id = " + targetAd.adId;
 
                     if (null == targetAd.adSlot) {
                         targetAd.adSlot = adSlot;
@@ -295,7 +295,7 @@ public class PreloadCache {
                     boolean isSuccess = cachedAds.remove(wrapper.getAdData());
 
                     String key = "\u9884\u52a0\u8f7d\u7684\u6c47\u5ddd\u83b7\u5f97\u5c55\u793a, \u4ece\u5185\u5b58\u548c\u672c\u5730\u7f13\u5b58\u79fb\u9664\u8be5\u6761\uff0cid = "
-                            + wrapper.getAdData().id + ", \u8fd8\u5269\u4f59\u6570\u91cf = " + cachedAds.size()
+                            + wrapper.getAdData().adId + ", \u8fd8\u5269\u4f59\u6570\u91cf = " + cachedAds.size()
                             + ", \u79fb\u9664\u662f\u5426\u6210\u529f = " + isSuccess;
 
                     try {
@@ -342,7 +342,7 @@ public class PreloadCache {
      * @return 广告是否暂时没有过期、与 uid 合格
      */
     private static boolean isValid(@NonNull String uid, @Nullable AdData2 data) {
-        if (null == data || null == data.adContent) {
+        if (null == data || null == data.content) {
             return false;
         }
 

@@ -43,6 +43,69 @@ public class AdAppInfo {
     /** Length of the video in seconds, as a string. */
     public String videoDurationSec;
 
+    public String searchId;
+    public String adSource;
+    public String imageUrl;
+    /** The video of a video splash ad. */
+    public String topViewUrl;
+    /** "1": a top-view ad (goes on into the first feed ad). */
+    public String topViewType;
+    public String topViewStyle;
+    public String videoTemplateId;
+    /** Seconds before the skip button may be used, as a string. */
+    public String skipTime;
+    public String skipText;
+    public String interactionType;
+    public String interactionStyle;
+    /** "1": the whole ad takes clicks, "0": only its button. */
+    public String clickType;
+    public String fullScreenClickable;
+    public String bannerClickFlag;
+    public String bannerText;
+    public String btnTitle;
+    public String firstBtnText;
+    public String secondBtnText;
+    public String thirdBtnText;
+    public String secondJumpUrl;
+    public String thirdJumpUrl;
+    public String schemeUrl;
+    public String marketDirectUrl;
+    public String pageType;
+    /** "1": a live-room ad. */
+    public String liveFlag;
+    public String liveUrl;
+    public String liveVideoUrl;
+    public String liveUcLink;
+    public String liveRequestData;
+    /** Images of the ad: the cover first, then the second one. */
+    public java.util.List<ImageInfo> images;
+    /** "0": the ad takes no clicks. */
+    public String clickable;
+
+    public ImageInfo getCoverImage() {
+        return images != null && !images.isEmpty() ? images.get(0) : null;
+    }
+
+    public ImageInfo getSecondaryCoverImage() {
+        return images != null && images.size() > 1 ? images.get(1) : null;
+    }
+
+    public boolean isClickable() {
+        return !"0".equals(clickable);
+    }
+
+    /** The app's rating; -1 when it has none. */
+    public double getScore() {
+        if (score == null) {
+            return -1;
+        }
+        try {
+            return Double.parseDouble(score.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     /** The ad has a video to play. */
     public boolean isPlayable() {
         return videoUrl != null && !videoUrl.trim().isEmpty();

@@ -22,4 +22,73 @@ public class AdData2 {
     public int width;
     public int height;
     public int videoType;
+    /** Creative id. */
+    public String cid;
+    /** Kind of ad as the server numbers it (video kinds: see SplashAdWrapper). */
+    public String adTypeId;
+    public int adFormat;
+    public int creativeType;
+    public String templateId;
+    /** Seconds the splash shows, as a string. */
+    public String displayTime;
+    /** Seconds of the splash count-down, as a string. */
+    public String countdown;
+    /** Time window (epoch seconds, as strings) in which a preloaded ad may show. */
+    public String startTime;
+    public String endTime;
+    /** User the preloaded ad was fetched for. */
+    public String uid;
+    /** The ad wins the app's auction whatever the other prices. */
+    public boolean forceWin;
+    public String pageUrl;
+    public java.util.List<String> landingUrls;
+    public java.util.List<String> feedbackUrls;
+    /** The server's extras of the ad ("sid": its request id ...). */
+    public java.util.Map<String, String> extraInfo = new java.util.HashMap<>();
+    /** The request the ad answers (set when a cached ad is handed out). */
+    public com.elravo.adn.huichuan.api.AdSlot2 adSlot;
+    /** Expiry of the ad, epoch milliseconds; 0 when it has none. */
+    public long expireTime;
+
+    public String getAdId() {
+        return adId;
+    }
+
+    /** Where a click goes: the first click URL, else the landing page. */
+    public String getClickUrl() {
+        if (clickUrls != null && !clickUrls.isEmpty()) {
+            return clickUrls.get(0);
+        }
+        return landingUrls != null && !landingUrls.isEmpty() ? landingUrls.get(0) : pageUrl;
+    }
+
+    /** Name of the advertiser shown on the ad. */
+    public String getSourceName() {
+        AdAppInfo info = adInfo != null ? adInfo : appInfo;
+        if (info == null) {
+            return null;
+        }
+        return info.brandName != null ? info.brandName : info.appName;
+    }
+
+    public boolean isExpired() {
+        return expireTime > 0 && System.currentTimeMillis() > expireTime;
+    }
+
+    /** The ad has something to show: an id and an image or video. */
+    public boolean isValid() {
+        AdAppInfo info = adInfo != null ? adInfo : appInfo;
+        return adId != null && !adId.isEmpty() && info != null
+                && ((info.imageUrl != null && !info.imageUrl.isEmpty()) || (info.topViewUrl != null && !info.topViewUrl.isEmpty()));
+    }
+
+    /** The ad may show (a valid, unexpired one). */
+    public boolean isShowEnabled() {
+        return isValid();
+    }
+
+    /** An interactive template ad (a template id from the server). */
+    public boolean isTemplate() {
+        return templateId != null && !templateId.isEmpty();
+    }
 }

@@ -226,7 +226,7 @@ public class AdViewClickUtil {
         // protocol; page_url is still put.
         HashMap<String, String> map = new HashMap<>(8);
         map.put("ad_id", info.adData.adId); // 汇川adid
-        map.put("sid", info.adData.extras.get("sid"));
+        map.put("sid", info.adData.extraInfo.get("sid"));
         try {
             map.put("page_host", new URL(url).getHost());
         } catch (MalformedURLException e) {
@@ -236,7 +236,7 @@ public class AdViewClickUtil {
         map.put("sdk_ad_type", info.adType);
         map.put("sdk_ad_id", info.adApi.getSlotId());
         map.put("sdk_type", "1");
-        map.put("sdk_strategy_group_id", info.adData.extras.get("sdk_strategy_group_id"));
+        map.put("sdk_strategy_group_id", info.adData.extraInfo.get("sdk_strategy_group_id"));
         return map;
     }
 

@@ -1,4 +1,311 @@
 package com.elravo.sdk.business.adn;
 
-public class BaseAdn {
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.elravo.api.AdError;
+import com.elravo.api.IDownloadConfirmListener;
+import com.elravo.api.SdkAdDetail;
+import com.elravo.sdk.business.ad.AdAssets;
+import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.adn.adapter.AdnAdapter;
+import com.elravo.sdk.business.bidding.PriceCallback;
+import com.elravo.sdk.business.config.server.ServerAdnInfo;
+import com.elravo.sdk.business.download.BaseDownloadTask;
+import com.elravo.sdk.business.engine.AdRequest;
+import com.elravo.sdk.business.fetchad.FetchAdOptions;
+import com.elravo.sdk.business.fetchad.FetchAdRequest;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base of the adns of the SDK's own networks (Huichuan, the app's custom ones). Such an adn builds
+ * the ad data of each loaded ad with {@link #createAdAssets}, which also makes its adapter, then
+ * reports the load with {@link #notifyAdLoaded(boolean, boolean)}. A bidding entry's price comes
+ * from {@link #fetchPrice()} through {@link #notifyPriceReceived} / {@link #notifyPriceFailed}.
+ *
+ * @param <T> the network's own ad object
+ */
+public abstract class BaseAdn<T> extends AdnContext {
+
+    /** The adapter of the last ad loaded, null before one. */
+    @Nullable
+    protected AdnAdapter adapter;
+    /** Adapters of the ads loaded, oldest first. */
+    protected final List<AdnAdapter> adapterQueue = new ArrayList<>();
+    @Nullable
+    protected AdPrice adPrice;
+    @Nullable
+    protected BaseDownloadTask downloadTask;
+    /** Extra parameters of the network's ad request. */
+    @NonNull
+    protected final Map<String, String> requestParams = new HashMap<>();
+    @Nullable
+    private PriceCallback priceCallback;
+    @Nullable
+    private AdError priceError;
+
+    protected BaseAdn(@NonNull ServerAdnInfo adnInfo, @NonNull AdRequest adRequest) {
+        super(adnInfo, adRequest);
+    }
+
+    /** Called by a subclass once it is set up; nothing in the base. */
+    public void onInit() {
+    }
+
+    // ---- price
+
+    @Override
+    protected void requestPrice(@NonNull PriceCallback callback) {
+        priceCallback = callback;
+        if (!fetchPrice()) {
+            notifyPriceFailed();
+        }
+    }
+
+    /** Asks the network for a price; true when the answer will come through the notify methods. */
+    public boolean fetchPrice() {
+        return false;
+    }
+
+    protected void notifyPriceReceived(@NonNull AdPrice price) {
+        adPrice = price;
+        PriceCallback callback = priceCallback;
+        priceCallback = null;
+        if (callback != null) {
+            callback.onPriceReceived(price);
+        }
+    }
+
+    protected void notifyPriceFailed() {
+        PriceCallback callback = priceCallback;
+        priceCallback = null;
+        if (callback != null) {
+            callback.onPriceFailed();
+        }
+    }
+
+    protected void recordPriceError(@Nullable AdError error) {
+        priceError = error;
+    }
+
+    @Nullable
+    public AdError getPriceError() {
+        return priceError;
+    }
+
+    // ---- load
+
+    @Override
+    protected final void loadAd() {
+        loadAd(new FetchAdOptions(adRequest.getCount(), adnInfo.getTimeout()));
+    }
+
+    /** Loads the network's ads; a subclass starts its request here. */
+    public void loadAd(@NonNull FetchAdOptions options) {
+    }
+
+    /** Preloads ads for a later request of the slot; none in the base. */
+    public void loadDemandAd(@NonNull FetchAdRequest request, @Nullable Map map) {
+    }
+
+    /** Turns the network's answer into ads (createAdAssets); nothing in the base. */
+    public void handleAdResult(@Nullable List list) {
+    }
+
+    /** An ad is already loaded, so a load can be answered at once. */
+    public boolean canFillAdAtOnce() {
+        return adapter != null;
+    }
+
+    public boolean isReadyForShowImpl() {
+        return adapter != null;
+    }
+
+    protected void notifyAdRequestSent() {
+        adRequest.logStep(80, adnInfo.getAdnName(), adnInfo.getPlacementId());
+    }
+
+    /** Reports the ads made so far (see createAdAssets) as this load's answer. */
+    protected void notifyAdLoaded(boolean success, boolean fromNetwork) {
+        List<AdData2> ads = new ArrayList<>();
+        if (success) {
+            for (AdnAdapter queued : adapterQueue) {
+                ads.add(queued.getAdData());
+            }
+        }
+        notifyAdLoaded(ads);
+    }
+
+    /** The ad loaded earlier (for a price) answers this load. */
+    protected void notifyCachedAdLoaded() {
+        notifyAdLoaded(true, false);
+    }
+
+    protected void notifyDemandAdRequest(@Nullable Map<String, Object> args) {
+        adRequest.logStep(90, adnInfo.getAdnName(), adnInfo.getPlacementId());
+    }
+
+    protected void notifyDemandAdLoaded(@Nullable List list, @Nullable Map<String, Object> args) {
+        adRequest.logStep(91, adnInfo.getAdnName(), adnInfo.getPlacementId());
+    }
+
+    protected void notifyDemandAdCached(boolean cached) {
+        adRequest.logStep(93, adnInfo.getAdnName(), adnInfo.getPlacementId());
+    }
+
+    protected void notifyDemandAdError(@NonNull AdError error, @Nullable Map<String, Object> args) {
+        adRequest.logStep(92, adnInfo.getAdnName(), adnInfo.getPlacementId());
+    }
+
+    /**
+     * Builds the ad data of one loaded ad and its adapter, which becomes {@link #adapter} and
+     * joins {@link #adapterQueue}.
+     */
+    @NonNull
+    protected AdAssets createAdAssets(@Nullable String title, double ecpm, double price, @Nullable String description,
+                                      @Nullable Map<String, String> extraInfo, @Nullable String iconUrl, @Nullable SdkAdDetail adDetail,
+                                      @Nullable Bitmap logo, @Nullable String actionText, int creativeType, boolean isVideo,
+                                      long videoDuration, @Nullable Object ad) {
+        AdAssets assets = new AdAssets(this, adnInfo, adRequest.getSessionId());
+        assets.put(AdData2.TITLE, title);
+        assets.put(AdData2.DESCRIPTION, description);
+        assets.put(AdData2.CALL_TO_ACTION, actionText);
+        assets.put(AdData2.ICON, iconUrl);
+        assets.put(AdData2.AD_LOGO, logo);
+        assets.put(AdData2.ECPM, ecpm);
+        assets.put(AdData2.PRICE, price);
+        assets.put(AdData2.SDK_AD_DETAIL, adDetail);
+        assets.put(AdData2.CREATIVE_TYPE, creativeType);
+        assets.put(AdData2.IS_VIDEO, isVideo);
+        if (videoDuration >= 0) {
+            assets.put(AdData2.VIDEO_DURATION, videoDuration);
+        }
+        if (extraInfo != null) {
+            for (Map.Entry<String, String> entry : extraInfo.entrySet()) {
+                assets.putStatInfo(entry.getKey(), entry.getValue());
+            }
+        }
+        AdnAdapter created = super.createAdapter(assets, ad);
+        assets.setAdapter(created);
+        adapter = created;
+        adapterQueue.add(created);
+        return assets;
+    }
+
+    /** The adapter createAdAssets made for this data, else a new one. */
+    @NonNull
+    @Override
+    protected AdnAdapter createAdapter(@NonNull AdData2 data, @Nullable Object ad) {
+        if (data instanceof AdAssets && ((AdAssets) data).getAdapter() != null) {
+            return ((AdAssets) data).getAdapter();
+        }
+        return super.createAdapter(data, ad);
+    }
+
+    // ---- the ad's values, asked with the network's own ad object
+
+    public double getEcpm(@Nullable Object ad) {
+        return getScaledPrice(ad);
+    }
+
+    /** The ad's price times the entry's price factor (percent); -1 when unknown. */
+    public double getScaledPrice(@Nullable Object ad) {
+        return -1;
+    }
+
+    @NonNull
+    public Map<String, String> getExtraInfo(@Nullable Object ad) {
+        return new HashMap<>();
+    }
+
+    /** One id of an ad, made from what it shows. */
+    @NonNull
+    public String getNativeAdType(@Nullable Object ad, @Nullable String first, @Nullable String second, @Nullable String third) {
+        return String.valueOf((String.valueOf(first) + '|' + second + '|' + third).hashCode());
+    }
+
+    public int getStartValue(@Nullable Object ad) {
+        return -1;
+    }
+
+    public int getEffectiveValue(@Nullable Object ad) {
+        return -1;
+    }
+
+    public int getExpireValue(@Nullable Object ad) {
+        return -1;
+    }
+
+    @NonNull
+    public String getCreativeId(@Nullable Object ad) {
+        return "";
+    }
+
+    @NonNull
+    public String getAdIdentifier(@Nullable Object ad) {
+        return "";
+    }
+
+    @Nullable
+    public JSONObject getOriginData() {
+        return null;
+    }
+
+    @Nullable
+    public Object getTopViewAd() {
+        return null;
+    }
+
+    public boolean enableSplashBannerStyleDetect() {
+        return false;
+    }
+
+    public boolean enableSplashBannerTemplateStyle() {
+        return false;
+    }
+
+    // ---- showing
+
+    @Override
+    public void show(@NonNull AdnAdapter shown, @NonNull ViewGroup container) {
+        show(container);
+    }
+
+    /** Shows the loaded ad in the container; the base fails it. */
+    public void show(@NonNull ViewGroup container) {
+        if (adapter != null) {
+            adapter.notifyEvent(AdnAdapter.EVENT_SHOW_ERROR, new AdError(AdError.ERROR_CODE_NOT_SUPPORT, "show not supported"));
+        }
+    }
+
+    public void setDownloadConfirmListener(@Nullable AdnAdapter adnAdapter, @NonNull IDownloadConfirmListener listener) {
+    }
+
+    protected void notifyAdShown(@Nullable AdnAdapter adnAdapter) {
+        if (adnAdapter != null) {
+            adnAdapter.notifyShown();
+        }
+    }
+
+    protected void notifyAdClicked(@Nullable AdnAdapter adnAdapter) {
+        if (adnAdapter != null) {
+            adnAdapter.notifyClicked();
+        }
+    }
+
+    /** An event of the shown ad (see the api's SplashAd: 10 skip, 11 time over ...). */
+    protected void notifyAdEvent(@Nullable AdnAdapter adnAdapter, int what, @Nullable Object extra) {
+        if (adnAdapter != null) {
+            adnAdapter.notifyEvent(what, extra);
+        }
+    }
 }

@@ -19,7 +19,7 @@ import com.elravo.adn.huichuan.data.AdData2;
 import com.elravo.adn.huichuan.data.AdVideo;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
-import com.elravo.adn.huichuan.view.AdViewListener;
+import com.elravo.adn.huichuan.view.SplashViewListener;
 import com.elravo.external.player.IMediaPlayer;
 import com.elravo.external.player.view.VideoView;
 import com.elravo.sdk.player.PlayProgressTracker;
@@ -67,7 +67,7 @@ public class HCVideoSplashView extends HcSplashView {
      * Order matters here. videoUrl feeds hasLocalVideoFile and prepareVideo, and localFileExists
      * feeds prepareVideo. prepareVideo returns false while videoView has not been created.
      */
-    public HCVideoSplashView(@NonNull Context context, int displayMode, @Nullable AdViewListener adListener, @NonNull AdData2 adData, String slotId, @NonNull AdSlot2 adSlot) {
+    public HCVideoSplashView(@NonNull Context context, int displayMode, @Nullable SplashViewListener adListener, @NonNull AdData2 adData, String slotId, @NonNull AdSlot2 adSlot) {
         super(context, adListener, adData, slotId, adSlot);
         this.displayMode = displayMode;
 

@@ -41,7 +41,7 @@ import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.data.AdData2;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.utils.DownloadStatDispatcher;
-import com.elravo.adn.huichuan.view.AdViewCallback;
+import com.elravo.adn.huichuan.view.SplashViewListener;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
 import com.elravo.adn.huichuan.view.splash.view.SplashInfoView;
 import com.elravo.adn.huichuan.view.splash.stat.SplashStatReporter;
@@ -83,7 +83,7 @@ public class HcSplashView extends FrameLayout {
     @NonNull
     public AdSlot2 adConfig;
     @Nullable
-    public AdViewCallback adListener;
+    public SplashViewListener adListener;
     @Nullable
     public IDownloadConfirmListener downloadConfirmListener;
     @Nullable
@@ -229,7 +229,7 @@ public class HcSplashView extends FrameLayout {
     private boolean skipVisible = true;
 
     public HcSplashView(@NonNull Context context,
-                        @Nullable AdViewCallback adViewCallback,
+                        @Nullable SplashViewListener adViewCallback,
                         @NonNull AdData2 adData,
                         String skipLabel,
                         @NonNull AdSlot2 adConfig) {
@@ -485,7 +485,7 @@ public class HcSplashView extends FrameLayout {
                     Map<String, String> stats = new HashMap<>();
                     stats.put("sdk_type", "1");
                     stats.put("", adData.adId);
-                    stats.put("reqid", adData.statExtras.get(""));
+                    stats.put("reqid", adData.extraInfo.get(""));
                     stats.put("sdk_adtype", adConfig.getAdType());
                     stats.put("sub_type", "4");
                     stats.put(key, value);
@@ -649,13 +649,13 @@ public class HcSplashView extends FrameLayout {
                         statExtra.put("result", result);
                         statExtra.put("cost", String.valueOf(loadCost));
                         statExtra.put("preload", params3.preload ? "1" : "0");
-                        statExtra.put("reqid", adData.statExtras.get(""));
+                        statExtra.put("reqid", adData.extraInfo.get(""));
                         adListener.onAdExtraStat(19999, "sdk_page_load", statExtra);
                         if (params3.preload) {
                             Map<String, String> preloadExtra = new HashMap<>();
                             preloadExtra.put("result", isSuc ? "succ" : "fail");
                             preloadExtra.put("cost", String.valueOf(preloadCost));
-                            preloadExtra.put("reqid", adData.statExtras.get(""));
+                            preloadExtra.put("reqid", adData.extraInfo.get(""));
                             adListener.onAdExtraStat(19999, "sdk_page_preload", preloadExtra);
                         }
                     }
@@ -701,7 +701,7 @@ public class HcSplashView extends FrameLayout {
                         Map<String, String> showStat = new HashMap<>();
                         showStat.put("result", "start");
                         showStat.put("preload", params3.preload ? "1" : "0");
-                        showStat.put("reqid", adData.statExtras.get(""));
+                        showStat.put("reqid", adData.extraInfo.get(""));
                         adListener.onAdExtraStat(19999, "sdk_page_load", showStat);
                     }
                     if (infoView != null) {
@@ -825,7 +825,7 @@ public class HcSplashView extends FrameLayout {
                 }
             }
             if (!TextUtils.isEmpty(adData.appInfo.downloadUrl)
-                    || TextUtils.equals("download", adData.actionInfo.type)
+                    || TextUtils.equals("download", adData.action.type)
                     || matchesLpDomain) {
                 adData.appInfo.interactionStyle = InteractionType.SLIDE_UNLOCK_VERTICAL.value;
             }

@@ -10,6 +10,7 @@ import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.IFetchDownloadApkInfoCallback;
 import com.elravo.api.NegativeFeedBackInfo;
+import com.elravo.sdk.business.ad.AdAssets;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -71,6 +72,12 @@ public class AdnAdapter {
     @NonNull
     public AdData2 getAdnProduct() {
         return adData;
+    }
+
+    /** The ad data as an adn of the SDK's own networks built it; null for other adns. */
+    @Nullable
+    public AdAssets getAdAssets() {
+        return adData instanceof AdAssets ? (AdAssets) adData : null;
     }
 
     /** The network's own ad object, if the adn kept one. */

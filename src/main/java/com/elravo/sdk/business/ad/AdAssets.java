@@ -1,0 +1,63 @@
+package com.elravo.sdk.business.ad;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.elravo.api.ISdkWebOverlayService;
+import com.elravo.sdk.business.adn.AdnContext;
+import com.elravo.sdk.business.adn.adapter.AdnAdapter;
+import com.elravo.sdk.business.config.server.ServerAdnInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The ad data an adn of the SDK's own networks builds for one loaded ad (BaseAdn#createAdAssets),
+ * tied to the adapter that carries it to the app.
+ */
+public class AdAssets extends AdData2 {
+
+    /** Key of the overlay view shown above the ad's landing page. */
+    public static final int WEB_OVERLAY = 1100;
+
+    @Nullable
+    private AdnAdapter adapter;
+
+    public AdAssets(@Nullable AdnContext adnContext, @Nullable ServerAdnInfo adnInfo, String sessionId) {
+        super(adnContext, adnInfo, sessionId);
+    }
+
+    public void setAdapter(@Nullable AdnAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Nullable
+    public AdnAdapter getAdapter() {
+        return adapter;
+    }
+
+    public AdAssets putExtra(int key, @Nullable Object value) {
+        put(key, value);
+        return this;
+    }
+
+    /** One key of the ad's stats (EXTRA_STATS), sent with its show and click events. */
+    @SuppressWarnings("unchecked")
+    public void putStatInfo(@NonNull String key, @Nullable String value) {
+        Object stats = get(EXTRA_STATS);
+        Map<String, String> map = stats instanceof Map ? (Map<String, String>) stats : new HashMap<String, String>();
+        map.put(key, value);
+        put(EXTRA_STATS, map);
+    }
+
+    /** Price of the app's win notice for this ad, -1 before one. */
+    public int getWinPrice() {
+        return adapter != null ? adapter.getWinPrice() : -1;
+    }
+
+    @Nullable
+    public ISdkWebOverlayService getWebOverlayService() {
+        Object service = get(WEB_OVERLAY);
+        return service instanceof ISdkWebOverlayService ? (ISdkWebOverlayService) service : null;
+    }
+}
