@@ -204,7 +204,7 @@ public class HcSplashAdn extends BaseAdn {
             SplashAdWrapper splashAdWrapper = (SplashAdWrapper) object;
             // The price factor is applied as a percentage: price 200 with factor 80 gives 200 * 80
             // / 100.0 = 160.0. Any other object yields -1.
-            return AdLoaderUtil.getAdPrice(splashAdWrapper.getAdData()) * adnInfo.getPriceFactor() / 100.0;
+            return AdLoaderUtil.parsePrice(splashAdWrapper.getAdData()) * adnInfo.getPriceFactor() / 100.0;
         }
 
         return -1;
@@ -783,7 +783,7 @@ public class HcSplashAdn extends BaseAdn {
 
                 SdkAdDetail adDetail = buildAdDetail(splashView);
                 Bitmap logo = ResourceUtil.decodeBitmap("noah_hc_adn_logo");
-                AdAssets adAssets = createAdAssets(splashView.getAdTitle(), getBidPrice(splashView), AdLoaderUtil.getAdPrice(splashView.getAdData()), splashView.getDescription(),
+                AdAssets adAssets = createAdAssets(splashView.getAdTitle(), getBidPrice(splashView), AdLoaderUtil.parsePrice(splashView.getAdData()), splashView.getDescription(),
                         getExtraInfo(splashView), null, adDetail, logo, splashView.getActionText(), splashView.getCreativeType(), false, -1L, splashView.getExtraData());
                 // getAdSearchId and getAdSource read splashView, so they must be called after
                 // splashView is assigned above.
@@ -856,7 +856,7 @@ public class HcSplashAdn extends BaseAdn {
                 // task.
                 if (downloadTask == null) {
                     downloadTask = new SplashDownloadTask(adRequest, splashView.getAdData(), adapter);
-                    downloadTask.start();
+                    downloadTask.loadApkInfo();
                 }
 
             } else {

@@ -117,7 +117,7 @@ public class PreloadCache {
 
                 // The whole request runs on a worker thread, so both callbacks arrive off the
                 // caller's thread.
-                preloadRequest.request(adSlot, true, requestInfo,
+                preloadRequest.requestAd(adSlot, true, requestInfo,
                         new SplashAdListener() {
                             @Override
                             public void onLoaded(List<SplashAdWrapper> ads) {

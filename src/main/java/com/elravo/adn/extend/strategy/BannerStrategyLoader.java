@@ -72,8 +72,13 @@ public class BannerStrategyLoader {
         if (current == null) {
             return ViewFactory.createBannerView(viewContext, scene);
         }
-        return ViewFactory.createBannerView(viewContext, current.optString("text"),
+        View banner = ViewFactory.createBannerView(viewContext, current.optString("text"),
                 color(current.optString("bg_color"), DEFAULT_BG), color(current.optString("text_color"), Color.WHITE));
+        // The caller's tag (e.g. "click_banner") tells its click listener where a click came from.
+        if (extra instanceof String) {
+            banner.setTag(extra);
+        }
+        return banner;
     }
 
     /** Fills width, height, border width, border height (px) from the strategy or the defaults. */

@@ -37,7 +37,10 @@ public final class ViewFactory {
     /** The default click banner: a rounded dark pill with the default text. */
     @NonNull
     public static View createBannerView(@NonNull Context context, @Nullable String scene) {
-        return createBannerView(context, DEFAULT_BANNER_TEXT, 0xCC000000, Color.WHITE);
+        // Tagged so the splash view knows a click on it as a banner click.
+        View banner = createBannerView(context, DEFAULT_BANNER_TEXT, 0xCC000000, Color.WHITE);
+        banner.setTag("default_banner_tag");
+        return banner;
     }
 
     @NonNull

@@ -207,6 +207,101 @@ public class AdSlot2 {
         return isEndViewClickable();
     }
 
+    @NonNull
+    private String getSlotString(String key, @NonNull String defaultValue) {
+        String value = remoteConfig != null ? remoteConfig.getStringValue(slotKey, key, defaultValue) : defaultValue;
+        return value != null ? value : defaultValue;
+    }
+
+    /** Milliseconds the slot waits before a download confirmation shows. */
+    public long getDownloadDialogDelay() {
+        return remoteConfig != null ? remoteConfig.getLongValue(slotKey, "hc_download_dialog_delay", 0L) : 0L;
+    }
+
+    /** The server's ad type name of the request, for the splash stats. */
+    @NonNull
+    public String getAdType() {
+        return splashAd ? "splash" : String.valueOf(requestType);
+    }
+
+    @NonNull
+    public String getSdkAdType() {
+        return getAdType();
+    }
+
+    /** Timeout (ms) of the views' own small requests (a live room's stream). */
+    public int getNetConfig() {
+        return getSlotInt("hc_net_timeout", 5000);
+    }
+
+    /** Rotation settings of the twist styles: "on;angle;clickable" (see SplashConfigParser). */
+    @Nullable
+    public String getRotationTurnConfig() {
+        return shakeTurnControl;
+    }
+
+    @Nullable
+    public String getRotationTwistConfig() {
+        return shakeTwistControl;
+    }
+
+    @Nullable
+    public String getRotationFallConfig() {
+        return shakeFallControl;
+    }
+
+    /** The shake view's settings (its acceleration thresholds). */
+    @Nullable
+    public String getShakeConfig() {
+        return shakeAcceleration;
+    }
+
+    /** Share of the splash (percent from the bottom) a slide may start in, for the area key. */
+    public int getSlideArea(String areaKey) {
+        return getSlotInt(areaKey, -1);
+    }
+
+    /** Distance (dp) a slide must cover to count. */
+    public int getSlideThreshold() {
+        return getSlotInt("splash_slide_threshold", 100);
+    }
+
+    public boolean isLpPreload() {
+        return getSlotInt("splash_slide_lp_preload", 0) == 1;
+    }
+
+    @NonNull
+    public String getSlideLpExtra() {
+        return getSlotString("splash_slide_lp_extra", "");
+    }
+
+    /** Landing-page hosts (comma separated) that keep the slide-into-page style. */
+    @NonNull
+    public String getLpHostWhitelist() {
+        return getSlotString("splash_slide_lp_host_whitelist", "");
+    }
+
+    /** The skip button stays once the count-down ends. */
+    public boolean isSkipVisibleAtEnd() {
+        return getSlotInt("splash_skip_visible_at_end", 1) == 1;
+    }
+
+    /** A click on an app ad downloads at once, without the landing page. */
+    public boolean isDirectDownload() {
+        return downloadStyle == 1;
+    }
+
+    /** Page opened when an app link of the ad finds no app. */
+    @NonNull
+    public String getFallbackUrl() {
+        return getSlotString("hc_scheme_fallback_url", "");
+    }
+
+    @Nullable
+    public ApiConfig getApiConfig() {
+        return ApiConfig.getInstance();
+    }
+
     /** Notes that a loaded ad is a picture shown in place of a video. */
     public void markPicAd(@Nullable String adId) {
         if (adId != null) {

@@ -60,6 +60,9 @@ public class ApiConfig {
     private boolean forceDownloadJumpLandingPage = true;
     private boolean useHttps;
     private int splashVideoCacheWaitTime = 2000;
+    /** The host's own way of opening landing pages; null: the SDK's browser. */
+    @Nullable
+    public com.elravo.api.IHcOpenPageProxy hcOpenPageProxy;
 
     @Nullable
     public static ApiConfig getInstance() {

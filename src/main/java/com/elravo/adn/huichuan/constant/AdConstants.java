@@ -76,4 +76,25 @@ public class AdConstants {
     public static boolean isPicAd(@Nullable AdSlot2 slot, @Nullable String adId) {
         return slot != null && slot.isPicAd(adId);
     }
+
+    /** Channel of an ad kind: 2 for the video kinds of splash ads, else 1. */
+    public static int getChannelId(@Nullable String adTypeId) {
+        if (adTypeId == null) {
+            return 1;
+        }
+        switch (adTypeId.trim()) {
+            case "24":
+            case "25":
+            case "71":
+            case "72":
+            case "91":
+            case "92":
+            case "108":
+            case "109":
+            case "6007":
+                return 2;
+            default:
+                return 1;
+        }
+    }
 }

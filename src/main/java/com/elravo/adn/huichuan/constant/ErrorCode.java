@@ -16,6 +16,8 @@ public final class ErrorCode {
     public static final ErrorCode AD_HC_DATA_SERIALIZE_FAILED = new ErrorCode(4101, "ad data serialize failed");
     public static final ErrorCode AD_HC_CACHE_IS_EMPTY = new ErrorCode(4102, "ad cache is empty");
     public static final ErrorCode AD_HC_CACHE_VERIFY_ERROR = new ErrorCode(4103, "ad cache verify error");
+    public static final ErrorCode AD_REQUEST_FAILED = new ErrorCode(4201, "ad request failed");
+    public static final ErrorCode AD_NO_FILL = new ErrorCode(4202, "no ad");
 
     private final int code;
     @NonNull
@@ -31,6 +33,12 @@ public final class ErrorCode {
         this.code = code;
         this.message = message;
         this.detail = detail;
+    }
+
+    /** The same error with what went wrong in detail. */
+    @NonNull
+    public ErrorCode withDetail(@Nullable Object errorDetail) {
+        return new ErrorCode(code, message, errorDetail);
     }
 
     public int getCode() {

@@ -16,4 +16,10 @@ public class AdContent {
     public String functionDescUrl;
     /** Set when the app is fetched through an app market rather than downloaded by the SDK. */
     public String marketDirectUrl;
+    /** The video of a video splash ad. */
+    public VideoInfo video;
+
+    public VideoInfo getVideo() {
+        return video;
+    }
 }

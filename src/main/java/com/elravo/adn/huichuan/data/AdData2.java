@@ -103,4 +103,25 @@ public class AdData2 {
     public LandingInfo landingInfo;
     /** The network's fallback ad, shown when nothing else fills. */
     public boolean isDefaultAd;
+
+    /** The interaction style of the ad (InteractionConstants.InteractionType values); "0" by default. */
+    public String getInteractionStyle() {
+        return appInfo != null && appInfo.interactionStyle != null ? appInfo.interactionStyle : "0";
+    }
+
+    /** One of the rotate (turn, twist, fall) styles. */
+    public boolean isRotationStyle() {
+        String style = getInteractionStyle();
+        return "8".equals(style) || "9".equals(style) || "10".equals(style);
+    }
+
+    /** The ad's style allows the hint over interactive splashes. */
+    public boolean supportsTip() {
+        return !"0".equals(getInteractionStyle());
+    }
+
+    /** The server turned the hint off for this ad. */
+    public boolean isTipDisabled() {
+        return "0".equals(extraInfo.get("show_tip"));
+    }
 }

@@ -26,6 +26,11 @@ public class FeedbackReporter {
         return builder.build().toString();
     }
 
+    /** Reports a click; the click's place on screen is already part of its ad's click URL. */
+    public static void report(@Nullable Feedback feedback, @Nullable Object clickInfo) {
+        report(feedback);
+    }
+
     public static void report(@Nullable Feedback feedback) {
         if (feedback == null) {
             return;

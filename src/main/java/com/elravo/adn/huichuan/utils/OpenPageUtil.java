@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.web.WebConstants;
+import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.data.AdData2;
+
+import java.util.Map;
 
 /**
  * Opens a page of an ad (landing page, privacy or permission text) in the SDK's browser.
@@ -26,5 +30,18 @@ public class OpenPageUtil {
         intent.putExtra(WebConstants.URL, url);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the landing page of a clicked ad (its click URL) in the SDK's browser, titled with the
+     * page name the ad gives.
+     */
+    public static void openPage(@Nullable Context context, @Nullable AdData2 adData, @Nullable AdSlot2 adSlot, int adPosition,
+                                @Nullable String pageName, @Nullable String url, @Nullable String pageType,
+                                @Nullable Map<String, String> reportParams) {
+        if (context == null) {
+            return;
+        }
+        open(context, pageName, url);
     }
 }

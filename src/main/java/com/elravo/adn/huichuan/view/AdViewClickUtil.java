@@ -802,7 +802,7 @@ public class AdViewClickUtil {
     private static String getApkFileName(AdAppInfo appInfo) {
         // The three values are joined with no separator, and null fields become "null". E.g.
         // "Foo", "12", "1.0" hash "Foo121.0".
-        return HashUtils.md5(appInfo.appName + appInfo.appId + appInfo.appVersion, false);
+        return HashUtils.getHash(appInfo.appName + appInfo.appId + appInfo.appVersion, false);
     }
 
     /**
@@ -846,6 +846,10 @@ public class AdViewClickUtil {
         public float turnZ;
         public float turnTime;
         public int adPosition = -1;
+        @Nullable
+        public String slotKey;
+        /** The ad's app details are already on screen (no need to show them before a download). */
+        public boolean infoShown;
         public boolean downloadReady;                 // 下载任务是否可立即执行
         public String appName;
 

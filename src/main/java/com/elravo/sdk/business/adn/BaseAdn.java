@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.api.AdError;
+import com.elravo.api.DownloadApkInfo;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.SdkAdDetail;
 import com.elravo.sdk.business.ad.AdAssets;
@@ -174,7 +175,7 @@ public abstract class BaseAdn<T> extends AdnContext {
     protected AdAssets createAdAssets(@Nullable String title, double ecpm, double price, @Nullable String description,
                                       @Nullable Map<String, String> extraInfo, @Nullable String iconUrl, @Nullable SdkAdDetail adDetail,
                                       @Nullable Bitmap logo, @Nullable String actionText, int creativeType, boolean isVideo,
-                                      long videoDuration, @Nullable Object ad) {
+                                      long videoDuration, @Nullable JSONObject originData) {
         AdAssets assets = new AdAssets(this, adnInfo, adRequest.getSessionId());
         assets.put(AdData2.TITLE, title);
         assets.put(AdData2.DESCRIPTION, description);
@@ -194,7 +195,8 @@ public abstract class BaseAdn<T> extends AdnContext {
                 assets.putStatInfo(entry.getKey(), entry.getValue());
             }
         }
-        AdnAdapter created = super.createAdapter(assets, ad);
+        assets.put(AdData2.ORIGIN_DATA, originData);
+        AdnAdapter created = super.createAdapter(assets, null);
         assets.setAdapter(created);
         adapter = created;
         adapterQueue.add(created);
@@ -285,6 +287,13 @@ public abstract class BaseAdn<T> extends AdnContext {
         if (adapter != null) {
             adapter.notifyEvent(AdnAdapter.EVENT_SHOW_ERROR, new AdError(AdError.ERROR_CODE_NOT_SUPPORT, "show not supported"));
         }
+    }
+
+    /** The app of an app ad, as the adn's download task read it. */
+    @Nullable
+    @Override
+    public DownloadApkInfo getDownloadApkInfo(@NonNull AdnAdapter adnAdapter) {
+        return downloadTask != null ? downloadTask.getApkInfo() : null;
     }
 
     public void setDownloadConfirmListener(@Nullable AdnAdapter adnAdapter, @NonNull IDownloadConfirmListener listener) {

@@ -16,7 +16,7 @@ import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdContent;
 import com.elravo.adn.huichuan.data.AdData2;
-import com.elravo.adn.huichuan.data.AdVideo;
+import com.elravo.adn.huichuan.data.VideoInfo;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.view.SplashViewListener;
@@ -83,7 +83,7 @@ public class HCVideoSplashView extends HcSplashView {
         if (appInfo == null) {
             return null;
         }
-        AdVideo videoModel = appInfo.getVideo();
+        VideoInfo videoModel = appInfo.getVideo();
         return videoModel != null ? videoModel.url : null;
     }
 

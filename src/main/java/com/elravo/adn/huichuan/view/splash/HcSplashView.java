@@ -54,7 +54,7 @@ import com.elravo.api.IDownloadConfirmListenerV2;
 import com.elravo.external.player.view.VideoView;
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.ad.BaseAdView;
-import com.elravo.sdk.business.ad.TouchInterceptor;
+import com.elravo.sdk.business.ad.TouchHandler;
 import com.elravo.sdk.download.HCDownloadAdListener;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
@@ -96,7 +96,7 @@ public class HcSplashView extends FrameLayout {
 
     public boolean isReady = false;
 
-    public TouchInterceptor touchHandler = new TouchInterceptor();
+    public TouchHandler touchHandler = new TouchHandler();
     public final OnClickListener clickListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -350,7 +350,7 @@ public class HcSplashView extends FrameLayout {
             default:
                 break;
         }
-        if (touchHandler.intercept(ev)) {
+        if (touchHandler.handleTouch(ev)) {
             return true;
         }
         return super.dispatchTouchEvent(ev);
@@ -924,23 +924,23 @@ public class HcSplashView extends FrameLayout {
         reportFeedbackUrl();
         AdViewClickUtil.ClickInfo clickInfo = new AdViewClickUtil.ClickInfo();
         clickInfo.context = getContext();
-        clickInfo.clickView = clickedView;
+        clickInfo.view = clickedView;
         clickInfo.adData = adData;
-        clickInfo.adSlot = adConfig;
+        clickInfo.adApi = adConfig;
         clickInfo.slotKey = adConfig.getSlotKey();
-        clickInfo.scene = "splash";
-        clickInfo.clickTag = clickTag;
-        clickInfo.downloadOption = adConfig.getDownloadOption();
-        clickInfo.downloadConfirmListener = downloadConfirmListener;
+        clickInfo.adType = "splash";
+        clickInfo.viewType = clickTag;
+        clickInfo.downloadMode = adConfig.getDownloadMode();
+        clickInfo.confirmListener = downloadConfirmListener;
         clickInfo.infoShown = infoShown;
-        clickInfo.interactionStyle = getInteractionStyleValue();
-        clickInfo.downloadDialog = DownloadDialogs.create(clickInfo.adSlot);
+        clickInfo.appName = getInteractionStyleValue();
+        clickInfo.dialogTheme = DownloadDialogs.getDialogTheme(clickInfo.adApi);
         clickInfo.updateViewMetrics(getRootView(), touchPoints);
 
         if (shakeParams != null) {
-            clickInfo.shakeMaxAccX = shakeParams.shackMaxAccX;
-            clickInfo.shakeMaxAccY = shakeParams.shackMaxAccY;
-            clickInfo.shakeMaxAccZ = shakeParams.shackMaxAccZ;
+            clickInfo.maxAccX = shakeParams.shackMaxAccX;
+            clickInfo.maxAccY = shakeParams.shackMaxAccY;
+            clickInfo.maxAccZ = shakeParams.shackMaxAccZ;
             clickInfo.turnX = shakeParams.turnX;
             clickInfo.turnY = shakeParams.turnY;
             clickInfo.turnZ = shakeParams.turnZ;
@@ -1113,7 +1113,7 @@ public class HcSplashView extends FrameLayout {
         return clickExtras;
     }
 
-    public void setBaseViewListener(BaseAdView.Listener listener) {
+    public void setBaseViewListener(BaseAdView.BaseViewListener listener) {
         touchHandler.setListener(listener);
     }
 

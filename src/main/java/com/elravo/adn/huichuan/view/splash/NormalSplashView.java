@@ -17,7 +17,7 @@ import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.net.NetHelper;
 import com.elravo.adn.huichuan.view.SplashViewListener;
-import com.elravo.adn.huichuan.view.splash.stat.SplashStatHelper;
+import com.elravo.adn.huichuan.view.splash.stat.SplashStatReporter;
 import com.elravo.sdk.util.StringUtils2;
 
 import java.io.UnsupportedEncodingException;
@@ -91,14 +91,14 @@ public class NormalSplashView extends HcSplashView {
      */
 
     private void addTopLeftWidget() {
-        if (SplashStatHelper.getHandler() != null) {
+        if (SplashStatReporter.getReporter() != null) {
             Map<String, String> statMap = new HashMap<>();
             statMap.put("sdk_type", "1");
             statMap.put("sdk_adtype", adConfig.getSdkAdType());
             statMap.put("sub_type", !useBottomLayout() ? "0" : "1");
             statMap.put("cid", adData.cid);
             statMap.put("reqid", adData.extraInfo.get("sid"));
-            SplashStatHelper.getHandler().onStat("sdk_live_request", statMap);
+            SplashStatReporter.getReporter().report("sdk_live_request", statMap);
         }
     }
 
@@ -126,7 +126,7 @@ public class NormalSplashView extends HcSplashView {
     }
 
     private void reportLiveResponse(boolean success) {
-        if (SplashStatHelper.getHandler() != null) {
+        if (SplashStatReporter.getReporter() != null) {
             Map<String, String> statMap = new HashMap<String, String>();
             statMap.put("sdk_type", "1");
             statMap.put("sdk_adtype", adConfig.getSdkAdType());
@@ -157,7 +157,7 @@ public class NormalSplashView extends HcSplashView {
                     e.printStackTrace();
                 }
             }
-            SplashStatHelper.getHandler().onStat("sdk_live_response", statMap);
+            SplashStatReporter.getReporter().report("sdk_live_response", statMap);
         }
     }
 

@@ -23,7 +23,7 @@ import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.utils.AdTypeUtils;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.SplashViewListener;
-import com.elravo.adn.extend.constant.ExtendConstants;
+import com.elravo.adn.extend.constant.InteractionConstants;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.common.ITopViewAd;
 import com.elravo.dev.LogCollectHelper;
@@ -76,6 +76,8 @@ public class SplashAdWrapper implements ITopViewAd {
     private StepTimer imageChangeTimer;
 
     private JSONObject splashResponse;
+
+    private boolean bidWin;
 
     public SplashAdWrapper(@NonNull AdSlot2 requestInfo, @NonNull AdData2 adData) {
         this.adData = adData;
@@ -463,7 +465,7 @@ public class SplashAdWrapper implements ITopViewAd {
             return null;
         }
         String interactionType = adAppInfo.interactionType;
-        for (ExtendConstants.InteractionType type : ExtendConstants.InteractionType.values()) {
+        for (InteractionConstants.InteractionType type : InteractionConstants.InteractionType.values()) {
             if (type.value.equals(interactionType)) {
                 return type.key;
             }
@@ -472,7 +474,7 @@ public class SplashAdWrapper implements ITopViewAd {
     }
 
     /**
-     * 返回广告的行为类型 key，与 {@link ExtendConstants.InteractionType} 中的 key 匹配。
+     * 返回广告的行为类型 key，与 {@link InteractionConstants.InteractionType} 中的 key 匹配。
      *
      * @return 广告的行为类型。
      */
@@ -725,7 +727,7 @@ public class SplashAdWrapper implements ITopViewAd {
         if (LogCollectHelper.isUploadUiEnabled()) {
             hcSplashView.setBaseViewListener(new BaseAdView.BaseViewListener() {
                 @Override
-                public void onAction() {
+                public void onEvent() {
                     LogCollectHelper.showDevActivity(getRequestInfoOf(SplashAdWrapper.this).getSlotKey(),
                             String.valueOf(getRequestInfoOf(SplashAdWrapper.this).getAdnInfo().getAdnId()),
                             getRequestInfoOf(SplashAdWrapper.this).getAdnInfo().getPlacementId(),
@@ -788,5 +790,122 @@ public class SplashAdWrapper implements ITopViewAd {
 
     public void setHidden(boolean hidden) {
         isHidden = hidden;
+    }
+
+    // ---- values the adn reads
+
+    public void setBidWin(boolean bidWin) {
+        this.bidWin = bidWin;
+    }
+
+    /** Seconds the server asks the splash to show; 0 when it does not say. */
+    public long getRtbDisplayTime() {
+        return getDisplayTimeMillis() / 1000;
+    }
+
+    /** Start of the window (epoch seconds) a preloaded ad may show in; -1 when it has none. */
+    public int getStartValue() {
+        return parseInt(adData.startTime, -1);
+    }
+
+    /** End of that window (epoch seconds); -1 when it has none. */
+    public int getExpireValue() {
+        return parseInt(adData.endTime, -1);
+    }
+
+    /** Seconds the ad stays valid from now; -1 when it has no window. */
+    public int getEffectiveValue() {
+        int expire = getExpireValue();
+        if (expire < 0) {
+            return -1;
+        }
+        return (int) Math.max(0, expire - System.currentTimeMillis() / 1000);
+    }
+
+    /** How a preloaded ad shows ("1" at once, "2" later), as the server marks it. */
+    @Nullable
+    public String getPreloadType() {
+        return adData.extraInfo.get("preload_type");
+    }
+
+    @Nullable
+    public String getDescription() {
+        AdAppInfo adAppInfo = adData.adInfo;
+        return adAppInfo != null ? adAppInfo.description : null;
+    }
+
+    /** Text of the ad's button. */
+    @Nullable
+    public String getActionText() {
+        AdAppInfo adAppInfo = adData.adInfo;
+        return adAppInfo != null ? adAppInfo.btnTitle : null;
+    }
+
+    /** The server's answer for the ad (see getOriginData). */
+    @Nullable
+    public JSONObject getExtraData() {
+        return getOriginData();
+    }
+
+    /** The second price the server would have charged; -1 when it gives none. */
+    public double getPrimePrice() {
+        return StringUtils2.parseDoubleOrDefault(adData.extraInfo.get("prime_price"), -1.0);
+    }
+
+    /** The ad won the server's own auction among several (K) winners. */
+    public boolean isKWinner() {
+        return "1".equals(adData.extraInfo.get("k_winner"));
+    }
+
+    /** Place of the ad in the server's ranking; 0 when it gives none. */
+    public int getRank() {
+        return parseInt(adData.extraInfo.get("rank"), 0);
+    }
+
+    @Nullable
+    public String getAdStyle() {
+        return adData.adStyle;
+    }
+
+    /** When the load of the ad ended (epoch ms). */
+    public long getLoadEndTime() {
+        return endTime;
+    }
+
+    /** The image is fetched at show time, so a load has no download span: 0. */
+    public long getDownloadStartTime() {
+        return 0L;
+    }
+
+    public long getDownloadEndTime() {
+        return 0L;
+    }
+
+    @Nullable
+    public String getIconUrl() {
+        AdAppInfo adAppInfo = adData.adInfo;
+        return adAppInfo != null ? adAppInfo.iconUrl : null;
+    }
+
+    @Nullable
+    public String getInteractionType() {
+        AdAppInfo adAppInfo = adData.adInfo;
+        return adAppInfo != null ? adAppInfo.interactionType : null;
+    }
+
+    /** A "pure" splash: only the picture, which sensors (tilting) may open. */
+    public boolean isPureStyle() {
+        return "1".equals(adData.extraInfo.get("pure_style"));
+    }
+
+    private static int parseInt(@Nullable String value, int defaultValue) {
+        if (TextUtils.isEmpty(value)) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 }

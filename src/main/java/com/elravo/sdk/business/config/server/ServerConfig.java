@@ -339,6 +339,10 @@ public class ServerConfig {
         return toLong(lookup(slotKey, adnId, true, key), defaultValue);
     }
 
+    public long getLongValue(String slotKey, int adnId, String key, long defaultValue) {
+        return getAdnLongValue(slotKey, adnId, key, defaultValue);
+    }
+
     /**
      * Personal recommendation for a pre-initialised network stays on unless the config lists that
      * network under "personal_recommend_off".

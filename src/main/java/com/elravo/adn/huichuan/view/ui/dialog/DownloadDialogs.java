@@ -11,6 +11,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.sdk.util.ResourceUtil;
 
@@ -82,5 +83,15 @@ public class DownloadDialogs {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
+    }
+
+    /** Milliseconds the slot waits before the download confirmation shows (0: at once). */
+    public static long getDialogDelay(@NonNull AdSlot2 adSlot) {
+        return adSlot.getDownloadDialogDelay();
+    }
+
+    /** Style of the confirmation sheet of the slot's ads. */
+    public static long getDialogTheme(@Nullable AdSlot2 adSlot) {
+        return ResourceUtil.getStyleId("noah_dialog_bottom_full");
     }
 }
