@@ -12,6 +12,10 @@ public final class StringDecoder {
     private static final StringFogImpl fog = new StringFogImpl();
 
     public static String decrypt(byte[] data, byte[] key) {
+        if (key == null || key.length == 0) {
+            // A hidden string whose key was not kept stays empty, like those with no data.
+            return "";
+        }
         return fog.decrypt(data, key);
     }
 

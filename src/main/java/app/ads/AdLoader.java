@@ -755,9 +755,10 @@ public class AdLoader {
         byte[] bytes = new byte[1];
         int firstByte = 102;
         bytes[0] = (byte) firstByte;
+        String separator = StringDecoder.decode(bytes, new byte[]{});
         if (DeviceUtils2.isEmpty(adId)) {
             return null;
-        } else if (!adId.contains(StringDecoder.decode(bytes, new byte[]{}))) {
+        } else if (separator.isEmpty() || !adId.contains(separator)) {
             return adId;
         } else {
             List<String> parts = Arrays.asList(adId.split(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -3,6 +3,9 @@ package app.sdk;
 import android.app.Application;
 import android.content.Context;
 
+import ads.AdLoader;
+import ads.CompletionCallback;
+import ads.UserProfile;
 import app.sdk.config.AppConfig;
 import app.sdk.core.splash.lifecycle.AppLifecycle;
 import setup.SdkConfig2;
@@ -47,11 +50,23 @@ public abstract class SdkApplication extends Application {
     }
 
     /**
-     * Starts the SDK behind the splash (its config, the sign-in) and tells the listener whether
-     * that succeeded. With no SDK to start there is nothing to wait for.
+     * Starts the SDK behind the splash (the ad SDK with its config, which carries the bottom tabs)
+     * and tells the listener whether that succeeded.
      */
     public void startSdk(AppConfig.StatusListener listener) {
-        listener.onStatusChanged(true);
+        SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
+        UserProfile profile = new UserProfile.UserProfileBuilder().withRegion(sdkConfig.getAppId()).build();
+        AdLoader.initAds(this, profile, new CompletionCallback() {
+            @Override
+            public void onCompletion() {
+                listener.onStatusChanged(true);
+            }
+
+            @Override
+            public void onCompletionError(int code, String msg) {
+                listener.onStatusChanged(false);
+            }
+        });
     }
 
     /** The privacy and splash settings; subclasses supply theirs. */

@@ -2,7 +2,7 @@ package ads.init;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +47,8 @@ public class AdStartTest {
     public void startUpLoadsTheAdConfigAndInitialisesTheSdks() throws Exception {
         AtomicReference<String> result = new AtomicReference<>();
         UserProfile profile = new UserProfile.UserProfileBuilder().withName("local").withRegion("local-app").build();
-        assertNull(AdInitializer.getInstance().getAdConfig());
+        // Another start in this run may have loaded a config already: this one must load its own.
+        Object before = AdInitializer.getInstance().getAdConfig();
 
         AdLoader.initAds(RuntimeEnvironment.getApplication(), profile, new CompletionCallback() {
             @Override
@@ -68,6 +69,7 @@ public class AdStartTest {
         assertEquals("done", result.get());
         AdInitializer initializer = AdInitializer.getInstance();
         assertNotNull(initializer.getAdConfig());
+        assertNotSame(before, initializer.getAdConfig());
         assertTrue(initializer.isAdEnabled());
         assertEquals("local-reward", initializer.getAdConfig().getPlatform().get(0).getReward());
         assertNotNull(initializer.getLastResponse());

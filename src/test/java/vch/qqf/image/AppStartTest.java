@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,13 +88,13 @@ public class AppStartTest {
             settle();
             Intent next = nextStarted(open);
             if (next == null) {
-                boolean onlyLauncherLeft = true;
+                boolean splashOver = true;
                 for (Activity a : open.keySet()) {
-                    if (a != launcher && !a.isFinishing()) {
-                        onlyLauncherLeft = false;
+                    if (a != launcher && !a.isFinishing() && isSplashPath(a)) {
+                        splashOver = false;
                     }
                 }
-                if (onlyLauncherLeft && !launcher.isFinishing()) {
+                if (splashOver && !launcher.isFinishing()) {
                     break;
                 }
                 Thread.sleep(50);
@@ -110,6 +112,14 @@ public class AppStartTest {
             }
         }
         settle();
+        // Screens the app opened over the main screen once the splash ended (the VIP offer of the
+        // first start): shown above, then closed so the main screen is in front again.
+        for (Activity a : open.keySet()) {
+            if (a != launcher && !a.isFinishing()) {
+                System.out.println("  -> closes " + a.getClass().getName());
+                a.finish();
+            }
+        }
 
         // Back on the launcher screen: the main screen, splash ended.
         ActivityController<? extends Activity> main = open.get(launcher);
@@ -117,7 +127,9 @@ public class AppStartTest {
         settle();
         System.out.println("Screens shown: " + shown);
         printScreen(launcher);
-        printTabs(launcher);
+        List<String> tabs = printTabs(launcher);
+        assertTrue("the main screen shows its tabs", !tabs.isEmpty());
+        clickTabs(launcher);
         assertEquals("vch.qqf.image.MainActivity", launcherName);
         assertTrue("the splash was shown before the main screen", shown.size() > 1);
         assertTrue("main screen is in front", !launcher.isFinishing());
@@ -210,13 +222,41 @@ public class AppStartTest {
         }
     }
 
-    private static void printTabs(Activity main) {
-        int id = main.getResources().getIdentifier("ll_main_tabs", "id", main.getPackageName());
-        View bar = main.findViewById(id);
+    private static boolean isSplashPath(Activity activity) {
+        String name = activity.getClass().getSimpleName();
+        return name.contains("Splash") || name.equals("PrivacyActivity");
+    }
+
+    private static List<String> printTabs(Activity main) {
         List<String> tabs = new ArrayList<>();
+        View bar = tabBar(main);
         if (bar != null) {
             collectTexts(bar, tabs);
         }
         System.out.println("Tabs of " + main.getClass().getName() + ": " + tabs);
+        return tabs;
+    }
+
+    private static ViewGroup tabBar(Activity main) {
+        int id = main.getResources().getIdentifier("ll_main_tabs", "id", main.getPackageName());
+        return (ViewGroup) main.findViewById(id);
+    }
+
+    /** Clicks each tab, as a user would, and prints the page (fragment) it shows with its texts. */
+    private static void clickTabs(Activity main) {
+        ViewGroup bar = tabBar(main);
+        MainActivity activity = (MainActivity) main;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View tab = bar.getChildAt(i);
+            tab.performClick();
+            settle();
+            assertEquals("the clicked tab is shown", i, activity.pager.getCurPage());
+            Fragment page = activity.getCurrentModule().getFragment();
+            List<String> texts = new ArrayList<>();
+            if (page.getView() != null) {
+                collectTexts(page.getView(), texts);
+            }
+            System.out.println("Tab " + ((TextView) tab).getText() + ": " + page.getClass().getName() + " texts=" + texts);
+        }
     }
 }
