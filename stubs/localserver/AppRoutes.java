@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
 import java.util.Base64;
 
 import javax.crypto.Mac;
@@ -97,14 +98,24 @@ final class AppRoutes {
         return body;
     }
 
-    /** Steps reported for today turn into coins at the rate of the walk settings, once per step. */
-    private JsonObject walk(Request request) {
+    /**
+     * app/steps/StepCounter: walkCount reported for the day in time (yyyy-MM-dd, today when absent)
+     * raises the day's count kept here; walk.count answers the count kept, worth coins at the rate of
+     * the walk settings.
+     */
+    private JsonObject walk(Request request) throws AppState.Refused {
         JsonObject settings = state.file("walk-settings").getAsJsonObject();
         long stepsPerCoin = settings.has("stepsPerCoin") ? settings.get("stepsPerCoin").getAsLong() : 100;
-        long steps = Math.max(0, request.number("steps", 0));
+        LocalDate day;
+        try {
+            day = request.text("time").isEmpty() ? state.today() : LocalDate.parse(request.text("time"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new AppState.Refused(400, 9201, "time is not a date: " + request.text("time"));
+        }
+        long count = state.recordSteps(day, Math.max(0, request.number("walkCount", 0)));
         JsonObject walk = new JsonObject();
-        walk.addProperty("steps", steps);
-        walk.addProperty("coin", steps / stepsPerCoin);
+        walk.addProperty("count", count);
+        walk.addProperty("coin", count / stepsPerCoin);
         walk.addProperty("target", settings.has("target") ? settings.get("target").getAsLong() : 6000);
         JsonObject body = new JsonObject();
         body.add("walk", walk);

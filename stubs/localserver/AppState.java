@@ -58,6 +58,7 @@ final class AppState {
     private long coins;
     private int energy;
     private final TreeSet<LocalDate> checkins = new TreeSet<>();
+    private final Map<LocalDate, Long> walkCounts = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<JsonObject> withdrawals = new ArrayList<>();
     private final Set<String> memberFlags = new HashSet<>();
@@ -82,6 +83,11 @@ final class AppState {
     JsonElement file(String name) {
         String text = data.get(name);
         return text == null ? new JsonObject() : JsonParser.parseString(text.replace("{server}/", baseUrl));
+    }
+
+    /** Keeps the highest step count reported for the day and returns it. */
+    synchronized long recordSteps(LocalDate day, long steps) {
+        return walkCounts.merge(day, steps, Math::max);
     }
 
     LocalDate today() {
