@@ -430,6 +430,7 @@ final class AppRoutes {
     private JsonObject floatHongBao() {
         JsonObject body = new JsonObject();
         body.addProperty("isShowFloatHongBao", !state.firstAwardTaken());
+        body.addProperty("isShowMyWallet", true);
         return body;
     }
 

@@ -1,0 +1,61 @@
+package vch.qqf.common_library.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import localserver.LocalServer;
+import vch.qqf.common_library.R;
+
+/** The wallet: withdrawing an amount past the coin balance is refused with a toast. */
+@RunWith(RobolectricTestRunner.class)
+public class QfqWalletDialogTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(LocalServer.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void withdrawalPastTheBalanceIsRefused() throws Exception {
+        QfqWalletDialog wallet = Robolectric.buildActivity(QfqWalletDialog.class).setup().get();
+        RecyclerView list = wallet.findViewById(R.id.rv_list);
+        for (int i = 0; i < 250 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals("the server's three amounts are listed", 3, list.getAdapter().getItemCount());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        list.getChildAt(0).findViewById(R.id.iv_withdraw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("你的账户余额不足", ShadowToast.getTextOfLatestToast());
+    }
+}
