@@ -127,7 +127,7 @@ public class SubscribeActivity extends CommonBaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initListeners() {
         banner = (Banner) findViewById(R.id.banner);
         videoView = (TXCloudVideoView) findViewById(R.id.video_view);
         freeText = (TextView) findViewById(R.id.tv_free);
@@ -172,7 +172,7 @@ public class SubscribeActivity extends CommonBaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
         QfqFunctionUtil.setClickEvent(cancelImage, this::onCancelClick);
 
         QfqFunctionUtil.setClickEvent(freeText, this::onPayButtonClick);
