@@ -676,6 +676,16 @@ final class AppRoutes {
             data.addProperty("serverTime", state.now());
             body.add("data", data);
             body.add("", data);
+        } else if (endpoint.equals("update")) {
+            // app.client.sdk.core.api.update.UpdateInfo: its keys are hidden strings ("" in this
+            // build), so the update stands under "" and its one "" field is the package link; an
+            // app at the version of update.json or later gets an empty object (no update).
+            JsonObject latest = state.file("update").getAsJsonObject();
+            JsonObject update = new JsonObject();
+            if (olderThan(request.text("version"), latest.get("version").getAsString())) {
+                update.addProperty("", latest.get("apk").getAsString());
+            }
+            body.add("", update);
         } else if (endpoint.equals("config/redirect")) {
             body.add("data", new JsonObject());
         } else if (endpoint.equals("auth/token")) {
@@ -717,6 +727,28 @@ final class AppRoutes {
             return notFound("sdk/" + endpoint);
         }
         return Answer.raw(body);
+    }
+
+    /** Dotted versions compared number by number; a missing or odd version counts as oldest. */
+    private static boolean olderThan(String version, String latest) {
+        String[] have = version.split("\\.");
+        String[] want = latest.split("\\.");
+        for (int i = 0; i < Math.max(have.length, want.length); i++) {
+            long a = i < have.length ? parseOr(have[i]) : 0;
+            long b = i < want.length ? parseOr(want[i]) : 0;
+            if (a != b) {
+                return a < b;
+            }
+        }
+        return false;
+    }
+
+    private static long parseOr(String part) {
+        try {
+            return Long.parseLong(part.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     // ---- web pages ------------------------------------------------------------------------------

@@ -3,8 +3,18 @@ package tracking;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ads.AppVersionUtil;
+import app.client.sdk.core.api.update.UpdateInfo;
+import app.device2.ApiCallback;
+import app.device2.ApiClient;
+import app.sdk.SdkApplication;
+
 /**
- * Shared registry of validators: keeps each one registered, once.
+ * Shared registry of update validators: keeps each one registered, once, and hands it the
+ * server's update info for this app's version (null when none came).
  */
 public class DefaultRegistry implements IdPhotoModule {
     private final List<AdValidator> validators = new CopyOnWriteArrayList<>();
@@ -14,5 +24,23 @@ public class DefaultRegistry implements IdPhotoModule {
         if (manager != null && !validators.contains(manager)) {
             validators.add(manager);
         }
+        if (manager == null || SdkApplication.appContext == null) {
+            return;
+        }
+        ApiClient.getInstance().checkUpdate(AppVersionUtil.getVersionName(SdkApplication.appContext), new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    manager.handle(((UpdateInfo) new UpdateInfo().jsonObjToJavaBean(new JSONObject(response))).getModel());
+                } catch (JSONException | RuntimeException e) {
+                    manager.handle(null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message, String errorBody) {
+                manager.handle(null);
+            }
+        });
     }
 }

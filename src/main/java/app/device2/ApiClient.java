@@ -133,6 +133,16 @@ public final class ApiClient {
         enqueue("config", "{}", callback);
     }
 
+    /** Asks whether a newer app than the given version is out (the answer UpdateInfo reads). */
+    public void checkUpdate(String version, ApiCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("version", nonNull(version));
+        } catch (org.json.JSONException ignored) {
+        }
+        enqueue("update", body.toString(), callback);
+    }
+
     /** Fetches the redirect/announcement config. */
     public void fetchConfig(ApiCallback callback) {
         enqueue("config/redirect", "{}", callback);
