@@ -464,15 +464,39 @@ final class AppRoutes {
         return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
     }
 
-    /** The next question not answered yet (without its answer). */
+    /**
+     * The next question not answered yet, as the guide dialog (dorrenex.DorreNexDialog) reads it:
+     * "wordsQuestion" items whose "question" ({"text"}) and "answer" ({"rigth","error"}: the right
+     * choice and one wrong one) are JSON texts. The dialog checks the choice itself.
+     */
     private JsonObject idiomQuestion() throws AppState.Refused {
         JsonArray questions = questions();
         if (questions.size() == 0) {
             throw new AppState.Refused(404, 7001, "no questions");
         }
-        JsonObject question = questions.get(state.answeredCount() % questions.size()).getAsJsonObject().deepCopy();
-        question.remove("answer");
-        return question;
+        JsonObject question = questions.get(state.answeredCount() % questions.size()).getAsJsonObject();
+        String right = question.get("answer").getAsString();
+        String wrong = "";
+        for (JsonElement option : question.getAsJsonArray("options")) {
+            if (!option.getAsString().equals(right)) {
+                wrong = option.getAsString();
+                break;
+            }
+        }
+        JsonObject text = new JsonObject();
+        text.addProperty("text", question.get("question").getAsString());
+        JsonObject choices = new JsonObject();
+        choices.addProperty("rigth", right);
+        choices.addProperty("error", wrong);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", question.get("id").getAsString());
+        item.addProperty("question", text.toString());
+        item.addProperty("answer", choices.toString());
+        JsonArray list = new JsonArray();
+        list.add(item);
+        JsonObject body = new JsonObject();
+        body.add("wordsQuestion", list);
+        return body;
     }
 
     /** Checks an answer against the question bank; a right first answer earns its coins. */

@@ -1,0 +1,90 @@
+package dorrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import localserver.LocalServer;
+import vch.qqf.z_common_character.R;
+
+/** The idiom guide: the server's question, two choices; the right one shows the right-answer result, the other the wrong one. */
+@RunWith(RobolectricTestRunner.class)
+public class DorreNexDialogTest {
+    /** The right answers of the local server's question bank. */
+    private static final List<String> RIGHT = List.of("足", "马", "兔");
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(LocalServer.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Answers with the right or the wrong choice; gives the result dialog's background resource. */
+    private static int answer(boolean right) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DorreNexDialog guide = new DorreNexDialog(activity);
+        guide.show();
+        TextView first = guide.findViewById(R.id.tv_answer_1);
+        TextView second = guide.findViewById(R.id.tv_answer_2);
+        idleUntil(() -> !TextUtils.isEmpty(first.getText()));
+        assertEquals("画蛇添_", ((TextView) guide.findViewById(R.id.tv_question)).getText().toString());
+
+        TextView choice = RIGHT.contains(first.getText().toString()) == right ? first : second;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        choice.performClick();
+        assertEquals(right ? 1 : 2, choice.getBackground().getLevel());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AnswerResultDialog);
+
+        assertFalse(guide.isShowing());
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result instanceof AnswerResultDialog);
+        assertTrue(result.isShowing());
+        return shadowOf(((ImageView) result.findViewById(R.id.iv_bg)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void rightChoiceShowsTheRightResult() throws Exception {
+        assertEquals(R.mipmap.ic_check_in_answer_correct_bg, answer(true));
+    }
+
+    @Test
+    public void wrongChoiceShowsTheWrongResult() throws Exception {
+        assertEquals(R.mipmap.ic_check_in_answer_wrong_bg, answer(false));
+    }
+}
