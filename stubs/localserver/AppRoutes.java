@@ -714,8 +714,15 @@ final class AppRoutes {
             body.add("data", new JsonObject());
         } else if (endpoint.equals("auth/token")) {
             // app.device2.ApiClient.getLaunchParams: a fresh auth token to start a phone-number verification.
+            // The token is the fusion SDK's: Base64 JSON with credentials and an expiry an hour on.
+            JsonObject sdkToken = new JsonObject();
+            sdkToken.addProperty("stsToken", state.randomToken(24));
+            sdkToken.addProperty("bizToken", state.randomToken(16));
+            sdkToken.addProperty("accessKeyId", "LOCAL." + state.randomToken(12));
+            sdkToken.addProperty("accessKeySecret", state.randomToken(24));
+            sdkToken.addProperty("expiredTime", System.currentTimeMillis() + 3600_000L);
             JsonObject data = new JsonObject();
-            data.addProperty("token", java.util.UUID.randomUUID().toString());
+            data.addProperty("token", Base64.getEncoder().encodeToString(sdkToken.toString().getBytes(StandardCharsets.UTF_8)));
             data.addProperty("schemeCode", "local");
             body.add("data", data);
         } else if (endpoint.equals("auth/verify")) {
@@ -723,9 +730,12 @@ final class AppRoutes {
             if (token.isEmpty()) {
                 throw new AppState.Refused(400, 9101, "token missing");
             }
+            verifyLoginToken(token);
             JsonObject result = new JsonObject();
             result.addProperty("scene", request.text("scene").isEmpty() ? "login" : request.text("scene"));
             body.add("data", result);
+            // app.auth.FusionAuthHelper reads the result under a hidden key, "" in this build.
+            body.add("", result);
         } else if (endpoint.equals("device/submit")) {
             // ads/init/AdInitializer: the device report (with OAID) is answered with the ad config
             // of ad-config.json. The app picks its ad platform by a channel name that is a hidden
@@ -751,6 +761,43 @@ final class AppRoutes {
             return notFound("sdk/" + endpoint);
         }
         return Answer.raw(body);
+    }
+
+    /**
+     * The token of a finished phone login is the fusion SDK's verify payload (JSON): an SMS code
+     * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; a carrier
+     * one-click token (no code) must be there. Tokens of another form pass as they are.
+     */
+    private static void verifyLoginToken(String token) throws AppState.Refused {
+        JsonObject payload;
+        try {
+            payload = com.google.gson.JsonParser.parseString(token).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        String verifyToken = payload.has("verifyToken") ? payload.get("verifyToken").getAsString() : "";
+        String code = payload.has("verifyCode") ? payload.get("verifyCode").getAsString() : "";
+        if (verifyToken.isEmpty()) {
+            throw new AppState.Refused(400, 9104, "no verify token");
+        }
+        if (code.isEmpty()) {
+            return;
+        }
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        form.put("Action", "VerifySmsCode");
+        form.put("VerifyToken", verifyToken);
+        form.put("VerifyCode", code);
+        form.put("PhoneNumber", payload.has("phoneNumber") ? payload.get("phoneNumber").getAsString() : "");
+        try {
+            org.json.JSONObject answer = DeviceAuthServer.fusion(form);
+            if (!answer.optBoolean("Success")) {
+                throw new AppState.Refused(400, 9103, answer.optString("Message"));
+            }
+        } catch (AppState.Refused refused) {
+            throw refused;
+        } catch (Exception e) {
+            throw new AppState.Refused(500, 9105, "code check failed");
+        }
     }
 
     /** Dotted versions compared number by number; a missing or odd version counts as oldest. */

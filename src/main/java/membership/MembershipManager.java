@@ -21,6 +21,8 @@ public final class MembershipManager {
     }
 
     private static final String KEY_PHONE = "phoneNumber";
+    /** The fusion scene template of the phone login (the SDK reads template ids as numbers). */
+    private static final String LOGIN_TEMPLATE = "100001";
     private static final MembershipManager INSTANCE = new MembershipManager();
 
     private MembershipManager() {
@@ -41,7 +43,7 @@ public final class MembershipManager {
 
     /** Starts the phone login; the callback hears whether it succeeded. */
     public void login(Activity activity, LoginCallback callback) {
-        FusionAuthHelper.startVerification(activity, "login", new AuthCallback() {
+        FusionAuthHelper.startVerification(activity, LOGIN_TEMPLATE, new AuthCallback() {
             @Override
             public boolean onCancel() {
                 deliver(callback, false);

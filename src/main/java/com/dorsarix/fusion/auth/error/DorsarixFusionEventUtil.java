@@ -89,12 +89,14 @@ public class DorsarixFusionEventUtil {
     }
 
     /**
-     * A node is passed: verifyToken is what the integrator's server checks.
+     * A node is passed: verifyToken is what the integrator's server checks. It goes first, then
+     * the node name, as the one-click page (FusionNumberAuthActivity) hands them and as
+     * app.auth.FusionAuthHelper reads them.
      */
     public static void createVerifySuccessEvent(String phoneNumber, String verifyToken, String nodeName, DorsarixFusionEvent event) {
         DorsarixFusionAuthCallBack callBack = callBack();
         if (callBack != null) {
-            callBack.onVerifySuccess(NumberAuthUtil.getInstance().getTemplatedId(), verifyToken, event);
+            callBack.onVerifySuccess(verifyToken, nodeName, event);
         }
     }
 
