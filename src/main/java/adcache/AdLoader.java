@@ -89,7 +89,7 @@ public class AdLoader<TAd, TListener> {
     private boolean cancelled;
 
     public AdLoader(String action, int adType, String adUnitId) {
-        this.key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), action, adType, adUnitId);
+        this.key = keyOf(action, adType, adUnitId);
         this.cancelled = false;
         synchronized (cache) {
             if (!cache.containsKey(key)) {
@@ -99,6 +99,12 @@ public class AdLoader<TAd, TListener> {
     }
 
     public static void runNext(AdLoader loader) { loader.processQueue(); }
+
+    private static String keyOf(String action, int adType, String adUnitId) {
+        String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), action, adType, adUnitId);
+        // a hidden format without its text gives "", which would put every ad in one entry: key by the parts then
+        return key.isEmpty() ? java.util.Arrays.asList(action, adType, adUnitId).toString() : key;
+    }
 
     /**
      * 判断给定时间戳是否已经过期（超过缓存有效期）
@@ -131,7 +137,7 @@ public class AdLoader<TAd, TListener> {
     }
 
     public static AdResult fetchCached(String action, int adType, String adUnitId) {
-        String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), action, adType, adUnitId);
+        String key = keyOf(action, adType, adUnitId);
         AdResult result = null;
         // 只检查指定key的广告，和hasCachedAd使用相同的逻辑
         if (cache.containsKey(key)) {
@@ -150,7 +156,7 @@ public class AdLoader<TAd, TListener> {
 
     public static boolean hasCachedAd(String action, int adType, String adUnitId) {
         // 构建缓存key
-        String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), action, adType, adUnitId);
+        String key = keyOf(action, adType, adUnitId);
         // 检查是否存在该key的缓存
         boolean hasAd = cache.containsKey(key);
         if (hasAd) {

@@ -21,12 +21,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.AdTestSupport;
+import app.ads2.AdCallbackAdapter;
 import app.ads2.VideoCallback;
+import ads.InterstitialAdLoader;
+import com.anythink.core.api.ATSDK;
+import com.baidu.mobads.sdk.api.BDAdConfig;
 import localserver.LocalServer;
 import standin.ads.PlainAds;
 import vch.qqf.common.loader.QfqAdLoader;
 
-/** Ads through the dispatcher, over the Pangle/GroMore stand-in: a splash shows and closes; a reward video rewards. */
+/**
+ * Ads through the dispatcher, over the Pangle/GroMore stand-in: a splash shows and closes; a reward video rewards;
+ * a banner shows in its container, a full-screen video plays to its end, an interstitial shows and is dismissed,
+ * and the Baidu content page shows in its container.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdDispatcherTest {
 
@@ -99,5 +107,83 @@ public class AdDispatcherTest {
         close.performClick();
         await(() -> !events.isEmpty());
         assertEquals("[rewarded true]", events.toString());
+    }
+
+    @Test
+    public void otherKindsShow() throws Exception {
+        List<String> events = new ArrayList<>();
+        FrameLayout banner = new FrameLayout(activity);
+        container.addView(banner);
+        AdDispatcher.loadBannerByCode(activity, banner, "banner", new AdCallbackAdapter() {
+            @Override
+            public void onAdShow() {
+                events.add("banner show");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                events.add("banner error " + code);
+            }
+        });
+        await(() -> !events.isEmpty());
+        assertEquals("[banner show]", events.toString());
+        assertNotNull("the banner is in its container", banner.findViewWithTag(PlainAds.TITLE));
+
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        AdDispatcher.loadVideoAdByCode(activity, "fullscreen", (success, reason) -> events.add("video " + success));
+        await(() -> decor.findViewWithTag("close") != null || events.size() > 1);
+        View close = decor.findViewWithTag("close");
+        assertNotNull("the full-screen video shows", close);
+        close.performClick();
+        await(() -> events.size() > 1);
+        assertEquals("video true", events.get(1));
+
+        // the platform names are hidden strings, so the interstitial goes to the first one the loader factory names: AnyThink
+        ATSDK.init(activity, "local-to-app", "local-to-key");
+        AdDispatcher.loadAdDispatch(activity, 0, "interaction", false, new InterstitialAdLoader.InterstitialAdListener2() {
+            @Override
+            public void onError(int code, String msg) {
+                events.add("interstitial error " + code);
+            }
+
+            @Override
+            public void onAdShow() {
+                events.add("interstitial show");
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("interstitial dismiss");
+            }
+        });
+        await(() -> events.size() > 2);
+        assertEquals("interstitial show", events.get(2));
+        View shown = decor.findViewWithTag("close");
+        assertNotNull(shown);
+        shown.performClick();
+        await(() -> events.size() > 3);
+        assertEquals("interstitial dismiss", events.get(3));
+
+        new BDAdConfig.Builder().setAppsid("local-bd-app").build(activity).init();
+        FrameLayout content = new FrameLayout(activity);
+        container.addView(content);
+        AdDispatcher.loadCpuAdDefault(activity, content, "content", new QfqAdLoader.QfqCpuAdCallback() {
+            @Override
+            public void onAdShow() {
+                events.add("content show");
+            }
+
+            @Override
+            public void onAdError(int code, String msg) {
+                events.add("content error " + msg);
+            }
+        });
+        await(() -> events.size() > 4);
+        assertEquals("content show", events.get(4));
+        assertNotNull("the content page is in its container", content.findViewWithTag(PlainAds.TITLE));
     }
 }

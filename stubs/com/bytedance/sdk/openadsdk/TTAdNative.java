@@ -126,6 +126,9 @@ public class TTAdNative {
                 } else {
                     ads.add(new TTFeedAd(context, winner, null));
                 }
+                for (TTFeedAd ad : ads) {
+                    ad.getMediationManager().markExpress(slot.getExpressViewAcceptedWidth() > 0);
+                }
                 listener.onFeedAdLoad(ads);
             }
 

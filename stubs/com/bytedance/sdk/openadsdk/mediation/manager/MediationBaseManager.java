@@ -8,6 +8,7 @@ public class MediationBaseManager {
     private final MediationAdEcpmInfo shown;
     private final List<MediationAdEcpmInfo> cacheList;
     private boolean destroyed;
+    private boolean express;
 
     public MediationBaseManager(MediationAdEcpmInfo shown, List<MediationAdEcpmInfo> cacheList) {
         this.shown = shown;
@@ -35,7 +36,12 @@ public class MediationBaseManager {
     }
 
     public boolean isExpress() {
-        return false;
+        return express;
+    }
+
+    /** Stand-in only: the ad was asked for as an express (template) view, as the slot's express size says. */
+    public void markExpress(boolean express) {
+        this.express = express;
     }
 
     public void destroy() {
