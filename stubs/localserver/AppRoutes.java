@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
 import java.util.Base64;
 
 import javax.crypto.Mac;
@@ -97,14 +98,24 @@ final class AppRoutes {
         return body;
     }
 
-    /** Steps reported for today turn into coins at the rate of the walk settings, once per step. */
-    private JsonObject walk(Request request) {
+    /**
+     * app/steps/StepCounter: walkCount reported for the day in time (yyyy-MM-dd, today when absent)
+     * raises the day's count kept here; walk.count answers the count kept, worth coins at the rate of
+     * the walk settings.
+     */
+    private JsonObject walk(Request request) throws AppState.Refused {
         JsonObject settings = state.file("walk-settings").getAsJsonObject();
         long stepsPerCoin = settings.has("stepsPerCoin") ? settings.get("stepsPerCoin").getAsLong() : 100;
-        long steps = Math.max(0, request.number("steps", 0));
+        LocalDate day;
+        try {
+            day = request.text("time").isEmpty() ? state.today() : LocalDate.parse(request.text("time"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new AppState.Refused(400, 9201, "time is not a date: " + request.text("time"));
+        }
+        long count = state.recordSteps(day, Math.max(0, request.number("walkCount", 0)));
         JsonObject walk = new JsonObject();
-        walk.addProperty("steps", steps);
-        walk.addProperty("coin", steps / stepsPerCoin);
+        walk.addProperty("count", count);
+        walk.addProperty("coin", count / stepsPerCoin);
         walk.addProperty("target", settings.has("target") ? settings.get("target").getAsLong() : 6000);
         JsonObject body = new JsonObject();
         body.add("walk", walk);
@@ -430,6 +441,7 @@ final class AppRoutes {
     private JsonObject floatHongBao() {
         JsonObject body = new JsonObject();
         body.addProperty("isShowFloatHongBao", !state.firstAwardTaken());
+        body.addProperty("isShowMyWallet", true);
         return body;
     }
 
@@ -463,15 +475,39 @@ final class AppRoutes {
         return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
     }
 
-    /** The next question not answered yet (without its answer). */
+    /**
+     * The next question not answered yet, as the guide dialog (dorrenex.DorreNexDialog) reads it:
+     * "wordsQuestion" items whose "question" ({"text"}) and "answer" ({"rigth","error"}: the right
+     * choice and one wrong one) are JSON texts. The dialog checks the choice itself.
+     */
     private JsonObject idiomQuestion() throws AppState.Refused {
         JsonArray questions = questions();
         if (questions.size() == 0) {
             throw new AppState.Refused(404, 7001, "no questions");
         }
-        JsonObject question = questions.get(state.answeredCount() % questions.size()).getAsJsonObject().deepCopy();
-        question.remove("answer");
-        return question;
+        JsonObject question = questions.get(state.answeredCount() % questions.size()).getAsJsonObject();
+        String right = question.get("answer").getAsString();
+        String wrong = "";
+        for (JsonElement option : question.getAsJsonArray("options")) {
+            if (!option.getAsString().equals(right)) {
+                wrong = option.getAsString();
+                break;
+            }
+        }
+        JsonObject text = new JsonObject();
+        text.addProperty("text", question.get("question").getAsString());
+        JsonObject choices = new JsonObject();
+        choices.addProperty("rigth", right);
+        choices.addProperty("error", wrong);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", question.get("id").getAsString());
+        item.addProperty("question", text.toString());
+        item.addProperty("answer", choices.toString());
+        JsonArray list = new JsonArray();
+        list.add(item);
+        JsonObject body = new JsonObject();
+        body.add("wordsQuestion", list);
+        return body;
     }
 
     /** Checks an answer against the question bank; a right first answer earns its coins. */
@@ -675,12 +711,29 @@ final class AppRoutes {
             data.addProperty("serverTime", state.now());
             body.add("data", data);
             body.add("", data);
+        } else if (endpoint.equals("update")) {
+            // app.client.sdk.core.api.update.UpdateInfo: its keys are hidden strings ("" in this
+            // build), so the update stands under "" and its one "" field is the package link; an
+            // app at the version of update.json or later gets an empty object (no update).
+            JsonObject latest = state.file("update").getAsJsonObject();
+            JsonObject update = new JsonObject();
+            if (olderThan(request.text("version"), latest.get("version").getAsString())) {
+                update.addProperty("", latest.get("apk").getAsString());
+            }
+            body.add("", update);
         } else if (endpoint.equals("config/redirect")) {
             body.add("data", new JsonObject());
         } else if (endpoint.equals("auth/token")) {
             // app.device2.ApiClient.getLaunchParams: a fresh auth token to start a phone-number verification.
+            // The token is the fusion SDK's: Base64 JSON with credentials and an expiry an hour on.
+            JsonObject sdkToken = new JsonObject();
+            sdkToken.addProperty("stsToken", state.randomToken(24));
+            sdkToken.addProperty("bizToken", state.randomToken(16));
+            sdkToken.addProperty("accessKeyId", "LOCAL." + state.randomToken(12));
+            sdkToken.addProperty("accessKeySecret", state.randomToken(24));
+            sdkToken.addProperty("expiredTime", System.currentTimeMillis() + 3600_000L);
             JsonObject data = new JsonObject();
-            data.addProperty("token", java.util.UUID.randomUUID().toString());
+            data.addProperty("token", Base64.getEncoder().encodeToString(sdkToken.toString().getBytes(StandardCharsets.UTF_8)));
             data.addProperty("schemeCode", "local");
             body.add("data", data);
         } else if (endpoint.equals("auth/verify")) {
@@ -688,9 +741,12 @@ final class AppRoutes {
             if (token.isEmpty()) {
                 throw new AppState.Refused(400, 9101, "token missing");
             }
+            verifyLoginToken(token);
             JsonObject result = new JsonObject();
             result.addProperty("scene", request.text("scene").isEmpty() ? "login" : request.text("scene"));
             body.add("data", result);
+            // app.auth.FusionAuthHelper reads the result under a hidden key, "" in this build.
+            body.add("", result);
         } else if (endpoint.equals("device/submit")) {
             // ads/init/AdInitializer: the device report (with OAID) is answered with the ad config
             // of ad-config.json. The app picks its ad platform by a channel name that is a hidden
@@ -716,6 +772,65 @@ final class AppRoutes {
             return notFound("sdk/" + endpoint);
         }
         return Answer.raw(body);
+    }
+
+    /**
+     * The token of a finished phone login is the fusion SDK's verify payload (JSON): an SMS code
+     * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; a carrier
+     * one-click token (no code) must be there. Tokens of another form pass as they are.
+     */
+    private static void verifyLoginToken(String token) throws AppState.Refused {
+        JsonObject payload;
+        try {
+            payload = com.google.gson.JsonParser.parseString(token).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        String verifyToken = payload.has("verifyToken") ? payload.get("verifyToken").getAsString() : "";
+        String code = payload.has("verifyCode") ? payload.get("verifyCode").getAsString() : "";
+        if (verifyToken.isEmpty()) {
+            throw new AppState.Refused(400, 9104, "no verify token");
+        }
+        if (code.isEmpty()) {
+            return;
+        }
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        form.put("Action", "VerifySmsCode");
+        form.put("VerifyToken", verifyToken);
+        form.put("VerifyCode", code);
+        form.put("PhoneNumber", payload.has("phoneNumber") ? payload.get("phoneNumber").getAsString() : "");
+        try {
+            org.json.JSONObject answer = DeviceAuthServer.fusion(form);
+            if (!answer.optBoolean("Success")) {
+                throw new AppState.Refused(400, 9103, answer.optString("Message"));
+            }
+        } catch (AppState.Refused refused) {
+            throw refused;
+        } catch (Exception e) {
+            throw new AppState.Refused(500, 9105, "code check failed");
+        }
+    }
+
+    /** Dotted versions compared number by number; a missing or odd version counts as oldest. */
+    private static boolean olderThan(String version, String latest) {
+        String[] have = version.split("\\.");
+        String[] want = latest.split("\\.");
+        for (int i = 0; i < Math.max(have.length, want.length); i++) {
+            long a = i < have.length ? parseOr(have[i]) : 0;
+            long b = i < want.length ? parseOr(want[i]) : 0;
+            if (a != b) {
+                return a < b;
+            }
+        }
+        return false;
+    }
+
+    private static long parseOr(String part) {
+        try {
+            return Long.parseLong(part.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     // ---- web pages ------------------------------------------------------------------------------
