@@ -14,6 +14,11 @@ public class AdViewFactory {
     protected final AdParams data;
     public View contentView;
 
+    /** Builds one kind of template view from its context and data. */
+    public interface Creator {
+        AdViewFactory create(AdContext context, AdParams params);
+    }
+
     public AdViewFactory(AdContext adContext, AdParams data) {
         this.adContext = adContext;
         this.data = data;

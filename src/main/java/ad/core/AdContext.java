@@ -1,6 +1,9 @@
 package ad.core;
 
 import android.app.Activity;
+import android.content.Context;
+
+import ad.config.ConfigStore;
 
 import app.click.ClickDispatcher;
 
@@ -12,6 +15,8 @@ public class AdContext {
 
     private final Activity activity;
     private ClickDispatcher clickDispatcher;
+    private final ConfigStore configStore = new ConfigStore();
+    private final ImageProcessor imageProcessor = new ImageProcessor();
 
     public AdContext(Activity activity) {
         this.activity = activity;
@@ -19,6 +24,20 @@ public class AdContext {
 
     public Activity getActivity() {
         return activity;
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    /** The ids of the templates' attribute names. */
+    public ConfigStore getConfig() {
+        return configStore;
+    }
+
+    /** The image jobs of the template views (load, preload, blur). */
+    public ImageProcessor getImageProcessor() {
+        return imageProcessor;
     }
 
     public synchronized ClickDispatcher getClickDispatcher() {

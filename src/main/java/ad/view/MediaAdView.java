@@ -19,7 +19,7 @@ import app.image.ImageLoader;
 import app.image.blur.BlurCallback;
 import app.image.callback.LoadCallback;
 import app.image.listener.BitmapListener;
-import app.util.StringUtil;
+import app.ads.DeviceUtils2;
 import app.util.UrlUtil;
 
 /**
@@ -119,7 +119,7 @@ public class MediaAdView extends AdViewBase {
             // 114148 is checked here as a flag. The same number is the string key that sets
             // playUrl.
             boolean isVideoPreload = checkFlag(114148);
-            if (StringUtil.isEmpty(imageUrl)) {
+            if (DeviceUtils2.isEmpty(imageUrl)) {
                 return;
             }
             adContext.getImageProcessor().load(isVideoPreload, imageUrl, this, measuredWidth,
@@ -174,10 +174,10 @@ public class MediaAdView extends AdViewBase {
         // mediaType 1 passes playUrl straight to the player. Other types only preload it, and only
         // when flag 114148 is set.
         if (mediaType == 1) {
-            if (!StringUtil.isEmpty(playUrl)) {
+            if (!DeviceUtils2.isEmpty(playUrl)) {
                 videoView.setPlayUrl(playUrl);
             }
-        } else if (!StringUtil.isEmpty(playUrl) && checkFlag(114148)) {
+        } else if (!DeviceUtils2.isEmpty(playUrl) && checkFlag(114148)) {
             adContext.getImageProcessor().preload(playUrl, this);
         }
     }
