@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -15,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.sdk.config.AppConfig;
+import app.sdk.main.module.wechat.WxEntryActivity;
 import checkin.ApiEnvironment;
 import localserver.LocalServer;
 
-/** WeChat's answer to a sign-in request reaches the callback activity, which signs the user in. */
+/** WeChat's answers reach the callback activities under the names it calls; a sign-in answer signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private LocalServer server;
@@ -56,6 +60,16 @@ public class WXEntryActivityTest {
         }
         assertTrue(AppConfig.getInstance().isLoggedIn());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theNamesWeChatCallsReachTheCallbackActivities() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        assertEquals(WXEntryActivity.class.getName(),
+                pm.getActivityInfo(new ComponentName(pkg, pkg + ".wxapi.WXEntryActivity"), 0).targetActivity);
+        assertEquals(WxEntryActivity.class.getName(),
+                pm.getActivityInfo(new ComponentName(pkg, pkg + ".wxapi.WXPayEntryActivity"), 0).targetActivity);
     }
 
     @Test
