@@ -9,6 +9,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import app.withdraw.WithdrawManager;
+import app.withdraw.WithdrawParams;
 import localserver.LocalServer;
 import vch.qqf.common_library.R;
 
-/** The wallet: withdrawing an amount past the coin balance is refused with a toast. */
+/** The wallet: withdrawing an amount past the coin balance is refused with a toast, by the wallet and by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QfqWalletDialogTest {
     private LocalServer server;
@@ -57,5 +62,19 @@ public class QfqWalletDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("你的账户余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theServerRefusesAWithdrawalPastTheBalance() throws Exception {
+        QfqWalletDialog wallet = Robolectric.buildActivity(QfqWalletDialog.class).setup().get();
+        List<Object> results = new ArrayList<>();
+        WithdrawManager.getInstance().withdraw(wallet, new WithdrawParams("test", 3000, 1, ""), results::add);
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the listener hears no withdrawal", Collections.singletonList(null), results);
+        // the message stands under a hidden key ("" in this build), where the server's code is
+        assertEquals("1003", ShadowToast.getTextOfLatestToast());
     }
 }
