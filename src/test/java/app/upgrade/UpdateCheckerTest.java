@@ -53,7 +53,7 @@ public class UpdateCheckerTest {
 
     @Test
     public void newerVersionOnTheServerOpensTheUpdateDialog() throws Exception {
-        check("1.0.0");
+        check("2.5.3.2");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateDialog);
         assertTrue(dialog.isShowing());
@@ -61,8 +61,8 @@ public class UpdateCheckerTest {
 
     @Test
     public void sameVersionShowsNoDialog() throws Exception {
-        check("2.0.0");
+        check("2.6.0");
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("the check tells the installed version", "2.0.0", ShadowToast.getTextOfLatestToast());
+        assertEquals("the check tells the installed version", "2.6.0", ShadowToast.getTextOfLatestToast());
     }
 }
