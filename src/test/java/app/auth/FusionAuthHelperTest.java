@@ -34,9 +34,9 @@ import localserver.LocalServer;
 import membership.MembershipManager;
 
 /**
- * Phone login (settings page: MembershipManager -> FusionAuthHelper): the app server's token passes the fusion SDK's check, the
- * scene opens the SMS page, and the code the SMS stand-in sent is checked by the app server: the
- * right one logs in, a wrong one is refused.
+ * Phone login (settings page: MembershipManager -> FusionAuthHelper): the app server's token
+ * passes the fusion SDK's check, the scene opens the SMS page, and the code the SMS stand-in sent
+ * is checked by the app server: the right one logs in, a wrong one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FusionAuthHelperTest {
