@@ -101,7 +101,7 @@ public class CrashReporterTest {
         waitFor(() -> !DeviceAuthServer.received("/zenbedex/bugly").isEmpty() && !file.exists());
         List<DeviceAuthServer.Upload> uploads = DeviceAuthServer.received("/zenbedex/bugly");
         assertEquals(1, uploads.size());
-        assertEquals(context.getPackageName(), uploads.get(0).form.values().iterator().next());
+        assertTrue(uploads.get(0).body.contains("IllegalStateException"));
         assertFalse("an uploaded report is deleted", file.exists());
     }
 
