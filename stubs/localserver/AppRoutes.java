@@ -680,7 +680,14 @@ final class AppRoutes {
             model.addProperty("id", "local-user");
             model.addProperty("coin", state.balance());
             model.addProperty("isvip", state.isVip());
+            model.addProperty("time", java.time.Instant.ofEpochMilli(state.now()).toString());
             body.add("model", model);
+            // ad.cache.UserManager reads the coins and session from "ext" (sdk.ad.core.data.model.BaseResponse)
+            JsonObject ext = new JsonObject();
+            ext.addProperty("coin", state.balance());
+            ext.addProperty("systime", String.valueOf(state.now()));
+            ext.addProperty("token", "local-token");
+            body.add("ext", ext);
         } else if (endpoint.equals("config")) {
             JsonObject data = new JsonObject();
             data.addProperty("serverTime", state.now());

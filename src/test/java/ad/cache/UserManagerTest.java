@@ -1,0 +1,74 @@
+package ad.cache;
+
+import static ad.AdTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.AdTestSupport;
+import ads.UserSession;
+import localserver.LocalServer;
+import sdk.ad.core.data.model.UserInfo;
+
+/** The user session of the ad SDK (ads.AdLoader.getDrawLoader): signs in at the server, holds the user, signs out. */
+@RunWith(RobolectricTestRunner.class)
+public class UserManagerTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        server = AdTestSupport.start(activity);
+    }
+
+    @After
+    public void tearDown() {
+        ads.AdLoader.getDrawLoader().logout();
+        AdTestSupport.stop(server);
+    }
+
+    @Test
+    public void signsInHoldsTheUserAndSignsOut() throws Exception {
+        UserSession session = ads.AdLoader.getDrawLoader();
+        List<Object> results = new ArrayList<>();
+        UserSession.AuthCallback callback = new UserSession.AuthCallback() {
+            @Override
+            public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
+                results.add(user);
+            }
+
+            @Override
+            public void onAuthError(@NonNull String errorMessage) {
+                results.add("error");
+            }
+        };
+        session.registerSessionListener(callback);
+        await(() -> !results.isEmpty());
+        UserInfo user = (UserInfo) results.get(0);
+        assertEquals("local-user", user.getId());
+        assertNotNull(session.getUser());
+        assertEquals(user.getCoin(), session.getUser().getCoin());
+
+        session.logout();
+        assertNull(session.getUser());
+
+        // without an access token the refresh is refused at once
+        session.refreshSession("", callback);
+        assertEquals("error", results.get(1));
+    }
+}
