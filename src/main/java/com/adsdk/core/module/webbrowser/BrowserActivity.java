@@ -1007,13 +1007,14 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     private void readIntentExtras(@Nullable Bundle bundle) {
         debugTrace();
         String str;
+        // the names every opener of this screen puts the page config and url under (ImageIntentRouter, PageLauncher ...)
         if (bundle != null) {
-            str = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.pageUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            str = bundle.getString("ext_webView_pageconfig");
+            this.pageUrl = bundle.getString("ext_webView_from_url");
         } else {
             debugTrace();
-            str = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.pageUrl = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            str = getIntent().getStringExtra("ext_webView_pageconfig");
+            this.pageUrl = getIntent().getStringExtra("ext_webView_from_url");
         }
         if (!DeviceUtils2.isEmpty(str)) {
             debugTrace();
