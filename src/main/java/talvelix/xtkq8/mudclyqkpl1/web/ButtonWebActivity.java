@@ -32,7 +32,7 @@ public class ButtonWebActivity extends WebActivity {
 
         traceText(1032551464, 0.5773796440495752, "eidhden");
 
-        ViewGroup SwipeRefreshView = getSwipeRefreshView();
+        ViewGroup SwipeRefreshView = getRefreshLayout();
         if ((SwipeRefreshView==null)) return;
 
         LinearLayout parentview = (LinearLayout) (SwipeRefreshView.getParent());
@@ -65,7 +65,7 @@ public class ButtonWebActivity extends WebActivity {
         });
         traceNumbers(0.3746183953793649, 381730553, 0.60740083F);
 
-        LinearLayout.LayoutParams webviewParams = (LinearLayout.LayoutParams) getSwipeRefreshView().getLayoutParams();
+        LinearLayout.LayoutParams webviewParams = (LinearLayout.LayoutParams) getRefreshLayout().getLayoutParams();
         webviewParams.weight = 1;
         webviewParams.height = 0;
     }
