@@ -226,7 +226,7 @@ public class AdViewClickUtil {
         // protocol; page_url is still put.
         HashMap<String, String> map = new HashMap<>(8);
         map.put("ad_id", info.adData.adId); // 汇川adid
-        map.put("sid", info.adData.extras.get("sid"));
+        map.put("sid", info.adData.extraInfo.get("sid"));
         try {
             map.put("page_host", new URL(url).getHost());
         } catch (MalformedURLException e) {
@@ -236,7 +236,7 @@ public class AdViewClickUtil {
         map.put("sdk_ad_type", info.adType);
         map.put("sdk_ad_id", info.adApi.getSlotId());
         map.put("sdk_type", "1");
-        map.put("sdk_strategy_group_id", info.adData.extras.get("sdk_strategy_group_id"));
+        map.put("sdk_strategy_group_id", info.adData.extraInfo.get("sdk_strategy_group_id"));
         return map;
     }
 
@@ -802,7 +802,7 @@ public class AdViewClickUtil {
     private static String getApkFileName(AdAppInfo appInfo) {
         // The three values are joined with no separator, and null fields become "null". E.g.
         // "Foo", "12", "1.0" hash "Foo121.0".
-        return HashUtils.md5(appInfo.appName + appInfo.appId + appInfo.appVersion, false);
+        return HashUtils.getHash(appInfo.appName + appInfo.appId + appInfo.appVersion, false);
     }
 
     /**
@@ -846,6 +846,10 @@ public class AdViewClickUtil {
         public float turnZ;
         public float turnTime;
         public int adPosition = -1;
+        @Nullable
+        public String slotKey;
+        /** The ad's app details are already on screen (no need to show them before a download). */
+        public boolean infoShown;
         public boolean downloadReady;                 // 下载任务是否可立即执行
         public String appName;
 

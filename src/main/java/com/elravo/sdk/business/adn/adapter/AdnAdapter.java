@@ -10,6 +10,7 @@ import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.IFetchDownloadApkInfoCallback;
 import com.elravo.api.NegativeFeedBackInfo;
+import com.elravo.sdk.business.ad.AdAssets;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -71,6 +72,12 @@ public class AdnAdapter {
     @NonNull
     public AdData2 getAdnProduct() {
         return adData;
+    }
+
+    /** The ad data as an adn of the SDK's own networks built it; null for other adns. */
+    @Nullable
+    public AdAssets getAdAssets() {
+        return adData instanceof AdAssets ? (AdAssets) adData : null;
     }
 
     /** The network's own ad object, if the adn kept one. */
@@ -177,6 +184,12 @@ public class AdnAdapter {
         if (interactionListener != null) {
             interactionListener.onAdShown();
         }
+    }
+
+    /** A click landed on the network's area code; kept with the ad and counted for the slot (clickType -1: unknown). */
+    public void recordClick(int area, int clickType) {
+        adData.put(AdData2.CLICK_AREA, area);
+        AdFrequencyDao.getInstance().recordEvent(getAdnInfo().getSlotKey(), "ad_click", getAdnInfo().getPlacementId());
     }
 
     public void notifyClicked() {
