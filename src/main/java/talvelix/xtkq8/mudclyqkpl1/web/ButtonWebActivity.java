@@ -35,7 +35,7 @@ public class ButtonWebActivity extends WebActivity {
 
         traceText(1032551464, 0.5773796440495752, "eidhden");
 
-        ViewGroup SwipeRefreshView = getRefreshLayout();
+        ViewGroup SwipeRefreshView = getSwipeRefreshView();
         if ((SwipeRefreshView==null)) return;
 
         LinearLayout parentview = (LinearLayout) (SwipeRefreshView.getParent());
@@ -70,7 +70,7 @@ public class ButtonWebActivity extends WebActivity {
         });
         traceNumbers(0.3746183953793649, 381730553, 0.60740083F);
 
-        LinearLayout.LayoutParams webviewParams = (LinearLayout.LayoutParams) getRefreshLayout().getLayoutParams();
+        LinearLayout.LayoutParams webviewParams = (LinearLayout.LayoutParams) getSwipeRefreshView().getLayoutParams();
         webviewParams.weight = 1;
         webviewParams.height = 0;
     }
