@@ -27,8 +27,9 @@ public class ButtonWebActivityTest {
 
     @Test
     public void bottomButtonAsksAgainAndDecliningClosesTheApp() {
-        // The page address and the page config share one extra (their hidden names decode alike).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ButtonWebActivity.class).putExtra("", "{}");
+        // The page address under the name every opener of the web screens puts it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ButtonWebActivity.class)
+                .putExtra("ext_webView_from_url", "http://127.0.0.1:18080/web/page/terms");
         ButtonWebActivity activity = Robolectric.buildActivity(ButtonWebActivity.class, intent).setup().get();
 
         ViewGroup page = (ViewGroup) activity.getSwipeRefreshView().getParent();
