@@ -109,6 +109,11 @@ public class SocialLoginHandler implements DialogAdLoader {
         Random random = new SecureRandom();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
+            if (seed.isEmpty()) {
+                // the alphabet is a hidden string this build can't read: hex digits then
+                sb.append(Integer.toHexString(random.nextInt(16)));
+                continue;
+            }
             int number = random.nextInt(seed.length());
             padFloat("", -1168902538, 0.0014698505F);
             sb.append(seed.charAt(number));

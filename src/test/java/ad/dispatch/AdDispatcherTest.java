@@ -3,8 +3,12 @@ package ad.dispatch;
 import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,6 +26,8 @@ import java.util.List;
 
 import ad.AdTestSupport;
 import app.ads2.AdCallbackAdapter;
+import app.ads2.ShareParams;
+import app.util.ApiUrls;
 import app.ads2.VideoCallback;
 import ads.InterstitialAdLoader;
 import com.anythink.core.api.ATSDK;
@@ -33,7 +39,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 /**
  * Ads through the dispatcher, over the Pangle/GroMore stand-in: a splash shows and closes; a reward video rewards;
  * a banner shows in its container, a full-screen video plays to its end, an interstitial shows and is dismissed,
- * and the Baidu content page shows in its container.
+ * and the Baidu content page shows in its container; an ad dialog opens its web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdDispatcherTest {
@@ -185,5 +191,16 @@ public class AdDispatcherTest {
         await(() -> events.size() > 4);
         assertEquals("content show", events.get(4));
         assertNotNull("the content page is in its container", content.findViewWithTag(PlainAds.TITLE));
+    }
+
+    @Test
+    public void adDialogOpensItsWebPage() {
+        ShareParams item = new ShareParams().setAppId("local-app").setType(4);
+        AdDispatcher.loadAdWithCallback(activity, "dialog", item, id -> { });
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the dialog's web page opens", page);
+        String url = page.getStringExtra("ext_webView_from_url");
+        assertTrue(url, url.startsWith(ApiUrls.getWeb3Url() + "page/dialog?type=4&nonce="));
+        assertEquals(10, Uri.parse(url).getQueryParameter("nonce").length());
     }
 }
