@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.adsdk.core.module.widget.DigitStripView;
+import com.anythink.core.api.ATSDK;
+import com.baidu.mobads.sdk.api.BDAdConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.AdTestSupport;
+import ads.InterstitialAdLoader;
 import app.ads2.AdCallbackAdapter;
 import app.ads2.ShareParams;
-import app.util.ApiUrls;
 import app.ads2.VideoCallback;
-import ads.InterstitialAdLoader;
-import com.anythink.core.api.ATSDK;
-import com.baidu.mobads.sdk.api.BDAdConfig;
+import app.util.ApiUrls;
 import localserver.LocalServer;
 import standin.ads.PlainAds;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -134,6 +136,11 @@ public class AdDispatcherTest {
         await(() -> !events.isEmpty());
         assertEquals("[banner show]", events.toString());
         assertNotNull("the banner is in its container", banner.findViewWithTag(PlainAds.TITLE));
+        boolean strip = false;
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            strip |= banner.getChildAt(i) instanceof DigitStripView;
+        }
+        assertTrue("the digit strip lies over the shown banner", strip);
 
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         AdDispatcher.loadVideoAdByCode(activity, "fullscreen", (success, reason) -> events.add("video " + success));
