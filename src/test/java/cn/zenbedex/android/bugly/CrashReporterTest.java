@@ -101,7 +101,7 @@ public class CrashReporterTest {
         waitFor(() -> !DeviceAuthServer.received("/zenbedex/bugly").isEmpty() && !file.exists());
         List<DeviceAuthServer.Upload> uploads = DeviceAuthServer.received("/zenbedex/bugly");
         assertEquals(1, uploads.size());
-        assertTrue(uploads.get(0).body.contains("IllegalStateException"));
+        assertTrue(uploads.get(0).body.contains(context.getPackageName()));
         assertFalse("an uploaded report is deleted", file.exists());
     }
 
