@@ -131,7 +131,8 @@ public class AdLoader {
      * 创建合并广告
      */
     public static AdInfo2 createTopUnAd(AdConfigResponse.PositionBean positionBean, String channel) {
-        if (DeviceUtils2.isEmpty(channel)) {
+        // The channel names are hidden strings, empty in this build: only a missing one is refused.
+        if (channel == null) {
             return null;
         }
         String unitedId = null;
