@@ -54,8 +54,9 @@ public abstract class SdkApplication extends Application {
      * and tells the listener whether that succeeded.
      */
     public void startSdk(AppConfig.StatusListener listener) {
-        SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
-        UserProfile profile = new UserProfile.UserProfileBuilder().withRegion(sdkConfig.getAppId()).build();
+        // The ad SDK reads the profile's region as the app name it is set up with.
+        String appName = getApplicationInfo().loadLabel(getPackageManager()).toString();
+        UserProfile profile = new UserProfile.UserProfileBuilder().withRegion(appName).build();
         AdLoader.initAds(this, profile, new CompletionCallback() {
             @Override
             public void onCompletion() {
