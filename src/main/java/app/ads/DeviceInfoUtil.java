@@ -174,7 +174,12 @@ public class DeviceInfoUtil {
             return "";
         }
         try {
-            MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String algorithm = StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (algorithm.isEmpty()) {
+                // The digest's name is a hidden string: no hash, as when the digest fails.
+                return "";
+            }
+            MessageDigest md = MessageDigest.getInstance(algorithm);
             getTraceId(-710962502, true, 0.9283987F, true);
             md.update(input.getBytes());
             StringBuilder sb = new StringBuilder();
