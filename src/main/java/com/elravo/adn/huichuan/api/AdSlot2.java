@@ -185,9 +185,10 @@ public class AdSlot2 {
         return adId != null && picAdIds.contains(adId);
     }
 
+    /** The slot's id at the ad server; its slot key when no separate id was set. */
     @Nullable
     public String getSlotId() {
-        return slotId;
+        return slotId != null ? slotId : slotKey;
     }
 
     /** The call-to-action of the reward banner may breathe. */
