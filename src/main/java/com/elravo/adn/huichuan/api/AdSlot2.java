@@ -8,7 +8,9 @@ import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.config.server.ServerConfig;
 import com.elravo.sdk.business.engine.AdRequest;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -37,6 +39,37 @@ public class AdSlot2 {
     private AdRequest adRequest;
     @Nullable
     private ServerAdnInfo adnInfo;
+    @Nullable
+    private String appKey;
+    @NonNull
+    private Map<String, String> requestParams = new HashMap<>();
+    private int requestType;
+    private boolean splashAd;
+    private boolean shakeClickable = true;
+    private boolean scrollUnlockEnabled;
+    private boolean shakeEnabled;
+    private boolean rotationForbidden;
+    @Nullable
+    private String shakeTurnControl;
+    @Nullable
+    private String shakeTwistControl;
+    @Nullable
+    private String shakeFallControl;
+    @Nullable
+    private String sensorParams;
+    @Nullable
+    private String shakeAcceleration;
+    private long adCount = 1;
+    private long expectTime;
+    private boolean needSaveResponseData;
+    private boolean needReadResponseDataFromLocal;
+    private boolean enableLongClick = true;
+    private double verticalTypeDisplayRate;
+    /** Seconds a splash ad shows. */
+    private long displayTime;
+
+    /** The slot shows its native ads in a draw (full-screen feed) list. */
+    public boolean isDrawNativeAd;
     /** Ids of the loaded ads that are pictures, not videos (see markPicAd). */
     private final Set<String> picAdIds = new HashSet<>();
 
@@ -174,6 +207,101 @@ public class AdSlot2 {
         return isEndViewClickable();
     }
 
+    @NonNull
+    private String getSlotString(String key, @NonNull String defaultValue) {
+        String value = remoteConfig != null ? remoteConfig.getStringValue(slotKey, key, defaultValue) : defaultValue;
+        return value != null ? value : defaultValue;
+    }
+
+    /** Milliseconds the slot waits before a download confirmation shows. */
+    public long getDownloadDialogDelay() {
+        return remoteConfig != null ? remoteConfig.getLongValue(slotKey, "hc_download_dialog_delay", 0L) : 0L;
+    }
+
+    /** The server's ad type name of the request, for the splash stats. */
+    @NonNull
+    public String getAdType() {
+        return splashAd ? "splash" : String.valueOf(requestType);
+    }
+
+    @NonNull
+    public String getSdkAdType() {
+        return getAdType();
+    }
+
+    /** Timeout (ms) of the views' own small requests (a live room's stream). */
+    public int getNetConfig() {
+        return getSlotInt("hc_net_timeout", 5000);
+    }
+
+    /** Rotation settings of the twist styles: "on;angle;clickable" (see SplashConfigParser). */
+    @Nullable
+    public String getRotationTurnConfig() {
+        return shakeTurnControl;
+    }
+
+    @Nullable
+    public String getRotationTwistConfig() {
+        return shakeTwistControl;
+    }
+
+    @Nullable
+    public String getRotationFallConfig() {
+        return shakeFallControl;
+    }
+
+    /** The shake view's settings (its acceleration thresholds). */
+    @Nullable
+    public String getShakeConfig() {
+        return shakeAcceleration;
+    }
+
+    /** Share of the splash (percent from the bottom) a slide may start in, for the area key. */
+    public int getSlideArea(String areaKey) {
+        return getSlotInt(areaKey, -1);
+    }
+
+    /** Distance (dp) a slide must cover to count. */
+    public int getSlideThreshold() {
+        return getSlotInt("splash_slide_threshold", 100);
+    }
+
+    public boolean isLpPreload() {
+        return getSlotInt("splash_slide_lp_preload", 0) == 1;
+    }
+
+    @NonNull
+    public String getSlideLpExtra() {
+        return getSlotString("splash_slide_lp_extra", "");
+    }
+
+    /** Landing-page hosts (comma separated) that keep the slide-into-page style. */
+    @NonNull
+    public String getLpHostWhitelist() {
+        return getSlotString("splash_slide_lp_host_whitelist", "");
+    }
+
+    /** The skip button stays once the count-down ends. */
+    public boolean isSkipVisibleAtEnd() {
+        return getSlotInt("splash_skip_visible_at_end", 1) == 1;
+    }
+
+    /** A click on an app ad downloads at once, without the landing page. */
+    public boolean isDirectDownload() {
+        return downloadStyle == 1;
+    }
+
+    /** Page opened when an app link of the ad finds no app. */
+    @NonNull
+    public String getFallbackUrl() {
+        return getSlotString("hc_scheme_fallback_url", "");
+    }
+
+    @Nullable
+    public ApiConfig getApiConfig() {
+        return ApiConfig.getInstance();
+    }
+
     /** Notes that a loaded ad is a picture shown in place of a video. */
     public void markPicAd(@Nullable String adId) {
         if (adId != null) {
@@ -189,6 +317,75 @@ public class AdSlot2 {
     @Nullable
     public String getSlotId() {
         return slotId != null ? slotId : slotKey;
+    }
+
+    @Nullable
+    public String getAppKey() {
+        return appKey;
+    }
+
+    @NonNull
+    public Map<String, String> getRequestParams() {
+        return requestParams;
+    }
+
+    public int getRequestType() {
+        return requestType;
+    }
+
+    public boolean isSplashAd() {
+        return splashAd;
+    }
+
+    public boolean isShakeClickable() {
+        return shakeClickable;
+    }
+
+    public int getDownloadStyle() {
+        return downloadStyle;
+    }
+
+    public boolean isEncryptRequest() {
+        return encryptRequest;
+    }
+
+    public boolean isShakeEnabled() {
+        return shakeEnabled;
+    }
+
+    public boolean isRotationForbidden() {
+        return rotationForbidden;
+    }
+
+    @Nullable
+    public String getShakeAcceleration() {
+        return shakeAcceleration;
+    }
+
+    @Nullable
+    public AdRequest getAdRequest() {
+        return adRequest;
+    }
+
+    @Nullable
+    public ServerAdnInfo getAdnInfo() {
+        return adnInfo;
+    }
+
+    public long getAdCount() {
+        return adCount;
+    }
+
+    public long getExpectTime() {
+        return expectTime;
+    }
+
+    public long getDisplayTime() {
+        return displayTime;
+    }
+
+    public void setDisplayTime(long displayTime) {
+        this.displayTime = displayTime;
     }
 
     /** The call-to-action of the reward banner may breathe. */
@@ -227,6 +424,7 @@ public class AdSlot2 {
         /** The reward loader passes the close-button delay (seconds) here. */
         public Builder setAdCount(long value) {
             slot.closeDelay = value;
+            slot.adCount = value;
             return this;
         }
 
@@ -262,6 +460,96 @@ public class AdSlot2 {
 
         public Builder setAdnInfo(@Nullable ServerAdnInfo adnInfo) {
             slot.adnInfo = adnInfo;
+            return this;
+        }
+
+        public Builder setAppKey(@Nullable String appKey) {
+            slot.appKey = appKey;
+            return this;
+        }
+
+        public Builder setRequestParams(@Nullable Map<String, String> requestParams) {
+            slot.requestParams = requestParams != null ? requestParams : new HashMap<String, String>();
+            return this;
+        }
+
+        public Builder setRequestType(int requestType) {
+            slot.requestType = requestType;
+            return this;
+        }
+
+        public Builder setSplashAd(boolean splashAd) {
+            slot.splashAd = splashAd;
+            return this;
+        }
+
+        public Builder setShakeClickable(boolean shakeClickable) {
+            slot.shakeClickable = shakeClickable;
+            return this;
+        }
+
+        public Builder setScrollUnlockEnabled(boolean enabled) {
+            slot.scrollUnlockEnabled = enabled;
+            return this;
+        }
+
+        public Builder setShakeEnabled(boolean shakeEnabled) {
+            slot.shakeEnabled = shakeEnabled;
+            return this;
+        }
+
+        public Builder setRotationForbidden(boolean rotationForbidden) {
+            slot.rotationForbidden = rotationForbidden;
+            return this;
+        }
+
+        public Builder setShakeTurnControl(@Nullable String control) {
+            slot.shakeTurnControl = control;
+            return this;
+        }
+
+        public Builder setShakeTwistControl(@Nullable String control) {
+            slot.shakeTwistControl = control;
+            return this;
+        }
+
+        public Builder setShakeFallControl(@Nullable String control) {
+            slot.shakeFallControl = control;
+            return this;
+        }
+
+        public Builder setSensorParams(@Nullable String sensorParams) {
+            slot.sensorParams = sensorParams;
+            return this;
+        }
+
+        public Builder setShakeAcceleration(@Nullable String shakeAcceleration) {
+            slot.shakeAcceleration = shakeAcceleration;
+            return this;
+        }
+
+        public Builder setExpectTime(long expectTime) {
+            slot.expectTime = expectTime;
+            return this;
+        }
+
+        public Builder setNeedSaveResponseData(boolean need) {
+            slot.needSaveResponseData = need;
+            return this;
+        }
+
+        public Builder setNeedReadResponseDataFromLocal(boolean need) {
+            slot.needReadResponseDataFromLocal = need;
+            return this;
+        }
+
+        public Builder setEnableLongClick(boolean enable) {
+            slot.enableLongClick = enable;
+            return this;
+        }
+
+        public Builder setVerticalTypeDisplayRate(double rate) {
+            slot.verticalTypeDisplayRate = rate;
             return this;
         }
 
