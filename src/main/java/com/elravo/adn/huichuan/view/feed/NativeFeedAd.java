@@ -1,0 +1,41 @@
+package com.elravo.adn.huichuan.view.feed;
+
+import androidx.annotation.NonNull;
+
+import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.data.AdData2;
+
+/**
+ * A feed ad the host lays out itself from its data (title, image, click URL).
+ */
+public class NativeFeedAd implements FeedAd {
+
+    /** Default time a feed ad may wait in the cache: 30 minutes. */
+    public static final long DEFAULT_CACHE_TIME = 30 * 60 * 1000L;
+
+    @NonNull
+    protected final AdData2 adData;
+    @NonNull
+    protected final AdSlot2 adSlot;
+
+    public NativeFeedAd(@NonNull AdSlot2 adSlot, @NonNull AdData2 adData) {
+        this.adSlot = adSlot;
+        this.adData = adData;
+    }
+
+    @NonNull
+    @Override
+    public AdData2 getAdData() {
+        return adData;
+    }
+
+    @NonNull
+    public AdSlot2 getAdSlot() {
+        return adSlot;
+    }
+
+    @Override
+    public long getCacheTime() {
+        return DEFAULT_CACHE_TIME;
+    }
+}
