@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.api.SimpleAdLoader;
 import com.elravo.adn.huichuan.constant.AdConstants;
-import com.elravo.adn.huichuan.data.HcAdContent;
+import com.elravo.adn.huichuan.data.AdContent;
 import com.elravo.adn.huichuan.mock.MockAdLoader;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
@@ -41,7 +41,7 @@ import com.elravo.sdk.business.cache.AdCacheUtil;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.business.fetchad.FetchAdTask;
+import com.elravo.sdk.business.fetchad.FetchAdOptions;
 import com.elravo.sdk.common.glide.SdkImgLoader;
 import com.elravo.sdk.common.glide.StepTimer;
 import com.elravo.sdk.constant.ClickType;
@@ -90,7 +90,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
         HcAdEnv.init(adRequest, serverAdnInfo.getAdnKey());
 
         adRequester = new AdLoaderUtil.FeedAdLoader(this.adRequest, this.serverAdnInfo);
-        adnCache.register(adRequester.isCached(this.serverAdnInfo.getAdnId()), getAdnConfig());
+        adnCache.register(adRequester.isCached(this.serverAdnInfo.getAdnIdString()), getAdnConfig());
 
         this.adRequest.reportEvent(70, this.serverAdnInfo.getAdnName(), this.serverAdnInfo.getAdnId());
     }
@@ -106,7 +106,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
                     "hc_sup_mul", -1) == 1;
             // The deadline is absolute wall-clock milliseconds. With a 3000 ms timeout it is now +
             // 3000.
-            adRequester.requestFeedAdsWithPrice(serverAdnInfo.getAdnId(),
+            adRequester.requestFeedAdsWithPrice(serverAdnInfo.getAdnIdString(),
                     adRequest.getRequestInfo(),
                     count,
                     System.currentTimeMillis() + AdnAdapter.getTimeout(timeoutContext, serverAdnInfo),
@@ -217,7 +217,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
         String adSearchId = "";
 
         if (adView != null) {
-            HcAdContent adData = adView.getAdInfo().adContent;
+            AdContent adData = adView.getAdInfo().content;
             if (adData != null) {
                 adSearchId = adData.searchId;
             }
@@ -411,7 +411,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
     }
 
     @Override
-    public void loadAd(FetchAdTask fetchAdTask) {
+    public void loadAd(FetchAdOptions fetchAdTask) {
         adRequest.reportEvent(72, serverAdnInfo.getAdnName(), serverAdnInfo.getAdnId());
 
         super.loadAd(fetchAdTask);
@@ -461,17 +461,17 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
             // params from the slot config, then the adn's own mock flag. A real request is sent
             // only when none of them ran.
             if (ClickUtil.isMockEnabled()) {
-                if (adRequest.getHcConfig().isHCDebugNativeApiNativeEnable(context)) {
+                if (adRequest.getDebugService().isHCDebugNativeApiNativeEnable(context)) {
                     MockAdLoader.load(context, adRequest, serverAdnInfo, callback);
                     handled = true;
                 } else {
-                    Map<String, String> parmas = adRequest.getHcConfig().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
+                    Map<String, String> parmas = adRequest.getDebugService().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
                     if (!CollectionUtils2.isEmptyMap(parmas)) {
                         MockAdLoader.load(adRequest, serverAdnInfo, parmas, callback);
                         handled = true;
                     } else {
-                        if (serverAdnInfo.isHcMockEnabled()) {
-                            MockAdLoader.load(adRequest, serverAdnInfo, ClickUtil.getMockParams(serverAdnInfo), callback);
+                        if (serverAdnInfo.isMockEnabled()) {
+                            MockAdLoader.load(adRequest, serverAdnInfo, ClickUtil.getMockQueryParams(serverAdnInfo), callback);
                             handled = true;
                         }
                     }
@@ -479,7 +479,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
             }
 
             if (!handled) {
-                adRequester.requestFeedAdsWithCallback(serverAdnInfo.getAdnId(),
+                adRequester.requestFeedAdsWithCallback(serverAdnInfo.getAdnIdString(),
                         adRequest.getRequestInfo(),
                         count,
                         System.currentTimeMillis() + AdnAdapter.getTimeout(timeoutContext, serverAdnInfo),
@@ -947,8 +947,8 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
                 adData.put(1086, adRequest.getRequestInfo().enableJumpOutBySensor ? shakeType : -1);
 
                 adData.put(1093, adRequest.getRequestInfo().enableJumpOutBySensor && shakeType > 0);
-                adData.put(1021, ClickUtil.getAdTraceInfo(feedAdView.getAdInfo()));
-                adData.put(1095, ClickUtil.getAdExtInfo(feedAdView.getAdInfo()));
+                adData.put(1021, ClickUtil.getIconFlag(feedAdView.getAdInfo()));
+                adData.put(1095, ClickUtil.getLogoType(feedAdView.getAdInfo()));
                 LogUtils.logInfoWithTags("Noah-Debug", adRequest.getSlotName(), adRequest.getSlotKey(), TAG, "is video ad resource: " + AdConstants.isVideoStyle(feedAdView.getStyle()) +
                         " real is video: " + isVideo + " real creative type: " + adData.getCreativeType());
 
@@ -1030,7 +1030,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
             double hiddenBidCpm = AdLoaderUtil.parsePrice(((FeedAdView) unifiedObject).getAdInfo());
             // The hidden CPM is scaled by a percentage. For example, 500 with a price scale of 80
             // gives 500 * 80 / 100 = 400. Objects that are not FeedAdView give -1.
-            bidPrice = hiddenBidCpm * serverAdnInfo.getPriceScale() / 100;
+            bidPrice = hiddenBidCpm * serverAdnInfo.getPriceFactor() / 100;
         }
 
         return bidPrice;

@@ -97,4 +97,44 @@ public class AdConstants {
                 return 1;
         }
     }
+
+    /** Display modes of a native ad. */
+    public static final int DISPLAY_LARGE_IMAGE = 1;
+    public static final int DISPLAY_SMALL_IMAGE = 2;
+    public static final int DISPLAY_GROUP_IMAGE = 3;
+    public static final int DISPLAY_VIDEO = 4;
+
+    /** A video creative (its style names a video). */
+    public static boolean isVideoStyle(@Nullable String style) {
+        return style != null && style.toLowerCase(java.util.Locale.ROOT).contains("video");
+    }
+
+    /** How a native ad of this style lays out (DISPLAY_*); a large image by default. */
+    public static int getDisplayMode(@Nullable String style) {
+        if (style == null) {
+            return DISPLAY_LARGE_IMAGE;
+        }
+        String lower = style.toLowerCase(java.util.Locale.ROOT);
+        if (lower.contains("video")) {
+            return DISPLAY_VIDEO;
+        }
+        if (lower.contains("group") || lower.contains("three")) {
+            return DISPLAY_GROUP_IMAGE;
+        }
+        if (lower.contains("small")) {
+            return DISPLAY_SMALL_IMAGE;
+        }
+        return DISPLAY_LARGE_IMAGE;
+    }
+
+    /** The display mode of an ad of this style; a video shown as its cover is a large image. */
+    public static int getImageType(@Nullable String style, boolean videoCover) {
+        int mode = getDisplayMode(style);
+        return mode == DISPLAY_VIDEO && !videoCover ? DISPLAY_LARGE_IMAGE : mode;
+    }
+
+    /** The image kind of a display mode (the same number). */
+    public static int getImageType(int displayMode) {
+        return displayMode;
+    }
 }

@@ -16,6 +16,7 @@ public class AdContent {
     public String functionDescUrl;
     /** Set when the app is fetched through an app market rather than downloaded by the SDK. */
     public String marketDirectUrl;
+    public String searchId;
     /** The video of a video splash ad. */
     public VideoInfo video;
 

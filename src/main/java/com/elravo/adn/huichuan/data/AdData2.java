@@ -103,6 +103,8 @@ public class AdData2 {
     public LandingInfo landingInfo;
     /** The network's fallback ad, shown when nothing else fills. */
     public boolean isDefaultAd;
+    /** The network's own fallback ad (bids above any price). */
+    public boolean isFallbackAd;
 
     /** The interaction style of the ad (InteractionConstants.InteractionType values); "0" by default. */
     public String getInteractionStyle() {

@@ -335,4 +335,33 @@ public class AdData2 implements ShellAd.ShellAdProduct {
     public void putSlotValue(int key, int value) {
         slotValues.put(key, value);
     }
+
+    /** A video ad (IS_VIDEO). */
+    public boolean isVideoAd() {
+        return getBoolean(IS_VIDEO);
+    }
+
+    /** What the media view of a native ad shows: its cover image, else its first image. */
+    @Nullable
+    public Object getMediaViewInfo() {
+        Object cover = values.get(201);
+        if (cover != null) {
+            return cover;
+        }
+        Object images = values.get(301);
+        if (images instanceof java.util.List && !((java.util.List<?>) images).isEmpty()) {
+            return ((java.util.List<?>) images).get(0);
+        }
+        return null;
+    }
+
+    /** The ad's own price (PRICE), reported once it won and shows; 0 when it has none. */
+    public int getImpressionDelay() {
+        return (int) Math.max(0, getDouble(PRICE, 0));
+    }
+
+    /** The shake style of a native ad (1086, set by its adn); -1 when it has none. */
+    public int getShakeScreenType() {
+        return getInt(1086, -1);
+    }
 }

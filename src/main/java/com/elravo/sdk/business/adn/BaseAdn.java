@@ -77,8 +77,10 @@ public abstract class BaseAdn<T> extends AdnContext {
         return false;
     }
 
-    protected void notifyPriceReceived(@NonNull AdPrice price) {
-        adPrice = price;
+    protected void notifyPriceReceived(@NonNull PriceInfo price) {
+        if (price instanceof AdPrice) {
+            adPrice = (AdPrice) price;
+        }
         PriceCallback callback = priceCallback;
         priceCallback = null;
         if (callback != null) {
@@ -231,8 +233,21 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     /** One id of an ad, made from what it shows. */
     @NonNull
-    public String getNativeAdType(@Nullable Object ad, @Nullable String first, @Nullable String second, @Nullable String third) {
+    public String getAdUniqueId(@Nullable Object ad, @Nullable String first, @Nullable String second, @Nullable String third) {
         return String.valueOf((String.valueOf(first) + '|' + second + '|' + third).hashCode());
+    }
+
+    @NonNull
+    public String getNativeAdType(@Nullable Object ad, @Nullable String first, @Nullable String second, @Nullable String third) {
+        return getAdUniqueId(ad, first, second, third);
+    }
+
+    /** A new ad data of this adn, filled with the values every ad has. */
+    @NonNull
+    protected AdData2 createBaseAdnProduct() {
+        AdAssets assets = new AdAssets(this, adnInfo, adRequest.getSessionId());
+        assets.put(AdData2.ECPM, getSortPrice());
+        return assets;
     }
 
     public int getStartValue(@Nullable Object ad) {

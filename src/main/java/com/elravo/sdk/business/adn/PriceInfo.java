@@ -34,6 +34,20 @@ public class PriceInfo {
         this.priceSource = SOURCE_SERVER;
     }
 
+    /** The network's best price of several ads (SOURCE_ADN); no price for an empty list. */
+    public PriceInfo(@androidx.annotation.Nullable java.util.List<Double> prices) {
+        double best = -1;
+        if (prices != null) {
+            for (Double price : prices) {
+                if (price != null && price > best) {
+                    best = price;
+                }
+            }
+        }
+        this.price = best;
+        this.priceSource = SOURCE_ADN;
+    }
+
     public PriceInfo(double price, int priceSource) {
         this.price = price;
         this.priceSource = priceSource;

@@ -74,6 +74,11 @@ public class AdnAdapter {
         return adData;
     }
 
+    /** Milliseconds an adn's network request may take: the entry's timeout. */
+    public static long getTimeout(@Nullable AdRequest request, @NonNull ServerAdnInfo adnInfo) {
+        return adnInfo.getTimeout();
+    }
+
     /** The ad data as an adn of the SDK's own networks built it; null for other adns. */
     @Nullable
     public AdAssets getAdAssets() {

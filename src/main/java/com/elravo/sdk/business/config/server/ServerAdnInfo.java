@@ -226,6 +226,11 @@ public class ServerAdnInfo {
     }
 
     @Nullable
+    /** The entry's video tracking info (its "video_track" extra); null when none. */
+    public String getVideoTrackInfo() {
+        return getExtra("video_track");
+    }
+
     public String getExtra(String key) {
         return extras.get(key);
     }

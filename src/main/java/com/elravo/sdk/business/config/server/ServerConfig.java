@@ -339,6 +339,12 @@ public class ServerConfig {
         return toLong(lookup(slotKey, adnId, true, key), defaultValue);
     }
 
+    /** A slot value kept per style ("key_style"), else the slot's plain value. */
+    public int getInt(String slotKey, String key, int style, int defaultValue) {
+        String value = lookup(slotKey, 0, false, key + "_" + style);
+        return value != null ? toInt(value, defaultValue) : getInt(slotKey, key, defaultValue);
+    }
+
     public long getLongValue(String slotKey, int adnId, String key, long defaultValue) {
         return getAdnLongValue(slotKey, adnId, key, defaultValue);
     }
