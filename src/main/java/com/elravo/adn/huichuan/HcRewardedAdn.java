@@ -21,13 +21,14 @@ import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.ISdkWebOverlayService;
 import com.elravo.logger.NHLogger;
 import com.elravo.sdk.business.adn.AdnBase;
-import com.elravo.sdk.business.adn.PriceInfo;
+import com.elravo.sdk.business.ad.AdAssets;
+import com.elravo.sdk.business.adn.AdPrice;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.bidding.BiddingAdapters;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.config.server.constant.ServerTemplateType;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.business.fetchad.FetchRequest;
+import com.elravo.sdk.business.fetchad.FetchAdOptions;
 import com.elravo.sdk.util.AdnUtils;
 import com.elravo.sdk.util.CollectionUtils2;
 import com.elravo.sdk.util.LogUtils;
@@ -57,48 +58,48 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     public HcRewardedAdn(@NonNull ServerAdnInfo slotConfig, @NonNull AdRequest engine) {
         super(slotConfig, engine);
         HcAdEnv.init(adRequest, slotConfig.getAppKey());
-        rewardRequester = new AdLoaderUtil.RewardVideoAdLoader(adRequest, serverAdnInfo);
-        adRequest.trackStage(70, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+        rewardRequester = new AdLoaderUtil.RewardVideoAdLoader(adRequest, adnInfo);
+        adRequest.trackStage(70, adnInfo.getAdnName(), adnInfo.getPlacementId());
     }
 
     @Override
-    public void loadAd(FetchRequest fetchRequest) {
-        adRequest.trackStage(72, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
-        super.loadAd(fetchRequest);
+    public void loadAd(FetchAdOptions options) {
+        adRequest.trackStage(72, adnInfo.getAdnName(), adnInfo.getPlacementId());
+        super.loadAd(options);
         // A bound adapter means an ad is already held, so the cached one is reported and no new
         // request goes out.
-        if (this.adnAdapter != null) {
-            adRequest.trackStage(75, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+        if (this.adapter != null) {
+            adRequest.trackStage(75, adnInfo.getAdnName(), adnInfo.getPlacementId());
             notifyCachedAdLoaded();
             return;
         }
         // This value is passed to the requester as its timeout. It is 0 when the config has no
         // entry.
         long timeout = adRequest.getSdkContext().getConfig().getAdnLongValue(adRequest.getSlotKey(),
-                serverAdnInfo.getAdnId(),
+                adnInfo.getAdnId(),
                 "hcsdk_video_close_button_after", 0L);
         AdLoaderUtil.LoadCallback<List<RewardVideoAd2>> callback = new AdLoaderUtil.LoadCallback<List<RewardVideoAd2>>() {
             @Override
             public void onRequestAd() {
-                finishLoad();
+                notifyAdRequestSent();
             }
 
             @Override
             public void onAdLoaded(List<RewardVideoAd2> rewardVideoAds) {
-                adRequest.trackStage(73, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
-                onAdListLoaded(rewardVideoAds);
-                onLoadResult(true, true);
+                adRequest.trackStage(73, adnInfo.getAdnName(), adnInfo.getPlacementId());
+                handleAdResult(rewardVideoAds);
+                notifyAdLoaded(true, true);
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                adRequest.trackStage(74, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+                adRequest.trackStage(74, adnInfo.getAdnName(), adnInfo.getPlacementId());
                 LogUtils.logInfoWithTags("Noah-Core",
                         adRequest.getSessionId(),
                         adRequest.getSlotKey(),
                         TAG,
                         "huichuan reward load error code = " + errorCode + " message = " + errorMessage);
-                notifyAdErrorDirect(new AdError("reward ad error: code = " + errorCode + " msg = " + errorMessage));
+                notifyAdError(new AdError("reward ad error: code = " + errorCode + " msg = " + errorMessage));
             }
         };
 
@@ -108,21 +109,21 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         if (ClickUtil.isMockEnabled()) {
             if (adRequest.getDebugConfig().isHCDebugNativeApiRewardVideoEnable(context)) {
                 callByTest = true;
-                MockAdHelper.loadDebugRewardAd(context, adRequest, serverAdnInfo, callback);
+                MockAdHelper.loadDebugRewardAd(context, adRequest, adnInfo, callback);
             } else {
                 Map<String, String> queryParam = adRequest.getDebugConfig().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
                 if (!CollectionUtils2.isEmptyMap(queryParam)) {
                     callByTest = true;
-                    MockAdHelper.loadMockRewardAd(adRequest, serverAdnInfo, queryParam, callback);
-                } else if (serverAdnInfo.isMockEnabled()) {
+                    MockAdHelper.loadMockRewardAd(adRequest, adnInfo, queryParam, callback);
+                } else if (adnInfo.isMockEnabled()) {
                     callByTest = true;
-                    MockAdHelper.loadMockRewardAd(adRequest, serverAdnInfo, ClickUtil.getMockQueryParams(serverAdnInfo), callback);
+                    MockAdHelper.loadMockRewardAd(adRequest, adnInfo, ClickUtil.getMockQueryParams(adnInfo), callback);
                 }
             }
         }
         // A real request goes out only when no mock path took the callback.
         if (!callByTest) {
-            rewardRequester.requestRewardVideoWithCallback(serverAdnInfo.getPlacementId(), timeout, adRequest.getRequestInfo(), callback);
+            rewardRequester.requestRewardVideoWithCallback(adnInfo.getPlacementId(), timeout, adRequest.getRequestInfo(), callback);
         }
 
     }
@@ -134,11 +135,11 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         // none.
         if (adapterQueue != null && !adapterQueue.isEmpty() && !adnAdapters.isEmpty()) {
             // When the win URL report returns false, click feedback is skipped as well.
-            if (!AdnUtils.handleWinUrlReport(adRequest, serverAdnInfo)) {
+            if (!AdnUtils.handleWinUrlReport(adRequest, adnInfo)) {
                 return;
             }
-            if (adnAdapter != null && rewardAd != null) {
-                int bid = adnAdapter.getWinPrice();
+            if (adapter != null && rewardAd != null) {
+                int bid = adapter.getWinPrice();
                 AdData2 adData2 = rewardAd.getAd();
                 // Feedback is sent only for a positive winning price.
                 if (bid > 0) {
@@ -149,11 +150,11 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     @Override
-    public void onAdListLoaded(@NonNull List rewardVideoAds) {
+    public void handleAdResult(@NonNull List rewardVideoAds) {
         // Once an adapter is bound, later lists are ignored so the ad being shown is not swapped
         // out.
-        if (adnAdapter != null) {
-            adRequest.trackStage(99, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+        if (adapter != null) {
+            adRequest.trackStage(99, adnInfo.getAdnName(), adnInfo.getPlacementId());
             return;
         }
         if (rewardVideoAds != null && !rewardVideoAds.isEmpty()) {
@@ -166,9 +167,9 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             rewardAd = (RewardVideoAd2) rewardVideoAds.get(0);
             rewardAd.setInteractionListener(this);
             // The download task is created once and keeps the first ad it was given.
-            if (splashDownloadTask == null) {
-                splashDownloadTask = new SplashDownloadTask(adRequest, rewardAd.getAd(), adnAdapter);
-                splashDownloadTask.loadApkInfo();
+            if (downloadTask == null) {
+                downloadTask = new SplashDownloadTask(adRequest, rewardAd.getAd(), adapter);
+                downloadTask.loadApkInfo();
             }
             double score = -1D;
             // The score is used only when "use_huichuan_prime" is 1, which is also the default,
@@ -194,7 +195,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                     adRequest.getSlotKey(),
                     TAG,
                     "HC ad style: " + rewardAd.getAd().adStyle);
-            com.elravo.sdk.business.ad.AdData2 assets = createAdAssets(adUnitId, hcPrice, cacheExpTime, null);
+            AdAssets assets = createAdAssets(adUnitId, hcPrice, cacheExpTime, null);
             assets.put(1010, styleId); // ad style
             assets.put(1022, getAdSearchId()); // search id
             // A score of exactly 0 passes the check above but is not written here.
@@ -208,7 +209,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             assets.put(1062, hcScore);
             assets.put(1064, isPlayable ? 1 : 0);
             assets.put(1065, videoDurationSeconds);
-            assets.put(1089, overlay); // webOverlay
+            assets.put(AdAssets.WEB_OVERLAY, overlay); // webOverlay
             assets.put(1080, rewardAd.getWidth());
             assets.put(1081, rewardAd.getHeight());
             assets.put(1082, rewardAd.getVideoType());
@@ -223,8 +224,8 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                 assets.put(1047, 0.0001);
             }
         } else {
-            adRequest.trackStage(100, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
-            notifyAdErrorDirect(new AdError("reward ad response is empty"));
+            adRequest.trackStage(100, adnInfo.getAdnName(), adnInfo.getPlacementId());
+            notifyAdError(new AdError("reward ad response is empty"));
             LogUtils.logInfoWithTags("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, "huichuan reward load ads empty");
         }
     }
@@ -277,13 +278,13 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         super.fetchPrice();
         if (rewardRequester != null) {
             long timeout = adRequest.getSdkContext().getConfig().getAdnLongValue(adRequest.getSlotKey(),
-                    serverAdnInfo.getAdnId(),
+                    adnInfo.getAdnId(),
                     "hcsdk_video_close_button_after", 0L);
 
-            rewardRequester.requestRewardVideoWithPrice(serverAdnInfo.getPlacementId(), timeout, adRequest.getRequestInfo(), new AdLoaderUtil.PriceCallback<List<RewardVideoAd2>>() {
+            rewardRequester.requestRewardVideoWithPrice(adnInfo.getPlacementId(), timeout, adRequest.getRequestInfo(), new AdLoaderUtil.PriceCallback<List<RewardVideoAd2>>() {
                 @Override
                 public void onRequestAd() {
-                    finishLoad();
+                    notifyAdRequestSent();
                 }
 
                 @Override
@@ -296,18 +297,18 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                             double price = getBidPrice(ad);
                             // A price of zero or less leaves the price field unchanged.
                             if (price > 0) {
-                                setPrice(new PriceInfo(price, PriceInfo.SOURCE_ADN));
+                                setPrice(new AdPrice(price));
                             }
                         }
-                        onAdListLoaded(rewardVideoAds);
+                        handleAdResult(rewardVideoAds);
                     }
 
                     notifyAdError(new AdError(errorCode, errorMessage));
                     // This checks the price field, which setPrice fills above.
-                    if (price != null) {
-                        setPriceAndNotify(price);
+                    if (adPrice != null) {
+                        notifyPriceReceived(adPrice);
                     } else {
-                        requestLoadRetry();
+                        notifyPriceFailed();
                     }
                 }
             });
@@ -323,7 +324,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     @Override
-    public void setDownloadConfirmListener(AdnAdapter adnAdapter, @NonNull IDownloadConfirmListener confirmListener) {
+    public void setDownloadConfirmListener(AdnAdapter adapter, @NonNull IDownloadConfirmListener confirmListener) {
         downloadConfirmListener = confirmListener;
         if (rewardAd != null) {
             rewardAd.setDownloadListener(confirmListener);
@@ -345,8 +346,8 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public View getOverlayView() {
-        if (adnAdapter != null) {
-            ISdkWebOverlayService service = adnAdapter.getAdInfo().getWebOverlayService();
+        if (adapter != null) {
+            ISdkWebOverlayService service = adapter.getAdAssets().getWebOverlayService();
             if (service != null) {
                 return service.getOverlay(context);
             }
@@ -356,23 +357,23 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public boolean isReadyForShowImpl() {
-        return adnAdapter != null;
+        return adapter != null;
     }
 
     @Override
     public void show() {
         try {
-            adRequest.trackStage(106, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+            adRequest.trackStage(106, adnInfo.getAdnName(), adnInfo.getPlacementId());
             if (rewardAd != null) {
                 // The request's context reference is preferred, with this adapter's own context as
                 // the fallback.
                 Context showContext = adRequest.getContextRef() != null ? (Context) adRequest.getContextRef().get() : context;
                 boolean isShowSuccess = rewardAd.showRewardVideo(showContext);
                 if (!isShowSuccess) {
-                    adRequest.trackStage(120, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+                    adRequest.trackStage(120, adnInfo.getAdnName(), adnInfo.getPlacementId());
                 }
             } else {
-                adRequest.trackStage(119, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+                adRequest.trackStage(119, adnInfo.getAdnName(), adnInfo.getPlacementId());
             }
         } catch (Throwable e) {
             NHLogger.sendException(e);
@@ -381,7 +382,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public void destroy() {
-        adRequest.trackStage(71, serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId());
+        adRequest.trackStage(71, adnInfo.getAdnName(), adnInfo.getPlacementId());
     }
 
     @Override
@@ -395,8 +396,8 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     @Override
-    public void sendWinNotification(AdnAdapter adnAdapter, int winBidPriceInCent) {
-        super.sendWinNotification(adnAdapter, winBidPriceInCent);
+    public void sendWinNotification(AdnAdapter adapter, int winBidPriceInCent) {
+        super.sendWinNotification(adapter, winBidPriceInCent);
         if (rewardAd == null) {
             return;
         }
@@ -404,8 +405,8 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         rewardAd.setCloseHidden(true);
     }
 
-    private PriceInfo setPrice(PriceInfo price) {
-        this.price = price;
+    private AdPrice setPrice(AdPrice price) {
+        this.adPrice = price;
         return price;
     }
 
@@ -420,7 +421,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                     adRequest.getSlotKey(),
                     TAG,
                     "huichuan reward onReward");
-            sendAdEvent(adnAdapter, 3, null);
+            notifyAdEvent(adapter, 3, null);
         }
     }
 
@@ -431,13 +432,13 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                 adRequest.getSlotKey(),
                 TAG,
                 "huichuan apk download start");
-        sendAdEvent(adnAdapter, 5, null);
+        notifyAdEvent(adapter, 5, null);
     }
 
     @Override
     public void onApkDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         LogUtils.logInfoWithTags("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, "huichuan apk download failed");
-        sendAdEvent(adnAdapter, 6, null);
+        notifyAdEvent(adapter, 6, null);
     }
 
     @Override
@@ -447,31 +448,31 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                 adRequest.getSlotKey(),
                 TAG,
                 "huichuan apk download finished");
-        sendAdEvent(adnAdapter, 7, null);
+        notifyAdEvent(adapter, 7, null);
     }
 
     @Override
     public void onAdClick(AdData2 adData2, int index) {
         adRequest.trackStage(98,
-                serverAdnInfo.getAdnName(),
-                serverAdnInfo.getPlacementId());
+                adnInfo.getAdnName(),
+                adnInfo.getPlacementId());
         adClicked = true;
         LogUtils.logInfoWithTags("Noah-Core",
                 adRequest.getSessionId(),
                 adRequest.getSlotKey(),
                 TAG,
                 "huichuan reward onAdClicked");
-        if (adnAdapter != null) {
-            adnAdapter.recordClick(index, -1);
+        if (adapter != null) {
+            adapter.recordClick(index, -1);
         }
-        notifyAdClicked(adnAdapter);
+        notifyAdClicked(adapter);
     }
 
     @Override
     public void onAdClose() {
         adRequest.trackStage(113,
-                serverAdnInfo.getAdnName(),
-                serverAdnInfo.getPlacementId());
+                adnInfo.getAdnName(),
+                adnInfo.getPlacementId());
         LogUtils.logInfoWithTags("Noah-Core",
                 adRequest.getSessionId(),
                 adRequest.getSlotKey(),
@@ -489,21 +490,21 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                 notifyRewardEarned();
             }
         }
-        notifyAdClosed(adnAdapter);
+        notifyAdClosed(adapter);
     }
 
     @Override
     public void onAdShow(AdData2 adData2) {
         adRequest.trackStage(97,
-                serverAdnInfo.getAdnName(),
-                serverAdnInfo.getPlacementId());
+                adnInfo.getAdnName(),
+                adnInfo.getPlacementId());
         LogUtils.logInfoWithTags("Noah-Core",
                 adRequest.getSessionId(),
                 adRequest.getSlotKey(),
                 TAG,
                 "huichuan onAdShow");
-        notifyAdShown(adnAdapter);
-        sendAdEvent(adnAdapter, 1, null);
+        notifyAdShown(adapter);
+        notifyAdEvent(adapter, 1, null);
 
         // The close button is toggled only after the show has been reported.
         if (rewardAd != null) {
@@ -514,16 +515,16 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     @Override
     public void onVideoComplete() {
         adRequest.trackStage(111,
-                serverAdnInfo.getAdnName(),
-                serverAdnInfo.getPlacementId());
-        sendAdEvent(adnAdapter, 4, null);
+                adnInfo.getAdnName(),
+                adnInfo.getPlacementId());
+        notifyAdEvent(adapter, 4, null);
     }
 
     @Override
     public void onReward() {
         adRequest.trackStage(112,
-                serverAdnInfo.getAdnName(),
-                serverAdnInfo.getPlacementId());
+                adnInfo.getAdnName(),
+                adnInfo.getPlacementId());
         notifyRewardEarned();
     }
 
@@ -540,7 +541,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
      */
     @Override
     public void onAdEvent(int eventType, @Nullable Object data) {
-        sendAdEvent(adnAdapter, eventType, data);
+        notifyAdEvent(adapter, eventType, data);
     }
 
     private boolean isGuideRewardUi() {
@@ -554,7 +555,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
      */
     private boolean isRewardTypeEnabled() {
         int aUnion = adRequest.getSdkContext().getConfig().getAdnIntValue(adRequest.getSlotKey(),
-                serverAdnInfo.getAdnId(),
+                adnInfo.getAdnId(),
                 "noah_hc_rewardtype", 0);
         boolean show = aUnion == 1;
         return show;
@@ -601,7 +602,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         if (ad instanceof RewardVideoAd2) {
             // The parsed price is scaled by the ratio as a percentage. For example, 500 with a
             // ratio of 80 gives 500 * 80 / 100 = 400.
-            double cpm = AdLoaderUtil.parsePrice(((RewardVideoAd2) ad).getAd()) * serverAdnInfo.getPriceFactor() / 100.0;
+            double cpm = AdLoaderUtil.parsePrice(((RewardVideoAd2) ad).getAd()) * adnInfo.getPriceFactor() / 100.0;
             return cpm;
         }
         return -1;

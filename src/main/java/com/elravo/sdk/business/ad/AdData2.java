@@ -70,8 +70,6 @@ public class AdData2 implements ShellAd.ShellAdProduct {
     public static final int CREATE_TYPE = 133;
     public static final int CUSTOMIZE_VIDEO = 134;
     public static final int ORIGIN_DATA = 1097;
-    /** The web page a network lays over its ad (ISdkWebOverlayService). */
-    public static final int WEB_OVERLAY = 1089;
     /** Area code of the last click on the ad. */
     public static final int CLICK_AREA = 1098;
 
@@ -295,13 +293,6 @@ public class AdData2 implements ShellAd.ShellAdProduct {
 
     public float getBottomLogoHeight() {
         return (float) getDouble(BOTTOM_LOGO_HEIGHT, 0);
-    }
-
-    /** The web page laid over the ad, if its network made one. */
-    @Nullable
-    public com.elravo.api.ISdkWebOverlayService getWebOverlayService() {
-        Object overlay = get(WEB_OVERLAY);
-        return overlay instanceof com.elravo.api.ISdkWebOverlayService ? (com.elravo.api.ISdkWebOverlayService) overlay : null;
     }
 
     /** What the ad shows and links to, for the app's own checks; built from the ad's values. */
