@@ -3,11 +3,19 @@ package ad.dispatch;
 import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.adsdk.core.module.widget.DigitStripView;
+import com.anythink.core.api.ATSDK;
+import com.baidu.mobads.sdk.api.BDAdConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.AdTestSupport;
-import app.ads2.AdCallbackAdapter;
-import app.ads2.VideoCallback;
 import ads.InterstitialAdLoader;
-import com.anythink.core.api.ATSDK;
-import com.baidu.mobads.sdk.api.BDAdConfig;
+import app.ads2.AdCallbackAdapter;
+import app.ads2.ShareParams;
+import app.ads2.VideoCallback;
+import app.util.ApiUrls;
 import localserver.LocalServer;
 import standin.ads.PlainAds;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -33,7 +41,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 /**
  * Ads through the dispatcher, over the Pangle/GroMore stand-in: a splash shows and closes; a reward video rewards;
  * a banner shows in its container, a full-screen video plays to its end, an interstitial shows and is dismissed,
- * and the Baidu content page shows in its container.
+ * and the Baidu content page shows in its container; an ad dialog opens its web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdDispatcherTest {
@@ -128,6 +136,11 @@ public class AdDispatcherTest {
         await(() -> !events.isEmpty());
         assertEquals("[banner show]", events.toString());
         assertNotNull("the banner is in its container", banner.findViewWithTag(PlainAds.TITLE));
+        boolean strip = false;
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            strip |= banner.getChildAt(i) instanceof DigitStripView;
+        }
+        assertTrue("the digit strip lies over the shown banner", strip);
 
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         AdDispatcher.loadVideoAdByCode(activity, "fullscreen", (success, reason) -> events.add("video " + success));
@@ -185,5 +198,16 @@ public class AdDispatcherTest {
         await(() -> events.size() > 4);
         assertEquals("content show", events.get(4));
         assertNotNull("the content page is in its container", content.findViewWithTag(PlainAds.TITLE));
+    }
+
+    @Test
+    public void adDialogOpensItsWebPage() {
+        ShareParams item = new ShareParams().setAppId("local-app").setType(4);
+        AdDispatcher.loadAdWithCallback(activity, "dialog", item, id -> { });
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the dialog's web page opens", page);
+        String url = page.getStringExtra("ext_webView_from_url");
+        assertTrue(url, url.startsWith(ApiUrls.getWeb3Url() + "page/dialog?type=4&nonce="));
+        assertEquals(10, Uri.parse(url).getQueryParameter("nonce").length());
     }
 }
