@@ -17,8 +17,8 @@ import com.elravo.sdk.business.adn.BaseAdn;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.business.fetchad.DemandRequest;
-import com.elravo.sdk.business.fetchad.LoadRequest;
+import com.elravo.sdk.business.fetchad.FetchAdRequest;
+import com.elravo.sdk.business.fetchad.FetchAdOptions;
 import com.elravo.sdk.util.StringUtils2;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
         // Init params go to the loader once here, before any load call. Request params go with
         // every load.
         Map<String, Object> adLoaderInitParams = new HashMap<>();
-        adLoaderInitParams.put("adn_time_out", this.serverAdnInfo.getAdnTimeout());
+        adLoaderInitParams.put("adn_time_out", this.serverAdnInfo.getTimeout());
         adLoader.init(adLoaderInitParams);
 
         Map<String, Object> requestParams = new HashMap<>();
@@ -115,7 +115,7 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
      * ICustomSplashAd 为回调的广告实例对象，可以通过调用 ICustomSplashAd.getPrice() 方法获取价格
      */
     @Override
-    public void loadDemandAd(final DemandRequest demandRequest, final Map<String, String> extendsParams) {
+    public void loadDemandAd(final FetchAdRequest demandRequest, final Map<String, String> extendsParams) {
         adRequest.trackEvent(90, new String[]{serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId()});
         super.loadDemandAd(demandRequest, extendsParams);
         // This is a demand load, so it calls preloadAd instead of loadAd. The result is only true
@@ -153,7 +153,7 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
     }
 
     @Override
-    public void loadAd(LoadRequest loadRequest) {
+    public void loadAd(FetchAdOptions loadRequest) {
         adRequest.trackEvent(72, new String[]{serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId()});
         super.loadAd(loadRequest);
         adWrapper.loadIfNeeded(new ILoaderCallback() {

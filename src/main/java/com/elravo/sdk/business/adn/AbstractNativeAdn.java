@@ -50,8 +50,6 @@ public abstract class AbstractNativeAdn extends BaseAdn<Object> {
         }
     }
 
-    @NonNull
-    protected final ServerAdnInfo serverAdnInfo;
     /** The request whose time budget the network's requests share. */
     @NonNull
     protected final AdRequest timeoutContext;
@@ -66,7 +64,6 @@ public abstract class AbstractNativeAdn extends BaseAdn<Object> {
 
     protected AbstractNativeAdn(@NonNull ServerAdnInfo adnInfo, @NonNull AdRequest adRequest) {
         super(adnInfo, adRequest);
-        this.serverAdnInfo = adnInfo;
         this.timeoutContext = adRequest;
     }
 
@@ -211,14 +208,6 @@ public abstract class AbstractNativeAdn extends BaseAdn<Object> {
     }
 
     // ---- the ad's values, asked with the network's own ad object
-
-    public double getPrice(@Nullable Object ad) {
-        return getBidPrice(ad);
-    }
-
-    public double getBidPrice(@Nullable Object ad) {
-        return -1;
-    }
 
     /** The price the ad bids with before the entry's factor. */
     public double getRealBidPrice(@Nullable Object ad) {

@@ -37,9 +37,15 @@ import java.util.Map;
  */
 public abstract class BaseAdn<T> extends AdnContext {
 
+    /** The entry this adn loads for (the same as adnInfo). */
+    @NonNull
+    protected final ServerAdnInfo serverAdnInfo;
     /** The adapter of the last ad loaded, null before one. */
     @Nullable
     protected AdnAdapter adapter;
+    /** The same adapter, under the name the custom adns use. */
+    @Nullable
+    protected AdnAdapter adnAdapter;
     /** Adapters of the ads loaded, oldest first. */
     protected final List<AdnAdapter> adapterQueue = new ArrayList<>();
     @Nullable
@@ -56,6 +62,7 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     protected BaseAdn(@NonNull ServerAdnInfo adnInfo, @NonNull AdRequest adRequest) {
         super(adnInfo, adRequest);
+        this.serverAdnInfo = adnInfo;
     }
 
     /** Called by a subclass once it is set up; nothing in the base. */
@@ -74,7 +81,29 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     /** Asks the network for a price; true when the answer will come through the notify methods. */
     public boolean fetchPrice() {
+        return startLoad();
+    }
+
+    /** A custom adn's price request (see fetchPrice); none in the base. */
+    public boolean startLoad() {
         return false;
+    }
+
+    /** The price of the network's own ad object (see getPrice). */
+    protected double extractPrice(@Nullable T ad) {
+        return getPrice(ad);
+    }
+
+    protected void onPriceLoaded(@NonNull AdPrice price) {
+        notifyPriceReceived(price);
+    }
+
+    protected void handleLoadFailure() {
+        notifyPriceFailed();
+    }
+
+    /** The request starts over; nothing to reset in the base. */
+    public void onReset() {
     }
 
     protected void notifyPriceReceived(@NonNull PriceInfo price) {
@@ -117,7 +146,7 @@ public abstract class BaseAdn<T> extends AdnContext {
     }
 
     /** Preloads ads for a later request of the slot; none in the base. */
-    public void loadDemandAd(@NonNull FetchAdRequest request, @Nullable Map map) {
+    public void loadDemandAd(@NonNull FetchAdRequest request, @Nullable Map<String, String> map) {
     }
 
     /** Turns the network's answer into ads (createAdAssets); nothing in the base. */
@@ -131,6 +160,28 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     public boolean isReadyForShowImpl() {
         return adapter != null;
+    }
+
+    protected void reportError(@NonNull AdError error) {
+        notifyAdError(error);
+    }
+
+    protected void notifyLoadStart() {
+        notifyAdRequestSent();
+    }
+
+    /** The network answered this load: its ad (made with createAdData) is reported. */
+    protected void onResult(boolean fromCache) {
+        notifyAdLoaded(true, !fromCache);
+    }
+
+    /** The network's load ended: the ad made, else no fill. */
+    protected void finishLoad() {
+        if (adapter != null) {
+            notifyAdLoaded(true, false);
+        } else {
+            notifyAdError(AdError.NO_FILL);
+        }
     }
 
     protected void notifyAdRequestSent() {
@@ -151,6 +202,23 @@ public abstract class BaseAdn<T> extends AdnContext {
     /** The ad loaded earlier (for a price) answers this load. */
     protected void notifyCachedAdLoaded() {
         notifyAdLoaded(true, false);
+    }
+
+    protected void startPreload(@Nullable Map args) {
+        notifyDemandAdRequest(null);
+    }
+
+    protected void onPreloadSuccess(@Nullable Map args, @Nullable AdData2 data) {
+        notifyDemandAdLoaded(null, null);
+    }
+
+    protected void notifyFailure(@NonNull AdError error, @Nullable Map<String, Object> args) {
+        notifyDemandAdError(error, args);
+    }
+
+    /** A preload ended (loaded or not); logged. */
+    protected void onDemandResult(boolean loaded) {
+        adRequest.logStep(loaded ? 91 : 92, adnInfo.getAdnName(), adnInfo.getPlacementId());
     }
 
     protected void notifyDemandAdRequest(@Nullable Map<String, Object> args) {
@@ -201,6 +269,7 @@ public abstract class BaseAdn<T> extends AdnContext {
         AdnAdapter created = super.createAdapter(assets, null);
         assets.setAdapter(created);
         adapter = created;
+        adnAdapter = created;
         adapterQueue.add(created);
         return assets;
     }
@@ -215,7 +284,24 @@ public abstract class BaseAdn<T> extends AdnContext {
         return super.createAdapter(data, ad);
     }
 
+    /** The ad data of a custom network's ad (see createAdAssets), with its id and prices. */
+    @NonNull
+    protected AdAssets createAdData(@Nullable String adId, double ecpm, double price, @Nullable String title,
+                                    @Nullable Map<String, String> extraInfo, boolean isVideo, long videoDuration) {
+        AdAssets assets = createAdAssets(title, ecpm, price, null, extraInfo, null, null, null, null, 0, isVideo, videoDuration, null);
+        assets.put(AdData2.AD_ID, adId);
+        return assets;
+    }
+
     // ---- the ad's values, asked with the network's own ad object
+
+    public double getPrice(@Nullable Object ad) {
+        return getBidPrice(ad);
+    }
+
+    public double getBidPrice(@Nullable Object ad) {
+        return -1;
+    }
 
     public double getEcpm(@Nullable Object ad) {
         return getScaledPrice(ad);
@@ -307,29 +393,41 @@ public abstract class BaseAdn<T> extends AdnContext {
     /** The app of an app ad, as the adn's download task read it. */
     @Nullable
     @Override
-    public DownloadApkInfo getDownloadApkInfo(@NonNull AdnAdapter adnAdapter) {
+    public DownloadApkInfo getDownloadApkInfo(@NonNull AdnAdapter apkAdapter) {
         return downloadTask != null ? downloadTask.getApkInfo() : null;
     }
 
-    public void setDownloadConfirmListener(@Nullable AdnAdapter adnAdapter, @NonNull IDownloadConfirmListener listener) {
+    public void setDownloadConfirmListener(@Nullable AdnAdapter confirmAdapter, @NonNull IDownloadConfirmListener listener) {
     }
 
-    protected void notifyAdShown(@Nullable AdnAdapter adnAdapter) {
-        if (adnAdapter != null) {
-            adnAdapter.notifyShown();
+    protected void notifyAdShown(@Nullable AdnAdapter shownAdapter) {
+        if (shownAdapter != null) {
+            shownAdapter.notifyShown();
         }
     }
 
-    protected void notifyAdClicked(@Nullable AdnAdapter adnAdapter) {
-        if (adnAdapter != null) {
-            adnAdapter.notifyClicked();
+    protected void notifyAdClicked(@Nullable AdnAdapter clickedAdapter) {
+        if (clickedAdapter != null) {
+            clickedAdapter.notifyClicked();
         }
     }
 
     /** An event of the shown ad (see the api's SplashAd: 10 skip, 11 time over ...). */
-    protected void notifyAdEvent(@Nullable AdnAdapter adnAdapter, int what, @Nullable Object extra) {
-        if (adnAdapter != null) {
-            adnAdapter.notifyEvent(what, extra);
+    protected void notifyAdEvent(@Nullable AdnAdapter eventAdapter, int what, @Nullable Object extra) {
+        if (eventAdapter != null) {
+            eventAdapter.notifyEvent(what, extra);
         }
+    }
+
+    protected void onAdShow(@Nullable AdnAdapter shownAdapter) {
+        notifyAdShown(shownAdapter);
+    }
+
+    protected void onAdClick(@Nullable AdnAdapter clickedAdapter) {
+        notifyAdClicked(clickedAdapter);
+    }
+
+    protected void dispatchEvent(@Nullable AdnAdapter eventAdapter, int what, @Nullable Object extra) {
+        notifyAdEvent(eventAdapter, what, extra);
     }
 }
