@@ -18,7 +18,7 @@ import com.elravo.sdk.business.adn.adapter.AdnAdapterItem;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.business.fetchad.FetchAdParams;
+import com.elravo.sdk.business.fetchad.FetchAdOptions;
 import com.elravo.sdk.business.fetchad.FloorPriceInfo;
 import com.elravo.sdk.util.LogUtils;
 
@@ -122,7 +122,7 @@ public class CustomDrawAdn extends BaseAdn<ICustomDrawAd> {
     }
 
     @Override
-    public void loadAd(@NonNull FetchAdParams fetchAdParams) {
+    public void loadAd(@NonNull FetchAdOptions fetchAdParams) {
         adRequest.trackEvent(72, new String[]{adnInfo.getAdnName(), adnInfo.getSlotId()});
         super.loadAd(fetchAdParams);
         if (adWrapper != null) {
@@ -190,7 +190,7 @@ public class CustomDrawAdn extends BaseAdn<ICustomDrawAd> {
             ad.putValue(1065, external.getOpportunitySecondPrice());
             // The setting defaults to 1, so priority handling is on unless the slot config sets
             // another value.
-            boolean usePriority = adRequest.getEngine().getConfigManager().getIntConfig(adRequest.getSlotKey(),
+            boolean usePriority = adRequest.getEngine().getConfig().getIntValue(adRequest.getSlotKey(),
                     "use_huichuan_prime", 1) == 1;
             // A negative priority skips both 1047 and the 1063 flag, while 1062 always gets the
             // raw value.
@@ -204,7 +204,7 @@ public class CustomDrawAdn extends BaseAdn<ICustomDrawAd> {
                 ad.putValue(1048, statsExtra);
                 // The extras are merged into the request-wide map, so a key present on several ads
                 // keeps the last ad's value.
-                adRequest.getExtraInfo().putAll(statsExtra);
+                adRequest.getStatsExtraMap().putAll(statsExtra);
             }
             AdnAdapterItem itm = new AdnAdapterItem(ad, this, adRequest);
             adProducts.add(itm);

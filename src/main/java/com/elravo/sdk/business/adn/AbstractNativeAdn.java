@@ -234,10 +234,6 @@ public abstract class AbstractNativeAdn extends BaseAdn<Object> {
         return "";
     }
 
-    public int getCreativeType(@Nullable Object ad) {
-        return -1;
-    }
-
     public int getPriority(@Nullable Object ad) {
         return -1;
     }

@@ -13,6 +13,7 @@ import com.elravo.api.SdkAdDetail;
 import com.elravo.sdk.business.ad.AdAssets;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
+import com.elravo.sdk.business.adn.adapter.AdnAdapterItem;
 import com.elravo.sdk.business.bidding.PriceCallback;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.download.BaseDownloadTask;
@@ -55,6 +56,9 @@ public abstract class BaseAdn<T> extends AdnContext {
     /** Extra parameters of the network's ad request. */
     @NonNull
     protected final Map<String, String> requestParams = new HashMap<>();
+    /** Adapters of the ads loaded (the same list as adapterQueue), under the custom adns' name. */
+    protected final List<AdnAdapter> adProducts = adapterQueue;
+    private volatile boolean loading;
     @Nullable
     private PriceCallback priceCallback;
     @Nullable
@@ -100,6 +104,24 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     protected void handleLoadFailure() {
         notifyPriceFailed();
+    }
+
+    /** The floor a network's ad bids above: the entry's configured price. */
+    protected double getBidFloor(@Nullable T ad) {
+        return adnInfo.getPrice();
+    }
+
+    /** The network's load is running (true) or done (false). */
+    protected void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** Lays out a loaded ad again; nothing in the base. */
+    public void render() {
+    }
+
+    /** Frees the network's resources; nothing in the base. */
+    public void release() {
     }
 
     /** The request starts over; nothing to reset in the base. */
@@ -162,6 +184,10 @@ public abstract class BaseAdn<T> extends AdnContext {
         return adapter != null;
     }
 
+    protected void notifyLoadFail(@NonNull AdError error) {
+        notifyAdError(error);
+    }
+
     protected void reportError(@NonNull AdError error) {
         notifyAdError(error);
     }
@@ -177,7 +203,7 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     /** The network's load ended: the ad made, else no fill. */
     protected void finishLoad() {
-        if (adapter != null) {
+        if (!adapterQueue.isEmpty()) {
             notifyAdLoaded(true, false);
         } else {
             notifyAdError(AdError.NO_FILL);
@@ -303,6 +329,28 @@ public abstract class BaseAdn<T> extends AdnContext {
         return -1;
     }
 
+    public int getCreativeType(@Nullable Object ad) {
+        return -1;
+    }
+
+    /** The advertiser's industry, three levels; -1 when unknown. */
+    public int getIndustry1(@Nullable Object ad) {
+        return -1;
+    }
+
+    public int getIndustry2(@Nullable Object ad) {
+        return -1;
+    }
+
+    public int getIndustry3(@Nullable Object ad) {
+        return -1;
+    }
+
+    @NonNull
+    public String getAccountId(@Nullable Object ad) {
+        return "";
+    }
+
     public double getEcpm(@Nullable Object ad) {
         return getScaledPrice(ad);
     }
@@ -380,7 +428,21 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     @Override
     public void show(@NonNull AdnAdapter shown, @NonNull ViewGroup container) {
-        show(container);
+        if (shown instanceof AdnAdapterItem) {
+            show((AdnAdapterItem) shown, container);
+        } else {
+            show(container);
+        }
+    }
+
+    /** Shows one draw ad of a custom network; the base fails it. */
+    public void show(@NonNull AdnAdapterItem item, @NonNull ViewGroup container) {
+        item.notifyEvent(AdnAdapter.EVENT_SHOW_ERROR, new AdError(AdError.ERROR_CODE_NOT_SUPPORT, "show not supported"));
+    }
+
+    /** Forgets one draw ad of a custom network. */
+    public void destroy(@NonNull AdnAdapterItem item) {
+        adapterQueue.remove(item);
     }
 
     /** Shows the loaded ad in the container; the base fails it. */
@@ -417,6 +479,14 @@ public abstract class BaseAdn<T> extends AdnContext {
         if (eventAdapter != null) {
             eventAdapter.notifyEvent(what, extra);
         }
+    }
+
+    protected void notifyShown(@Nullable AdnAdapter shownAdapter) {
+        notifyAdShown(shownAdapter);
+    }
+
+    protected void notifyClick(@Nullable AdnAdapter clickedAdapter) {
+        notifyAdClicked(clickedAdapter);
     }
 
     protected void onAdShow(@Nullable AdnAdapter shownAdapter) {

@@ -78,6 +78,9 @@ public class AdRequest {
     private AdRequestListener listener;
     private int biddingType;
     private boolean switchResult;
+    private volatile boolean loading;
+    @Nullable
+    private com.elravo.sdk.business.fetchad.FloorPriceInfo floorPriceInfo;
     private final long createTime = System.currentTimeMillis();
     private final List<Step> steps = Collections.synchronizedList(new ArrayList<Step>());
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
@@ -216,6 +219,25 @@ public class AdRequest {
 
     public boolean getSwitchResult() {
         return switchResult;
+    }
+
+    /** A network of the request is still loading. */
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** The floor prices of the request's networks; null when none take one. */
+    @Nullable
+    public com.elravo.sdk.business.fetchad.FloorPriceInfo getFloorPriceInfo() {
+        return floorPriceInfo;
+    }
+
+    public void setFloorPriceInfo(@Nullable com.elravo.sdk.business.fetchad.FloorPriceInfo info) {
+        floorPriceInfo = info;
     }
 
     public void setSwitchResult(boolean switchResult) {

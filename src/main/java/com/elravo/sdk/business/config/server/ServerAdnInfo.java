@@ -226,6 +226,11 @@ public class ServerAdnInfo {
     }
 
     @Nullable
+    /** The entry takes a floor price from the request (its "floor_price" extra is "1"). */
+    public boolean isFloorPriceEnabled() {
+        return "1".equals(getExtra("floor_price"));
+    }
+
     /** The entry's video tracking info (its "video_track" extra); null when none. */
     public String getVideoTrackInfo() {
         return getExtra("video_track");
