@@ -22,8 +22,8 @@ import com.elravo.sdk.business.bidding.BiddingAdapters;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.business.fetchad.AdFetchTask;
-import com.elravo.sdk.business.fetchad.AdnFetcher;
+import com.elravo.sdk.business.fetchad.FetchAdOptions;
+import com.elravo.sdk.business.fetchad.FloorPriceInfo;
 import com.elravo.sdk.util.AdnUtils;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.StringUtils2;
@@ -97,7 +97,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
 
             @Override
             public void onClicked(ICustomNativeAd ad) {
-                adRequest.reportStat(98, adnInfo.getAdnName(), adnInfo.getPlacementId());
+                adRequest.logStep(98, adnInfo.getAdnName(), adnInfo.getPlacementId());
                 // adapterMap.get returns null for an ad that never went through buildAdapters, and
                 // that null is passed on.
                 CustomNativeAdn.this.notifyAdClicked(adapterMap.get(ad));
@@ -105,7 +105,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
 
             @Override
             public void onShown(ICustomNativeAd ad) {
-                adRequest.reportStat(97, adnInfo.getAdnName(), adnInfo.getPlacementId());
+                adRequest.logStep(97, adnInfo.getAdnName(), adnInfo.getPlacementId());
                 CustomNativeAdn.this.notifyAdShown(adapterMap.get(ad));
             }
 
@@ -120,7 +120,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
             }
         });
         // Only reached when a loader and wrapper were created.
-        adRequest.reportStat(70, adnInfo.getAdnName(), adnInfo.getPlacementId());
+        adRequest.logStep(70, adnInfo.getAdnName(), adnInfo.getPlacementId());
     }
 
     @Override
@@ -154,13 +154,13 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
     }
 
     @Override
-    public void loadAd(AdFetchTask context) {
+    public void loadAd(FetchAdOptions context) {
         // The stat is sent before the null check, so it is recorded even when the load then fails.
-        adRequest.reportStat(72, adnInfo.getAdnName(), adnInfo.getPlacementId());
+        adRequest.logStep(72, adnInfo.getAdnName(), adnInfo.getPlacementId());
         super.loadAd(context);
 
         if (wrapper == null) {
-            adRequest.reportStat(78, adnInfo.getAdnName(), adnInfo.getPlacementId());
+            adRequest.logStep(78, adnInfo.getAdnName(), adnInfo.getPlacementId());
             onLoadError(new AdError(1024, "custom ad loader is null."));
             return;
         }
@@ -171,9 +171,9 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
                 // A null list here means the load failed. Only a non-empty list marks the adn
                 // ready.
                 if (ads == null || ads.isEmpty()) {
-                    adRequest.reportStat(74, adnInfo.getAdnName(), adnInfo.getPlacementId());
+                    adRequest.logStep(74, adnInfo.getAdnName(), adnInfo.getPlacementId());
                 } else {
-                    adRequest.reportStat(73, adnInfo.getAdnName(), adnInfo.getPlacementId());
+                    adRequest.logStep(73, adnInfo.getAdnName(), adnInfo.getPlacementId());
                     notifyAdReady();
                 }
             }
@@ -340,10 +340,10 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
     public void applyDspFloorPrice(ICustomNativeAd customNativeAd) {
         // Does nothing unless DSP floor prices are enabled for this adn and the request has a
         // fetcher.
-        if (adnInfo.isDspFloorPriceEnabled()) {
-            AdnFetcher fetcher = adRequest.getAdnFetcher();
+        if (adnInfo.isFloorPriceEnabled()) {
+            FloorPriceInfo fetcher = adRequest.getFloorPriceInfo();
             if (fetcher != null) {
-                List<ServerAdnInfo> adnInfoList = fetcher.getAdnInfoList();
+                List<ServerAdnInfo> adnInfoList = fetcher.getAdnConfigs();
 
                 Map<Integer, Double> dspPriceFloors = new HashMap<>();
                 // Builds a fresh map with one entry per adn in the fetcher list, using floors
@@ -352,9 +352,9 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
                 for (ServerAdnInfo adnInfo1 : adnInfoList) {
                     double floorPrice = customNativeAd.getAdnFloorPrice(adnInfo1.getAdnId());
                     dspPriceFloors.put(adnInfo1.getAdnId(), floorPrice);
-                    LogUtils.printLog("Noah-Debug", "native getDspFloorPrice adnId = " + adnInfo1.getAdnId() + " floor price = " + floorPrice);
+                    LogUtils.logInfo("Noah-Debug", "native getDspFloorPrice adnId = " + adnInfo1.getAdnId() + " floor price = " + floorPrice);
                 }
-                fetcher.setDspFloorPrices(dspPriceFloors);
+                fetcher.setFloorPrices(dspPriceFloors);
             }
         }
     }
@@ -491,7 +491,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
                 // A null or empty response is turned into a failure with code 1001, so the
                 // listener sees onLoadFai and the loader callback receives null.
                 if (ads == null || ads.isEmpty()) {
-                    adContext.reportStat(100, adnConfig.getAdnName(), adnConfig.getPlacementId());
+                    adContext.logStep(100, adnConfig.getAdnName(), adnConfig.getPlacementId());
                     onAdError(1001, "ad response is empty");
                 } else {
                     // The flag and ads are set before the listeners run, so isReadyForShow is

@@ -244,8 +244,9 @@ public class AdData2 implements ShellAd.ShellAdProduct {
         this.expireTime = expireTime;
     }
 
-    public double getBidFloorPrice() {
-        return getDouble(BID_FLOOR, 0);
+    /** The ad's bid floor, in cents. */
+    public int getBidFloorPrice() {
+        return (int) (getDouble(BID_FLOOR, 0));
     }
 
     public String getFeedbackToken() {

@@ -214,13 +214,14 @@ public abstract class BaseAdn<T> extends AdnContext {
         adRequest.logStep(80, adnInfo.getAdnName(), adnInfo.getPlacementId());
     }
 
-    /** Reports the ads made so far (see createAdAssets) as this load's answer. */
-    protected void notifyAdLoaded(boolean success, boolean fromNetwork) {
+    /**
+     * Reports the ads made so far (see createAdAssets) as this load's answer; none is no fill. The
+     * flags say where the answer came from (a cache, the network) and do not change it.
+     */
+    protected void notifyAdLoaded(boolean cached, boolean fromNetwork) {
         List<AdData2> ads = new ArrayList<>();
-        if (success) {
-            for (AdnAdapter queued : adapterQueue) {
-                ads.add(queued.getAdData());
-            }
+        for (AdnAdapter queued : adapterQueue) {
+            ads.add(queued.getAdData());
         }
         notifyAdLoaded(ads);
     }

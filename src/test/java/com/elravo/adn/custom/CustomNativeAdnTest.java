@@ -1,0 +1,273 @@
+package com.elravo.adn.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elravo.api.AdError;
+import com.elravo.api.GlobalConfig;
+import com.elravo.api.IAdInteractionListener;
+import com.elravo.api.customadn.nativead.ICustomNativeAd;
+import com.elravo.api.customadn.nativead.ICustomNativeAdListener;
+import com.elravo.api.customadn.nativead.ICustomNativeAdLoader;
+import com.elravo.api.customadn.nativead.ICustomNativeAdLoaderCreator;
+import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.adn.adapter.AdnAdapter;
+import com.elravo.sdk.business.adn.adapter.NativeAdnAdapter;
+import com.elravo.sdk.business.config.server.ServerConfigManager;
+import com.elravo.sdk.business.engine.AdEngine;
+import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequest;
+import com.elravo.sdk.dao.AdFrequencyDao;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import checkin.ApiEnvironment;
+import localserver.LocalServer;
+import localserver.NoahServer;
+
+/** Native ads of the app's own network (a custom loader the app hands the SDK) through the engine. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomNativeAdnTest {
+
+    private LocalServer server;
+    private final List<String> placements = new ArrayList<>();
+
+    /** The app's native ad: its data; the app lays it out itself. */
+    private static final class AppNativeAd implements ICustomNativeAd {
+        private final String id;
+
+        AppNativeAd(String id) {
+            this.id = id;
+        }
+
+        @Override
+        public String getAdContent() {
+            return "content";
+        }
+
+        @Override
+        public String getAdId() {
+            return id;
+        }
+
+        @Override
+        public String getWnUrl() {
+            return "";
+        }
+
+        @Override
+        public Map<String, String> getMonitorCustomExtraData() {
+            return null;
+        }
+
+        @Override
+        public double getPrice() {
+            return 50;
+        }
+
+        @Override
+        public String getTitle() {
+            return "Native " + id;
+        }
+
+        @Override
+        public void destroy() {
+        }
+
+        @Override
+        public double getAdnFloorPrice(int priceLayeringStrategy) {
+            return 0;
+        }
+
+        @Override
+        public boolean isOpportunityAd() {
+            return false;
+        }
+
+        @Override
+        public double getOpportunitySecondPrice() {
+            return 0;
+        }
+
+        @Override
+        public int getCreativeType() {
+            return 1;
+        }
+
+        @Override
+        public int getIndustry1() {
+            return 0;
+        }
+
+        @Override
+        public int getIndustry2() {
+            return 0;
+        }
+
+        @Override
+        public int getIndustry3() {
+            return 0;
+        }
+
+        @Override
+        public String getAdSearchId() {
+            return "search_" + id;
+        }
+
+        @Override
+        public String getAccountId() {
+            return "account";
+        }
+
+        @Override
+        public int getPriority() {
+            return 1;
+        }
+
+        @Override
+        public Map<String, String> getExtraInfoForStats() {
+            return null;
+        }
+    }
+
+    private ICustomNativeAdListener appListener;
+    private AppNativeAd loadedAd;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
+        NoahServer.clearSlots();
+        ICustomNativeAdLoaderCreator creator = adType -> new ICustomNativeAdLoader() {
+            @Override
+            public void init(Map<String, Object> config) {
+            }
+
+            @Override
+            public void preloadAd() {
+            }
+
+            @Override
+            public void loadAd(String placementId, ICustomNativeAdListener listener, Map<String, Object> params) {
+                placements.add(placementId);
+                appListener = listener;
+                if (placementId.startsWith("nofill")) {
+                    listener.onAdError(404, "no ad");
+                } else {
+                    List<ICustomNativeAd> ads = new ArrayList<>();
+                    loadedAd = new AppNativeAd("native_1");
+                    ads.add(loadedAd);
+                    listener.onAdLoaded(ads);
+                }
+            }
+        };
+        AdEngine.init(RuntimeEnvironment.getApplication(), GlobalConfig.newBuilder().setExternalNativeAdCreator(creator).build(), null);
+        ServerConfigManager.getInstance().invalidate();
+        AdEngine.getInstance().getAdCache().clear();
+        AdFrequencyDao.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    private static List<AdnAdapter> load(String slotKey, String placement, final AdError[] error) throws Exception {
+        NoahServer.putSlot(slotKey, new JSONObject().put("ad_type", 1).put("adns", new JSONArray().put(
+                new JSONObject().put("adn_id", 100).put("adn_name", "app_native").put("placement_id", placement).put("slot_id", placement).put("price", 100))));
+        final List<AdnAdapter> loaded = new ArrayList<>();
+        final boolean[] done = {false};
+        AdRequest request = new AdRequest.AdRequestBuilder()
+                .setSlotKey(slotKey)
+                .setAdType(1)
+                .setRequestType(AdRequest.TYPE_LOAD)
+                .setListener(new AdRequest.AdRequestListener() {
+                    @Override
+                    public void onAdLoaded(List<AdnAdapter> adapters) {
+                        loaded.addAll(adapters);
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onAdError(AdError adError) {
+                        error[0] = adError;
+                        done[0] = true;
+                    }
+                })
+                .build();
+        AdEngine2.getInstance().loadAd(request);
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("request answered", done[0]);
+        return loaded;
+    }
+
+    @Test
+    public void appNativeAdLoadsAndReportsTheAppsShowAndClick() throws Exception {
+        AdError[] error = new AdError[1];
+        List<AdnAdapter> adapters = load("custom_native", "app_placement", error);
+        assertNull(error[0]);
+        assertEquals(1, adapters.size());
+        assertTrue(adapters.get(0).getAdnContext() instanceof CustomNativeAdn);
+        assertTrue(adapters.get(0) instanceof NativeAdnAdapter);
+        assertEquals("native_1", adapters.get(0).getAdData().getString(AdData2.AD_ID));
+        assertEquals("Native native_1", adapters.get(0).getAdData().getString(AdData2.TITLE));
+        assertEquals("app_placement", placements.get(0));
+
+        final List<String> events = new ArrayList<>();
+        adapters.get(0).setAdInteractionListener(new IAdInteractionListener() {
+            @Override
+            public void onAdClicked() {
+                events.add("click");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+
+            @Override
+            public void onDownloadStatusChanged(int status) {
+            }
+
+            @Override
+            public void onAdEvent(int what, Object extra) {
+            }
+        });
+        // The app's network shows and clicks its ad and tells the SDK.
+        appListener.onAdShown(loadedAd);
+        appListener.onAdClicked(loadedAd);
+        assertEquals("show", events.get(0));
+        assertEquals("click", events.get(1));
+    }
+
+    @Test
+    public void appLoaderErrorFailsTheLoad() throws Exception {
+        AdError[] error = new AdError[1];
+        assertTrue(load("custom_draw_nofill", "nofill_placement", error).isEmpty());
+        assertNotNull(error[0]);
+    }
+}
