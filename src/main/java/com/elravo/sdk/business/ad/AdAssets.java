@@ -3,7 +3,6 @@ package com.elravo.sdk.business.ad;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.api.ISdkWebOverlayService;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -16,9 +15,6 @@ import java.util.Map;
  * tied to the adapter that carries it to the app.
  */
 public class AdAssets extends AdData2 {
-
-    /** Key of the overlay view shown above the ad's landing page. */
-    public static final int WEB_OVERLAY = 1100;
 
     @Nullable
     private AdnAdapter adapter;
@@ -53,11 +49,5 @@ public class AdAssets extends AdData2 {
     /** Price of the app's win notice for this ad, -1 before one. */
     public int getWinPrice() {
         return adapter != null ? adapter.getWinPrice() : -1;
-    }
-
-    @Nullable
-    public ISdkWebOverlayService getWebOverlayService() {
-        Object service = get(WEB_OVERLAY);
-        return service instanceof ISdkWebOverlayService ? (ISdkWebOverlayService) service : null;
     }
 }
