@@ -209,7 +209,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             assets.put(1062, hcScore);
             assets.put(1064, isPlayable ? 1 : 0);
             assets.put(1065, videoDurationSeconds);
-            assets.put(AdAssets.WEB_OVERLAY, overlay); // webOverlay
+            assets.put(1089, overlay); // webOverlay
             assets.put(1080, rewardAd.getWidth());
             assets.put(1081, rewardAd.getHeight());
             assets.put(1082, rewardAd.getVideoType());
@@ -347,7 +347,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     @Override
     public View getOverlayView() {
         if (adapter != null) {
-            ISdkWebOverlayService service = adapter.getAdAssets().getWebOverlayService();
+            ISdkWebOverlayService service = adapter.getAdInfo().getWebOverlayService();
             if (service != null) {
                 return service.getOverlay(context);
             }
