@@ -140,4 +140,34 @@ public class HcRewardedAdnTest {
         assertEquals(1, events.stream().filter("event3"::equals).count());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aHuichuanSlotWithoutAdAnswersAnErrorAndShowsNothing() throws Exception {
+        // The local ad server fills no "nofill..." slot.
+        NoahServer.putSlot("hc_reward_empty", new JSONObject().put("ad_type", 4)
+                .put("adns", new JSONArray().put(new JSONObject()
+                        .put("adn_id", 1).put("adn_name", "huichuan").put("placement_id", "nofill_reward").put("price", 100))));
+
+        final CountDownLatch answered = new CountDownLatch(1);
+        final AtomicReference<Object> answer = new AtomicReference<>();
+        RewardAdLoader.getAd(RuntimeEnvironment.getApplication(), "hc_reward_empty", null, new ISdkAdResponse() {
+            @Override
+            public void onResponseSuccess(Object rsp) {
+                answer.set(rsp);
+                answered.countDown();
+            }
+
+            @Override
+            public void onResponseError(int errCode, String msg) {
+                answer.set(errCode);
+                answered.countDown();
+            }
+        });
+        for (int i = 0; i < 100 && answered.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            answered.await(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("an error code, not " + answer.get(), answer.get() instanceof Integer);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
