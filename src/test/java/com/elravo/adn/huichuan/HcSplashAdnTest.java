@@ -1,0 +1,167 @@
+package com.elravo.adn.huichuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.elravo.adn.huichuan.view.splash.NormalSplashView;
+import com.elravo.api.AdError;
+import com.elravo.api.GlobalConfig;
+import com.elravo.api.IAdInteractionListener;
+import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.adn.adapter.AdnAdapter;
+import com.elravo.sdk.business.adn.adapter.SplashAdapter;
+import com.elravo.sdk.business.config.server.ServerConfigManager;
+import com.elravo.sdk.business.engine.AdEngine;
+import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequest;
+import com.elravo.sdk.dao.AdFrequencyDao;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import checkin.ApiEnvironment;
+import localserver.LocalServer;
+import localserver.NoahServer;
+
+/** A Huichuan splash through the mediation engine, from the local ad server to the app's container. */
+@RunWith(RobolectricTestRunner.class)
+public class HcSplashAdnTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
+        NoahServer.clearSlots();
+        AdEngine.init(RuntimeEnvironment.getApplication(), GlobalConfig.newBuilder().build(), null);
+        // as the SDK's start-up does after the engine
+        AdEngine.getInstance().setNoahSdkConfig(com.elravo.api.NoahSdkConfig.newBuilder().setAppKey("app_key").build());
+        ServerConfigManager.getInstance().invalidate();
+        AdEngine.getInstance().getAdCache().clear();
+        AdFrequencyDao.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** Loads the slot's splash; the engine answers on the main thread. */
+    private static List<AdnAdapter> load(String slotKey, final AdError[] error) throws Exception {
+        NoahServer.putSlot(slotKey, new JSONObject().put("ad_type", 5).put("adns", new JSONArray().put(
+                new JSONObject().put("adn_id", 1).put("adn_name", "huichuan").put("placement_id", slotKey).put("price", 100))));
+        final List<AdnAdapter> loaded = new ArrayList<>();
+        final boolean[] done = {false};
+        AdRequest request = new AdRequest.AdRequestBuilder()
+                .setSlotKey(slotKey)
+                .setAdType(5)
+                .setRequestType(AdRequest.TYPE_LOAD)
+                .setListener(new AdRequest.AdRequestListener() {
+                    @Override
+                    public void onAdLoaded(List<AdnAdapter> adapters) {
+                        loaded.addAll(adapters);
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onAdError(AdError adError) {
+                        error[0] = adError;
+                        done[0] = true;
+                    }
+                })
+                .build();
+        AdEngine2.getInstance().loadAd(request);
+        for (int i = 0; i < 1000 && !done[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("request answered", done[0]);
+        return loaded;
+    }
+
+    @Test
+    public void splashLoadsShowsAndReportsClickAndClose() throws Exception {
+        AdError[] error = new AdError[1];
+        List<AdnAdapter> adapters = load("hc_splash", error);
+        assertNull(error[0]);
+        assertEquals(1, adapters.size());
+        AdnAdapter adapter = adapters.get(0);
+        assertTrue(adapter instanceof SplashAdapter);
+        assertTrue(adapter.getAdnContext() instanceof HcSplashAdn);
+        assertEquals("Ad for hc_splash", adapter.getAdData().getString(AdData2.TITLE));
+
+        final List<String> events = new ArrayList<>();
+        adapter.setAdInteractionListener(new IAdInteractionListener() {
+            @Override
+            public void onAdClicked() {
+                events.add("click");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onDownloadStatusChanged(int status) {
+            }
+
+            @Override
+            public void onAdEvent(int what, Object extra) {
+                events.add("event" + what);
+            }
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ((SplashAdapter) adapter).show(container);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(container.getChildAt(0) instanceof NormalSplashView);
+        assertEquals("show", events.get(0));
+
+        View splash = container.getChildAt(0);
+        View banner = splash.findViewWithTag("default_banner_tag");
+        if (banner == null) {
+            banner = splash.findViewWithTag("click_banner");
+        }
+        (banner != null ? banner : splash).performClick();
+        assertTrue(events.contains("click"));
+
+        // The count-down ends: the app hears the time over (event 11) and closes the splash.
+        shadowOf(Looper.getMainLooper()).idleFor(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(events.contains("event11"));
+    }
+
+    @Test
+    public void noFillSlotFailsTheLoad() throws Exception {
+        AdError[] error = new AdError[1];
+        assertTrue(load("nofill_hc_splash", error).isEmpty());
+        assertNotNull(error[0]);
+    }
+}
