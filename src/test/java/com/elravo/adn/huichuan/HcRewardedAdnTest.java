@@ -170,4 +170,11 @@ public class HcRewardedAdnTest {
         assertTrue("an error code, not " + answer.get(), answer.get() instanceof Integer);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void aRewardPageOpenedWithoutItsAdClosesAtOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HCRewardVideoActivity.class);
+        HCRewardVideoActivity activity = Robolectric.buildActivity(HCRewardVideoActivity.class, intent).create().get();
+        assertTrue(activity.isFinishing());
+    }
 }
