@@ -441,7 +441,8 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
             pageUrl = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (!DeviceUtils2.isEmpty(configStr)) {
+        // both keys are hidden strings (empty here), so the url may stand in the config's place
+        if (!DeviceUtils2.isEmpty(configStr) && !configStr.equals(pageUrl)) {
             config = new Gson().fromJson(configStr, PageChromeInfo.class);
         }
     }
