@@ -17,6 +17,7 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ai.cloud.PickResultHandler;
 import app.core.ImageIntentRouter;
@@ -60,7 +63,8 @@ public class AppScreensTest {
 
     private static LocalServer server;
 
-    private Application app;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private Application application;
     private Activity host;
 
     @BeforeClass
@@ -79,10 +83,17 @@ public class AppScreensTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
+        application = RuntimeEnvironment.getApplication();
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        while (shadowOf(app).getNextStartedActivity() != null) {
+        while (shadowOf(application).getNextStartedActivity() != null) {
             // drops what the start left behind
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : opened) {
+            screen.pause().stop().destroy();
         }
     }
 
@@ -196,8 +207,6 @@ public class AppScreensTest {
                 new com.google.gson.reflect.TypeToken<ArrayList<LuckProductChip>>() {
                 }.getType());
         Runnable[] starts = {
-                () -> vch.qqf.common_library.chips.ChipsLoadingDialog.start(host, chips),
-                () -> vch.qqf.common_library.chips.DrawChipDialog.startWithProduct(host, "home", "a", 3, "a.png"),
                 () -> vch.qqf.common_library.chips.DrawChipResultDialog.show(host, "home", "a", 3, "a.png"),
                 () -> vch.qqf.common_library.chips.NewChipsResultDialog.launch(host, chips),
                 () -> vch.qqf.common_library.chips.QfqLuckCheckInDialog.start(host),
@@ -205,15 +214,12 @@ public class AppScreensTest {
                 () -> vch.qqf.common_library.coins.EarnCoinDialog.show(host, null, "home"),
                 () -> vch.qqf.common_library.coins.EarnCoinSuccessDialog.start(host, 100),
                 () -> vch.qqf.common_library.reward.alipay.QfqAlipayWithdrawDialog.start(host, 30),
-                () -> vch.qqf.common_library.reward.QfqFloatPackageDialog.start(host, null),
                 () -> vch.qqf.common_library.reward.QfqRewardCommonDialog.start(host, 100, "feed_code"),
                 () -> vch.qqf.common_library.reward.QfqRewardV2Dialog.startDialog(host, 100, "feed_code", false, false),
                 () -> vch.qqf.common_library.reward.QfqRewardV3Dialog.show(host, 100, false),
-                () -> vch.qqf.common_library.reward.QfqWalletPacketDialog.startDialog(host, false),
                 () -> vch.qqf.common_library.reward.QfqWithdrawHelpDialog.start(host, 1),
                 () -> vch.qqf.common_library.reward.QfqWithdrawTipsDialog.show(host, 100),
                 () -> vch.qqf.common_library.reward.QfqWithdrawVerifyDialog.start(host),
-                () -> vch.qqf.common_library.reward.QfqWithdrawVideoTipsActivity.launch(host, 100, "video_code"),
                 () -> vch.qqf.z_common_character.reward.QfqChestRewardDialog.show(host, 50),
                 () -> vch.qqf.z_common_character.reward.QfqDorreNexDialog.launch(host, 3),
                 () -> vch.qqf.z_common_character.reward.QfqLotteryRewardDialog.start(host, 50, 0),
@@ -225,25 +231,103 @@ public class AppScreensTest {
             start.run();
             open(next());
         }
+        // these start their reward video at once and close when no ad network answers
+        Runnable[] rewardVideoFirst = {
+                () -> vch.qqf.common_library.chips.ChipsLoadingDialog.start(host, chips),
+                () -> vch.qqf.common_library.chips.DrawChipDialog.startWithProduct(host, "home", "a", 3, "a.png"),
+                () -> vch.qqf.common_library.reward.QfqFloatPackageDialog.start(host, null),
+                () -> vch.qqf.common_library.reward.QfqWalletPacketDialog.startDialog(host, false),
+                () -> vch.qqf.common_library.reward.QfqWithdrawVideoTipsActivity.launch(host, 100, "video_code"),
+        };
+        for (Runnable start : rewardVideoFirst) {
+            start.run();
+            show(next());
+        }
         // WithdrawRewardHelper opens the wallet, the newcomer and the check-in dialogs with these extras
         open(new Intent(host, vch.qqf.common_library.reward.QfqWalletDialog.class).putExtra("STATISTICS", "home"));
         open(new Intent(host, vch.qqf.common_library.reward.QfqNewcomerRewardV2Dialog.class)
                 .putExtra("hasSignAward", false).putExtra("isSupportSign", true).putExtra("forceNewcomerReward", false));
         open(new Intent(host, vch.qqf.common_library.reward.QfqCheckInRewardV2Dialog.class));
+        // the newcomer dialog reads the check-in settings the app loads from its server
+        java.util.concurrent.atomic.AtomicReference<Boolean> loaded = new java.util.concurrent.atomic.AtomicReference<>();
+        checkin.DialogManager.getInstance().loadConfig(loaded::set, 0);
+        for (int i = 0; i < 200 && loaded.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         open(new Intent(host, vch.qqf.z_common_character.reward.QfqNewcomerRewardDialog.class));
         // QfqUserAccountFragment
         open(new Intent(host, vch.qqf.common_library.reward.QfqWithdrawDetailActivity.class));
     }
 
+    /** The review tools, the saved-picture preview and the guide screens, as their fragments and adapters open them. */
+    @Test
+    public void toolAndPreviewScreensOpen() throws Exception {
+        ImageIntentRouter.getInstance().openDescPage(host, 1);
+        open(next());
+        // IdPhotoSettingFragment, HabitAdapter, SettingFragment
+        open(new Intent(host, vch.qqf.image.review.idphotoset.IdPhotoSettingSizeActivity.class));
+        open(new Intent(host, vch.qqf.common_library.review.habit.EditHabitActivity.class));
+        open(new Intent(host, vch.qqf.common_library.setting.RecommendSettingActivity.class));
+        open(new Intent(host, vch.qqf.common_library.setting.QfqLogoutTipsDialog.class));
+        // CheckeredFragment opens the list editor, whose add button opens the item editor
+        String rabbit = vch.qqf.common_library.review.checkered.CheckeredList.KEY_RABBIT_DATA;
+        open(new Intent(host, vch.qqf.common_library.review.checkered.EditCheckeredActivity.class).putExtra("data_type", rabbit));
+        open(new Intent(host, vch.qqf.common_library.review.checkered.AddCheckeredActivity.class)
+                .putExtra("ITEM_TITLE_MAX_LENGTH", 10).putExtra("data_type", rabbit));
+        // WeightFragment
+        open(new Intent(host, vch.qqf.common_library.review.weight.EditInfoActivity.class)
+                .putExtra(vch.qqf.common_library.review.weight.EditInfoActivity.EXTRA_HINT, "请设置身高")
+                .putExtra(vch.qqf.common_library.review.weight.EditInfoActivity.EXTRA_UNIT, "CM"));
+        // BaseSkillActivity.openPreviewActivity: the picture travels in the router's cache
+        ImageIntentRouter.getInstance().setCachedBitmap(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+        open(new Intent(host, vch.qqf.image.skill.save.PreviewActivity.class).putExtra("action", 3).putExtra("displayName", "age"));
+        ImageIntentRouter.getInstance().openPreview(host, null, server.getBaseUrl() + "picture.png");
+        open(next());
+        vch.qqf.common_library.push.NotificationGuideActivity.launch(host);
+        open(next());
+    }
+
+    /** The reward splash after a check-in, the help and check-in result screens, the SDK's ad landing page. */
+    @Test
+    public void rewardSplashHelpAndLandingScreensOpen() throws Exception {
+        // QfqCheckInRewardV2Dialog hands the server's reward answer over
+        vch.qqf.common_library.reward.splash.QfqRewardSplashActivity.start(host,
+                new vch.qqf.common_library.model.RewardSplashInfo("{\"coin\":100,\"list\":[]}"));
+        open(next());
+        // SettingFragment: help hands over to the help page of the web server
+        assertTrue(Robolectric.buildActivity(app.sdk.main.activity.HelpActivity.class).setup().get().isFinishing());
+        open(next());
+        // CheckInActivity (its extra's key is a hidden string)
+        open(new Intent(host, app.checkin.ResultActivity.class));
+        com.elravo.sdk.business.engine.AdEngine.init(application, com.elravo.api.GlobalConfig.newBuilder().build(), null);
+        com.elravo.adn.huichuan.utils.OpenPageUtil.open(application, "Ad", server.getBaseUrl() + "noah/landing/ad_1");
+        open(next());
+        // FusionAuthProxy: the number sign-in screen finds its manager by the id it was started with
+        // (it ends its flow when the carrier's number check, an outside service, gives no number)
+        com.dorsarix.fusion.auth.numberauth.FusionNumberAuthManager.create(application, "node").startAuthActivity(application, "node", 3);
+        show(next());
+    }
+
+    /** The risk warning the ad frequency limiter opens past its limit. */
+    @Test
+    public void riskWarningOpensPastTheAdLimit() throws Exception {
+        client.sdk.core.ui.risk.RiskWarningActivity.launchReason7(application);
+        open(next());
+    }
+
     private Intent next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(application).getNextStartedActivity();
         assertNotNull("a screen was started", intent);
         return intent;
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    /** Creates and resumes the screen of the intent with its layout (it may close itself after). */
+    private Activity show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        Activity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         String name = type.getName();
         assertEquals(name, Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity));
@@ -252,9 +336,16 @@ public class AppScreensTest {
         return activity;
     }
 
+    /** Opens a screen that stays on screen. */
+    private Activity open(Intent intent) throws Exception {
+        Activity activity = show(intent);
+        assertTrue(activity.getClass().getName() + " stays open", !activity.isFinishing());
+        return activity;
+    }
+
     /** A picked photo as the picker hands it over: a real image file. */
     private LocalMedia photo() throws Exception {
-        File file = new File(app.getCacheDir(), "picked.png");
+        File file = new File(application.getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

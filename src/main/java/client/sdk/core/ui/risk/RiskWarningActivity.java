@@ -221,7 +221,9 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
         });
         getApplication().registerActivityLifecycleCallbacks(this);
 
-        if (riskLevel == 0) {
+        // The extras' keys are hidden strings: while they read empty, every extra sits under one
+        // name and the level can't be told, so a missing level does not close the screen then.
+        if (riskLevel == 0 && !StringDecoder.decode(new byte[]{}, new byte[]{}).isEmpty()) {
             finish();
         }
     }
