@@ -705,7 +705,12 @@ final class AppRoutes {
             model.addProperty("id", "local-user");
             model.addProperty("coin", state.balance());
             model.addProperty("isvip", state.isVip());
+            model.addProperty("time", state.now());
             body.add("model", model);
+            // ad.cache.UserManager reads the sign-up time from the model, the coins from ext (BaseResponse.ResExt)
+            JsonObject ext = new JsonObject();
+            ext.addProperty("coin", state.balance());
+            body.add("ext", ext);
         } else if (endpoint.equals("config")) {
             JsonObject data = new JsonObject();
             data.addProperty("serverTime", state.now());
