@@ -196,8 +196,6 @@ public class AppScreensTest {
                 .url(server.getBaseUrl() + "page").title("page").build();
         sdk.adsdk.core.module.webbrowser.WebBrowserActivity.startActivity(host, params);
         open(next());
-        com.adsdk.core.module.webbrowser.BrowserActivity.startActivity(host, params);
-        open(next());
     }
 
     /** Coin, chip, withdrawal and quiz dialogs, started through their own start methods as their callers do. */

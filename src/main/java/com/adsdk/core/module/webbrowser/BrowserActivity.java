@@ -1021,12 +1021,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
             str = getIntent().getStringExtra("ext_webView_pageconfig");
             this.pageUrl = getIntent().getStringExtra("ext_webView_from_url");
         }
-        if (DeviceUtils2.isEmpty(this.pageUrl)) {
-            // the key above is a hidden string (empty here); the app's pages pass the url under this name
-            this.pageUrl = getIntent().getStringExtra("ext_webView_from_url");
-        }
-        // both keys are hidden strings (empty here), so the url may stand in the config's place
-        if (!DeviceUtils2.isEmpty(str) && !str.equals(this.pageUrl)) {
+        if (!DeviceUtils2.isEmpty(str)) {
             debugTrace();
             this.pageConfig = new Gson().fromJson(str, PageChromeInfo.class);
         }
