@@ -229,18 +229,9 @@ public class AppScreensTest {
             start.run();
             open(next());
         }
-        // these start their reward video at once and close when no ad network answers
-        Runnable[] rewardVideoFirst = {
-                () -> vch.qqf.common_library.chips.ChipsLoadingDialog.start(host, chips),
-                () -> vch.qqf.common_library.chips.DrawChipDialog.startWithProduct(host, "home", "a", 3, "a.png"),
-                () -> vch.qqf.common_library.reward.QfqFloatPackageDialog.start(host, null),
-                () -> vch.qqf.common_library.reward.QfqWalletPacketDialog.startDialog(host, false),
-                () -> vch.qqf.common_library.reward.QfqWithdrawVideoTipsActivity.launch(host, 100, "video_code"),
-        };
-        for (Runnable start : rewardVideoFirst) {
-            start.run();
-            show(next());
-        }
+        // a three-second progress that closes itself
+        vch.qqf.common_library.reward.QfqWithdrawVideoTipsActivity.launch(host, 100, "video_code");
+        show(next());
         // WithdrawRewardHelper opens the wallet, the newcomer and the check-in dialogs with these extras
         open(new Intent(host, vch.qqf.common_library.reward.QfqWalletDialog.class).putExtra("STATISTICS", "home"));
         open(new Intent(host, vch.qqf.common_library.reward.QfqNewcomerRewardV2Dialog.class)
@@ -312,6 +303,36 @@ public class AppScreensTest {
     public void riskWarningOpensPastTheAdLimit() throws Exception {
         client.sdk.core.ui.risk.RiskWarningActivity.launchReason7(application);
         open(next());
+    }
+
+    /** Dialogs that start their reward video at once, and the pop-up ad, with the ad stand-ins started as the ad tests do. */
+    @Test
+    public void rewardVideoDialogsShowTheirVideo() throws Exception {
+        LocalServer adServer = ad.AdTestSupport.start(host);
+        try {
+            ArrayList<LuckProductChip> chips = new ArrayList<>();
+            Runnable[] starts = {
+                    () -> vch.qqf.common_library.chips.ChipsLoadingDialog.start(host, chips),
+                    () -> vch.qqf.common_library.chips.DrawChipDialog.startWithProduct(host, "home", "a", 3, "a.png"),
+                    () -> vch.qqf.common_library.reward.QfqFloatPackageDialog.start(host, null),
+                    () -> vch.qqf.common_library.reward.QfqWalletPacketDialog.startDialog(host, false),
+            };
+            for (Runnable start : starts) {
+                start.run();
+                Activity dialog = open(next());
+                ad.AdTestSupport.showWindow(dialog);
+                ViewGroup window = (ViewGroup) dialog.getWindow().getDecorView();
+                ad.AdTestSupport.await(() -> window.findViewWithTag("close") != null);
+                assertNotNull(dialog.getClass().getName() + " shows its reward video", window.findViewWithTag("close"));
+                assertTrue(!dialog.isFinishing());
+            }
+            // AdPopupLoader (LoginPageNavigator): the route stands as the ad code
+            new ad.cache.LoginPageNavigator().showPopup(host, "route");
+            open(next());
+        } finally {
+            ad.AdTestSupport.stop(adServer);
+            System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
+        }
     }
 
     private Intent next() {
