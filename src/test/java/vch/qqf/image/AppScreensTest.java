@@ -305,9 +305,9 @@ public class AppScreensTest {
         open(next());
     }
 
-    /** Dialogs that start their reward video at once, and the pop-up ad, with the ad stand-ins started as the ad tests do. */
+    /** Dialogs that start their reward video at once, the pop-up ad and the captcha, with the ad stand-ins started as the ad tests do. */
     @Test
-    public void rewardVideoDialogsShowTheirVideo() throws Exception {
+    public void adDialogsOpenWithTheAdStandIns() throws Exception {
         LocalServer adServer = ad.AdTestSupport.start(host);
         try {
             ArrayList<LuckProductChip> chips = new ArrayList<>();
@@ -328,6 +328,13 @@ public class AppScreensTest {
             }
             // AdPopupLoader (LoginPageNavigator): the route stands as the ad code
             new ad.cache.LoginPageNavigator().showPopup(host, "route");
+            open(next());
+            // the captcha page comes with the ad config
+            String config = ad.AdTestSupport.AD_CONFIG.replace("{\"off\":0,", "{\"off\":0,\"captchaUrl\":\""
+                    + adServer.getBaseUrl() + "captcha\",");
+            ads.init.AdInitializer.setAdConfig(ads.init.AdInitializer.getInstance(), new com.google.gson.Gson()
+                    .fromJson(config, sdk.ad.core.data.model.AdConfigResponse.AdConfigModel.class));
+            app.ads.sdk.core.webbrowser.dialog.CaptchaDialogActivity.start(host, null);
             open(next());
         } finally {
             ad.AdTestSupport.stop(adServer);
