@@ -277,13 +277,23 @@ public class AppScreensTest {
         open(next());
     }
 
-    /** The reward splash after a check-in, the help and check-in result screens, the SDK's ad landing page. */
+    /** The reward splash after a check-in, the coin reward of a web page's ad, the help and check-in result screens, the SDK's ad landing page. */
     @Test
     public void rewardSplashHelpAndLandingScreensOpen() throws Exception {
         // QfqCheckInRewardV2Dialog hands the server's reward answer over
         vch.qqf.common_library.reward.splash.QfqRewardSplashActivity.start(host,
                 new vch.qqf.common_library.model.RewardSplashInfo("{\"coin\":100,\"list\":[]}"));
         open(next());
+        // AdLauncher: the coin reward of a web page's ad, under the name the dialog reads it (a hidden string)
+        app.ads.sdk.core.data.model.FeedAdDetail coins = new app.ads.sdk.core.data.model.FeedAdDetail();
+        coins.adConfig = new app.ads.sdk.core.data.model.FeedAdDetail.AdConfig2();
+        coins.adConfig.time = 100;
+        coins.textInfo = new app.ads.sdk.core.data.model.FeedAdDetail.TextInfo();
+        coins.textInfo.preDesc = "+";
+        coins.textInfo.number = 100;
+        coins.textInfo.unit = "金币";
+        open(new Intent(host, app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog.class)
+                .putExtra(decode.StringDecoder.decode(new byte[]{}, new byte[]{}), coins));
         // SettingFragment: help hands over to the help page of the web server
         assertTrue(Robolectric.buildActivity(app.sdk.main.activity.HelpActivity.class).setup().get().isFinishing());
         open(next());
