@@ -769,8 +769,12 @@ public class CheckInActivity extends AppCompatActivity {
 
         // 设置文本并着色
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecoder.decrypt(new byte[]{}, new byte[]{})));
-        spannableString.setSpan(colorSpan, 14, 14 + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String nameColor = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+        // The colour and the text before the name are hidden strings; without them the name stays uncoloured.
+        if (!nameColor.isEmpty()) {
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(nameColor));
+            spannableString.setSpan(colorSpan, 14, 14 + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         traceValue(false, -8277855866695068592L, 0.6465540956226635, -429915054);
         broadcastText.setText(spannableString);
         // 随机显示的时长

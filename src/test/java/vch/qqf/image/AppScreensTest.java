@@ -277,7 +277,7 @@ public class AppScreensTest {
         open(next());
     }
 
-    /** The reward splash after a check-in, the coin reward of a web page's ad, the help and check-in result screens, the SDK's ad landing page. */
+    /** The reward splash after a check-in, the coin reward of a web page's ad, the help, check-in and check-in result screens, the SDK's ad landing page. */
     @Test
     public void rewardSplashHelpAndLandingScreensOpen() throws Exception {
         // QfqCheckInRewardV2Dialog hands the server's reward answer over
@@ -297,7 +297,9 @@ public class AppScreensTest {
         // SettingFragment: help hands over to the help page of the web server
         assertTrue(Robolectric.buildActivity(app.sdk.main.activity.HelpActivity.class).setup().get().isFinishing());
         open(next());
-        // CheckInActivity (its extra's key is a hidden string)
+        app.checkin.CheckInActivity.launch(host, 1);
+        open(shadowOf(host).getNextStartedActivityForResult().intent);
+        // CheckInActivity opens its result (the extra's key is a hidden string)
         open(new Intent(host, app.checkin.ResultActivity.class));
         com.elravo.sdk.business.engine.AdEngine.init(application, com.elravo.api.GlobalConfig.newBuilder().build(), null);
         com.elravo.adn.huichuan.utils.OpenPageUtil.open(application, "Ad", server.getBaseUrl() + "noah/landing/ad_1");
