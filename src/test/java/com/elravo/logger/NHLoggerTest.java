@@ -48,7 +48,8 @@ public class NHLoggerTest {
 
         NHLogger.sendException(new IllegalStateException("reported by a test"));
 
-        long end = System.currentTimeMillis() + 10_000;
+        // the upload thread is shared by the whole run: an earlier test's upload may hold it up to its read timeout
+        long end = System.currentTimeMillis() + 70_000;
         while (NoahServer.hits("upload") == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
