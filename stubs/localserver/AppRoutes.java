@@ -361,7 +361,7 @@ final class AppRoutes {
         }
         JsonObject body = new JsonObject();
         body.addProperty("checkinIsOpen", true);
-        body.addProperty("isDisplayRPBtn", true);
+        body.addProperty("isautocheckin", true);
         body.addProperty("ischeckin", state.checkedInToday());
         body.addProperty("checkinKeepDays", state.streak());
         body.addProperty("checkinTimes", state.checkedInToday() ? 1 : 0);

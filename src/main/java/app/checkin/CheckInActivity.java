@@ -770,8 +770,8 @@ public class CheckInActivity extends AppCompatActivity {
         // 设置文本并着色
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
         String nameColor = StringDecoder.decrypt(new byte[]{}, new byte[]{});
-        // The colour and the texts before the name are hidden strings too; without them the line keeps the default colour.
-        if (!nameColor.isEmpty() && spannableString.length() >= 14 + name.length()) {
+        // The colour and the text before the name are hidden strings; without them the name stays uncoloured.
+        if (!nameColor.isEmpty()) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(nameColor));
             spannableString.setSpan(colorSpan, 14, 14 + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -86,14 +86,8 @@ public class CheckInActivityTest {
         return screen;
     }
 
-    @Test
-    public void checksInOnceADay() throws Exception {
-        assertEquals(1, loadConfig().getCheckinRemain());
-        ActivityController<CheckInActivity> controller = open();
-        CheckInActivity screen = controller.get();
-        assertTrue(screen.isCheckInAvailable());
-
-        screen.findViewById(R.id.btn_red_packet).performClick();
+    /** Lets the screen's automatic check-in run: its reward video shows; closing it after the reward ends the check-in. */
+    private static void watchTheVideo(CheckInActivity screen) throws Exception {
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
         await(() -> decor.findViewWithTag("close") != null);
         View close = decor.findViewWithTag("close");
@@ -101,18 +95,25 @@ public class CheckInActivityTest {
         close.performClick();
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void checksInOnceADay() throws Exception {
+        assertEquals(1, loadConfig().getCheckinRemain());
+        ActivityController<CheckInActivity> controller = open();
+        assertTrue(controller.get().isCheckInAvailable());
+        watchTheVideo(controller.get());
         controller.pause().stop().destroy();
 
         CheckinConfig after = loadConfig();
         assertEquals(1, after.getCheckinKeepDays());
         assertEquals(0, after.getCheckinRemain());
 
-        // the same day the screen takes no second check-in: its button just closes it
+        // the same day the screen offers no check-in, and the server refuses the one it still tries
         CheckInActivity again = open().get();
         assertFalse(again.isCheckInAvailable());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_check_in_info).getVisibility());
-        again.findViewById(R.id.btn_red_packet).performClick();
-        assertTrue(again.isFinishing());
+        watchTheVideo(again);
         assertEquals(1, loadConfig().getCheckinKeepDays());
     }
 }
