@@ -22,6 +22,8 @@ import localserver.LocalServer.Request;
 
 /** Routing of the app's endpoints. */
 final class AppRoutes {
+    /** Entries a page of a catalogue. */
+    private static final int PAGE_SIZE = 10;
     private final AppState state;
     /** Key of this run for the signatures it hands out (Tencent/Aliyun signing). */
     private final byte[] signingKey;
@@ -137,15 +139,16 @@ final class AppRoutes {
             case "api/photo/photo":
                 return Answer.ok(photoCatalogue(request));
             case "api/photo/face-change":
-                return Answer.ok(faceChange(request));
+                return Answer.ok(videoCatalogue(request));
             case "api/application/checkin":
                 return Answer.ok(checkIn(request));
             case "api/application/checkin-list":
                 return Answer.ok(checkInList());
             case "api/application/multilpe":
-                return Answer.ok(multiple());
+            case "api/hong-bao-withdraw/use-multiple":
+                return Answer.ok(useMultiple(request));
             case "api/application/text":
-                return Answer.ok(text(request));
+                return Answer.ok(text(request.text("id").isEmpty() ? request.text("key") : request.text("id")));
             case "api/application/reset-coin":
                 state.resetCoins();
                 return Answer.ok(coinBody(0));
@@ -155,12 +158,18 @@ final class AppRoutes {
                 return Answer.ok(firstAward(request));
             case "api/hong-bao-withdraw/sign-award":
                 return Answer.ok(signAward());
-            case "api/hong-bao-withdraw/use-multiple":
-                return Answer.ok(useMultiple(request));
             case "api/hong-bao-withdraw/withdraw-detail":
                 return Answer.ok(withdrawDetail());
             case "api/hong-bao-withdraw/walk-notice":
-                return Answer.ok(walk(request));
+                return Answer.ok(text("walk-notice"));
+            case "api/hong-bao-withdraw/is-award":
+                return Answer.ok(awardState());
+            case "api/hong-bao-withdraw/video-make-award":
+                return Answer.ok(adAward(request, "videoAward", false));
+            case "api/hong-bao-withdraw/award-float-hong-bao":
+                return Answer.ok(adAward(request, "floatAward", true));
+            case "api/hong-bao-withdraw/award-wallet-hong-bao":
+                return Answer.ok(adAward(request, "walletAward", true));
             case "api/hong-bao-withdraw/alipay-entrance":
                 return Answer.ok(alipayEntrance());
             case "api/hong-bao-withdraw/is-show-float-hong-bao":
@@ -169,12 +178,20 @@ final class AppRoutes {
                 return Answer.ok(awardEnergy(request));
             case "api/lucky-draw/draw-product-chip":
                 return Answer.ok(drawChip(request));
+            case "api/lucky-draw/big-gift":
+                return Answer.ok(bigGift());
+            case "api/lucky-draw/award-big-gift":
+                return Answer.ok(awardBigGift(request));
             case "api/chinese-audit/idiom-filling":
                 return Answer.ok(idiomQuestion());
             case "Question/ChineseAnswer/answer":
                 return Answer.ok(answer(request));
             case "Question/ChineseAnswer/occurrence-of-video-interval-hongbao":
                 return Answer.ok(videoInterval());
+            case "Question/ChineseAnswer/occurrence-of-video-interval-hongbao-award":
+                return Answer.ok(intervalAward(request));
+            case "Question/ChineseAnswer/do-first":
+                return Answer.ok(newcomerAward("quiz"));
             case "Tencent/SignV3":
                 return Answer.ok(tencentSign(request));
             default:
@@ -247,7 +264,7 @@ final class AppRoutes {
 
     /**
      * The catalogue of one photo type (Type), from photo-catalogue.json; with a Title that names
-     * one of its tabs, only that tab's entries.
+     * one of its tabs, only that tab's entries (and those of no tab).
      */
     private JsonObject photoCatalogue(Request request) throws AppState.Refused {
         String type = String.valueOf(request.number("Type", 1));
@@ -264,7 +281,8 @@ final class AppRoutes {
         JsonArray kept = new JsonArray();
         for (JsonElement entry : catalogue.getAsJsonArray("data")) {
             JsonObject item = entry.getAsJsonObject().getAsJsonObject("data");
-            if (item != null && item.has("tabType") && title.equals(item.get("tabType").getAsString())) {
+            // an entry with no tabType shows under every tab
+            if (item == null || !item.has("tabType") || title.equals(item.get("tabType").getAsString())) {
                 kept.add(entry);
             }
         }
@@ -275,21 +293,24 @@ final class AppRoutes {
     }
 
     /**
-     * Face change needs the cloud service, which is not here: the request is checked and the
-     * given image comes back unchanged.
+     * The video templates of face change (Type 5) as VideoMixFragment reads them: the catalogue
+     * of the type, one tab's entries with Title, {@value #PAGE_SIZE} a page by pn (from 1).
      */
-    private JsonObject faceChange(Request request) throws AppState.Refused {
-        String image = request.text("image");
-        if (image.isEmpty()) {
-            image = request.text("url");
+    private JsonObject videoCatalogue(Request request) throws AppState.Refused {
+        JsonObject catalogue = photoCatalogue(request);
+        long page = request.number("pn", 1);
+        JsonArray entries = catalogue.getAsJsonArray("data");
+        if (page < 1 || entries == null) {
+            throw new AppState.Refused(400, 5003, "page " + page + " does not exist");
         }
-        if (image.isEmpty()) {
-            throw new AppState.Refused(400, 5002, "no image given");
+        JsonArray kept = new JsonArray();
+        for (int i = (int) ((page - 1) * PAGE_SIZE); i < Math.min(entries.size(), page * PAGE_SIZE); i++) {
+            kept.add(entries.get(i));
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("image", image);
-        body.addProperty("changed", false);
-        return body;
+        JsonObject paged = new JsonObject();
+        paged.add("tab", catalogue.get("tab"));
+        paged.add("data", kept);
+        return paged;
     }
 
     private long[] checkInRewards() {
@@ -361,15 +382,8 @@ final class AppRoutes {
         return body;
     }
 
-    private JsonObject multiple() {
-        JsonObject body = new JsonObject();
-        body.addProperty("multiplecode", state.nextMultipleCode());
-        return body;
-    }
-
-    /** One text of texts.json by its key. */
-    private JsonObject text(Request request) throws AppState.Refused {
-        String key = request.text("key");
+    /** One text of texts.json by its key (the first one when no key is given). */
+    private JsonObject text(String key) throws AppState.Refused {
         JsonObject texts = state.file("texts").getAsJsonObject();
         if (key.isEmpty() && texts.size() > 0) {
             key = texts.keySet().iterator().next();
@@ -385,19 +399,101 @@ final class AppRoutes {
     private JsonObject predictCpm(Request request) {
         JsonObject settings = state.file("remote-config").getAsJsonObject();
         double fallback = settings.has("defaultCpm") ? settings.get("defaultCpm").getAsDouble() : 10.0;
+        double sent = request.number("cpm", 0);
+        double cpm = state.predictCpm(request.text("adCode"), sent > 0 ? sent : fallback);
         JsonObject body = new JsonObject();
-        body.addProperty("cpm", state.predictCpm(request.text("adCode"), fallback));
+        body.addProperty("cpm", cpm);
+        // OfflineWalkDialog shows the coins the ad is worth: one coin per yuan of eCPM, at least one
+        body.addProperty("coin", Math.max(1, Math.round(cpm)));
         return body;
     }
 
+    private long hongBao(String key, long fallback) {
+        JsonObject settings = state.file("hong-bao").getAsJsonObject();
+        return settings.has(key) ? settings.get(key).getAsLong() : fallback;
+    }
+
+    /**
+     * The newcomer award numbered awardcount (from 0, as is-award counts them), its coins from
+     * the firstAwards of hong-bao.json; asked again for the last one, it is answered unpaid.
+     */
     private JsonObject firstAward(Request request) throws AppState.Refused {
-        long count = request.number("awardcount", 0);
-        if (count <= 0) {
+        long number = request.number("awardcount", -1);
+        if (number < 0) {
             throw new AppState.Refused(400, 2004, "award count missing");
         }
-        state.takeFirstAward();
-        state.award(count);
-        return coinBody(count);
+        JsonArray amounts = state.file("hong-bao").getAsJsonObject().getAsJsonArray("firstAwards");
+        if (amounts == null || number >= amounts.size()) {
+            throw new AppState.Refused(409, 2003, "no newcomer award " + number);
+        }
+        long coin = amounts.get((int) number).getAsLong();
+        if (state.takeFirstAward(number)) {
+            state.award(coin);
+        }
+        return coinBody(coin);
+    }
+
+    /** The award state as RewardStateModel reads it. */
+    private JsonObject awardState() {
+        JsonObject body = new JsonObject();
+        body.addProperty("isSupportSign", true);
+        body.addProperty("firstAwardCount", state.firstAwardsTaken());
+        body.addProperty("hasFirstAward", state.firstAwardTaken());
+        body.addProperty("hasSignAward", state.signAwardTakenToday());
+        return body;
+    }
+
+    /**
+     * A reward after a watched ad (adcode), its coins from hong-bao.json; with a multiple code
+     * that pays it once more, as MultipleRewardInfo reads it.
+     */
+    private JsonObject adAward(Request request, String key, boolean withMultiple) throws AppState.Refused {
+        String adCode = request.text("adcode");
+        if (adCode.isEmpty()) {
+            throw new AppState.Refused(400, 2007, "adcode missing");
+        }
+        long coin = hongBao(key, 50);
+        state.award(coin);
+        state.reportCpm(adCode, request.number("cpm", 0));
+        JsonObject body = coinBody(coin);
+        if (withMultiple) {
+            long factor = hongBao("multiple", 2);
+            JsonObject multiple = new JsonObject();
+            multiple.addProperty("multiplecode", state.issueMultipleCode(coin * (factor - 1)));
+            multiple.addProperty("multiple", factor);
+            JsonObject after = new JsonObject();
+            after.addProperty("multipleVector", factor);
+            after.addProperty("beforeMultipleCoin", coin);
+            after.addProperty("afterMultipleCoin", coin * factor);
+            after.addProperty("totalCoin", state.balance());
+            body.add("multiple", multiple);
+            body.add("multipleAfterEntity", after);
+        }
+        return body;
+    }
+
+    /** The newcomer award of a page (Home/DoFirst, the quiz's do-first), once each. */
+    private JsonObject newcomerAward(String page) throws AppState.Refused {
+        if (!state.doFirst("newcomer:" + page)) {
+            throw new AppState.Refused(409, 2008, "newcomer award already taken");
+        }
+        long coin = hongBao("newcomerAward", 200);
+        state.award(coin);
+        return coinBody(coin);
+    }
+
+    /** The quiz's interval red packet (encryptCode of the page, once each), with a multiple code. */
+    private JsonObject intervalAward(Request request) throws AppState.Refused {
+        state.takeIntervalCode(request.text("encryptCode"));
+        long coin = hongBao("intervalAward", 60);
+        long factor = hongBao("multiple", 2);
+        state.award(coin);
+        JsonObject multiple = new JsonObject();
+        multiple.addProperty("code", state.issueMultipleCode(coin * (factor - 1)));
+        multiple.addProperty("multiple", factor);
+        JsonObject body = coinBody(coin);
+        body.add("multiple", multiple);
+        return body;
     }
 
     private JsonObject signAward() throws AppState.Refused {
@@ -408,18 +504,12 @@ final class AppRoutes {
         return coinBody(coin);
     }
 
-    /** Doubles a reward named by a multiple code handed out before; each code works once. */
+    /** Pays once more the reward a multiple code was handed out with; "money" is what it paid. */
     private JsonObject useMultiple(Request request) throws AppState.Refused {
-        String code = request.text("multiplecode");
-        long coin = request.number("coin", 0);
-        if (code.isEmpty() || coin <= 0) {
-            throw new AppState.Refused(400, 2005, "multiple code or coin missing");
-        }
-        if (!state.doFirst("multiple:" + code)) {
-            throw new AppState.Refused(409, 2006, "multiple code already used");
-        }
-        state.award(coin);
-        return coinBody(coin);
+        long money = state.useMultipleCode(request.text("code"));
+        JsonObject body = coinBody(money);
+        body.addProperty("money", money);
+        return body;
     }
 
     private JsonObject withdrawDetail() {
@@ -431,9 +521,18 @@ final class AppRoutes {
 
     private JsonObject alipayEntrance() {
         JsonObject settings = state.file("withdraw-options").getAsJsonObject();
+        long min = settings.has("alipayMin") ? settings.get("alipayMin").getAsLong() : 3000;
+        // AlipayEntranceModel: "mindraw" is the smallest WithdrawInfo, "thereAdditional" the state
+        JsonObject minDraw = new JsonObject();
+        minDraw.addProperty("coin", min);
+        JsonObject additional = new JsonObject();
+        additional.addProperty("isSupportAlipay", true);
+        additional.addProperty("isStartAlipay", state.balance() >= min);
+        additional.addProperty("isuseAlipay", state.balance() >= min);
         JsonObject body = new JsonObject();
-        body.addProperty("mindraw", settings.has("alipayMin") ? settings.get("alipayMin").getAsLong() : 3000);
-        body.addProperty("isuseAlipay", state.balance() > 0);
+        body.addProperty("isSupportAlipay", true);
+        body.add("mindraw", minDraw);
+        body.add("thereAdditional", additional);
         return body;
     }
 
@@ -455,19 +554,79 @@ final class AppRoutes {
         return body;
     }
 
-    private JsonObject drawChip(Request request) throws AppState.Refused {
-        String product = request.text("product");
-        if (product.isEmpty()) {
-            throw new AppState.Refused(400, 4003, "product missing");
+    private JsonArray products() {
+        JsonElement list = state.file("lucky-draw").getAsJsonObject().get("products");
+        return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+    }
+
+    /** A product of lucky-draw.json with its chips so far ("chips": one entry a chip), as LuckProductChip reads it. */
+    private JsonObject product(String id) throws AppState.Refused {
+        for (JsonElement element : products()) {
+            JsonObject product = element.getAsJsonObject().deepCopy();
+            if (product.get("productId").getAsString().equals(id)) {
+                StringBuilder chips = new StringBuilder();
+                for (int i = 0; i < state.chips(id); i++) {
+                    chips.append(i == 0 ? "" : ",").append(i + 1);
+                }
+                product.addProperty("chips", chips.toString());
+                product.addProperty("chip", state.chips(id));
+                return product;
+            }
         }
-        JsonObject lucky = state.file("lucky-draw").getAsJsonObject();
-        int cost = lucky.has("chipCost") ? lucky.get("chipCost").getAsInt() : 10;
-        int count = state.drawChip(product, cost);
-        JsonObject body = new JsonObject();
-        body.addProperty("product", product);
-        body.addProperty("chip", count);
+        throw new AppState.Refused(404, 4003, "unknown product " + id);
+    }
+
+    /**
+     * One chip of the product (productid; without one, the product with fewest chips), paid with
+     * energy unless deductEnergy is 0 (the free draw after an ad).
+     */
+    private JsonObject drawChip(Request request) throws AppState.Refused {
+        String id = request.text("productid");
+        if (id.isEmpty()) {
+            for (JsonElement element : products()) {
+                String candidate = element.getAsJsonObject().get("productId").getAsString();
+                if (id.isEmpty() || state.chips(candidate) < state.chips(id)) {
+                    id = candidate;
+                }
+            }
+        }
+        product(id);
+        if (request.number("deductEnergy", 1) == 0) {
+            state.addChip(id);
+        } else {
+            JsonObject lucky = state.file("lucky-draw").getAsJsonObject();
+            state.drawChip(id, lucky.has("chipCost") ? lucky.get("chipCost").getAsInt() : 10);
+        }
+        JsonObject body = product(id);
         body.addProperty("energy", state.energy());
         return body;
+    }
+
+    /** The chip state as LuckChipModel reads it: the products and whether the big gift was had. */
+    private JsonObject bigGift() throws AppState.Refused {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : products()) {
+            list.add(product(element.getAsJsonObject().get("productId").getAsString()));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("isAwardBigGift", state.bigGiftAwarded());
+        body.add("chipList", list);
+        if (list.size() > 0) {
+            body.add("showChip", list.get(0));
+        }
+        return body;
+    }
+
+    /** The big gift after its ad (adcode): one chip of every product, once. */
+    private JsonObject awardBigGift(Request request) throws AppState.Refused {
+        if (request.text("adcode").isEmpty()) {
+            throw new AppState.Refused(400, 4005, "adcode missing");
+        }
+        state.takeBigGift();
+        for (JsonElement element : products()) {
+            state.addChip(element.getAsJsonObject().get("productId").getAsString());
+        }
+        return bigGift();
     }
 
     private JsonArray questions() {
@@ -548,7 +707,7 @@ final class AppRoutes {
 
     /** Signs the request's parameters (HMAC-SHA256 with this run's key), as the app's cloud calls need. */
     private JsonObject tencentSign(Request request) throws AppState.Refused {
-        String payload = request.text("payload");
+        String payload = request.text("SHA256HexRequestPayload");
         String action = request.text("action");
         if (action.isEmpty() && payload.isEmpty()) {
             throw new AppState.Refused(400, 8001, "nothing to sign");
@@ -558,6 +717,8 @@ final class AppRoutes {
         body.addProperty("Authorization", "TC3-HMAC-SHA256 Credential=local/" + action
                 + ", SignedHeaders=content-type;host, Signature=" + sign(action + "\n" + timestamp + "\n" + payload));
         body.addProperty("Timestamp", timestamp);
+        // CloudVisionClient reads the time under the header's name
+        body.addProperty("X-TC-Timestamp", String.valueOf(timestamp));
         return body;
     }
 
@@ -575,24 +736,20 @@ final class AppRoutes {
                 body.addProperty("isnew", state.setMemberFlag(type));
                 return Answer.ok(body);
             }
-            case "Home/DoFirst": {
-                String action = request.text("type");
-                JsonObject body = new JsonObject();
-                body.addProperty("first", state.doFirst(action.isEmpty() ? "default" : action));
-                return Answer.ok(body);
-            }
+            case "Home/DoFirst":
+                return Answer.ok(newcomerAward("home"));
             case "Home/GetCheckinSetting":
                 return Answer.ok(checkInSetting());
             case "Aliyun/GetStsTokenV2":
                 return Answer.ok(stsToken());
             case "Aliyun/GetImageSign": {
-                String url = request.text("url");
-                if (url.isEmpty()) {
-                    throw new AppState.Refused(400, 9002, "url missing");
+                // AliyunImageService: the string to sign, for an access id handed out by GetStsTokenV2
+                String text = request.text("stringToSign");
+                if (text.isEmpty() || !state.isStsAccessId(request.text("accessId"))) {
+                    throw new AppState.Refused(400, 9002, "unknown access id or nothing to sign");
                 }
                 JsonObject body = new JsonObject();
-                body.addProperty("url", url);
-                body.addProperty("sign", sign(url));
+                body.addProperty("signature", sign(text));
                 return Answer.ok(body);
             }
             case "Vipc/GetVerifyCode":
@@ -610,7 +767,7 @@ final class AppRoutes {
     /** Short-lived credentials of this run (no cloud account stands behind them). */
     private JsonObject stsToken() {
         JsonObject body = new JsonObject();
-        body.addProperty("accesskeyid", "LOCAL." + state.randomToken(12));
+        body.addProperty("accesskeyid", state.issueStsAccessId());
         body.addProperty("accesskeysecret", state.randomToken(24));
         body.addProperty("securitytoken", state.randomToken(40));
         body.addProperty("expiration", state.now() + 3600_000L);

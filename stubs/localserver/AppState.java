@@ -67,7 +67,11 @@ final class AppState {
     private final Map<String, List<Double>> cpmReports = new HashMap<>();
     private final Set<String> answered = new HashSet<>();
     private String issuedCode;
-    private boolean firstAwardTaken;
+    private int firstAwardsTaken;
+    private final Map<String, Long> multipleCodes = new HashMap<>();
+    private final Set<String> stsAccessIds = new HashSet<>();
+    private final Set<String> intervalCodes = new HashSet<>();
+    private boolean bigGiftAwarded;
     private LocalDate signAwardDay;
     private int multipleSeq;
 
@@ -193,21 +197,70 @@ final class AppState {
         signAwardDay = today();
     }
 
-    /** The newcomer award, once. */
-    synchronized void takeFirstAward() throws Refused {
-        if (firstAwardTaken) {
-            throw new Refused(409, 2003, "first award already taken");
+    synchronized boolean signAwardTakenToday() {
+        return today().equals(signAwardDay);
+    }
+
+    /**
+     * The newcomer awards, in order: the one numbered as many as were taken is paid and counted;
+     * the one taken last is answered again without pay (the app asks for it to replace the award
+     * it shows). Returns true when paid.
+     */
+    synchronized boolean takeFirstAward(long number) throws Refused {
+        if (number == firstAwardsTaken) {
+            firstAwardsTaken++;
+            return true;
         }
-        firstAwardTaken = true;
+        if (number >= 0 && number == firstAwardsTaken - 1) {
+            return false;
+        }
+        throw new Refused(409, 2003, "first award " + number + " is not the next one");
+    }
+
+    synchronized int firstAwardsTaken() {
+        return firstAwardsTaken;
     }
 
     synchronized boolean firstAwardTaken() {
-        return firstAwardTaken;
+        return firstAwardsTaken > 0;
     }
 
-    synchronized String nextMultipleCode() {
+    /** A code that doubles the given reward once, for use-multiple/multilpe. */
+    synchronized String issueMultipleCode(long coin) {
         multipleSeq++;
-        return "m" + multipleSeq + "-" + Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
+        String code = "m" + multipleSeq + "-" + Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
+        multipleCodes.put(code, coin);
+        return code;
+    }
+
+    /** Pays the reward behind a multiple code again and uses the code up. */
+    synchronized long useMultipleCode(String code) throws Refused {
+        Long coin = multipleCodes.remove(code == null ? "" : code);
+        if (coin == null) {
+            throw new Refused(409, 2006, "unknown or used multiple code");
+        }
+        coins += coin;
+        return coin;
+    }
+
+    /** Each interval red packet code (the quiz page's encryptCode) pays once. */
+    synchronized void takeIntervalCode(String code) throws Refused {
+        if (code == null || code.isEmpty()) {
+            throw new Refused(400, 7003, "encryptCode missing");
+        }
+        if (!intervalCodes.add(code)) {
+            throw new Refused(409, 7004, "interval award already taken");
+        }
+    }
+
+    synchronized String issueStsAccessId() {
+        String id = "LOCAL." + randomToken(12);
+        stsAccessIds.add(id);
+        return id;
+    }
+
+    synchronized boolean isStsAccessId(String id) {
+        return stsAccessIds.contains(id);
     }
 
     // ---- orders -----------------------------------------------------------------------------
@@ -289,6 +342,27 @@ final class AppState {
         int count = chips.getOrDefault(product, 0) + 1;
         chips.put(product, count);
         return count;
+    }
+
+    synchronized int chips(String product) {
+        return chips.getOrDefault(product, 0);
+    }
+
+    /** One chip of the product without spending energy (the free draw). */
+    synchronized int addChip(String product) {
+        return chips.merge(product, 1, Integer::sum);
+    }
+
+    synchronized boolean bigGiftAwarded() {
+        return bigGiftAwarded;
+    }
+
+    /** The big gift, once. */
+    synchronized void takeBigGift() throws Refused {
+        if (bigGiftAwarded) {
+            throw new Refused(409, 4004, "big gift already taken");
+        }
+        bigGiftAwarded = true;
     }
 
     synchronized void reportCpm(String adCode, double cpm) {

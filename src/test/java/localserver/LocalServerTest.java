@@ -77,7 +77,7 @@ public class LocalServerTest {
         JSONObject refused = post(withdraw, "{\"coin\":3000,\"drawtype\":1}");
         assertEquals(1003, refused.getInt("code"));
 
-        post(ApiUrls.getDataApiUrl() + "api/hong-bao-withdraw/first-award", "{\"awardcount\":3500}");
+        post(ApiUrls.getDataApiUrl() + "api/hong-bao-withdraw/first-award", "{\"awardcount\":0}");
         JSONObject done = post(withdraw, "{\"coin\":3000,\"drawtype\":1}");
         assertEquals(0, done.getInt("code"));
         assertEquals(500, data(done).getLong("balance"));
