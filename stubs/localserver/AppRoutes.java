@@ -545,7 +545,9 @@ final class AppRoutes {
     }
 
     private JsonObject awardEnergy(Request request) throws AppState.Refused {
-        long amount = request.number("energy", 1);
+        JsonObject lucky = state.file("lucky-draw").getAsJsonObject();
+        // ReceiveEnergyResultDialog sends no amount: the award of lucky-draw.json
+        long amount = request.number("energy", lucky.has("energyAward") ? lucky.get("energyAward").getAsLong() : 5);
         if (amount <= 0) {
             throw new AppState.Refused(400, 4002, "energy must be positive");
         }
@@ -674,18 +676,27 @@ final class AppRoutes {
         String id = request.text("id");
         String given = request.text("answer");
         JsonObject question = null;
-        for (JsonElement element : questions()) {
+        JsonArray questions = questions();
+        for (JsonElement element : questions) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
                 question = element.getAsJsonObject();
             }
+        }
+        // QfqWrongAnswerDialog sends the quiz page's number of the question (from 1)
+        long number = request.number("id", 0);
+        if (question == null && number >= 1 && number <= questions.size()) {
+            question = questions.get((int) number - 1).getAsJsonObject();
+            id = question.get("id").getAsString();
         }
         if (question == null) {
             throw new AppState.Refused(404, 7002, "unknown question");
         }
         boolean right = question.get("answer").getAsString().equals(given);
         long coin = 0;
-        if (right && state.answer(id)) {
-            coin = question.has("coin") ? question.get("coin").getAsLong() : 10;
+        boolean consolation = !right && request.number("errorIsAward", 0) == 1;
+        if ((right || consolation) && state.answer(id)) {
+            // a wrong answer after its video (errorIsAward) earns half
+            coin = (question.has("coin") ? question.get("coin").getAsLong() : 10) / (right ? 1 : 2);
             state.award(coin);
         }
         JsonObject body = coinBody(coin);

@@ -168,6 +168,15 @@ public class AppEndpointsTest {
         chips = model(data("api/lucky-draw/big-gift"), LuckChipModel.class);
         assertTrue(chips.isAwardBigGift);
         json(data("api/lucky-draw/award-energy").addParam("isDeductTime", 0));
+        assertEquals(10, json(data("api/lucky-draw/award-energy").addParam("isDeductTime", 0)).getInt("energy"));
+        JSONObject paid = json(data("api/lucky-draw/draw-product-chip").addParam("adcode", "p").addParam("productid", 2)
+                .addParam("deductEnergy", 1));
+        assertEquals(2, paid.getInt("chip"));
+        assertEquals(0, paid.getInt("energy"));
+
+        // the wrong-answer dialog: the quiz page's question number, half the coins after its video
+        assertEquals(5, json(data("Question/ChineseAnswer/answer").addParam("id", 1).addParam("answer", 0)
+                .addParam("adcode", "q").addParam("errorIsAward", 1)).getInt("coin"));
 
         // catalogues of every type the screens ask for
         ImageResponse<VideoBean> videos = model(HttpRequest.getRequest(ApiUrls.getDataApiUrl(), "api/photo/face-change")
