@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.elravo.adn.AdnTestSupport;
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
-import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.customadn.splashad.ICustomSplashAd;
 import com.elravo.api.customadn.splashad.ICustomSplashAdListener;
 import com.elravo.api.customadn.splashad.ICustomSplashAdLoader;
@@ -22,11 +20,7 @@ import com.elravo.api.customadn.splashad.ICustomSplashAdLoaderCreator;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.SplashAdapter;
-import com.elravo.sdk.business.config.server.ServerConfigManager;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
-import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.dao.AdFrequencyDao;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import checkin.ApiEnvironment;
 import localserver.LocalServer;
 import localserver.NoahServer;
 
@@ -86,9 +79,7 @@ public class CustomSplashAdnTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-        NoahServer.clearSlots();
+        server = AdnTestSupport.startServer();
         ICustomSplashAdLoaderCreator creator = adType -> new ICustomSplashAdLoader() {
             @Override
             public void init(Map<String, Object> extraInfo) {
@@ -110,47 +101,18 @@ public class CustomSplashAdnTest {
             }
         };
         AdEngine.init(RuntimeEnvironment.getApplication(), GlobalConfig.newBuilder().setExternalSplashAdCreator(creator).build(), null);
-        ServerConfigManager.getInstance().invalidate();
-        AdEngine.getInstance().getAdCache().clear();
-        AdFrequencyDao.getInstance().clear();
+        AdnTestSupport.resetEngine();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
-        server.stop();
+        AdnTestSupport.stopServer(server);
     }
 
     private static List<AdnAdapter> load(String slotKey, String placement, final AdError[] error) throws Exception {
         NoahServer.putSlot(slotKey, new JSONObject().put("ad_type", 5).put("adns", new JSONArray().put(
                 new JSONObject().put("adn_id", 100).put("adn_name", "app_splash").put("placement_id", placement).put("price", 100))));
-        final List<AdnAdapter> loaded = new ArrayList<>();
-        final boolean[] done = {false};
-        AdRequest request = new AdRequest.AdRequestBuilder()
-                .setSlotKey(slotKey)
-                .setAdType(5)
-                .setRequestType(AdRequest.TYPE_LOAD)
-                .setListener(new AdRequest.AdRequestListener() {
-                    @Override
-                    public void onAdLoaded(List<AdnAdapter> adapters) {
-                        loaded.addAll(adapters);
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onAdError(AdError adError) {
-                        error[0] = adError;
-                        done[0] = true;
-                    }
-                })
-                .build();
-        AdEngine2.getInstance().loadAd(request);
-        for (int i = 0; i < 500 && !done[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("request answered", done[0]);
-        return loaded;
+        return AdnTestSupport.load(slotKey, 5, 500, error);
     }
 
     @Test
@@ -164,29 +126,7 @@ public class CustomSplashAdnTest {
         assertEquals("app_placement", placements.get(0));
 
         final List<String> events = new ArrayList<>();
-        adapters.get(0).setAdInteractionListener(new IAdInteractionListener() {
-            @Override
-            public void onAdClicked() {
-                events.add("click");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClosed() {
-            }
-
-            @Override
-            public void onDownloadStatusChanged(int status) {
-            }
-
-            @Override
-            public void onAdEvent(int what, Object extra) {
-            }
-        });
+        adapters.get(0).setAdInteractionListener(AdnTestSupport.recorder(events));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.elravo.adn.AdnTestSupport;
 import com.elravo.adn.huichuan.view.splash.NormalSplashView;
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
@@ -18,11 +19,7 @@ import com.elravo.api.IAdInteractionListener;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.SplashAdapter;
-import com.elravo.sdk.business.config.server.ServerConfigManager;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
-import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.dao.AdFrequencyDao;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import checkin.ApiEnvironment;
 import localserver.LocalServer;
 import localserver.NoahServer;
 
@@ -49,54 +45,23 @@ public class HcSplashAdnTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-        NoahServer.clearSlots();
+        server = AdnTestSupport.startServer();
         AdEngine.init(RuntimeEnvironment.getApplication(), GlobalConfig.newBuilder().build(), null);
         // as the SDK's start-up does after the engine
         AdEngine.getInstance().setNoahSdkConfig(com.elravo.api.NoahSdkConfig.newBuilder().setAppKey("app_key").build());
-        ServerConfigManager.getInstance().invalidate();
-        AdEngine.getInstance().getAdCache().clear();
-        AdFrequencyDao.getInstance().clear();
+        AdnTestSupport.resetEngine();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
-        server.stop();
+        AdnTestSupport.stopServer(server);
     }
 
     /** Loads the slot's splash; the engine answers on the main thread. */
     private static List<AdnAdapter> load(String slotKey, final AdError[] error) throws Exception {
         NoahServer.putSlot(slotKey, new JSONObject().put("ad_type", 5).put("adns", new JSONArray().put(
                 new JSONObject().put("adn_id", 1).put("adn_name", "huichuan").put("placement_id", slotKey).put("price", 100))));
-        final List<AdnAdapter> loaded = new ArrayList<>();
-        final boolean[] done = {false};
-        AdRequest request = new AdRequest.AdRequestBuilder()
-                .setSlotKey(slotKey)
-                .setAdType(5)
-                .setRequestType(AdRequest.TYPE_LOAD)
-                .setListener(new AdRequest.AdRequestListener() {
-                    @Override
-                    public void onAdLoaded(List<AdnAdapter> adapters) {
-                        loaded.addAll(adapters);
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onAdError(AdError adError) {
-                        error[0] = adError;
-                        done[0] = true;
-                    }
-                })
-                .build();
-        AdEngine2.getInstance().loadAd(request);
-        for (int i = 0; i < 1000 && !done[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("request answered", done[0]);
-        return loaded;
+        return AdnTestSupport.load(slotKey, 5, 1000, error);
     }
 
     @Test
