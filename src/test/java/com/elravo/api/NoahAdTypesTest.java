@@ -1,5 +1,7 @@
 package com.elravo.api;
 
+import static com.elravo.api.NoahTestSupport.await;
+import static com.elravo.api.NoahTestSupport.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,14 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.NoahServer;
@@ -50,47 +49,14 @@ public class NoahAdTypesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
         init();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
-    }
-
-    private static void await(CountDownLatch latch) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (latch.getCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            latch.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertEquals("timed out", 0, latch.getCount());
-    }
-
-    private static void init() throws InterruptedException {
-        if (NoahSdk.isInitFinish()) {
-            return;
-        }
-        final CountDownLatch done = new CountDownLatch(1);
-        Application app = RuntimeEnvironment.getApplication();
-        NoahSdk.init(app, NoahSdkConfig.newBuilder().setAppKey("test_app").build(), GlobalConfig.newBuilder().build(), new InitCallback() {
-            @Override
-            public void success() {
-                done.countDown();
-            }
-
-            @Override
-            public void fail() {
-                done.countDown();
-            }
-        });
-        await(done);
-        assertTrue(NoahSdk.isInitFinish());
+        NoahTestSupport.stopServer(server);
     }
 
     /** An ad listener of any type: the load answer (ad, list or error) is kept, other calls are named in events. */

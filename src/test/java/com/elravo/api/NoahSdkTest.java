@@ -1,5 +1,6 @@
 package com.elravo.api;
 
+import static com.elravo.api.NoahTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.NoahServer;
@@ -45,24 +45,12 @@ public class NoahSdkTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
-    }
-
-    private static void await(CountDownLatch latch) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (latch.getCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            latch.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertEquals("timed out", 0, latch.getCount());
+        NoahTestSupport.stopServer(server);
     }
 
     /** NoahSdk.init takes effect once per process: later calls (later tests) find it done. */

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elravo.api.NoahTestSupport;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -31,15 +32,12 @@ public class SdkAdverConfigManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
+        NoahTestSupport.stopServer(server);
     }
 
     @Test

@@ -1,23 +1,21 @@
 package com.elravo.sdk.remote;
 
+import static com.elravo.api.NoahTestSupport.await;
+import static com.elravo.api.NoahTestSupport.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elravo.api.AdError;
-import com.elravo.api.GlobalConfig;
-import com.elravo.api.InitCallback;
 import com.elravo.api.NativeAd;
-import com.elravo.api.NoahSdk;
-import com.elravo.api.NoahSdkConfig;
+import com.elravo.api.NoahTestSupport;
 import com.elravo.remote.AdView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,15 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-
-import localserver.NoahServer;
 
 /** A native ad through the public API: loaded from the local server, rendered by the SDK, clicked. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,45 +39,12 @@ public class NativeAdRenderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
-    }
-
-    private static void await(CountDownLatch latch) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (latch.getCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            latch.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertEquals("timed out", 0, latch.getCount());
-    }
-
-    private static void init() throws InterruptedException {
-        if (NoahSdk.isInitFinish()) {
-            return;
-        }
-        final CountDownLatch done = new CountDownLatch(1);
-        Application app = RuntimeEnvironment.getApplication();
-        NoahSdk.init(app, NoahSdkConfig.newBuilder().setAppKey("test_app").build(), GlobalConfig.newBuilder().build(), new InitCallback() {
-            @Override
-            public void success() {
-                done.countDown();
-            }
-
-            @Override
-            public void fail() {
-                done.countDown();
-            }
-        });
-        await(done);
-        assertTrue(NoahSdk.isInitFinish());
+        NoahTestSupport.stopServer(server);
     }
 
     private static void texts(View view, List<String> into) {

@@ -10,6 +10,7 @@ import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
 import com.elravo.api.IAdPreloadListener;
 import com.elravo.api.NoahSdkConfig;
+import com.elravo.api.NoahTestSupport;
 import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.config.server.ServerConfigManager;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -37,9 +38,7 @@ public class RewardAdLoaderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
         AdEngine.init(app, GlobalConfig.newBuilder().build(), null);
         AdEngine.getInstance().setNoahSdkConfig(NoahSdkConfig.newBuilder().setAppKey("test_app").build());
@@ -49,8 +48,7 @@ public class RewardAdLoaderTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
+        NoahTestSupport.stopServer(server);
     }
 
     private static List<?> getRewardAds(String slot) throws InterruptedException {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.elravo.api.GlobalConfig;
 import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.NoahSdkConfig;
+import com.elravo.api.NoahTestSupport;
 import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.config.server.ServerConfigManager;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -26,8 +27,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import localserver.NoahServer;
-
 /** A splash ad loaded through its loader and shown in the app's container. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdLoaderTest {
@@ -36,9 +35,7 @@ public class SplashAdLoaderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
         AdEngine.init(app, GlobalConfig.newBuilder().build(), null);
         AdEngine.getInstance().setNoahSdkConfig(NoahSdkConfig.newBuilder().setAppKey("test_app").build());
@@ -47,8 +44,7 @@ public class SplashAdLoaderTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
+        NoahTestSupport.stopServer(server);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
 import com.elravo.api.IAdInteractionListener;
+import com.elravo.api.NoahTestSupport;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerConfigManager;
@@ -66,9 +67,7 @@ public class AdEngineTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
         AdEngine.init(app, GlobalConfig.newBuilder().build(), null);
         ServerConfigManager.getInstance().invalidate();
@@ -79,8 +78,7 @@ public class AdEngineTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
+        NoahTestSupport.stopServer(server);
     }
 
     private static Result load(String slotKey, int adType, int requestType) throws InterruptedException {
