@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.custom.feedback.FeedbackBuilder;
-import com.elravo.adn.custom.feedback.FeedbackReporter;
+import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.api.AdError;
 import com.elravo.api.customadn.nativead.ICustomNativeAd;
 import com.elravo.api.customadn.nativead.ICustomNativeAdListener;

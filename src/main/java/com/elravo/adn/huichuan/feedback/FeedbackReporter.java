@@ -18,9 +18,9 @@ import java.util.Map;
 public class FeedbackReporter {
 
     /** The URL a report goes to. */
-    public static String buildUrl(Feedback feedback) {
+    public static String buildUrl(Map<String, String> params) {
         Uri.Builder builder = Uri.parse(ApiConfig.getServerUrl() + "feedback").buildUpon();
-        for (Map.Entry<String, String> entry : feedback.toParams().entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             builder.appendQueryParameter(entry.getKey(), entry.getValue());
         }
         return builder.build().toString();
@@ -35,7 +35,15 @@ public class FeedbackReporter {
         if (feedback == null) {
             return;
         }
-        final String url = buildUrl(feedback);
+        report(feedback.toParams());
+    }
+
+    /** Sends report parameters as they are (a custom network's win notice, FeedbackBuilder's map, too). */
+    public static void report(@Nullable Map<String, String> params) {
+        if (params == null) {
+            return;
+        }
+        final String url = buildUrl(params);
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
