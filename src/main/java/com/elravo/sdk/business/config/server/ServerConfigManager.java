@@ -8,17 +8,12 @@ import androidx.annotation.WorkerThread;
 
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.engine.AdEngine;
+import com.elravo.sdk.business.fetchad.ssp.SspAdn;
 import com.elravo.sdk.util.FileUtils3;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Keeps the mediation config: the last answer of the config server is stored in the app's files
@@ -32,7 +27,6 @@ public class ServerConfigManager {
     private static final String CACHE_FILE = "noah_mediation_config.json";
     /** A fetched config is used for this long before the next request fetches again. */
     static final long REFRESH_INTERVAL_MS = 10 * 60 * 1000L;
-    private static final int TIMEOUT_MS = 5000;
 
     private static final ServerConfigManager sInstance = new ServerConfigManager();
 
@@ -106,7 +100,7 @@ public class ServerConfigManager {
             }
             body.put("slot_key", slotKey == null ? "" : slotKey);
             body.put("sdk_ver", com.elravo.sdk.BuildConfig.SDK_VERSION_NAME);
-            String answer = post(ServerConfig.getServerUrl("mediations"), body.toString());
+            String answer = SspAdn.post(ServerConfig.getServerUrl("mediations"), body.toString());
             JSONObject json = new JSONObject(answer);
             config = ServerConfig.fromJson(json);
             rawConfig = json;
@@ -125,35 +119,5 @@ public class ServerConfigManager {
     private static File getCacheFile() {
         Context context = AdEngine.getContext();
         return context == null ? null : new File(context.getFilesDir(), CACHE_FILE);
-    }
-
-    @NonNull
-    static String post(@NonNull String url, @NonNull String body) throws java.io.IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setConnectTimeout(TIMEOUT_MS);
-            connection.setReadTimeout(TIMEOUT_MS);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                throw new java.io.IOException("HTTP " + code + " from " + url);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    bytes.write(buffer, 0, n);
-                }
-                return bytes.toString("UTF-8");
-            }
-        } finally {
-            connection.disconnect();
-        }
     }
 }
