@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import cn.zenbedex.android.DeviceAuthTestSupport;
 import cn.zenbedex.android.bugly.filecache.ParamHolder;
 
 import org.junit.After;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.List;
 
 import localserver.DeviceAuthServer;
@@ -33,16 +33,12 @@ public class CrashReporterTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        DeviceAuthServer.stop();
-        DeviceAuthServer.start(port);
+        port = DeviceAuthTestSupport.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        DeviceAuthServer.stop();
+        DeviceAuthTestSupport.stop();
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.os.Build;
 
+import cn.zenbedex.android.DeviceAuthTestSupport;
 import cn.zenbedex.android.core.config.ConfigLoader;
 import cn.zenbedex.android.shell.TDOption;
 
@@ -35,16 +36,12 @@ public class ProfileUploaderTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        DeviceAuthServer.stop();
-        DeviceAuthServer.start(port);
+        port = DeviceAuthTestSupport.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        DeviceAuthServer.stop();
+        DeviceAuthTestSupport.stop();
     }
 
     @Before

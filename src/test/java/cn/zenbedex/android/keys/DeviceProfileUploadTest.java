@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Build;
 
+import cn.zenbedex.android.DeviceAuthTestSupport;
 import cn.zenbedex.android.core.config.ConfigLoader;
 import cn.zenbedex.android.device.config.ContextInfoProvider;
 import cn.zenbedex.android.device.config.ContextInfoProvider2;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -35,29 +35,17 @@ import localserver.DeviceAuthServer;
 public class DeviceProfileUploadTest {
 
     private static int port;
-    private static String previousServer;
 
     private Context context;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        previousServer = System.getProperty("qqf.server");
-        System.setProperty("qqf.server", "http://127.0.0.1:" + port + "/");
-        DeviceAuthServer.stop();
-        DeviceAuthServer.start(port);
+        port = DeviceAuthTestSupport.startAsSdkServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        DeviceAuthServer.stop();
-        if (previousServer == null) {
-            System.clearProperty("qqf.server");
-        } else {
-            System.setProperty("qqf.server", previousServer);
-        }
+        DeviceAuthTestSupport.stop();
     }
 
     @Before

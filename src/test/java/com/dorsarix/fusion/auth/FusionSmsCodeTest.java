@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.Base64;
 
+import cn.zenbedex.android.DeviceAuthTestSupport;
 import com.dorsarix.fusion.auth.error.DorsarixFusionEvent;
 import com.dorsarix.fusion.auth.net.DorsarixFusionHttpUtils;
 import com.dorsarix.fusion.auth.net.FusionRequestUtils;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
@@ -38,30 +38,16 @@ import localserver.DeviceAuthServer;
 @RunWith(RobolectricTestRunner.class)
 public class FusionSmsCodeTest {
 
-    private static String previousServer;
-
     private Context context;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        previousServer = System.getProperty("qqf.server");
-        DeviceAuthServer.stop();
-        DeviceAuthServer.start(port);
-        System.setProperty("qqf.server", "http://127.0.0.1:" + port + "/");
+        DeviceAuthTestSupport.startAsSdkServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        DeviceAuthServer.stop();
-        if (previousServer == null) {
-            System.clearProperty("qqf.server");
-        } else {
-            System.setProperty("qqf.server", previousServer);
-        }
+        DeviceAuthTestSupport.stop();
     }
 
     @Before
