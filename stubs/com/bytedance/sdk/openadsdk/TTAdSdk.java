@@ -1,9 +1,12 @@
 // Stand-in for the Pangle (CSJ) / GroMore mediation SDK: TTAdSdk. init keeps the config; start succeeds when an app id was given (no server), after which
-// getAdManager hands out the manager whose TTAdNative loads through the mediation waterfall.
+// getAdManager hands out the manager whose TTAdNative loads through the mediation waterfall; a mediation start without a
+// local config reads the app's config from the config server (MediationRunner).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 
 public class TTAdSdk {
     private static TTAdConfig config;
@@ -38,7 +41,11 @@ public class TTAdSdk {
             }
             return;
         }
+        if (config.isUseMediation() && (config.getMediationConfig() == null || config.getMediationConfig().getCustomLocalConfig() == null)) {
+            MediationRunner.fetchConfig(config.getAppId());
+        }
         ready = true;
+        MediationRunner.startNetworks(appContext);
         if (callback != null) {
             callback.success();
         }

@@ -19,7 +19,7 @@ public class WindRewardVideoAd extends PlainWindAd {
         super(request);
     }
 
-    /** The activity the ad is shown over (the real SDK tracks it itself). */
+    /** The activity the ad is shown over (else the top activity the SDK follows since its start). */
     public static void setCurrentActivity(Activity activity) {
         currentActivity = activity;
     }
@@ -45,14 +45,15 @@ public class WindRewardVideoAd extends PlainWindAd {
 
     public void show(Map<String, String> options) {
         String placementId = request.getPlacementId();
-        if (currentActivity == null || !markShown()) {
+        Activity activity = currentActivity != null ? currentActivity : com.sigmob.sdk.ActivityTracker.getTopActivity();
+        if (activity == null || !markShown()) {
             if (listener != null) {
                 listener.onRewardAdPlayError(WindAdError.ERROR_SIGMOB_AD_PLAY_CHECK_FAIL, placementId);
             }
             return;
         }
         WindRewardVideoAdListener l = listener;
-        PlainAds.showFullScreen(currentActivity,
+        PlainAds.showFullScreen(activity,
                 () -> l.onRewardAdClicked(placementId),
                 () -> l.onRewardAdClosed(placementId));
         l.onRewardAdPlayStart(placementId);

@@ -2,7 +2,9 @@
 // the local config given at start-up (MediationConfig.Builder.setCustomLocalConfig), starts each custom network once
 // through the init class the config names, creates the custom adapter of each entry by its class name and loads
 // through it; the best eCPM wins (bidding entries hear win/loss). A code id without custom entries is filled by
-// Pangle itself with a plain ad. Config:
+// Pangle itself with a plain ad. Without a local config, start fetches the app's config from the GroMore config
+// server (qqf.server + "gromore/config?app_id=", on this machine), as GroMore reads the publisher's setup; then it
+// starts the custom networks the config lists. Config:
 //   {"adn_list":[{"adn_name":"gdt","class_name":"...InitLoader","app_id":"..","app_key":".."}],
 //    "slots":{"<code id>":[{"adn_name":"gdt","class_name":"...Loader","slot_id":"..","bidding_type":1,"express":false}]}}
 package com.bytedance.sdk.openadsdk.mediation;
@@ -25,11 +27,15 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.UUID;
 
 import standin.ads.PlainAds;
@@ -40,6 +46,7 @@ public final class MediationRunner {
     public static final long TIMEOUT_MS = 10_000;
     private static final Map<String, MediationCustomInitLoader> INITS = new HashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static volatile JSONObject served;
 
     private MediationRunner() {
     }
@@ -74,6 +81,44 @@ public final class MediationRunner {
     /** Forgets the started networks (a new start reads the config again). */
     public static synchronized void reset() {
         INITS.clear();
+        served = null;
+    }
+
+    /** Fetches the app's mediation config from the config server (waits up to 3 s; none when it can't be had). */
+    public static void fetchConfig(String appId) {
+        served = null;
+        Thread fetch = new Thread(() -> {
+            try {
+                URL url = new URL(System.getProperty("qqf.server", "http://127.0.0.1:18080/") + "gromore/config?app_id="
+                        + URLEncoder.encode(appId, "UTF-8"));
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setConnectTimeout(2000);
+                connection.setReadTimeout(2000);
+                try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                    served = new JSONObject(in.hasNext() ? in.next() : "{}");
+                }
+            } catch (Exception e) {
+                served = null;
+            }
+        });
+        fetch.start();
+        try {
+            fetch.join(3000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Starts every custom network the config lists, as GroMore does at its start. */
+    public static void startNetworks(Context context) {
+        JSONObject config = localConfig();
+        JSONArray adnList = config == null || context == null ? null : config.optJSONArray("adn_list");
+        for (int i = 0; adnList != null && i < adnList.length(); i++) {
+            JSONObject adn = adnList.optJSONObject(i);
+            if (adn != null) {
+                initLoader(context, config, adn.optString("adn_name"));
+            }
+        }
     }
 
     public static void load(Context context, AdSlot slot, Result result) {
@@ -83,7 +128,8 @@ public final class MediationRunner {
     private static JSONObject localConfig() {
         TTAdConfig config = TTAdSdk.getConfig();
         MediationConfig mediation = config == null ? null : config.getMediationConfig();
-        return mediation == null ? null : mediation.getCustomLocalConfig();
+        JSONObject local = mediation == null ? null : mediation.getCustomLocalConfig();
+        return local != null ? local : served;
     }
 
     private static void run(Context context, AdSlot slot, Result result) {
@@ -137,7 +183,7 @@ public final class MediationRunner {
             }
             INITS.put(adnName, loader);
             MediationConfig mediation = TTAdSdk.getConfig().getMediationConfig();
-            Map<String, Object> extra = mediation.getLocalExtra() == null ? new HashMap<>() : mediation.getLocalExtra();
+            Map<String, Object> extra = mediation == null || mediation.getLocalExtra() == null ? new HashMap<>() : mediation.getLocalExtra();
             loader.initializeADN(context, new MediationCustomInitConfig(adnName, adn.optString("app_id"), adn.optString("app_key"), className), extra);
             return loader;
         }
