@@ -1,0 +1,51 @@
+// Stand-in for the Ocean Engine conversion server that BDConvert reports app launches to: a plain handler of the
+// local server, mounted under /oceanengine/ (handlers.txt), that keeps each event it is sent and answers {"code":0}.
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class OceanEngineServer implements HttpHandler {
+
+    private static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<String>());
+
+    /** The event bodies received so far, oldest first. */
+    public static List<String> events() {
+        synchronized (EVENTS) {
+            return new ArrayList<>(EVENTS);
+        }
+    }
+
+    public static void clear() {
+        EVENTS.clear();
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                body.write(buf, 0, n);
+            }
+        }
+        if ("POST".equals(exchange.getRequestMethod())) {
+            EVENTS.add(new String(body.toByteArray(), StandardCharsets.UTF_8));
+        }
+        byte[] answer = "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+}
