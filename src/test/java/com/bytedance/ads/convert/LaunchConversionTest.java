@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import ads.AdLoader;
 import ads.CompletionCallback;
 import ads.UserProfile;
+import ads.init.AdInitializer;
 import checkin.ApiEnvironment;
 import localserver.LocalServer;
 import localserver.OceanEngineServer;
@@ -39,6 +40,10 @@ public class LaunchConversionTest {
         server = LocalServer.start(0);
         System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
         OceanEngineServer.clear();
+        // a fresh start of the app: the start-up keeps the settings of its first start for the process
+        java.lang.reflect.Field instance = AdInitializer.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
