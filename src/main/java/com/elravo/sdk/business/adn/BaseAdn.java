@@ -13,6 +13,7 @@ import com.elravo.api.SdkAdDetail;
 import com.elravo.sdk.business.ad.AdAssets;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
+import com.elravo.sdk.business.adn.adapter.AdnAdapterItem;
 import com.elravo.sdk.business.bidding.PriceCallback;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.download.BaseDownloadTask;
@@ -37,9 +38,15 @@ import java.util.Map;
  */
 public abstract class BaseAdn<T> extends AdnContext {
 
+    /** The entry this adn loads for (the same as adnInfo). */
+    @NonNull
+    protected final ServerAdnInfo serverAdnInfo;
     /** The adapter of the last ad loaded, null before one. */
     @Nullable
     protected AdnAdapter adapter;
+    /** The same adapter, under the name the custom adns use. */
+    @Nullable
+    protected AdnAdapter adnAdapter;
     /** Adapters of the ads loaded, oldest first. */
     protected final List<AdnAdapter> adapterQueue = new ArrayList<>();
     @Nullable
@@ -49,6 +56,9 @@ public abstract class BaseAdn<T> extends AdnContext {
     /** Extra parameters of the network's ad request. */
     @NonNull
     protected final Map<String, String> requestParams = new HashMap<>();
+    /** Adapters of the ads loaded (the same list as adapterQueue), under the custom adns' name. */
+    protected final List<AdnAdapter> adProducts = adapterQueue;
+    private volatile boolean loading;
     @Nullable
     private PriceCallback priceCallback;
     @Nullable
@@ -56,6 +66,7 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     protected BaseAdn(@NonNull ServerAdnInfo adnInfo, @NonNull AdRequest adRequest) {
         super(adnInfo, adRequest);
+        this.serverAdnInfo = adnInfo;
     }
 
     /** Called by a subclass once it is set up; nothing in the base. */
@@ -74,11 +85,53 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     /** Asks the network for a price; true when the answer will come through the notify methods. */
     public boolean fetchPrice() {
+        return startLoad();
+    }
+
+    /** A custom adn's price request (see fetchPrice); none in the base. */
+    public boolean startLoad() {
         return false;
     }
 
-    protected void notifyPriceReceived(@NonNull AdPrice price) {
-        adPrice = price;
+    /** The price of the network's own ad object (see getPrice). */
+    protected double extractPrice(@Nullable T ad) {
+        return getPrice(ad);
+    }
+
+    protected void onPriceLoaded(@NonNull AdPrice price) {
+        notifyPriceReceived(price);
+    }
+
+    protected void handleLoadFailure() {
+        notifyPriceFailed();
+    }
+
+    /** The floor a network's ad bids above: the entry's configured price. */
+    protected double getBidFloor(@Nullable T ad) {
+        return adnInfo.getPrice();
+    }
+
+    /** The network's load is running (true) or done (false). */
+    protected void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** Lays out a loaded ad again; nothing in the base. */
+    public void render() {
+    }
+
+    /** Frees the network's resources; nothing in the base. */
+    public void release() {
+    }
+
+    /** The request starts over; nothing to reset in the base. */
+    public void onReset() {
+    }
+
+    protected void notifyPriceReceived(@NonNull PriceInfo price) {
+        if (price instanceof AdPrice) {
+            adPrice = (AdPrice) price;
+        }
         PriceCallback callback = priceCallback;
         priceCallback = null;
         if (callback != null) {
@@ -115,7 +168,7 @@ public abstract class BaseAdn<T> extends AdnContext {
     }
 
     /** Preloads ads for a later request of the slot; none in the base. */
-    public void loadDemandAd(@NonNull FetchAdRequest request, @Nullable Map map) {
+    public void loadDemandAd(@NonNull FetchAdRequest request, @Nullable Map<String, String> map) {
     }
 
     /** Turns the network's answer into ads (createAdAssets); nothing in the base. */
@@ -131,17 +184,44 @@ public abstract class BaseAdn<T> extends AdnContext {
         return adapter != null;
     }
 
+    protected void notifyLoadFail(@NonNull AdError error) {
+        notifyAdError(error);
+    }
+
+    protected void reportError(@NonNull AdError error) {
+        notifyAdError(error);
+    }
+
+    protected void notifyLoadStart() {
+        notifyAdRequestSent();
+    }
+
+    /** The network answered this load: its ad (made with createAdData) is reported. */
+    protected void onResult(boolean fromCache) {
+        notifyAdLoaded(true, !fromCache);
+    }
+
+    /** The network's load ended: the ad made, else no fill. */
+    protected void finishLoad() {
+        if (!adapterQueue.isEmpty()) {
+            notifyAdLoaded(true, false);
+        } else {
+            notifyAdError(AdError.NO_FILL);
+        }
+    }
+
     protected void notifyAdRequestSent() {
         adRequest.logStep(80, adnInfo.getAdnName(), adnInfo.getPlacementId());
     }
 
-    /** Reports the ads made so far (see createAdAssets) as this load's answer. */
-    protected void notifyAdLoaded(boolean success, boolean fromNetwork) {
+    /**
+     * Reports the ads made so far (see createAdAssets) as this load's answer; none is no fill. The
+     * flags say where the answer came from (a cache, the network) and do not change it.
+     */
+    protected void notifyAdLoaded(boolean cached, boolean fromNetwork) {
         List<AdData2> ads = new ArrayList<>();
-        if (success) {
-            for (AdnAdapter queued : adapterQueue) {
-                ads.add(queued.getAdData());
-            }
+        for (AdnAdapter queued : adapterQueue) {
+            ads.add(queued.getAdData());
         }
         notifyAdLoaded(ads);
     }
@@ -149,6 +229,23 @@ public abstract class BaseAdn<T> extends AdnContext {
     /** The ad loaded earlier (for a price) answers this load. */
     protected void notifyCachedAdLoaded() {
         notifyAdLoaded(true, false);
+    }
+
+    protected void startPreload(@Nullable Map args) {
+        notifyDemandAdRequest(null);
+    }
+
+    protected void onPreloadSuccess(@Nullable Map args, @Nullable AdData2 data) {
+        notifyDemandAdLoaded(null, null);
+    }
+
+    protected void notifyFailure(@NonNull AdError error, @Nullable Map<String, Object> args) {
+        notifyDemandAdError(error, args);
+    }
+
+    /** A preload ended (loaded or not); logged. */
+    protected void onDemandResult(boolean loaded) {
+        adRequest.logStep(loaded ? 91 : 92, adnInfo.getAdnName(), adnInfo.getPlacementId());
     }
 
     protected void notifyDemandAdRequest(@Nullable Map<String, Object> args) {
@@ -199,6 +296,7 @@ public abstract class BaseAdn<T> extends AdnContext {
         AdnAdapter created = super.createAdapter(assets, null);
         assets.setAdapter(created);
         adapter = created;
+        adnAdapter = created;
         adapterQueue.add(created);
         return assets;
     }
@@ -213,7 +311,46 @@ public abstract class BaseAdn<T> extends AdnContext {
         return super.createAdapter(data, ad);
     }
 
+    /** The ad data of a custom network's ad (see createAdAssets), with its id and prices. */
+    @NonNull
+    protected AdAssets createAdData(@Nullable String adId, double ecpm, double price, @Nullable String title,
+                                    @Nullable Map<String, String> extraInfo, boolean isVideo, long videoDuration) {
+        AdAssets assets = createAdAssets(title, ecpm, price, null, extraInfo, null, null, null, null, 0, isVideo, videoDuration, null);
+        assets.put(AdData2.AD_ID, adId);
+        return assets;
+    }
+
     // ---- the ad's values, asked with the network's own ad object
+
+    public double getPrice(@Nullable Object ad) {
+        return getBidPrice(ad);
+    }
+
+    public double getBidPrice(@Nullable Object ad) {
+        return -1;
+    }
+
+    public int getCreativeType(@Nullable Object ad) {
+        return -1;
+    }
+
+    /** The advertiser's industry, three levels; -1 when unknown. */
+    public int getIndustry1(@Nullable Object ad) {
+        return -1;
+    }
+
+    public int getIndustry2(@Nullable Object ad) {
+        return -1;
+    }
+
+    public int getIndustry3(@Nullable Object ad) {
+        return -1;
+    }
+
+    @NonNull
+    public String getAccountId(@Nullable Object ad) {
+        return "";
+    }
 
     public double getEcpm(@Nullable Object ad) {
         return getScaledPrice(ad);
@@ -231,8 +368,21 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     /** One id of an ad, made from what it shows. */
     @NonNull
-    public String getNativeAdType(@Nullable Object ad, @Nullable String first, @Nullable String second, @Nullable String third) {
+    public String getAdUniqueId(@Nullable Object ad, @Nullable String first, @Nullable String second, @Nullable String third) {
         return String.valueOf((String.valueOf(first) + '|' + second + '|' + third).hashCode());
+    }
+
+    @NonNull
+    public String getNativeAdType(@Nullable Object ad, @Nullable String first, @Nullable String second, @Nullable String third) {
+        return getAdUniqueId(ad, first, second, third);
+    }
+
+    /** A new ad data of this adn, filled with the values every ad has. */
+    @NonNull
+    protected AdData2 createBaseAdnProduct() {
+        AdAssets assets = new AdAssets(this, adnInfo, adRequest.getSessionId());
+        assets.put(AdData2.ECPM, getSortPrice());
+        return assets;
     }
 
     public int getStartValue(@Nullable Object ad) {
@@ -279,7 +429,21 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     @Override
     public void show(@NonNull AdnAdapter shown, @NonNull ViewGroup container) {
-        show(container);
+        if (shown instanceof AdnAdapterItem) {
+            show((AdnAdapterItem) shown, container);
+        } else {
+            show(container);
+        }
+    }
+
+    /** Shows one draw ad of a custom network; the base fails it. */
+    public void show(@NonNull AdnAdapterItem item, @NonNull ViewGroup container) {
+        item.notifyEvent(AdnAdapter.EVENT_SHOW_ERROR, new AdError(AdError.ERROR_CODE_NOT_SUPPORT, "show not supported"));
+    }
+
+    /** Forgets one draw ad of a custom network. */
+    public void destroy(@NonNull AdnAdapterItem item) {
+        adapterQueue.remove(item);
     }
 
     /** Shows the loaded ad in the container; the base fails it. */
@@ -292,29 +456,49 @@ public abstract class BaseAdn<T> extends AdnContext {
     /** The app of an app ad, as the adn's download task read it. */
     @Nullable
     @Override
-    public DownloadApkInfo getDownloadApkInfo(@NonNull AdnAdapter adnAdapter) {
+    public DownloadApkInfo getDownloadApkInfo(@NonNull AdnAdapter apkAdapter) {
         return downloadTask != null ? downloadTask.getApkInfo() : null;
     }
 
-    public void setDownloadConfirmListener(@Nullable AdnAdapter adnAdapter, @NonNull IDownloadConfirmListener listener) {
+    public void setDownloadConfirmListener(@Nullable AdnAdapter confirmAdapter, @NonNull IDownloadConfirmListener listener) {
     }
 
-    protected void notifyAdShown(@Nullable AdnAdapter adnAdapter) {
-        if (adnAdapter != null) {
-            adnAdapter.notifyShown();
+    protected void notifyAdShown(@Nullable AdnAdapter shownAdapter) {
+        if (shownAdapter != null) {
+            shownAdapter.notifyShown();
         }
     }
 
-    protected void notifyAdClicked(@Nullable AdnAdapter adnAdapter) {
-        if (adnAdapter != null) {
-            adnAdapter.notifyClicked();
+    protected void notifyAdClicked(@Nullable AdnAdapter clickedAdapter) {
+        if (clickedAdapter != null) {
+            clickedAdapter.notifyClicked();
         }
     }
 
     /** An event of the shown ad (see the api's SplashAd: 10 skip, 11 time over ...). */
-    protected void notifyAdEvent(@Nullable AdnAdapter adnAdapter, int what, @Nullable Object extra) {
-        if (adnAdapter != null) {
-            adnAdapter.notifyEvent(what, extra);
+    protected void notifyAdEvent(@Nullable AdnAdapter eventAdapter, int what, @Nullable Object extra) {
+        if (eventAdapter != null) {
+            eventAdapter.notifyEvent(what, extra);
         }
+    }
+
+    protected void notifyShown(@Nullable AdnAdapter shownAdapter) {
+        notifyAdShown(shownAdapter);
+    }
+
+    protected void notifyClick(@Nullable AdnAdapter clickedAdapter) {
+        notifyAdClicked(clickedAdapter);
+    }
+
+    protected void onAdShow(@Nullable AdnAdapter shownAdapter) {
+        notifyAdShown(shownAdapter);
+    }
+
+    protected void onAdClick(@Nullable AdnAdapter clickedAdapter) {
+        notifyAdClicked(clickedAdapter);
+    }
+
+    protected void dispatchEvent(@Nullable AdnAdapter eventAdapter, int what, @Nullable Object extra) {
+        notifyAdEvent(eventAdapter, what, extra);
     }
 }
