@@ -36,15 +36,15 @@ import vch.qqf.common.loader.QfqAdLoader;
 
 /**
  * The app starts GroMore as it does at launch (AdSdkInitializer); GroMore reads the app's mediation config, which
- * names the custom adapters of each network, and a splash or reward the app loads through its dispatcher reaches
- * them: the best bid of the networks is shown.
+ * names the custom adapters of each network, and a splash, reward or full-screen video the app loads through its
+ * dispatcher reaches them: the best bid of the networks is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMediationConfigTest {
 
     /** The app's ad config with its splash and reward on the code ids whose waterfalls hold the custom adapters. */
     private static final String AD_CONFIG = AdTestSupport.AD_CONFIG.replace("local-splash", "local-custom-splash")
-            .replace("local-reward", "local-custom-reward");
+            .replace("local-reward", "local-custom-reward").replace("local-fullscreen", "local-custom-fullscreen");
 
     private Activity activity;
     private FrameLayout container;
@@ -125,5 +125,18 @@ public class AppMediationConfigTest {
         close.performClick();
         await(() -> !events.isEmpty());
         assertEquals("[rewarded true]", events.toString());
+    }
+
+    @Test
+    public void aFullScreenVideoOfTheCustomNetworksPlaysToItsEnd() throws Exception {
+        List<String> events = new ArrayList<>();
+        AdDispatcher.loadVideoAdByCode(activity, "fullscreen", (success, reason) -> events.add("video " + success));
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        await(() -> decor.findViewWithTag("close") != null || !events.isEmpty());
+        View close = decor.findViewWithTag("close");
+        assertNotNull("the full-screen video shows " + events, close);
+        close.performClick();
+        await(() -> !events.isEmpty());
+        assertEquals("[video true]", events.toString());
     }
 }
