@@ -16,6 +16,7 @@ import com.elravo.sdk.dao.AdFrequencyDao;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import checkin.ApiEnvironment;
 import localserver.LocalServer;
@@ -103,5 +104,69 @@ public final class AdnTestSupport {
             public void onAdEvent(int what, Object extra) {
             }
         };
+    }
+
+    /** The getters the app's own custom ads (draw, native) answer alike: price 50, no floor, one creative type. */
+    public abstract static class AppAd {
+        protected final String id;
+
+        protected AppAd(String id) {
+            this.id = id;
+        }
+
+        public String getAdId() {
+            return id;
+        }
+
+        public double getPrice() {
+            return 50;
+        }
+
+        public void destroy() {
+        }
+
+        public double getAdnFloorPrice(int priceLayeringStrategy) {
+            return 0;
+        }
+
+        public boolean isOpportunityAd() {
+            return false;
+        }
+
+        public double getOpportunitySecondPrice() {
+            return 0;
+        }
+
+        public int getCreativeType() {
+            return 1;
+        }
+
+        public int getIndustry1() {
+            return 0;
+        }
+
+        public int getIndustry2() {
+            return 0;
+        }
+
+        public int getIndustry3() {
+            return 0;
+        }
+
+        public String getAdSearchId() {
+            return "search_" + id;
+        }
+
+        public String getAccountId() {
+            return "account";
+        }
+
+        public int getPriority() {
+            return 1;
+        }
+
+        public Map<String, String> getExtraInfoForStats() {
+            return null;
+        }
     }
 }

@@ -47,13 +47,12 @@ public class CustomDrawAdnTest {
     private final List<String> placements = new ArrayList<>();
 
     /** The app's draw ad: a plain view that reports its show and its click. */
-    private static final class AppDrawAd implements ICustomDrawAd {
+    private static final class AppDrawAd extends AdnTestSupport.AppAd implements ICustomDrawAd {
         private final ICustomDrawAdListener listener;
-        private final String id;
 
         AppDrawAd(ICustomDrawAdListener listener, String id) {
+            super(id);
             this.listener = listener;
-            this.id = id;
         }
 
         @Override
@@ -62,75 +61,6 @@ public class CustomDrawAdnTest {
             view.setOnClickListener(v -> listener.onAdClicked(AppDrawAd.this));
             container.addView(view);
             listener.onAdShown(this);
-        }
-
-        @Override
-        public String getAdId() {
-            return id;
-        }
-
-        @Override
-        public double getPrice() {
-            return 50;
-        }
-
-        @Override
-        public void destroy() {
-        }
-
-        @Override
-        public double getAdnFloorPrice(int priceLayeringStrategy) {
-            return 0;
-        }
-
-        @Override
-        public boolean isOpportunityAd() {
-            return false;
-        }
-
-        @Override
-        public double getOpportunitySecondPrice() {
-            return 0;
-        }
-
-        @Override
-        public int getCreativeType() {
-            return 1;
-        }
-
-        @Override
-        public int getIndustry1() {
-            return 0;
-        }
-
-        @Override
-        public int getIndustry2() {
-            return 0;
-        }
-
-        @Override
-        public int getIndustry3() {
-            return 0;
-        }
-
-        @Override
-        public String getAdSearchId() {
-            return "search_" + id;
-        }
-
-        @Override
-        public String getAccountId() {
-            return "account";
-        }
-
-        @Override
-        public int getPriority() {
-            return 1;
-        }
-
-        @Override
-        public Map<String, String> getExtraInfoForStats() {
-            return null;
         }
     }
 

@@ -41,21 +41,14 @@ public class CustomNativeAdnTest {
     private final List<String> placements = new ArrayList<>();
 
     /** The app's native ad: its data; the app lays it out itself. */
-    private static final class AppNativeAd implements ICustomNativeAd {
-        private final String id;
-
+    private static final class AppNativeAd extends AdnTestSupport.AppAd implements ICustomNativeAd {
         AppNativeAd(String id) {
-            this.id = id;
+            super(id);
         }
 
         @Override
         public String getAdContent() {
             return "content";
-        }
-
-        @Override
-        public String getAdId() {
-            return id;
         }
 
         @Override
@@ -69,72 +62,8 @@ public class CustomNativeAdnTest {
         }
 
         @Override
-        public double getPrice() {
-            return 50;
-        }
-
-        @Override
         public String getTitle() {
             return "Native " + id;
-        }
-
-        @Override
-        public void destroy() {
-        }
-
-        @Override
-        public double getAdnFloorPrice(int priceLayeringStrategy) {
-            return 0;
-        }
-
-        @Override
-        public boolean isOpportunityAd() {
-            return false;
-        }
-
-        @Override
-        public double getOpportunitySecondPrice() {
-            return 0;
-        }
-
-        @Override
-        public int getCreativeType() {
-            return 1;
-        }
-
-        @Override
-        public int getIndustry1() {
-            return 0;
-        }
-
-        @Override
-        public int getIndustry2() {
-            return 0;
-        }
-
-        @Override
-        public int getIndustry3() {
-            return 0;
-        }
-
-        @Override
-        public String getAdSearchId() {
-            return "search_" + id;
-        }
-
-        @Override
-        public String getAccountId() {
-            return "account";
-        }
-
-        @Override
-        public int getPriority() {
-            return 1;
-        }
-
-        @Override
-        public Map<String, String> getExtraInfoForStats() {
-            return null;
         }
     }
 
