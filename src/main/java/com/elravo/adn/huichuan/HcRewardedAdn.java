@@ -10,7 +10,7 @@ import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData2;
-import com.elravo.adn.huichuan.mock.MockAdHelper;
+import com.elravo.adn.huichuan.mock.MockAdLoader;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
 import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd2;
@@ -109,15 +109,15 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         if (ClickUtil.isMockEnabled()) {
             if (adRequest.getDebugConfig().isHCDebugNativeApiRewardVideoEnable(context)) {
                 callByTest = true;
-                MockAdHelper.loadDebugRewardAd(context, adRequest, adnInfo, callback);
+                MockAdLoader.loadDebugRewardAd(context, adRequest, adnInfo, callback);
             } else {
                 Map<String, String> queryParam = adRequest.getDebugConfig().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
                 if (!CollectionUtils2.isEmptyMap(queryParam)) {
                     callByTest = true;
-                    MockAdHelper.loadMockRewardAd(adRequest, adnInfo, queryParam, callback);
+                    MockAdLoader.loadMockRewardAd(adRequest, adnInfo, queryParam, callback);
                 } else if (adnInfo.isMockEnabled()) {
                     callByTest = true;
-                    MockAdHelper.loadMockRewardAd(adRequest, adnInfo, ClickUtil.getMockQueryParams(adnInfo), callback);
+                    MockAdLoader.loadMockRewardAd(adRequest, adnInfo, ClickUtil.getMockQueryParams(adnInfo), callback);
                 }
             }
         }

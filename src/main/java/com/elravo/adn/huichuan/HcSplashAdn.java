@@ -13,7 +13,7 @@ import com.elravo.adn.extend.constant.InteractionConstants;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData2;
-import com.elravo.adn.huichuan.mock.HcMockAdLoader;
+import com.elravo.adn.huichuan.mock.MockAdLoader;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
 import com.elravo.adn.huichuan.view.SplashViewListener;
@@ -267,15 +267,15 @@ public class HcSplashAdn extends BaseAdn {
         // none of them was used.
         if (ClickUtil.isDebugMode()) {
             if (adRequest.getDebugService().isHCDebugNativeApiSplashEnable(context)) {
-                HcMockAdLoader.loadNativeApiSplash(context, adRequest, adnInfo, splashAdLoadCallback);
+                MockAdLoader.loadNativeApiSplash(context, adRequest, adnInfo, splashAdLoadCallback);
                 mockFlag = true;
             } else {
                 Map<String, String> hcMockQueryParamsFromSlotConfig = adRequest.getDebugService().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
                 if (!CollectionUtils2.isEmptyMap(hcMockQueryParamsFromSlotConfig)) {
-                    HcMockAdLoader.loadMockSplash(context, adRequest, adnInfo, hcMockQueryParamsFromSlotConfig, splashAdLoadCallback);
+                    MockAdLoader.loadMockSplash(context, adRequest, adnInfo, hcMockQueryParamsFromSlotConfig, splashAdLoadCallback);
                     mockFlag = true;
                 } else if (adnInfo.isMockEnabled()) {
-                    HcMockAdLoader.loadMockSplash(context, adRequest, adnInfo, ClickUtil.getMockQueryParams(adnInfo), splashAdLoadCallback);
+                    MockAdLoader.loadMockSplash(context, adRequest, adnInfo, ClickUtil.getMockQueryParams(adnInfo), splashAdLoadCallback);
                     mockFlag = true;
                 }
             }
