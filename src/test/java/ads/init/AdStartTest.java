@@ -71,7 +71,7 @@ public class AdStartTest {
         assertNotNull(initializer.getAdConfig());
         assertNotSame(before, initializer.getAdConfig());
         assertTrue(initializer.isAdEnabled());
-        assertEquals("local-reward", initializer.getAdConfig().getPlatform().get(0).getReward());
+        assertEquals("local-custom-reward", initializer.getAdConfig().getPlatform().get(0).getReward());
         assertNotNull(initializer.getLastResponse());
     }
 }

@@ -72,7 +72,7 @@ public class DeviceReportTest {
         AdConfigResponse.AdConfigModel model = response.getModel();
         assertNotNull(model);
         assertEquals(0, model.getOff());
-        assertEquals("local-reward", model.getPlatform().get(0).getReward());
+        assertEquals("local-custom-reward", model.getPlatform().get(0).getReward());
     }
 
     @Test

@@ -60,7 +60,7 @@ public class AppMediationConfigTest {
         server = AdTestSupport.start(activity);
         AdInitializer.setAdConfig(AdInitializer.getInstance(), new Gson().fromJson(AD_CONFIG, AdConfigResponse.AdConfigModel.class));
         String[] started = {null};
-        new AdSdkInitializer(activity).init("local", "local-mediation-app", false, new AdSdkInitializer.InitCallback2() {
+        new AdSdkInitializer(activity).init("local", "local-csj-app", false, new AdSdkInitializer.InitCallback2() {
             @Override
             public void onSuccess() {
                 started[0] = "ok";
