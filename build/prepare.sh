@@ -4,7 +4,9 @@
 #     android.support): their classes (and libs/*.jar)
 #     go to target/classes (androidx.test's to target/test-classes), their res/ dirs feed aapt;
 #  2. runs Debian's aapt: R.java for the app and every library package, and the resource apk
-#     (resources + assets) that Robolectric reads through com/android/tools/test_config.properties.
+#     (resources + assets) that Robolectric reads through com/android/tools/test_config.properties;
+#  3. compiles the stand-in of the carrier SDK's native library (stubs/native) with gcc, for the JVM's
+#     java.library.path (surefire's argLine).
 set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -76,3 +78,10 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets
 android_custom_package=vch.qqf.image
 PROPS
+
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+lib="$target/native/libpns-1.1.2-OnlineRelease_alijtca_plus.so"
+if [ ! -f "$lib" ] || [ "$base/stubs/native/pns.c" -nt "$lib" ]; then
+    mkdir -p "$target/native"
+    gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" "$base/stubs/native/pns.c" -o "$lib"
+fi
