@@ -960,14 +960,17 @@ final class AppRoutes {
     }
 
     /**
-     * The token of a finished phone login is the fusion SDK's verify payload (JSON): an SMS code
+     * The token of a finished phone login is the fusion SDK's verify payload (JSON, Base64-encoded
+     * as the SMS page hands it on): an SMS code
      * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; a carrier
      * one-click token (no code) must be there. Tokens of another form pass as they are.
      */
     private static void verifyLoginToken(String token) throws AppState.Refused {
         JsonObject payload;
         try {
-            payload = com.google.gson.JsonParser.parseString(token).getAsJsonObject();
+            String json = token.trim().startsWith("{") ? token
+                    : new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8);
+            payload = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
         } catch (RuntimeException e) {
             return;
         }

@@ -2,23 +2,23 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
-import com.dorsarix.fusion.auth.error.DorsarixFusionEvent;
-import com.dorsarix.fusion.auth.error.DorsarixFusionEventUtil;
-import com.dorsarix.fusion.auth.net.FusionRequestUtils;
-import com.dorsarix.fusion.auth.net.SendVerifyRespone;
+import com.dorsarix.fusion.auth.R;
 import com.dorsarix.fusion.auth.smsauth.FusionSmsActivity;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import ads.AdLoader;
 import ads.UserProfile;
@@ -35,8 +36,9 @@ import membership.MembershipManager;
 
 /**
  * Phone login (settings page: MembershipManager -> FusionAuthHelper): the app server's token
- * passes the fusion SDK's check, the scene opens the SMS page, and the code the SMS stand-in sent
- * is checked by the app server: the right one logs in, a wrong one is refused.
+ * passes the fusion SDK's check, the scene opens the SMS page; there the user enters the number, asks
+ * for a code and types the one the SMS stand-in sent into the code boxes, and the app server checks
+ * it: the right one logs in, a wrong one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FusionAuthHelperTest {
@@ -88,34 +90,41 @@ public class FusionAuthHelperTest {
         return page;
     }
 
-    @Test
-    public void loginWithTheServersTokenOpensTheSmsPage() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent page = startLogin(activity, new Outcome());
-        assertEquals(FusionSmsActivity.class.getName(), page.getComponent().getClassName());
-    }
-
-    /** Sends a code as the SMS page does, then submits the given code as its submit button does. */
-    private static Boolean submit(boolean rightCode) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Outcome outcome = new Outcome();
-        startLogin(activity, outcome);
-        SendVerifyRespone sent = FusionRequestUtils.sendVerifyNumCode(activity, PHONE);
-        assertTrue(sent.isSuccess());
-        String code = DeviceAuthServer.lastCodeSentTo(PHONE);
-        String entered = rightCode ? code : (code.equals("000000") ? "111111" : "000000");
-
-        // The page's onCreate is native (not run here): its submit hands on this body.
-        JSONObject body = new JSONObject().put("verifyCode", entered).put("phoneNumber", PHONE)
-                .put("verifyToken", sent.getModel().getVerifyToken()).put("nodeId", "sms")
-                .put("sceneTemplateId", "100001").put("platform", "Android").put("authType", 4);
-        DorsarixFusionEvent submitted = new DorsarixFusionEvent.Builder().templatedId("100001").nodeId("sms")
-                .errorCode("500013").errorMsg("提交验证码").create();
-        DorsarixFusionEventUtil.createVerifySuccessEvent(PHONE, body.toString(), "DorsarixFusionNodeNameVerifyCodeAuth", submitted);
-        for (int i = 0; i < 300 && outcome.told.get() == null; i++) {
+    /** Waits (running the page's main-thread work) until the condition holds. */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return condition.getAsBoolean();
+    }
+
+    /** Opens the SMS page the login starts, enters the number and agrees to the terms. */
+    private static FusionSmsActivity openSmsPage(Outcome outcome, String number) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent started = startLogin(activity, outcome);
+        assertEquals(FusionSmsActivity.class.getName(), started.getComponent().getClassName());
+        FusionSmsActivity page = Robolectric.buildActivity(FusionSmsActivity.class, started).setup().get();
+        ((EditText) page.findViewById(R.id.fusion_getsms_inputnum)).setText(number);
+        page.findViewById(R.id.fusion_getsms_privacycb).performClick();
+        return page;
+    }
+
+    /** Asks the SMS page for a code, types the right or a wrong one into its boxes and submits. */
+    private static Boolean submit(boolean rightCode) throws Exception {
+        Outcome outcome = new Outcome();
+        FusionSmsActivity page = openSmsPage(outcome, PHONE);
+        page.findViewById(R.id.fusion_getsms_requestcode).performClick();
+        assertTrue("code boxes shown", await(() -> page.findViewById(R.id.fusion_getsms_verifyrl).getVisibility() == View.VISIBLE));
+        String code = DeviceAuthServer.lastCodeSentTo(PHONE);
+        String entered = rightCode ? code : (code.equals("000000") ? "111111" : "000000");
+        int[] boxes = {R.id.fusion_sendsms_firstnum, R.id.fusion_sendsms_secondnum, R.id.fusion_sendsms_thridnum,
+                R.id.fusion_sendsms_fournum, R.id.fusion_sendsms_fivthnum, R.id.fusion_sendsms_sixthnum};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) page.findViewById(boxes[i])).setText(entered.substring(i, i + 1));
+        }
+        page.findViewById(R.id.fusion_sendsmscode).performClick();
+        await(() -> outcome.told.get() != null);
         return outcome.told.get();
     }
 
@@ -127,5 +136,14 @@ public class FusionAuthHelperTest {
     @Test
     public void aWrongSmsCodeIsRefused() throws Exception {
         assertEquals(Boolean.FALSE, submit(false));
+    }
+
+    @Test
+    public void aShortNumberIsRefusedBeforeAnyCodeIsSent() throws Exception {
+        String shortNumber = PHONE.substring(0, 10);
+        FusionSmsActivity page = openSmsPage(new Outcome(), shortNumber);
+        page.findViewById(R.id.fusion_getsms_requestcode).performClick();
+        assertEquals("请检测输入手机号码是否正确", ShadowToast.getTextOfLatestToast());
+        assertNull(DeviceAuthServer.lastCodeSentTo(shortNumber));
     }
 }

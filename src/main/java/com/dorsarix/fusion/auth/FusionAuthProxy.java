@@ -9,6 +9,7 @@ import com.dorsarix.fusion.auth.config.DorsarixFusionCheckUtil;
 import com.dorsarix.fusion.auth.config.DorsarixFusionConfigUtil;
 import com.dorsarix.fusion.auth.config.DorsarixFusionSceneUtil;
 import com.dorsarix.fusion.auth.error.DorsarixFusionEventUtil;
+import com.dorsarix.fusion.auth.logger.LogManager;
 import com.dorsarix.fusion.auth.net.FusionRequestUtils;
 import com.dorsarix.fusion.auth.net.VerifyTokenResponse;
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthManager;
@@ -54,6 +55,8 @@ public class FusionAuthProxy implements CompontCallBack {
         DorsarixFusionSceneUtil.getInstance().setSceneCode(schemeCode);
         DorsarixFusionSceneUtil.getInstance().setCallBack(this);
         DorsarixFusionSceneUtil.getInstance().setTokenIsVailed(false);
+        // the pages record their monitor structs through LogManager.getInstance(null)
+        LogManager.getInstance(this.context);
     }
 
     public static void useSDKSupplyUMSDK(boolean use, String key) {
@@ -165,6 +168,11 @@ public class FusionAuthProxy implements CompontCallBack {
     private String firstNode() {
         Map<String, SceneModel> nodes = DorsarixFusionConfigUtil.sceneModels;
         if (nodes.isEmpty()) {
+            // the SMS page reads its node's settings (initData): the default node's are the defaults
+            SceneModel sms = new SceneModel();
+            sms.setCustomId(DEFAULT_SMS_NODE);
+            sms.setNodeTemplateId(NODE_SMS_AUTH);
+            nodes.put(DEFAULT_SMS_NODE, sms);
             return DEFAULT_SMS_NODE;
         }
         for (String id : nodes.keySet()) {
