@@ -962,25 +962,33 @@ final class AppRoutes {
     /**
      * The token of a finished phone login is the fusion SDK's verify payload (JSON): an SMS code
      * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; a carrier
-     * one-click token (no code) must be there. Tokens of another form pass as they are.
+     * one-click token (no code) must be there. The up-SMS page's payload (authType 5, Base64 of its
+     * JSON) passes once the stand-in has received the content it handed out. Tokens of another
+     * form pass as they are.
      */
     private static void verifyLoginToken(String token) throws AppState.Refused {
         JsonObject payload;
         try {
             payload = com.google.gson.JsonParser.parseString(token).getAsJsonObject();
         } catch (RuntimeException e) {
-            return;
+            try {
+                payload = com.google.gson.JsonParser.parseString(new String(Base64.getMimeDecoder().decode(token),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException notBase64) {
+                return;
+            }
         }
+        boolean upSms = payload.has("authType") && "5".equals(payload.get("authType").getAsString());
         String verifyToken = payload.has("verifyToken") ? payload.get("verifyToken").getAsString() : "";
         String code = payload.has("verifyCode") ? payload.get("verifyCode").getAsString() : "";
         if (verifyToken.isEmpty()) {
             throw new AppState.Refused(400, 9104, "no verify token");
         }
-        if (code.isEmpty()) {
+        if (code.isEmpty() && !upSms) {
             return;
         }
         java.util.Map<String, String> form = new java.util.HashMap<>();
-        form.put("Action", "VerifySmsCode");
+        form.put("Action", upSms ? "VerifySmsUpContent" : "VerifySmsCode");
         form.put("VerifyToken", verifyToken);
         form.put("VerifyCode", code);
         form.put("PhoneNumber", payload.has("phoneNumber") ? payload.get("phoneNumber").getAsString() : "");

@@ -33,7 +33,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * accessKeySecret and an expiredTime in the future); SendVerifyCode issues a 6-digit code for a
  * mainland mobile number under a new verify token (one send per number per minute, else
  * biz.FREQUENCY); VerifySmsCode checks a code against its verify token (a code is used once and a
- * token allows five tries); GetSmsUpVerifyContent hands out the content to send upstream;
+ * token allows five tries); GetSmsUpVerifyContent hands out the content to send upstream and the
+ * number to send it to under a new verify token, and VerifySmsUpContent passes that token once the
+ * content has reached the number (told by {@link #receiveUpSms}, as the operator would);
  * FusionAuthSecurityControlChina reports the device safe; UploadMonitorInfo takes monitor records.
  */
 public class DeviceAuthServer {
@@ -48,6 +50,9 @@ public class DeviceAuthServer {
     private static final Map<String, Pending> CODES = new ConcurrentHashMap<>();
     private static final Map<String, Long> LAST_SEND = new ConcurrentHashMap<>();
     private static final Map<String, String> LAST_CODE = new ConcurrentHashMap<>();
+    private static final Map<String, UpSms> UP_SMS = new ConcurrentHashMap<>();
+    /** The number the up-SMS content is sent to. */
+    public static final String UP_SMS_NUMBER = "10690000";
     private static HttpServer server;
 
     public static class Upload {
@@ -73,6 +78,20 @@ public class DeviceAuthServer {
         Pending(String phone, String code, long expiresAt) {
             this.phone = phone;
             this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** An up-SMS content handed out; from is the sender once it has arrived. */
+    private static class UpSms {
+        final String number;
+        final String content;
+        final long expiresAt;
+        volatile String from;
+
+        UpSms(String number, String content, long expiresAt) {
+            this.number = number;
+            this.content = content;
             this.expiresAt = expiresAt;
         }
     }
@@ -142,7 +161,23 @@ public class DeviceAuthServer {
         return LAST_CODE.get(phone);
     }
 
+    /**
+     * An SMS from a phone has reached a number: it counts for the up-SMS content it carries, if
+     * that was handed out for this number and is still valid. True when it matched one.
+     */
+    public static boolean receiveUpSms(String from, String to, String text) {
+        for (UpSms up : UP_SMS.values()) {
+            if (up.number.equals(to) && text != null && text.trim().equals(up.content)
+                    && System.currentTimeMillis() <= up.expiresAt) {
+                up.from = from;
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void reset() {
+        UP_SMS.clear();
         UPLOADS.clear();
         CODES.clear();
         LAST_SEND.clear();
@@ -155,7 +190,7 @@ public class DeviceAuthServer {
         if ("UploadMonitorInfo".equals(action)) {
             return ok(requestId);
         }
-        if (!tokenValid(form.get("AuthToken")) && !"VerifySmsCode".equals(action)) {
+        if (!tokenValid(form.get("AuthToken")) && !"VerifySmsCode".equals(action) && !"VerifySmsUpContent".equals(action)) {
             return fail(requestId, "isv.InvalidAuthToken", "token invalid or expired");
         }
         if ("QueryFusionSceneConfigVersion".equals(action)) {
@@ -208,8 +243,22 @@ public class DeviceAuthServer {
             for (int i = 0; i < CODE_LENGTH; i++) {
                 code.append(RANDOM.nextInt(10));
             }
+            String verifyToken = UUID.randomUUID().toString();
+            UP_SMS.put(verifyToken, new UpSms(UP_SMS_NUMBER, code.toString(), System.currentTimeMillis() + CODE_VALID_MS));
             return ok(requestId).put("Model", new JSONObject().put("VerifyCode", code.toString())
-                    .put("InputPhoneNumber", "10690000").put("VerifyToken", UUID.randomUUID().toString()));
+                    .put("InputPhoneNumber", UP_SMS_NUMBER).put("VerifyToken", verifyToken));
+        }
+        if ("VerifySmsUpContent".equals(action)) {
+            String verifyToken = form.get("VerifyToken");
+            UpSms up = verifyToken == null ? null : UP_SMS.get(verifyToken);
+            if (up == null || System.currentTimeMillis() > up.expiresAt) {
+                return fail(requestId, "isv.VERIFY_TOKEN_EXPIRED", "no such content or expired");
+            }
+            if (up.from == null) {
+                return fail(requestId, "isv.SMS_UP_NOT_RECEIVED", "the content has not been received");
+            }
+            UP_SMS.remove(verifyToken);
+            return ok(requestId).put("Model", new JSONObject().put("VerifyResult", "PASS").put("PhoneNumber", up.from));
         }
         return fail(requestId, "InvalidAction", "unknown action " + action);
     }

@@ -268,10 +268,20 @@ public class FusionAuthProxy implements CompontCallBack {
     }
 
     /**
-     * The integrator's verdict on the node it was told about: continue (success) or not.
+     * The integrator's verdict on the node it was told about: continue (success) or not. An
+     * up-SMS page that the user confirmed gets it through its manager, then reports its result
+     * and closes.
      */
     public void continueWithUser(String templateId, boolean continueSuc) {
         if (currentNodeId == null || !TextUtils.equals(templateId, currentTemplateId) && !TextUtils.isEmpty(templateId)) {
+            return;
+        }
+        SceneModel model = DorsarixFusionConfigUtil.sceneModels.get(currentNodeId);
+        DorsarixFusionUpSmsManager upSmsManager = DorsarixFusionSceneUtil.getInstance().getUpSmsManager();
+        if (model != null && model.getNodeTemplateId() == NODE_UP_SMS && upSmsManager != null
+                && NumberAuthUtil.getInstance().getUpWeakReference() != null
+                && NumberAuthUtil.getInstance().getUpWeakReference().get() != null) {
+            upSmsManager.onResult(continueSuc);
             return;
         }
         onCompontResult(context, continueSuc, false);
