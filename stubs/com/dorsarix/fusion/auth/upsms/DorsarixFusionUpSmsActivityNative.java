@@ -1,7 +1,7 @@
 // Stand-in for the native DorsarixFusionUpSmsActivity.onCreate of the carrier SDK's native library
-// (libpns-1.1.2-OnlineRelease_alijtca_plus.so), whose stand-in hands the call on to this class
-// after it has run Activity.onCreate. What it does is worked out from the page's other members,
-// their comments and the classes around it.
+// (libpns-1.1.2-OnlineRelease_alijtca_plus.so), whose stand-in hands the call on to this class;
+// the page's own handleResponse/createAndFinish make the Activity.onCreate call. What it does is
+// worked out from the page's other members, their comments and the classes around it.
 package com.dorsarix.fusion.auth.upsms;
 
 import android.os.Bundle;
