@@ -960,8 +960,7 @@ final class AppRoutes {
     }
 
     /**
-     * The token of a finished phone login is the fusion SDK's verify payload (JSON, Base64-encoded
-     * as the SMS page hands it on): an SMS code
+     * The token of a finished phone login is the fusion SDK's verify payload (JSON): an SMS code
      * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; a carrier
      * one-click token (no code) must be there. The up-SMS page's payload (authType 5, Base64 of its
      * JSON) passes once the stand-in has received the content it handed out. Tokens of another
@@ -970,9 +969,7 @@ final class AppRoutes {
     private static void verifyLoginToken(String token) throws AppState.Refused {
         JsonObject payload;
         try {
-            String json = token.trim().startsWith("{") ? token
-                    : new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8);
-            payload = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+            payload = com.google.gson.JsonParser.parseString(token).getAsJsonObject();
         } catch (RuntimeException e) {
             try {
                 payload = com.google.gson.JsonParser.parseString(new String(Base64.getMimeDecoder().decode(token),
