@@ -124,7 +124,8 @@ public class FusionAuthHelperTest {
             ((EditText) page.findViewById(boxes[i])).setText(entered.substring(i, i + 1));
         }
         page.findViewById(R.id.fusion_sendsmscode).performClick();
-        await(() -> outcome.told.get() != null);
+        await(() -> outcome.told.get() != null && page.isFinishing());
+        assertTrue("the page closes with the result", page.isFinishing());
         return outcome.told.get();
     }
 

@@ -14,6 +14,7 @@ import com.dorsarix.fusion.auth.net.FusionRequestUtils;
 import com.dorsarix.fusion.auth.net.VerifyTokenResponse;
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthManager;
 import com.dorsarix.fusion.auth.numberauth.NumberAuthUtil;
+import com.dorsarix.fusion.auth.smsauth.FusionSmsActivity;
 import com.dorsarix.fusion.auth.smsauth.FusionSmsManager;
 import com.dorsarix.fusion.auth.token.DorsarixFusionAuthToken;
 import com.dorsarix.fusion.auth.tools.data.RouteConfig;
@@ -277,8 +278,8 @@ public class FusionAuthProxy implements CompontCallBack {
 
     /**
      * The integrator's verdict on the node it was told about: continue (success) or not. An
-     * up-SMS page that the user confirmed gets it through its manager, then reports its result
-     * and closes.
+     * up-SMS page that the user confirmed gets it through its manager, an open SMS page directly;
+     * either reports its result and closes.
      */
     public void continueWithUser(String templateId, boolean continueSuc) {
         if (currentNodeId == null || !TextUtils.equals(templateId, currentTemplateId) && !TextUtils.isEmpty(templateId)) {
@@ -290,6 +291,13 @@ public class FusionAuthProxy implements CompontCallBack {
                 && NumberAuthUtil.getInstance().getUpWeakReference() != null
                 && NumberAuthUtil.getInstance().getUpWeakReference().get() != null) {
             upSmsManager.onResult(continueSuc);
+            return;
+        }
+        // likewise the SMS page the result came from (it registered itself for later results)
+        FusionSmsActivity smsPage = NumberAuthUtil.getInstance().getSmsWeakReference() == null ? null
+                : NumberAuthUtil.getInstance().getSmsWeakReference().get();
+        if (model != null && model.getNodeTemplateId() == NODE_SMS_AUTH && smsPage != null && !smsPage.isFinishing()) {
+            smsPage.finishPage(continueSuc);
             return;
         }
         onCompontResult(context, continueSuc, false);
