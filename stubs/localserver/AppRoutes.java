@@ -910,15 +910,10 @@ final class AppRoutes {
             body.add("data", new JsonObject());
         } else if (endpoint.equals("auth/token")) {
             // app.device2.ApiClient.getLaunchParams: a fresh auth token to start a phone-number verification.
-            // The token is the fusion SDK's: Base64 JSON with credentials and an expiry an hour on.
-            JsonObject sdkToken = new JsonObject();
-            sdkToken.addProperty("stsToken", state.randomToken(24));
-            sdkToken.addProperty("bizToken", state.randomToken(16));
-            sdkToken.addProperty("accessKeyId", "LOCAL." + state.randomToken(12));
-            sdkToken.addProperty("accessKeySecret", state.randomToken(24));
-            sdkToken.addProperty("expiredTime", System.currentTimeMillis() + 3600_000L);
+            // The token is the fusion SDK's (Base64 JSON with credentials and an expiry an hour on),
+            // issued by the fusion-auth stand-in for the app's scheme, which keeps its credentials.
             JsonObject data = new JsonObject();
-            data.addProperty("token", Base64.getEncoder().encodeToString(sdkToken.toString().getBytes(StandardCharsets.UTF_8)));
+            data.addProperty("token", DeviceAuthServer.issueSdkToken("local"));
             data.addProperty("schemeCode", "local");
             body.add("data", data);
         } else if (endpoint.equals("auth/verify")) {
@@ -961,8 +956,9 @@ final class AppRoutes {
 
     /**
      * The token of a finished phone login is the fusion SDK's verify payload (JSON): an SMS code
-     * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; a carrier
-     * one-click token (no code) must be there. The up-SMS page's payload (authType 5, Base64 of its
+     * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; the
+     * one-click page's payload (authType 2, Base64 of its JSON) has the stand-in check its carrier
+     * token and scheme code against the one-click nodes it configured. The up-SMS page's payload (authType 5, Base64 of its
      * JSON) passes once the stand-in has received the content it handed out. Tokens of another
      * form pass as they are.
      */
@@ -979,16 +975,18 @@ final class AppRoutes {
             }
         }
         boolean upSms = payload.has("authType") && "5".equals(payload.get("authType").getAsString());
+        boolean oneClick = payload.has("authType") && "2".equals(payload.get("authType").getAsString());
         String verifyToken = payload.has("verifyToken") ? payload.get("verifyToken").getAsString() : "";
         String code = payload.has("verifyCode") ? payload.get("verifyCode").getAsString() : "";
         if (verifyToken.isEmpty()) {
             throw new AppState.Refused(400, 9104, "no verify token");
         }
-        if (code.isEmpty() && !upSms) {
+        if (code.isEmpty() && !upSms && !oneClick) {
             return;
         }
         java.util.Map<String, String> form = new java.util.HashMap<>();
-        form.put("Action", upSms ? "VerifySmsUpContent" : "VerifySmsCode");
+        form.put("Action", upSms ? "VerifySmsUpContent" : oneClick ? "VerifyCarrierToken" : "VerifySmsCode");
+        form.put("PnsSchemeCode", payload.has("pnsSchemeCode") ? payload.get("pnsSchemeCode").getAsString() : "");
         form.put("VerifyToken", verifyToken);
         form.put("VerifyCode", code);
         form.put("PhoneNumber", payload.has("phoneNumber") ? payload.get("phoneNumber").getAsString() : "");

@@ -37,6 +37,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * number to send it to under a new verify token, and VerifySmsUpContent passes that token once the
  * content has reached the number (told by {@link #receiveUpSms}, as the operator would);
  * FusionAuthSecurityControlChina reports the device safe; UploadMonitorInfo takes monitor records.
+ * The SDK tokens are the ones {@link #issueSdkToken} made for the app server: for one of them
+ * QueryFusionSceneConfigVersion answers the scene templates of its scheme with their latest
+ * versions (fusion-scenes.json beside this class), and the config store
+ * (/dorsarix/config-store/&lt;scheme&gt;/&lt;template&gt;) hands out a template's configuration to
+ * a request signed with its credentials. VerifyCarrierToken checks a one-click login token against
+ * the one-click nodes of those configurations.
  */
 public class DeviceAuthServer {
 
@@ -51,6 +57,9 @@ public class DeviceAuthServer {
     private static final Map<String, Long> LAST_SEND = new ConcurrentHashMap<>();
     private static final Map<String, String> LAST_CODE = new ConcurrentHashMap<>();
     private static final Map<String, UpSms> UP_SMS = new ConcurrentHashMap<>();
+    private static final Map<String, Issued> ISSUED = new ConcurrentHashMap<>();
+    /** How far the date of a config-store request may be from the server's. */
+    public static final long REQUEST_SKEW_MS = 15 * 60 * 1000L;
     /** The number the up-SMS content is sent to. */
     public static final String UP_SMS_NUMBER = "10690000";
     private static HttpServer server;
@@ -96,6 +105,21 @@ public class DeviceAuthServer {
         }
     }
 
+    /** The credentials of an SDK token issued for a scheme. */
+    private static class Issued {
+        final String schemeCode;
+        final String secret;
+        final String stsToken;
+        final long expiresAt;
+
+        Issued(String schemeCode, String secret, String stsToken, long expiresAt) {
+            this.schemeCode = schemeCode;
+            this.secret = secret;
+            this.stsToken = stsToken;
+            this.expiresAt = expiresAt;
+        }
+    }
+
     public static synchronized HttpServer start(int port) throws IOException {
         if (server != null) {
             return server;
@@ -125,7 +149,14 @@ public class DeviceAuthServer {
         httpServer.createContext("/dorsarix/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                if (!"/dorsarix/".equals(exchange.getRequestURI().getPath())) {
+                String path = exchange.getRequestURI().getPath();
+                if (path.startsWith(CONFIG_STORE)) {
+                    String body = readBody(exchange);
+                    configStore(exchange, path.substring(CONFIG_STORE.length()), parseForm(body));
+                    UPLOADS.add(new Upload(path, exchange.getRequestURI().getRawQuery(), body));
+                    return;
+                }
+                if (!"/dorsarix/".equals(path)) {
                     send(exchange, 404, "");
                     return;
                 }
@@ -139,8 +170,161 @@ public class DeviceAuthServer {
         });
     }
 
+    private static final String CONFIG_STORE = "/dorsarix/config-store/";
+
     /**
-     * The uploads received so far whose path starts with the prefix (e.g. "/zenbedex/bugly").
+     * A fresh SDK token of the scheme for the app server to hand its app: Base64 JSON with
+     * stsToken, bizToken, accessKeyId, accessKeySecret and an expiredTime an hour on. Its
+     * credentials are kept for the config store.
+     */
+    public static String issueSdkToken(String schemeCode) {
+        String accessKeyId = "LOCAL." + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        String secret = UUID.randomUUID().toString().replace("-", "");
+        String stsToken = UUID.randomUUID().toString().replace("-", "");
+        long expiresAt = System.currentTimeMillis() + 3600_000L;
+        ISSUED.put(accessKeyId, new Issued(schemeCode, secret, stsToken, expiresAt));
+        try {
+            JSONObject json = new JSONObject().put("stsToken", stsToken)
+                    .put("bizToken", UUID.randomUUID().toString().replace("-", "").substring(0, 16))
+                    .put("accessKeyId", accessKeyId).put("accessKeySecret", secret).put("expiredTime", expiresAt);
+            return Base64.getEncoder().encodeToString(json.toString().getBytes("UTF-8"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A template's configuration, for a request signed (as PopRequest signs, HMAC-SHA1 keyed with
+     * the secret) with the credentials of an SDK token issued for the scheme and still valid, that
+     * names this object and is dated within {@link #REQUEST_SKEW_MS}. Refusals are the store's XML
+     * errors (403; 404 for a template it does not hold).
+     */
+    private static void configStore(HttpExchange exchange, String object, Map<String, String> form) throws IOException {
+        String[] parts = object.split("/");
+        Issued issued = form.get("AccessKeyId") == null ? null : ISSUED.get(form.get("AccessKeyId"));
+        if (issued == null || System.currentTimeMillis() > issued.expiresAt) {
+            storeError(exchange, 403, "InvalidAccessKeyId", "unknown or expired access key");
+        } else if (!issued.stsToken.equals(form.get("SecurityToken"))) {
+            storeError(exchange, 403, "InvalidSecurityToken", "security token does not match");
+        } else if (parts.length != 2 || !parts[0].equals(issued.schemeCode) || !parts[0].equals(form.get("SchemeCode"))
+                || !parts[1].equals(form.get("SceneTemplateId"))) {
+            storeError(exchange, 403, "AccessDenied", "not signed for this object");
+        } else if (!dateWithinSkew(form.get("Date"))) {
+            storeError(exchange, 403, "RequestTimeTooSkewed", "request date too far from the server's");
+        } else if (!signature(form, issued.secret).equals(form.get("Signature"))) {
+            storeError(exchange, 403, "SignatureDoesNotMatch", "signature does not match");
+        } else {
+            JSONObject template = templatesOf(issued.schemeCode).optJSONObject(parts[1]);
+            if (template == null) {
+                storeError(exchange, 404, "NoSuchKey", "no such template");
+            } else {
+                send(exchange, 200, template.optJSONObject("config").toString());
+            }
+        }
+    }
+
+    private static boolean dateWithinSkew(String date) {
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", java.util.Locale.US);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+            return Math.abs(System.currentTimeMillis() - format.parse(date).getTime()) <= REQUEST_SKEW_MS;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** HMAC-SHA1 over POST&amp;%2F&amp; and the sorted, encoded parameters but the signature. */
+    private static String signature(Map<String, String> form, String secret) {
+        try {
+            StringBuilder query = new StringBuilder();
+            for (Map.Entry<String, String> entry : new java.util.TreeMap<>(form).entrySet()) {
+                if (entry.getKey().equals("Signature")) {
+                    continue;
+                }
+                query.append(query.length() > 0 ? "&" : "").append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));
+            }
+            String toSign = "POST&" + encode("/") + "&" + encode(query.toString());
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec((secret + "&").getBytes("UTF-8"), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(toSign.getBytes("UTF-8")));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static String encode(String value) throws IOException {
+        return java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
+    }
+
+    private static List<String> names(JSONObject json) {
+        List<String> names = new ArrayList<>();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            names.add(keys.next());
+        }
+        return names;
+    }
+
+    /** fusion-scenes.json: by scheme, the templates (id: version and config); empty when absent. */
+    private static JSONObject scenes() {
+        try {
+            java.nio.file.Path file = LocalServer.DataFiles.folder().resolve("fusion-scenes.json");
+            return new JSONObject(new String(java.nio.file.Files.readAllBytes(file), "UTF-8"));
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+
+    private static JSONObject templatesOf(String schemeCode) {
+        JSONObject templates = schemeCode == null ? null : scenes().optJSONObject(schemeCode);
+        return templates == null ? new JSONObject() : templates;
+    }
+
+    /** The issued credentials an SDK token carries, or null for a token this server did not issue. */
+    private static Issued issuedFor(String token) {
+        try {
+            JSONObject json = new JSONObject(new String(Base64.getMimeDecoder().decode(token), "UTF-8"));
+            return ISSUED.get(json.optString("accessKeyId"));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * A one-click token (Base64 of "appKey:salt", as the carrier SDK makes it) passes when its
+     * app key and the scheme code sent with it are those of a one-click node (2000001) of a
+     * configuration this server hands out.
+     */
+    private static boolean carrierTokenValid(String verifyToken, String pnsSchemeCode) {
+        String appKey;
+        try {
+            String text = new String(Base64.getMimeDecoder().decode(verifyToken), "UTF-8");
+            appKey = text.substring(0, text.indexOf(':'));
+        } catch (Exception e) {
+            return false;
+        }
+        try {
+            JSONObject scenes = scenes();
+            for (String scheme : names(scenes)) {
+                JSONObject templates = scenes.getJSONObject(scheme);
+                for (String template : names(templates)) {
+                    JSONObject nodes = templates.getJSONObject(template).getJSONObject("config").getJSONObject("nodeMaps");
+                    for (String node : names(nodes)) {
+                        JSONObject supplier = nodes.getJSONObject(node).optJSONObject("supplierConfig");
+                        if (nodes.getJSONObject(node).optInt("nodeTemplateId") == 2000001 && supplier != null
+                                && appKey.equals(supplier.optString("appKey")) && supplier.optString("schemeCode").equals(pnsSchemeCode)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return false;
+    }
+
+    /**
+     * The uploads received so far whose path starts with the prefix (e.g. "/zenbedex/bugly"), and
+     * the config-store requests answered so far.
      */
     public static List<Upload> received(String pathPrefix) {
         List<Upload> list = new ArrayList<>();
@@ -190,11 +374,25 @@ public class DeviceAuthServer {
         if ("UploadMonitorInfo".equals(action)) {
             return ok(requestId);
         }
-        if (!tokenValid(form.get("AuthToken")) && !"VerifySmsCode".equals(action) && !"VerifySmsUpContent".equals(action)) {
+        if (!tokenValid(form.get("AuthToken")) && !"VerifySmsCode".equals(action) && !"VerifySmsUpContent".equals(action)
+                && !"VerifyCarrierToken".equals(action)) {
             return fail(requestId, "isv.InvalidAuthToken", "token invalid or expired");
         }
         if ("QueryFusionSceneConfigVersion".equals(action)) {
-            return ok(requestId).put("Model", new JSONArray());
+            JSONArray model = new JSONArray();
+            Issued issued = issuedFor(form.get("AuthToken"));
+            JSONObject templates = templatesOf(issued == null ? null : issued.schemeCode);
+            for (String template : names(templates)) {
+                model.put(new JSONObject().put("sceneTemplateId", Integer.parseInt(template))
+                        .put("lastedVersion", templates.getJSONObject(template).getInt("version")));
+            }
+            return ok(requestId).put("Model", model);
+        }
+        if ("VerifyCarrierToken".equals(action)) {
+            if (!carrierTokenValid(form.get("VerifyToken"), form.get("PnsSchemeCode"))) {
+                return fail(requestId, "isv.INVALID_TOKEN", "not a one-click token of a served scene");
+            }
+            return ok(requestId).put("Model", new JSONObject().put("VerifyResult", "PASS"));
         }
         if ("FusionAuthSecurityControlChina".equals(action)) {
             return ok(requestId).put("Model", true);
@@ -318,9 +516,18 @@ public class DeviceAuthServer {
         return out.toString("UTF-8");
     }
 
+    private static void storeError(HttpExchange exchange, int status, String code, String message) throws IOException {
+        send(exchange, status, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>"
+                + message + "</Message></Error>", "application/xml; charset=utf-8");
+    }
+
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        send(exchange, status, body, "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, String body, String contentType) throws IOException {
         byte[] bytes = body.getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             OutputStream out = exchange.getResponseBody();

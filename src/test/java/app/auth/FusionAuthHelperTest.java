@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.dorsarix.fusion.auth.error.DorsarixFusionEvent;
 import com.dorsarix.fusion.auth.error.DorsarixFusionEventUtil;
 import com.dorsarix.fusion.auth.net.FusionRequestUtils;
 import com.dorsarix.fusion.auth.net.SendVerifyRespone;
+import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthActivity;
 import com.dorsarix.fusion.auth.smsauth.FusionSmsActivity;
+import com.dorsarix.fusion.auth.tools.cache.SharedPreferencesHelper;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,7 +38,8 @@ import membership.MembershipManager;
 
 /**
  * Phone login (settings page: MembershipManager -> FusionAuthHelper): the app server's token
- * passes the fusion SDK's check, the scene opens the SMS page, and the code the SMS stand-in sent
+ * passes the fusion SDK's check, the scene opens its one-click page, which on a phone without a
+ * SIM card gets no token, so the scene goes on to the SMS page, and the code the SMS stand-in sent
  * is checked by the app server: the right one logs in, a wrong one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,15 +85,25 @@ public class FusionAuthHelperTest {
         return null;
     }
 
+    /** Starts the login on a phone without a SIM card and returns the page the scene falls back to. */
     private static Intent startLogin(Activity activity, Outcome outcome) throws InterruptedException {
+        shadowOf(activity.getApplication().getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         MembershipManager.getInstance().login(activity, outcome);
+        // the scene starts 500 ms (main-thread time) after the token check, once its configuration is stored
+        for (int i = 0; i < 500 && SharedPreferencesHelper.getInt(activity, "local_100001") == 0; i++) {
+            Thread.sleep(20);
+        }
+        Intent oneClick = waitForStart(activity, outcome);
+        assertNotNull("the scene opens a page, told: " + outcome.told.get(), oneClick);
+        assertEquals(FusionNumberAuthActivity.class.getName(), oneClick.getComponent().getClassName());
+        Robolectric.buildActivity(FusionNumberAuthActivity.class, oneClick).setup();
         Intent page = waitForStart(activity, outcome);
-        assertNotNull("the scene opens a page, told: " + outcome.told.get(), page);
+        assertNotNull("the scene goes on to a page, told: " + outcome.told.get(), page);
         return page;
     }
 
     @Test
-    public void loginWithTheServersTokenOpensTheSmsPage() throws Exception {
+    public void withoutASimCardTheLoginGoesOnToTheSmsPage() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Intent page = startLogin(activity, new Outcome());
         assertEquals(FusionSmsActivity.class.getName(), page.getComponent().getClassName());

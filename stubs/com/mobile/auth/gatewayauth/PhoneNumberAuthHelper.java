@@ -56,13 +56,21 @@ public class PhoneNumberAuthHelper {
     }
 
     /**
-     * Reports through the listener whether one-click login can run: it can once a secret is set.
+     * Reports through the listener whether one-click login can run (600024), once the calls in
+     * hand have run: it can once a secret is set. It asks for no token.
      */
     public void checkEnvAvailable(int type) {
-        proxy.getLoginToken("checkEnv");
+        proxy.checkEnv();
     }
 
+    /**
+     * The login page's token request; on a device without a SIM card it fails (600007).
+     */
     public void getLoginToken(Context context, int timeout) {
+        if (!PhoneNumberAuthHelperProxy.simReady(context)) {
+            proxy.failNoSim();
+            return;
+        }
         proxy.getLoginToken("getLoginToken");
     }
 

@@ -4,6 +4,7 @@ package com.mobile.auth.gatewayauth;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -24,6 +25,8 @@ public class PhoneNumberAuthHelperProxy {
     public static final String CODE_SUCCESS = "600000";
     public static final String CODE_START_AUTHPAGE_SUCCESS = "600001";
     public static final String CODE_ERROR_NO_SECRET = "600017";
+    public static final String CODE_ENV_AVAILABLE = "600024";
+    public static final String CODE_ERROR_NO_SIM = "600007";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ResultCodeProcessor processor = new ResultCodeConverter();
@@ -61,6 +64,57 @@ public class PhoneNumberAuthHelperProxy {
         if (guard != null) {
             guard.cancel();
         }
+    }
+
+    /**
+     * One-click login needs a SIM card: the carrier tells the number of its own SIM.
+     */
+    public static boolean simReady(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephony != null && telephony.getSimState() == TelephonyManager.SIM_STATE_READY;
+    }
+
+    /**
+     * The token request of a device without a SIM card: 600007, posted.
+     */
+    public void failNoSim() {
+        cancel();
+        final String requestId = java.util.UUID.randomUUID().toString();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    TokenRet ret = new TokenRet();
+                    ret.setCode(CODE_ERROR_NO_SIM);
+                    ret.setMsg("no SIM card");
+                    ret.setRequestId(requestId);
+                    listener.onTokenFailed(ret.toJsonString());
+                }
+            }
+        });
+    }
+
+    /**
+     * The environment check, posted: with a secret, 600024 (one-click login can run); without
+     * one, the failure a token request would have.
+     */
+    public void checkEnv() {
+        final String requestId = java.util.UUID.randomUUID().toString();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(secret)) {
+                    onTokenFailure(PhoneNumberAuthHelperProxy.this, "", "", "", "checkEnv", listener, processor, new MonitorStruct(), requestId);
+                } else if (listener != null) {
+                    TokenRet ret = new TokenRet();
+                    ret.setCode(CODE_ENV_AVAILABLE);
+                    ret.setMsg("one-click login available");
+                    ret.setRequestId(requestId);
+                    listener.onTokenSuccess(ret.toJsonString());
+                }
+            }
+        });
     }
 
     /**

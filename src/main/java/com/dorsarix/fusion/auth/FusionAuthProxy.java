@@ -9,6 +9,7 @@ import com.dorsarix.fusion.auth.config.DorsarixFusionCheckUtil;
 import com.dorsarix.fusion.auth.config.DorsarixFusionConfigUtil;
 import com.dorsarix.fusion.auth.config.DorsarixFusionSceneUtil;
 import com.dorsarix.fusion.auth.error.DorsarixFusionEventUtil;
+import com.dorsarix.fusion.auth.logger.LogManager;
 import com.dorsarix.fusion.auth.net.FusionRequestUtils;
 import com.dorsarix.fusion.auth.net.VerifyTokenResponse;
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthManager;
@@ -50,7 +51,8 @@ public class FusionAuthProxy implements CompontCallBack {
 
     public FusionAuthProxy(Context context, String schemeCode) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        DorsarixFusionConfigUtil.schemeCode = schemeCode;
+        // the monitor log the pages record into (LogManager.getInstance(null)) is built from the first context
+        LogManager.getInstance(this.context);
         DorsarixFusionSceneUtil.getInstance().setSceneCode(schemeCode);
         DorsarixFusionSceneUtil.getInstance().setCallBack(this);
         DorsarixFusionSceneUtil.getInstance().setTokenIsVailed(false);

@@ -1,0 +1,99 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthActivity;
+import com.dorsarix.fusion.auth.tools.cache.SharedPreferencesHelper;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.AdLoader;
+import ads.UserProfile;
+import localserver.DeviceAuthServer;
+import localserver.LocalServer;
+import membership.MembershipManager;
+
+/**
+ * Carrier one-click login from the settings page: the fusion-auth server names the login
+ * template's latest configuration, the SDK downloads it signed with its token's credentials, the
+ * scene starts its one-click node, the carrier stand-in's token goes to the app server, which has
+ * it checked, and the user is logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OneClickLoginTest {
+    /** MembershipManager's login template and the scheme the local app server hands out. */
+    private static final String TEMPLATE = "100001";
+    private static final String SCHEME = "local";
+
+    private LocalServer server;
+    private Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
+        DeviceAuthServer.reset();
+        context = RuntimeEnvironment.getApplication();
+        AdLoader.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(LocalServer.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    private boolean configSaved() {
+        return SharedPreferencesHelper.getInt(context, SCHEME + "_" + TEMPLATE) > 0;
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void oneClickLoginLogsIn() throws Exception {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        FusionAuthHelperTest.Outcome outcome = new FusionAuthHelperTest.Outcome();
+        MembershipManager.getInstance().login(settings, outcome);
+        // the scene starts 500 ms (main-thread time) after the token check: the download is done first
+        for (int i = 0; i < 500 && !configSaved(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue("the template's configuration is downloaded", configSaved());
+
+        Intent page = nextStarted(settings);
+        assertNotNull(page);
+        assertEquals(FusionNumberAuthActivity.class.getName(), page.getComponent().getClassName());
+        Robolectric.buildActivity(FusionNumberAuthActivity.class, page).setup();
+        for (int i = 0; i < 300 && outcome.told.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(Boolean.TRUE, outcome.told.get());
+    }
+}
