@@ -89,11 +89,12 @@ public class OneClickLoginTest {
         Intent page = nextStarted(settings);
         assertNotNull(page);
         assertEquals(FusionNumberAuthActivity.class.getName(), page.getComponent().getClassName());
-        Robolectric.buildActivity(FusionNumberAuthActivity.class, page).setup();
+        FusionNumberAuthActivity oneClick = Robolectric.buildActivity(FusionNumberAuthActivity.class, page).setup().get();
         for (int i = 0; i < 300 && outcome.told.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(Boolean.TRUE, outcome.told.get());
+        assertTrue("the one-click page closes", oneClick.isFinishing());
     }
 }

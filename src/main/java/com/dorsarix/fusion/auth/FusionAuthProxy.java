@@ -272,7 +272,8 @@ public class FusionAuthProxy implements CompontCallBack {
     /**
      * The integrator's verdict on the node it was told about: continue (success) or not. An
      * up-SMS page that the user confirmed gets it through its manager, then reports its result
-     * and closes.
+     * and closes; so does a one-click page that got its token or failed (its manager's
+     * setActivityCheckedScope dismisses the page with the verdict).
      */
     public void continueWithUser(String templateId, boolean continueSuc) {
         if (currentNodeId == null || !TextUtils.equals(templateId, currentTemplateId) && !TextUtils.isEmpty(templateId)) {
@@ -284,6 +285,13 @@ public class FusionAuthProxy implements CompontCallBack {
                 && NumberAuthUtil.getInstance().getUpWeakReference() != null
                 && NumberAuthUtil.getInstance().getUpWeakReference().get() != null) {
             upSmsManager.onResult(continueSuc);
+            return;
+        }
+        FusionNumberAuthManager authManager = DorsarixFusionSceneUtil.getInstance().getAuthManager();
+        if (model != null && model.getNodeTemplateId() == NODE_NUMBER_AUTH && authManager != null
+                && NumberAuthUtil.getInstance().getWeakReference() != null
+                && NumberAuthUtil.getInstance().getWeakReference().get() != null) {
+            authManager.setActivityCheckedScope(continueSuc);
             return;
         }
         onCompontResult(context, continueSuc, false);
@@ -302,10 +310,14 @@ public class FusionAuthProxy implements CompontCallBack {
         }
     }
 
+    /**
+     * The one-click page's checkbox animation: the manager's finishActivity runs it (its page's
+     * stopAuth), while setActivityCheckedScope would dismiss the page.
+     */
     public void checkBoxAnimationStart() {
         FusionNumberAuthManager authManager = DorsarixFusionSceneUtil.getInstance().getAuthManager();
         if (authManager != null) {
-            authManager.setActivityCheckedScope(true);
+            authManager.finishActivity();
         }
     }
 
