@@ -52,12 +52,11 @@ public class FusionAuthProxy implements CompontCallBack {
 
     public FusionAuthProxy(Context context, String schemeCode) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        DorsarixFusionConfigUtil.schemeCode = schemeCode;
+        // the monitor log the pages record into (LogManager.getInstance(null)) is built from the first context
+        LogManager.getInstance(this.context);
         DorsarixFusionSceneUtil.getInstance().setSceneCode(schemeCode);
         DorsarixFusionSceneUtil.getInstance().setCallBack(this);
         DorsarixFusionSceneUtil.getInstance().setTokenIsVailed(false);
-        // the pages record their monitor structs through LogManager.getInstance(null)
-        LogManager.getInstance(this.context);
     }
 
     public static void useSDKSupplyUMSDK(boolean use, String key) {
@@ -278,8 +277,9 @@ public class FusionAuthProxy implements CompontCallBack {
 
     /**
      * The integrator's verdict on the node it was told about: continue (success) or not. An
-     * up-SMS page that the user confirmed gets it through its manager, an open SMS page directly;
-     * either reports its result and closes.
+     * up-SMS page that the user confirmed gets it through its manager, then reports its result
+     * and closes; so does a one-click page that got its token or failed (its manager's
+     * setActivityCheckedScope dismisses the page with the verdict), and an open SMS page directly.
      */
     public void continueWithUser(String templateId, boolean continueSuc) {
         if (currentNodeId == null || !TextUtils.equals(templateId, currentTemplateId) && !TextUtils.isEmpty(templateId)) {
@@ -293,7 +293,14 @@ public class FusionAuthProxy implements CompontCallBack {
             upSmsManager.onResult(continueSuc);
             return;
         }
-        // likewise the SMS page the result came from (it registered itself for later results)
+        FusionNumberAuthManager authManager = DorsarixFusionSceneUtil.getInstance().getAuthManager();
+        if (model != null && model.getNodeTemplateId() == NODE_NUMBER_AUTH && authManager != null
+                && NumberAuthUtil.getInstance().getWeakReference() != null
+                && NumberAuthUtil.getInstance().getWeakReference().get() != null) {
+            authManager.setActivityCheckedScope(continueSuc);
+            return;
+        }
+        // the SMS page the result came from (it registered itself for later results)
         FusionSmsActivity smsPage = NumberAuthUtil.getInstance().getSmsWeakReference() == null ? null
                 : NumberAuthUtil.getInstance().getSmsWeakReference().get();
         if (model != null && model.getNodeTemplateId() == NODE_SMS_AUTH && smsPage != null && !smsPage.isFinishing()) {
@@ -316,10 +323,14 @@ public class FusionAuthProxy implements CompontCallBack {
         }
     }
 
+    /**
+     * The one-click page's checkbox animation: the manager's finishActivity runs it (its page's
+     * stopAuth), while setActivityCheckedScope would dismiss the page.
+     */
     public void checkBoxAnimationStart() {
         FusionNumberAuthManager authManager = DorsarixFusionSceneUtil.getInstance().getAuthManager();
         if (authManager != null) {
-            authManager.setActivityCheckedScope(true);
+            authManager.finishActivity();
         }
     }
 
