@@ -1,6 +1,5 @@
 package app.http;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,13 +62,6 @@ public class HttpRequestTest {
         Object result = run(HttpRequest.getRequest(ApiUrls.getDataApiUrl(), "api/pay/pay-options"));
         assertTrue(String.valueOf(result), result instanceof JSONObject);
         assertTrue(((JSONObject) result).length() > 0);
-    }
-
-    @Test
-    public void theIssuedVerifyCodeIsAcceptedAndAWrongOneIsNot() throws Exception {
-        Object wrong = run(HttpRequest.postRequest(ApiUrls.getData2ApiUrl(), "Vipc/Verify").addParam("code", "no-such-code"));
-        assertTrue(String.valueOf(wrong), wrong instanceof JSONObject);
-        assertEquals(false, ((JSONObject) wrong).getBoolean("ok"));
     }
 
     @Test

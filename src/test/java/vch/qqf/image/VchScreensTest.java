@@ -2,23 +2,15 @@ package vch.qqf.image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
-
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,21 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.ai.cloud.PickResultHandler;
 import localserver.LocalServer;
 
 /**
- * Every toolbox screen that the manifest declares opens with its layout and the declared theme; the
- * AI skill screens open as the app opens them, from a picture picked for the skill (PickResultHandler),
- * and lay the picture out. The other vch/ screens are opened with their extras by the flows that start
- * them, e.g. AppStartTest.
+ * Every toolbox screen that the manifest declares opens with its layout and the declared theme. The
+ * other vch/ screens are opened with their extras by the flows that start them (AppScreensTest,
+ * AppStartTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VchScreensTest {
@@ -86,42 +72,5 @@ public class VchScreensTest {
         }
         assertTrue(opened.toString(), opened.contains("vch.qqf.common_library.review.toolbox.camera.CameraZoomActivity"));
         assertTrue(opened.toString(), opened.contains("vch.qqf.common_library.review.toolbox.font.FontScaleActivity"));
-    }
-
-    @Test
-    public void skillScreensOpenWithThePickedPicture() throws Exception {
-        Map<Integer, String> screens = new LinkedHashMap<>();
-        screens.put(1, "vch.qqf.image.skill.BgReplaceActivity");
-        screens.put(2, "vch.qqf.image.skill.HairStyleChangeActivity");
-        screens.put(3, "vch.qqf.image.skill.AgeChangeActivity");
-        screens.put(4, "vch.qqf.image.skill.ComicActivity");
-        screens.put(1001, "vch.qqf.image.skill.FixActivity");
-        screens.put(6, "vch.qqf.image.skill.beautiful.BeautifySkillActivity");
-        for (Map.Entry<Integer, String> skill : screens.entrySet()) {
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(90, 140, 200));
-            File file = new File(host.getCacheDir(), "picked.png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            LocalMedia media = LocalMedia.create();
-            media.setPath(file.getAbsolutePath());
-            ArrayList<LocalMedia> picked = new ArrayList<>();
-            picked.add(media);
-
-            new PickResultHandler(host, skill.getKey()).onResult(picked);
-            Intent intent = shadowOf(host).getNextStartedActivity();
-            assertEquals(skill.getValue(), intent.getComponent().getClassName());
-            assertEquals(file.getAbsolutePath(), intent.getStringExtra("img_path"));
-            Activity activity = Robolectric.buildActivity(Class.forName(skill.getValue()).asSubclass(Activity.class), intent)
-                    .setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(skill.getValue(), Stage.RESUMED,
-                    ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity));
-            View picture = activity.findViewById(activity.getResources().getIdentifier(
-                    skill.getKey() == 2 || skill.getKey() == 1 ? "iv_editable" : "pv_full", "id", activity.getPackageName()));
-            assertTrue(skill.getValue() + " lays the picture out", picture.getHeight() > 0);
-        }
     }
 }
