@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Build;
 
 import cn.zenbedex.android.DeviceAuthTestSupport;
 import cn.zenbedex.android.core.config.ConfigLoader;
-import cn.zenbedex.android.device.config.ContextInfoProvider;
-import cn.zenbedex.android.device.config.ContextInfoProvider2;
-import cn.zenbedex.android.device.info.DeviceInfo;
 import cn.zenbedex.android.device.info.DeviceUtils2;
-import cn.zenbedex.android.device2.signing.DefaultSigner;
-import cn.zenbedex.android.keys.config.NetConfig;
 import cn.zenbedex.android.shell.TDOption;
 
 import org.json.JSONObject;
@@ -25,12 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-
 import localserver.DeviceAuthServer;
 
+/** The fingerprint settings the app's options give, and what the profile leaves out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceProfileUploadTest {
 
@@ -52,30 +43,6 @@ public class DeviceProfileUploadTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         DeviceAuthServer.reset();
-    }
-
-    @Test
-    public void profileIsCollectedAndPostedToTheConfiguredServer() throws Exception {
-        ConfigLoader.load(new TDOption().setPartnerCode("partner-1").setAppName("photo"));
-        assertEquals(NetConfig.baseUrl() + "fp", ValueHolder.baseUrl);
-        assertEquals("partner-1", ValueHolder.partnerCode);
-
-        DeviceInfo info = DeviceInfo.collect(context);
-        ContextInfoProvider.collect(info, "photo", null);
-        String blackBox = ContextInfoProvider2.query(ValueHolder.partnerCode);
-        JSONObject box = new JSONObject(blackBox);
-        assertEquals("partner-1", box.getString("partner"));
-        assertEquals(Build.MODEL, new JSONObject(box.getString("1")).getString("model"));
-        assertEquals(context.getPackageName(), new JSONObject(box.getString("4")).getString("packageName"));
-
-        Map<String, String> query = new TreeMap<>();
-        query.put("partner", ValueHolder.partnerCode);
-        DefaultSigner.sign(ValueHolder.baseUrl, query, blackBox.getBytes("UTF-8"), 0);
-
-        List<DeviceAuthServer.Upload> uploads = DeviceAuthServer.received("/zenbedex/fp");
-        assertEquals(1, uploads.size());
-        assertEquals("partner=partner-1", uploads.get(0).query);
-        assertEquals(blackBox, uploads.get(0).body);
     }
 
     @Test

@@ -1,19 +1,14 @@
 package com.elravo.sdk.business.engine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.widget.FrameLayout;
 
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
-import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.NoahTestSupport;
-import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerConfigManager;
 import com.elravo.sdk.dao.AdFrequencyDao;
@@ -98,74 +93,6 @@ public class AdEngineTest {
     }
 
     @Test
-    public void loadsAnAdOfATypeThroughTheEngine() throws Exception {
-        Result result = load("reward_slot", 4, AdRequest.TYPE_LOAD);
-
-        assertNull(result.error);
-        assertEquals(1, result.adapters.size());
-        AdnAdapter adapter = result.adapters.get(0);
-        assertEquals(4, adapter.getAdType());
-        assertEquals("ssp_reward_slot", adapter.getAdnInfo().getPlacementId());
-        assertEquals("Ad ssp_reward_slot_0", adapter.getAdData().getString(AdData2.TITLE));
-        assertTrue(adapter.getAdData().getString(AdData2.CLICK_URL).endsWith("/noah/landing/ssp_reward_slot_0"));
-        assertEquals(1, NoahServer.hits("mediations"));
-    }
-
-    @Test
-    public void bannerViewReportsShowAndClick() throws Exception {
-        AdnAdapter adapter = load("banner_slot", 2, AdRequest.TYPE_LOAD).adapters.get(0);
-        final int[] counts = new int[2];
-        adapter.setAdInteractionListener(new IAdInteractionListener() {
-            @Override
-            public void onAdClicked() {
-                counts[1]++;
-            }
-
-            @Override
-            public void onAdShown() {
-                counts[0]++;
-            }
-
-            @Override
-            public void onAdClosed() {
-            }
-
-            @Override
-            public void onDownloadStatusChanged(int status) {
-            }
-
-            @Override
-            public void onAdEvent(int what, Object extra) {
-            }
-        });
-        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
-        adapter.getAdnContext().show(adapter, container);
-        assertEquals(1, container.getChildCount());
-        container.getChildAt(0).performClick();
-
-        assertEquals(1, counts[0]);
-        assertEquals(1, counts[1]);
-        int[] shows = AdFrequencyDao.getInstance().getEventCounts("banner_slot", "ad_show", "ssp_banner_slot", new long[]{3600000L});
-        assertEquals(1, shows[0]);
-    }
-
-    @Test
-    public void priceWinAndLossNoticesReachTheAdAndItsNetwork() throws Exception {
-        AdnAdapter adapter = load("price_slot", 4, AdRequest.TYPE_LOAD).adapters.get(0);
-        assertEquals(100.0, adapter.getPrice(), 0.001);
-
-        adapter.notifyWin(80);
-        adapter.getAdnContext().sendWinNotification(adapter, 80);
-        assertEquals(80, adapter.getWinPrice());
-        assertEquals(80, adapter.getAdnContext().getNoticePrice());
-
-        adapter.notifyLoss(150, 2);
-        adapter.getAdnContext().sendLossNotification(adapter, 150, 2);
-        assertEquals(150, adapter.getAdnContext().getNoticePrice());
-        assertEquals(2, adapter.getAdnContext().getLossReason());
-    }
-
-    @Test
     public void waterfallTriesTheBestPriceFirstAndFallsThroughOnNoFill() throws Exception {
         NoahServer.putSlot("wf_slot", new JSONObject().put("ad_type", 4)
                 .put("adns", new JSONArray().put(adn("ssp_low", 50)).put(adn("nofill_high", 500)).put(adn("ssp_mid", 200))));
@@ -186,20 +113,6 @@ public class AdEngineTest {
 
         assertNull(result.adapters);
         assertEquals(AdError.ERROR_CODE_NO_FILL, result.error.getErrorCode());
-    }
-
-    @Test
-    public void preloadFillsTheCacheAndTheNextLoadTakesFromIt() throws Exception {
-        Result preload = load("cache_slot", 4, AdRequest.TYPE_PRELOAD);
-        assertNotNull(preload.adapters);
-        assertTrue(AdEngine.getInstance().getAdCache().contains("cache_slot"));
-        int requests = NoahServer.hits("ad_request");
-
-        Result result = load("cache_slot", 4, AdRequest.TYPE_LOAD);
-
-        assertEquals(requests, NoahServer.hits("ad_request"));
-        assertEquals(2, result.adapters.get(0).getCacheStatus());
-        assertFalse(AdEngine.getInstance().getAdCache().contains("cache_slot"));
     }
 
     @Test

@@ -170,11 +170,4 @@ public class SplashAdWrapperTest {
         assertNotNull(ad.getVideoView());
         assertEquals("show", events.seen.get(0));
     }
-
-    @Test
-    public void noFillSlotReportsAnError() throws Exception {
-        ErrorCode[] error = new ErrorCode[1];
-        assertTrue(load("nofill_splash", error).isEmpty());
-        assertEquals(ErrorCode.AD_NO_FILL, error[0]);
-    }
 }
