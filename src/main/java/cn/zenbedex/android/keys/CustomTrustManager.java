@@ -1,12 +1,11 @@
 package cn.zenbedex.android.keys;
 
-import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+
+import net.selladex.SslDefaults;
 
 /**
  * Trusts what the platform's default trust store trusts, and nothing else.
@@ -15,17 +14,10 @@ public class CustomTrustManager implements X509TrustManager {
 
     private X509TrustManager platform() throws CertificateException {
         try {
-            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init((KeyStore) null);
-            for (TrustManager manager : factory.getTrustManagers()) {
-                if (manager instanceof X509TrustManager) {
-                    return (X509TrustManager) manager;
-                }
-            }
-        } catch (Exception e) {
+            return SslDefaults.defaultTrustManager();
+        } catch (IllegalStateException e) {
             throw new CertificateException(e);
         }
-        throw new CertificateException("no platform trust manager");
     }
 
     @Override

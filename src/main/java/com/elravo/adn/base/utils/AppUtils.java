@@ -2,7 +2,6 @@ package com.elravo.adn.base.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -17,15 +16,7 @@ public class AppUtils {
     }
 
     public static boolean isAppInstalled(@Nullable Context context, @Nullable String packageName) {
-        if (context == null || packageName == null || packageName.isEmpty()) {
-            return false;
-        }
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return ApkUtils.isAppInstalled(packageName, context);
     }
 
     /** Some installed app takes this link. */
