@@ -7,8 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,25 +19,15 @@ import java.util.List;
 import app.device2.ApiClient;
 import app.module2.ModuleManager;
 import app.util.ApiUrls;
-import localserver.LocalServer;
 import vch.qqf.common.module.IQfqModule;
+
+import localserver.LocalServerRule;
 
 /** The quiz page's tabs come from the bundled page template; the coin reset runs once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CharacterManagerTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void tabModulesComeFromThePageTemplate() {

@@ -15,8 +15,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import localserver.LocalServer;
 import vch.qqf.z_common_character.R;
+
+import localserver.LocalServerRule;
 
 /** The idiom guide: the server's question, two choices; the right one shows the right-answer result, the other the wrong one. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +33,8 @@ public class DorreNexDialogTest {
     /** The right answers of the local server's question bank. */
     private static final List<String> RIGHT = List.of("足", "马", "兔");
 
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

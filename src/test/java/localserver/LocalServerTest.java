@@ -4,8 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +16,12 @@ import java.util.regex.Pattern;
 
 import app.device2.ApiClient;
 import app.util.ApiUrls;
-import checkin.ApiEnvironment;
 
 /** The withdrawal verify codes the local server issues are checked once against the issued one. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalServerTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     private static JSONObject post(String url, String body) throws Exception {
         return new JSONObject(ApiClient.getInstance().post(url, body));

@@ -8,8 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +19,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import ads.AdLoader;
 import ads.CompletionCallback;
 import ads.UserProfile;
-import checkin.ApiEnvironment;
-import localserver.LocalServer;
+
+import localserver.LocalServerRule;
 
 /**
  * SDK start-up: ads.AdLoader.initAds runs AdInitializer against the local server (device report
@@ -29,19 +28,8 @@ import localserver.LocalServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStartTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void startUpLoadsTheAdConfigAndInitialisesTheSdks() throws Exception {

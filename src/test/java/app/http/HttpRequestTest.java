@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,25 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.util.ApiUrls;
-import checkin.ApiEnvironment;
-import localserver.LocalServer;
+
+import localserver.LocalServerRule;
 
 /** The app's own HttpRequest against the local server: answers its parser takes, and refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     /** Runs the request; the parsed model, or "error: message" when the app's error path ran. */
     private static Object run(HttpRequest request) throws InterruptedException {

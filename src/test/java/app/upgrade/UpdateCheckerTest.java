@@ -9,8 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,25 +18,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.UpdateDialog;
-import localserver.LocalServer;
 import update.UpdateManager;
+
+import localserver.LocalServerRule;
 
 /** The update check: the server's newer version opens the update dialog; at that version there is none. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckerTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     /** Runs the check as the app's settings button does, with the given version installed. */
     private static Activity check(String installedVersion) throws InterruptedException {

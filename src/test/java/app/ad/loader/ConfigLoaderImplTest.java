@@ -9,34 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import checkin.ApiEnvironment;
-import localserver.LocalServer;
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
+
+import localserver.LocalServerRule;
 
 /** The config loader hands on the server's remote config, its numbered test items and the withdrawal settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLoaderImplTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     private interface Fetch {
         void run(QfqConfigInterfaceLoader.IConfigResponseListener listener);

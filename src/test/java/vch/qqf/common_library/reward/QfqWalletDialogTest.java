@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.withdraw.WithdrawManager;
 import app.withdraw.WithdrawParams;
-import localserver.LocalServer;
 import vch.qqf.common_library.R;
+
+import localserver.LocalServerRule;
 
 /** The wallet: withdrawing an amount past the coin balance is refused with a toast, by the wallet and by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QfqWalletDialogTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void withdrawalPastTheBalanceIsRefused() throws Exception {

@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +24,9 @@ import app.http.HttpRequest;
 import app.steps.StepCounter;
 import app.util.DateUtil;
 import checkin.ApiEnvironment;
-import localserver.LocalServer;
 import web.bridge.StepWebBridge;
+
+import localserver.LocalServerRule;
 
 /**
  * Step counting against the server (app/steps/StepCounter's Walk/Index): the day's steps reported
@@ -34,19 +34,8 @@ import web.bridge.StepWebBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkStepsTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ApiEnvironment.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
