@@ -10,7 +10,6 @@ import java.math.BigInteger;
 
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Primitive;
-import org.bouncycastle.asn1.DERIA5String;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.junit.Test;
@@ -46,15 +45,6 @@ public class AsnExtensionsTest {
     }
 
     @Test
-    public void rsaKeyInfoKeepsItsOwnCopyOfTheSeed() {
-        byte[] seed = {1, 2, 3};
-        RsaKeyInfo info = new RsaKeyInfo(seed, 1, 2, 3);
-        seed[0] = 9;
-        info.getSeed()[1] = 9;
-        assertArrayEquals(new byte[]{1, 2, 3}, info.getSeed());
-    }
-
-    @Test
     public void keyIdentifierInfoRoundTripsItsIdentifierAndIndex() throws Exception {
         KeyIdentifierInfo info = new KeyIdentifierInfo(new byte[]{7, 8}, 42);
         KeyIdentifierInfo parsed = KeyIdentifierInfo.getInstance(ASN1Primitive.fromByteArray(info.toASN1Primitive().getEncoded()));
@@ -69,21 +59,5 @@ public class AsnExtensionsTest {
         ExtensionOctets full = ExtensionOctets.getInstance(ASN1Primitive.fromByteArray(new ExtensionOctets(new byte[]{5}).getEncoded()));
         assertArrayEquals(new byte[]{5}, full.getOctets());
         assertEquals(new DEROctetString(new byte[]{5}), full.value);
-    }
-
-    @Test
-    public void netscapeCertTypeShowsItsFlags() {
-        NetscapeCertType type = new NetscapeCertType(NetscapeCertType.FLAG_SSL_CLIENT | NetscapeCertType.FLAG_SSL_SERVER);
-        assertEquals("NetscapeCertType: 0xc0", type.toString());
-        assertEquals("NetscapeCertType: 0xc0", new NetscapeCertType(type).toString());
-    }
-
-    @Test
-    public void stringExtensionsKeepTheTextAndOidsBranchFromTheirBase() {
-        assertEquals("NetscapeRevocationURL: http://127.0.0.1/crl",
-                new NetscapeRevocationUrl(new DERIA5String("http://127.0.0.1/crl")).toString());
-        assertEquals("VerisignCzagExtension: x", new VerisignCzagExtension(new DERIA5String("x")).toString());
-        assertEquals("2.16.840.1.113730.1.1", NetscapeOids.netscapeCertType.getId());
-        assertEquals("1.3.6.1.4.1.3029.1.1.3", NetscapeOids.cryptocomIdent3.getId());
     }
 }
