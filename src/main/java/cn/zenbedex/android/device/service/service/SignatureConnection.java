@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
+import cn.zenbedex.android.device.info.ApplicationPackageInfo;
 import cn.zenbedex.android.device.util.ValueReader;
 import cn.zenbedex.android.device.util.ApiInvoker;
 import cn.zenbedex.android.device.service.ContextInfoProvider2;
@@ -47,7 +48,7 @@ public class SignatureConnection extends ServiceConnectionBase {
                 packageName = context.getPackageName();
             }
             if (TextUtils.isEmpty(signatureHash)) {
-                PackageInfo info = (PackageInfo) ApiInvoker.invokePackage(ApiInvoker.PACKAGE_KEYS[1], new PackageInfoCall(context));
+                PackageInfo info = (PackageInfo) ApiInvoker.invokePackage(ApiInvoker.PACKAGE_KEYS[1], new ApplicationPackageInfo(context));
                 Signature[] signatures = info.signatures;
                 Signature signature;
                 if ((signatures != null) && (signatures.length > 0)) {
