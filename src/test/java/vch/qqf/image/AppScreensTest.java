@@ -18,9 +18,8 @@ import androidx.test.runner.lifecycle.Stage;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +36,7 @@ import app.ai.cloud.PickResultHandler;
 import app.core.ImageIntentRouter;
 import app.util.ApiUrls;
 import localserver.LocalServer;
+import localserver.LocalServerRule;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.chips.ChipsDialog;
 import vch.qqf.common_library.chips.OneChipDialog;
@@ -61,25 +61,12 @@ import vch.qqf.z_common_character.reward.QfqCorrectRewardDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
 
-    private static LocalServer server;
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private Application application;
     private Activity host;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        if (server != null) {
-            server.stop();
-        }
-    }
 
     @Before
     public void setUp() {

@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 
 /**
  * The start runner (README's start command): with the replacement server running, Robolectric
@@ -45,21 +44,8 @@ public class AppStartTest {
 
     private static final long WAIT_MS = 20000;
 
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void startReachesTheMainScreen() throws Exception {
