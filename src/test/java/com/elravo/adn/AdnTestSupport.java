@@ -79,7 +79,7 @@ public final class AdnTestSupport {
         return loaded;
     }
 
-    /** A listener that writes "show" and "click" to {@code events}. */
+    /** A listener that writes "show", "click", "close" and "event" + its number to {@code events}. */
     public static IAdInteractionListener recorder(final List<String> events) {
         return new IAdInteractionListener() {
             @Override
@@ -94,6 +94,7 @@ public final class AdnTestSupport {
 
             @Override
             public void onAdClosed() {
+                events.add("close");
             }
 
             @Override
@@ -102,6 +103,7 @@ public final class AdnTestSupport {
 
             @Override
             public void onAdEvent(int what, Object extra) {
+                events.add("event" + what);
             }
         };
     }

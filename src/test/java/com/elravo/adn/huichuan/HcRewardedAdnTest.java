@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.elravo.adn.huichuan.view.rewardvideo.HCRewardVideoActivity;
+import com.elravo.adn.AdnTestSupport;
 import com.elravo.api.GlobalConfig;
-import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.NoahSdkConfig;
 import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.config.server.ServerConfigManager;
@@ -98,31 +98,7 @@ public class HcRewardedAdnTest {
         assertEquals(HcRewardedAdn.class, ad.getAdapter().getAdnContext().getClass());
 
         final List<String> events = new ArrayList<>();
-        ad.setInteractionListener(new IAdInteractionListener() {
-            @Override
-            public void onAdClicked() {
-                events.add("click");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("close");
-            }
-
-            @Override
-            public void onDownloadStatusChanged(int status) {
-            }
-
-            @Override
-            public void onAdEvent(int what, Object extra) {
-                events.add("event" + what);
-            }
-        });
+        ad.setInteractionListener(AdnTestSupport.recorder(events));
         ad.show();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

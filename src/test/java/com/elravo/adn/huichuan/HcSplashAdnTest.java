@@ -15,7 +15,6 @@ import com.elravo.adn.AdnTestSupport;
 import com.elravo.adn.huichuan.view.splash.NormalSplashView;
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
-import com.elravo.api.IAdInteractionListener;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.SplashAdapter;
@@ -76,31 +75,7 @@ public class HcSplashAdnTest {
         assertEquals("Ad for hc_splash", adapter.getAdData().getString(AdData2.TITLE));
 
         final List<String> events = new ArrayList<>();
-        adapter.setAdInteractionListener(new IAdInteractionListener() {
-            @Override
-            public void onAdClicked() {
-                events.add("click");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-
-            @Override
-            public void onDownloadStatusChanged(int status) {
-            }
-
-            @Override
-            public void onAdEvent(int what, Object extra) {
-                events.add("event" + what);
-            }
-        });
+        adapter.setAdInteractionListener(AdnTestSupport.recorder(events));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
