@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 
@@ -35,6 +38,24 @@ public final class MediationTestSupport {
         TTAdSdk.init(context, new TTAdConfig.Builder().appId("5001").useMediation(true)
                 .setMediationConfig(new MediationConfig.Builder().setCustomLocalConfig(config).build()).build());
         TTAdSdk.start(null);
+    }
+
+    /** Loads the slot's reward video: the loaded ad, or the error as "code message". */
+    public static Object loadReward(Context context, AdSlot slot) throws InterruptedException {
+        Object[] result = new Object[1];
+        TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                result[0] = code + " " + message;
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                result[0] = ad;
+            }
+        });
+        await(() -> result[0] != null);
+        return result[0];
     }
 
     /** Runs the main looper (and lets the adapters' worker threads run) until done or about 5 s. */

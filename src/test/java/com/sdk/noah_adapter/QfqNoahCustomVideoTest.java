@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
@@ -61,27 +59,13 @@ public class QfqNoahCustomVideoTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MediationTestSupport.start(activity, "noah", "com.sdk.noah_adapter.QfqNoahCustomConfig", "noah-reward",
                 "com.sdk.noah_adapter.QfqNoahCustomVideo", "noah_reward_slot", 1);
-        TTRewardVideoAd[] loaded = new TTRewardVideoAd[1];
-        String[] failed = new String[1];
         AdSlot slot = new AdSlot.Builder().setCodeId("noah-reward").setRewardName("coins").setRewardAmount(5)
                 .setMediationAdSlot(new MediationAdSlot.Builder().build()).build();
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
-            @Override
-            public void onError(int code, String message) {
-                failed[0] = code + " " + message;
-            }
-
-            @Override
-            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                loaded[0] = ad;
-            }
-        });
-        MediationTestSupport.await(() -> loaded[0] != null || failed[0] != null);
-        assertEquals(null, failed[0]);
-        assertEquals(100.0, Double.parseDouble(loaded[0].getMediationManager().getShowEcpm().getEcpm()), 0.001);
+        TTRewardVideoAd loaded = (TTRewardVideoAd) MediationTestSupport.loadReward(activity, slot);
+        assertEquals(100.0, Double.parseDouble(loaded.getMediationManager().getShowEcpm().getEcpm()), 0.001);
 
         List<String> events = new ArrayList<>();
-        loaded[0].setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+        loaded.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
                 events.add("show");
@@ -102,7 +86,7 @@ public class QfqNoahCustomVideoTest {
                 events.add("close");
             }
         });
-        loaded[0].showRewardVideoAd(activity);
+        loaded.showRewardVideoAd(activity);
         MediationTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent screen = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the ad opens full screen", screen);

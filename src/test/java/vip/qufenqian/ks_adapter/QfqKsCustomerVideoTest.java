@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.Test;
@@ -27,36 +25,18 @@ import vip.qufenqian.MediationTestSupport;
 public class QfqKsCustomerVideoTest {
 
     private final List<String> events = new ArrayList<>();
-    private TTRewardVideoAd loaded;
-    private int errorCode;
-    private String errorMessage;
 
-    private void load(Activity activity, String slotId) throws Exception {
+    private Object load(Activity activity, String slotId) throws Exception {
         MediationTestSupport.start(activity, "ks", "vip.qufenqian.ks_adapter.QfqKsCustomerConfig", "ks-reward",
                 "vip.qufenqian.ks_adapter.QfqKsCustomerVideo", slotId, 1);
         PlainAds.setEcpm("ks", 420);
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(
-                new AdSlot.Builder().setCodeId("ks-reward").setUserID("u-1").build(),
-                new TTAdNative.RewardVideoAdListener() {
-                    @Override
-                    public void onError(int code, String message) {
-                        errorCode = code;
-                        errorMessage = message;
-                    }
-
-                    @Override
-                    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                        loaded = ad;
-                    }
-                });
-        MediationTestSupport.await(() -> loaded != null || errorCode != 0);
+        return MediationTestSupport.loadReward(activity, new AdSlot.Builder().setCodeId("ks-reward").setUserID("u-1").build());
     }
 
     @Test
     public void loadsWithTheNetworkPriceAndRewardsWhenShown() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        load(activity, "8100");
-        assertEquals(0, errorCode);
+        TTRewardVideoAd loaded = (TTRewardVideoAd) load(activity, "8100");
         assertEquals(420.0, Double.parseDouble(loaded.getMediationManager().getShowEcpm().getEcpm()), 0.001);
         loaded.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
@@ -78,8 +58,6 @@ public class QfqKsCustomerVideoTest {
     @Test
     public void aPositionIdThatIsNoNumberFailsWithCode101() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        load(activity, "not-a-number");
-        assertEquals(101, errorCode);
-        assertEquals("非法广告ID", errorMessage);
+        assertEquals("101 非法广告ID", load(activity, "not-a-number"));
     }
 }

@@ -1,12 +1,11 @@
 package vip.qufenqian.to_adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.Test;
@@ -21,24 +20,8 @@ import vip.qufenqian.MediationTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class QfqToCustomerVideoTest {
 
-    private TTRewardVideoAd loaded;
-    private int errorCode;
-
-    private void load(Activity activity) throws Exception {
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(
-                new AdSlot.Builder().setCodeId("to-reward").build(),
-                new TTAdNative.RewardVideoAdListener() {
-                    @Override
-                    public void onError(int code, String message) {
-                        errorCode = code;
-                    }
-
-                    @Override
-                    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                        loaded = ad;
-                    }
-                });
-        MediationTestSupport.await(() -> loaded != null || errorCode != 0);
+    private static Object load(Activity activity) throws Exception {
+        return MediationTestSupport.loadReward(activity, new AdSlot.Builder().setCodeId("to-reward").build());
     }
 
     @Test
@@ -47,8 +30,7 @@ public class QfqToCustomerVideoTest {
         MediationTestSupport.start(activity, "to", "vip.qufenqian.to_adapter.QfqToCustomerConfig", "to-reward",
                 "vip.qufenqian.to_adapter.QfqToCustomerVideo", "b5f0", 1);
         PlainAds.setEcpm("anythink", 275);
-        load(activity);
-        assertEquals(0, errorCode);
+        TTRewardVideoAd loaded = (TTRewardVideoAd) load(activity);
         assertEquals(275.0, Double.parseDouble(loaded.getMediationManager().getShowEcpm().getEcpm()), 0.001);
     }
 
@@ -58,7 +40,7 @@ public class QfqToCustomerVideoTest {
         MediationTestSupport.start(activity, "to", "vip.qufenqian.to_adapter.QfqToCustomerConfig", "to-reward",
                 "vip.qufenqian.to_adapter.QfqToCustomerVideo", "b5f0", 1);
         PlainAds.setNoFill("anythink", 4001, "no fill");
-        load(activity);
-        assertEquals(4001, errorCode);
+        String error = String.valueOf(load(activity));
+        assertTrue(error, error.startsWith("4001 "));
     }
 }
