@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -54,6 +56,33 @@ public final class MediationTestSupport {
                 result[0] = ad;
             }
         });
+        await(() -> result[0] != null);
+        return result[0];
+    }
+
+    /** Loads the slot's splash: the rendered ad, or the error as "code message". */
+    public static Object loadSplash(Context context, AdSlot slot) throws InterruptedException {
+        Object[] result = new Object[1];
+        TTAdSdk.getAdManager().createAdNative(context).loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
+            @Override
+            public void onSplashLoadSuccess(CSJSplashAd ad) {
+            }
+
+            @Override
+            public void onSplashLoadFail(CSJAdError error) {
+                result[0] = error.getCode() + " " + error.getMsg();
+            }
+
+            @Override
+            public void onSplashRenderSuccess(CSJSplashAd ad) {
+                result[0] = ad;
+            }
+
+            @Override
+            public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+                result[0] = error.getCode() + " " + error.getMsg();
+            }
+        }, 3500);
         await(() -> result[0] != null);
         return result[0];
     }

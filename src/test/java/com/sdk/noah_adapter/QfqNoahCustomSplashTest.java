@@ -7,10 +7,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.sun.net.httpserver.HttpServer;
@@ -55,38 +52,15 @@ public class QfqNoahCustomSplashTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MediationTestSupport.start(activity, "noah", "com.sdk.noah_adapter.QfqNoahCustomConfig", "noah-splash",
                 "com.sdk.noah_adapter.QfqNoahCustomSplash", "noah_splash_slot", 1);
-        CSJSplashAd[] loaded = new CSJSplashAd[1];
-        CSJAdError[] failed = new CSJAdError[1];
-        TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(new AdSlot.Builder().setCodeId("noah-splash")
-                        .setMediationAdSlot(new MediationAdSlot.Builder().build()).build(),
-                new TTAdNative.CSJSplashAdListener() {
-                    @Override
-                    public void onSplashLoadSuccess(CSJSplashAd ad) {
-                    }
-
-                    @Override
-                    public void onSplashLoadFail(CSJAdError error) {
-                        failed[0] = error;
-                    }
-
-                    @Override
-                    public void onSplashRenderSuccess(CSJSplashAd ad) {
-                        loaded[0] = ad;
-                    }
-
-                    @Override
-                    public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                        failed[0] = error;
-                    }
-                }, 3500);
-        MediationTestSupport.await(() -> loaded[0] != null || failed[0] != null);
-        assertEquals(null, failed[0]);
-        assertEquals("noah", loaded[0].getMediationManager().getShowEcpm().getCustomSdkName());
-        assertEquals(100.0, Double.parseDouble(loaded[0].getMediationManager().getShowEcpm().getEcpm()), 0.001);
+        CSJSplashAd loaded = (CSJSplashAd) MediationTestSupport.loadSplash(activity,
+                new AdSlot.Builder().setCodeId("noah-splash")
+                        .setMediationAdSlot(new MediationAdSlot.Builder().build()).build());
+        assertEquals("noah", loaded.getMediationManager().getShowEcpm().getCustomSdkName());
+        assertEquals(100.0, Double.parseDouble(loaded.getMediationManager().getShowEcpm().getEcpm()), 0.001);
         assertEquals(1, NoahServer.hits("ad_request"));
 
         List<String> events = new ArrayList<>();
-        loaded[0].setSplashAdListener(new CSJSplashAd.SplashAdListener() {
+        loaded.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
             public void onSplashAdShow(CSJSplashAd ad) {
                 events.add("show");
@@ -94,7 +68,7 @@ public class QfqNoahCustomSplashTest {
         });
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
-        root.addView(loaded[0].getSplashView());
+        root.addView(loaded.getSplashView());
         MediationTestSupport.await(() -> events.contains("show"));
         assertTrue(events.toString(), events.contains("show"));
     }
