@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 import com.sun.net.httpserver.HttpServer;
+import com.elravo.api.NoahTestSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import localserver.NoahServer;
 import standin.ads.PlainAds;
 import vip.qufenqian.MediationTestSupport;
 
@@ -40,15 +40,12 @@ public class QfqNoahCustomNativeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
+        NoahTestSupport.stopServer(server);
         PlainAds.reset();
         MediationRunner.reset();
     }

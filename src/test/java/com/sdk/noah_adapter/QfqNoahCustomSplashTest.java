@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.sun.net.httpserver.HttpServer;
+import com.elravo.api.NoahTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,15 +35,12 @@ public class QfqNoahCustomSplashTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
+        NoahTestSupport.stopServer(server);
         PlainAds.reset();
         MediationRunner.reset();
     }

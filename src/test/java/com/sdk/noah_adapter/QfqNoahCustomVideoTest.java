@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.elravo.sdk.business.fetchad.ssp.SspAdActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.elravo.api.NoahTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import localserver.NoahServer;
 import standin.ads.PlainAds;
 import vip.qufenqian.MediationTestSupport;
 
@@ -41,15 +41,12 @@ public class QfqNoahCustomVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
+        server = NoahTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
+        NoahTestSupport.stopServer(server);
         PlainAds.reset();
         MediationRunner.reset();
     }
