@@ -29,14 +29,19 @@ public final class MediationTestSupport {
 
     public static void start(Context context, String adn, String initClass, String codeId, String loaderClass,
                              String slotId, int biddingType) throws Exception {
+        start(context, adn, initClass, codeId, loaderClass, new JSONObject().put("slot_id", slotId).put("bidding_type", biddingType));
+    }
+
+    /** The same, with the slot's own settings (slot_id, bidding_type, express ...). */
+    public static void start(Context context, String adn, String initClass, String codeId, String loaderClass,
+                             JSONObject slot) throws Exception {
         PlainAds.reset();
         MediationRunner.reset();
         JSONObject config = new JSONObject()
                 .put("adn_list", new JSONArray().put(new JSONObject()
                         .put("adn_name", adn).put("class_name", initClass).put("app_id", "1200").put("app_key", "k")))
-                .put("slots", new JSONObject().put(codeId, new JSONArray().put(new JSONObject()
-                        .put("adn_name", adn).put("class_name", loaderClass).put("slot_id", slotId)
-                        .put("bidding_type", biddingType))));
+                .put("slots", new JSONObject().put(codeId, new JSONArray().put(slot
+                        .put("adn_name", adn).put("class_name", loaderClass))));
         TTAdSdk.init(context, new TTAdConfig.Builder().appId("5001").useMediation(true)
                 .setMediationConfig(new MediationConfig.Builder().setCustomLocalConfig(config).build()).build());
         TTAdSdk.start(null);

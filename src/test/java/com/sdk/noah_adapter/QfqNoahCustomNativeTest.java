@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
-import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 import com.sun.net.httpserver.HttpServer;
 import com.elravo.api.NoahTestSupport;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -50,25 +47,12 @@ public class QfqNoahCustomNativeTest {
         MediationRunner.reset();
     }
 
-    private static void startExpressWaterfall(Activity activity) throws Exception {
-        PlainAds.reset();
-        MediationRunner.reset();
-        JSONObject config = new JSONObject()
-                .put("adn_list", new JSONArray().put(new JSONObject()
-                        .put("adn_name", "noah").put("class_name", "com.sdk.noah_adapter.QfqNoahCustomConfig")
-                        .put("app_id", "1200").put("app_key", "k")))
-                .put("slots", new JSONObject().put("noah-native", new JSONArray().put(new JSONObject()
-                        .put("adn_name", "noah").put("class_name", "com.sdk.noah_adapter.QfqNoahCustomNative")
-                        .put("slot_id", "noah_native_slot").put("bidding_type", 1).put("express", true))));
-        TTAdSdk.init(activity, new TTAdConfig.Builder().appId("5001").useMediation(true)
-                .setMediationConfig(new MediationConfig.Builder().setCustomLocalConfig(config).build()).build());
-        TTAdSdk.start(null);
-    }
-
     @Test
     public void noahExpressNativeLoadsRendersAndReportsClicks() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        startExpressWaterfall(activity);
+        MediationTestSupport.start(activity, "noah", "com.sdk.noah_adapter.QfqNoahCustomConfig", "noah-native",
+                "com.sdk.noah_adapter.QfqNoahCustomNative", new JSONObject().put("slot_id", "noah_native_slot")
+                        .put("bidding_type", 1).put("express", true));
         AdSlot slot = new AdSlot.Builder().setCodeId("noah-native").build();
 
         List<TTNativeExpressAd> loaded = new ArrayList<>();
