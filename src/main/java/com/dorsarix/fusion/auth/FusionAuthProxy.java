@@ -9,6 +9,7 @@ import com.dorsarix.fusion.auth.config.DorsarixFusionCheckUtil;
 import com.dorsarix.fusion.auth.config.DorsarixFusionConfigUtil;
 import com.dorsarix.fusion.auth.config.DorsarixFusionSceneUtil;
 import com.dorsarix.fusion.auth.error.DorsarixFusionEventUtil;
+import com.dorsarix.fusion.auth.logger.LogManager;
 import com.dorsarix.fusion.auth.net.FusionRequestUtils;
 import com.dorsarix.fusion.auth.net.VerifyTokenResponse;
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthManager;
@@ -50,7 +51,8 @@ public class FusionAuthProxy implements CompontCallBack {
 
     public FusionAuthProxy(Context context, String schemeCode) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        DorsarixFusionConfigUtil.schemeCode = schemeCode;
+        // the monitor log the pages record into (LogManager.getInstance(null)) is built from the first context
+        LogManager.getInstance(this.context);
         DorsarixFusionSceneUtil.getInstance().setSceneCode(schemeCode);
         DorsarixFusionSceneUtil.getInstance().setCallBack(this);
         DorsarixFusionSceneUtil.getInstance().setTokenIsVailed(false);
@@ -270,7 +272,8 @@ public class FusionAuthProxy implements CompontCallBack {
     /**
      * The integrator's verdict on the node it was told about: continue (success) or not. An
      * up-SMS page that the user confirmed gets it through its manager, then reports its result
-     * and closes.
+     * and closes; so does a one-click page that got its token or failed (its manager's
+     * setActivityCheckedScope dismisses the page with the verdict).
      */
     public void continueWithUser(String templateId, boolean continueSuc) {
         if (currentNodeId == null || !TextUtils.equals(templateId, currentTemplateId) && !TextUtils.isEmpty(templateId)) {
@@ -282,6 +285,13 @@ public class FusionAuthProxy implements CompontCallBack {
                 && NumberAuthUtil.getInstance().getUpWeakReference() != null
                 && NumberAuthUtil.getInstance().getUpWeakReference().get() != null) {
             upSmsManager.onResult(continueSuc);
+            return;
+        }
+        FusionNumberAuthManager authManager = DorsarixFusionSceneUtil.getInstance().getAuthManager();
+        if (model != null && model.getNodeTemplateId() == NODE_NUMBER_AUTH && authManager != null
+                && NumberAuthUtil.getInstance().getWeakReference() != null
+                && NumberAuthUtil.getInstance().getWeakReference().get() != null) {
+            authManager.setActivityCheckedScope(continueSuc);
             return;
         }
         onCompontResult(context, continueSuc, false);
@@ -300,10 +310,14 @@ public class FusionAuthProxy implements CompontCallBack {
         }
     }
 
+    /**
+     * The one-click page's checkbox animation: the manager's finishActivity runs it (its page's
+     * stopAuth), while setActivityCheckedScope would dismiss the page.
+     */
     public void checkBoxAnimationStart() {
         FusionNumberAuthManager authManager = DorsarixFusionSceneUtil.getInstance().getAuthManager();
         if (authManager != null) {
-            authManager.setActivityCheckedScope(true);
+            authManager.finishActivity();
         }
     }
 
