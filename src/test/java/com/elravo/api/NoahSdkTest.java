@@ -53,35 +53,9 @@ public class NoahSdkTest {
         NoahTestSupport.stopServer(server);
     }
 
-    /** NoahSdk.init takes effect once per process: later calls (later tests) find it done. */
-    private static void init() throws InterruptedException {
-        if (NoahSdk.isInitFinish()) {
-            return;
-        }
-        final CountDownLatch done = new CountDownLatch(1);
-        final AtomicReference<Boolean> ok = new AtomicReference<>();
-        Application app = RuntimeEnvironment.getApplication();
-        NoahSdk.init(app, NoahSdkConfig.newBuilder().setAppKey("test_app").build(), GlobalConfig.newBuilder().build(), new InitCallback() {
-            @Override
-            public void success() {
-                ok.set(true);
-                done.countDown();
-            }
-
-            @Override
-            public void fail() {
-                ok.set(false);
-                done.countDown();
-            }
-        });
-        await(done);
-        assertEquals(Boolean.TRUE, ok.get());
-        assertTrue(NoahSdk.isInitFinish());
-    }
-
     @Test
     public void initThenASplashIsLoadedAndShown() throws Exception {
-        init();
+        NoahTestSupport.init();
         Application app = RuntimeEnvironment.getApplication();
         FrameLayout container = new FrameLayout(app);
         final CountDownLatch loaded = new CountDownLatch(1);
@@ -197,7 +171,7 @@ public class NoahSdkTest {
 
     @Test
     public void initThenARewardAdIsLoadedShownAndRewarded() throws Exception {
-        init();
+        NoahTestSupport.init();
         final List<String> events = new ArrayList<>();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RewardedVideoAd ad = loadReward(host, "reward_api", events);
@@ -220,7 +194,7 @@ public class NoahSdkTest {
 
     @Test
     public void aRewardAdClosedEarlyGivesNoReward() throws Exception {
-        init();
+        NoahTestSupport.init();
         final List<String> events = new ArrayList<>();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RewardedVideoAd ad = loadReward(host, "reward_early", events);

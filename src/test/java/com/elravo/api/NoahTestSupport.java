@@ -50,9 +50,11 @@ public final class NoahTestSupport {
             return;
         }
         final CountDownLatch done = new CountDownLatch(1);
+        final boolean[] ok = new boolean[1];
         NoahSdk.init(RuntimeEnvironment.getApplication(), NoahSdkConfig.newBuilder().setAppKey("test_app").build(), GlobalConfig.newBuilder().build(), new InitCallback() {
             @Override
             public void success() {
+                ok[0] = true;
                 done.countDown();
             }
 
@@ -62,6 +64,7 @@ public final class NoahTestSupport {
             }
         });
         await(done);
+        assertTrue("init succeeded", ok[0]);
         assertTrue(NoahSdk.isInitFinish());
     }
 }

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.elravo.api.GlobalConfig;
-import com.elravo.api.InitCallback;
 import com.elravo.api.NoahSdk;
-import com.elravo.api.NoahSdkConfig;
 import com.elravo.api.NoahTestSupport;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,10 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import localserver.NoahServer;
 
@@ -42,7 +35,7 @@ public class NHLoggerTest {
 
     @Test
     public void aSentExceptionIsUploadedToTheLogServer() throws Exception {
-        init();
+        NoahTestSupport.init();
 
         NHLogger.sendException(new IllegalStateException("reported by a test"));
 
@@ -57,29 +50,4 @@ public class NHLoggerTest {
         assertTrue(upload, upload.contains("name=\"file\"") && upload.contains("_java.log.gz"));
     }
 
-    /** NoahSdk.init takes effect once per process: later calls (later tests) find it done. */
-    private static void init() throws InterruptedException {
-        if (NoahSdk.isInitFinish()) {
-            return;
-        }
-        final CountDownLatch done = new CountDownLatch(1);
-        NoahSdk.init(RuntimeEnvironment.getApplication(), NoahSdkConfig.newBuilder().setAppKey("test_app").build(),
-                GlobalConfig.newBuilder().build(), new InitCallback() {
-                    @Override
-                    public void success() {
-                        done.countDown();
-                    }
-
-                    @Override
-                    public void fail() {
-                        done.countDown();
-                    }
-                });
-        long end = System.currentTimeMillis() + 10_000;
-        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            done.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(NoahSdk.isInitFinish());
-    }
 }
