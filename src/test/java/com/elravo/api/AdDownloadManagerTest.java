@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
@@ -35,10 +34,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import localserver.NoahServer;
 
 /** An ad's APK download from a local server shows up in the SDK's download list and its view. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,41 +57,15 @@ public class AdDownloadManagerTest {
             }
         });
         server.start();
-        noahServer = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(noahServer));
-        initSdk();
+        noahServer = NoahTestSupport.startServer();
+        // the download list is reached through the SDK's class loader, which NoahSdk.init binds
+        NoahTestSupport.init();
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-        noahServer.stop(0);
-        System.clearProperty("qqf.server");
-    }
-
-    /** The download list is reached through the SDK's class loader, which NoahSdk.init binds. */
-    private static void initSdk() throws InterruptedException {
-        if (NoahSdk.isInitFinish()) {
-            return;
-        }
-        final CountDownLatch done = new CountDownLatch(1);
-        Application app = RuntimeEnvironment.getApplication();
-        NoahSdk.init(app, NoahSdkConfig.newBuilder().setAppKey("test_app").build(), GlobalConfig.newBuilder().build(), new InitCallback() {
-            @Override
-            public void success() {
-                done.countDown();
-            }
-
-            @Override
-            public void fail() {
-                done.countDown();
-            }
-        });
-        for (int i = 0; i < 500 && done.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            done.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("sdk initialised", NoahSdk.isInitFinish());
+        NoahTestSupport.stopServer(noahServer);
     }
 
     @Test
