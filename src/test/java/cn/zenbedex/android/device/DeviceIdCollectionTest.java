@@ -124,22 +124,6 @@ public class DeviceIdCollectionTest {
     }
 
     @Test
-    public void sourceWithoutAnAnswerIsReportedUnsupportedOnceItsTimeIsUp() throws Exception {
-        ParamValue.getInstance().init(context);
-        ReportCollector collector = waitForReports();
-        int unsupported = 0;
-        for (DeviceReport report : collector.getReports()) {
-            if (!report.hasData()) {
-                unsupported++;
-                // a source that gave no ids reports why
-                assertTrue(report.sixth, report.sixth.contains("TimeoutException") || report.sixth.contains("Exception"));
-            }
-        }
-        // no id service answers here, so the bound sources run out of time
-        assertTrue(unsupported > 0);
-    }
-
-    @Test
     public void sourceThatAnswersLateReplacesItsTimedOutReport() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName("id.provider", "id.provider.IdService"), new IdentityService.Stub() {

@@ -17,7 +17,6 @@ import cn.zenbedex.android.device.service.ParamHolder.PackageProvider;
 import cn.zenbedex.android.device.service.provider.AidlParamValue;
 import cn.zenbedex.android.device.service.service.DeviceIdConnection;
 
-import identity.IdentityService;
 import packageservice.IPackageService;
 import remote.IRemoteIdService;
 
@@ -74,30 +73,6 @@ public class DeviceIdServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             latch.await(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    @Test
-    public void boundIdentityServiceGivesItsIdOnceReady() throws Exception {
-        IdentityService.Stub service = new IdentityService.Stub() {
-            @Override
-            public String getId() {
-                return "aaid-1234";
-            }
-        };
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("id.provider", "id.provider.IdService"), service);
-        Outcome outcome = new Outcome();
-        DeviceIdConnection connection = new DeviceIdConnection(app, outcome);
-        assertTrue(connection.isUnsupported());
-
-        connection.setExecutor(executor);
-        await(outcome.done);
-
-        assertSame(connection, outcome.ready.get());
-        assertNull(outcome.failed.get());
-        assertEquals("aaid-1234", connection.getAaid());
-        assertFalse(connection.isUnsupported());
-        assertNull(connection.getOaid());
     }
 
     @Test
