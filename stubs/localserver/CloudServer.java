@@ -91,7 +91,7 @@ public final class CloudServer {
 
     private static void bugly(HttpExchange ex) throws IOException {
         try {
-            crashUploads.add(readAll(ex.getRequestBody()));
+            crashUploads.add(ex.getRequestBody().readAllBytes());
             ex.sendResponseHeaders(200, -1);
         } finally {
             ex.close();
@@ -124,7 +124,7 @@ public final class CloudServer {
                 return;
             }
             Map<String, String> params = query(ex.getRequestURI().getRawQuery());
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0 && (contentType == null || contentType.contains("x-www-form-urlencoded"))) {
                 params.putAll(query(new String(body, StandardCharsets.UTF_8)));
@@ -245,7 +245,7 @@ public final class CloudServer {
         String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         int b = contentType.indexOf("boundary=");
         Map<String, byte[]> parts = b < 0 ? new HashMap<>()
-                : multipart(readAll(ex.getRequestBody()), contentType.substring(b + 9).replace("\"", ""));
+                : multipart(ex.getRequestBody().readAllBytes(), contentType.substring(b + 9).replace("\"", ""));
         byte[] key = parts.get("key");
         byte[] file = parts.get("file");
         if (key == null || file == null) {
@@ -276,7 +276,7 @@ public final class CloudServer {
     private static void bucketObject(HttpExchange ex, String key) throws IOException {
         switch (ex.getRequestMethod()) {
             case "PUT":
-                byte[] data = readAll(ex.getRequestBody());
+                byte[] data = ex.getRequestBody().readAllBytes();
                 put(key, data, String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")));
                 ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"");
                 ex.sendResponseHeaders(200, -1);
@@ -306,7 +306,7 @@ public final class CloudServer {
                 return;
             }
             String action = ex.getRequestHeaders().getFirst("X-TC-Action");
-            String raw = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JSONObject in = raw.trim().isEmpty() ? new JSONObject() : new JSONObject(raw);
             JSONObject response = new JSONObject().put("RequestId", UUID.randomUUID().toString());
             byte[] input = null;
@@ -354,7 +354,7 @@ public final class CloudServer {
 
     private static void volcengine(HttpExchange ex) throws IOException {
         try {
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             Map<String, String> form = query(ex.getRequestURI().getRawQuery());
             JSONObject json = null;
@@ -423,7 +423,7 @@ public final class CloudServer {
                 return null;
             }
             try (InputStream in = new URL(address).openStream()) {
-                return readAll(in);
+                return in.readAllBytes();
             }
         } catch (IOException | IllegalArgumentException e) {
             return null;
@@ -538,16 +538,6 @@ public final class CloudServer {
             return i;
         }
         return -1;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void sendError(HttpExchange ex, int status, String code, String message) throws IOException {

@@ -16,9 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -145,7 +143,7 @@ public final class LocalServer {
             }
             JsonObject params = new JsonObject();
             addForm(params, uri.getRawQuery());
-            String body = readAll(exchange.getRequestBody());
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!body.trim().isEmpty()) {
                 String trimmed = body.trim();
                 if (trimmed.startsWith("{")) {
@@ -178,16 +176,6 @@ public final class LocalServer {
 
         private static String decode(String text) {
             return URLDecoder.decode(text, StandardCharsets.UTF_8);
-        }
-
-        private static String readAll(InputStream in) throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
 
         String text(String key) {

@@ -8,9 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -92,7 +90,7 @@ public class NoahServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/noah/".length());
         HITS.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet();
-        String body = read(exchange.getRequestBody());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         LAST_BODIES.put(path, body);
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/noah/";
         try {
@@ -172,16 +170,6 @@ public class NoahServer {
         } catch (Exception e) {
             return new JSONObject();
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
