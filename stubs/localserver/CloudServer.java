@@ -554,11 +554,6 @@ public final class CloudServer {
     }
 
     private static void sendText(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] data = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", type);
-        ex.sendResponseHeaders(status, data.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(data);
-        }
+        LocalServer.send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpHandler;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -38,11 +37,7 @@ public class GroMoreServer implements HttpHandler {
         } catch (Exception e) {
             config = null;
         }
-        byte[] body = (config == null ? "{}" : config.toString()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        LocalServer.send(exchange, 200, "application/json; charset=utf-8",
+                (config == null ? "{}" : config.toString()).getBytes(StandardCharsets.UTF_8));
     }
 }

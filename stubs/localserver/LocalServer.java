@@ -112,15 +112,19 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             answer = Answer.error(500, 500, "server error: " + e.getMessage());
         }
-        byte[] body = answer.body;
-        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
-        exchange.sendResponseHeaders(answer.httpStatus, body.length == 0 ? -1 : body.length);
+        send(exchange, answer.httpStatus, answer.contentType, answer.body);
+        exchange.close();
+    }
+
+    /** Sends an answer of this server or a mounted one: status, content type and body (none when empty). */
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         }
-        exchange.close();
     }
 
     /** One request: method, path below the server root, and its parameters (query and body). */
