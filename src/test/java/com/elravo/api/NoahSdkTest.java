@@ -16,10 +16,8 @@ import androidx.annotation.NonNull;
 
 import com.elravo.replace.ISplashRewardListener;
 import com.elravo.sdk.business.fetchad.ssp.SspAdActivity;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,17 +39,8 @@ import localserver.NoahServer;
 @RunWith(RobolectricTestRunner.class)
 public class NoahSdkTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        NoahTestSupport.stopServer(server);
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @Test
     public void initThenASplashIsLoadedAndShown() throws Exception {

@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.elravo.api.NoahSdk;
+import com.elravo.api.NoahServerRule;
 import com.elravo.api.NoahTestSupport;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +20,8 @@ import localserver.NoahServer;
 @RunWith(RobolectricTestRunner.class)
 public class NHLoggerTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        NoahTestSupport.stopServer(server);
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @Test
     public void aSentExceptionIsUploadedToTheLogServer() throws Exception {

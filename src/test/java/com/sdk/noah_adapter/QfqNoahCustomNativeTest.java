@@ -12,12 +12,11 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
-import com.sun.net.httpserver.HttpServer;
-import com.elravo.api.NoahTestSupport;
+import com.elravo.api.NoahServerRule;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +32,11 @@ import vip.qufenqian.MediationTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class QfqNoahCustomNativeTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @After
     public void tearDown() {
-        NoahTestSupport.stopServer(server);
         PlainAds.reset();
         MediationRunner.reset();
     }

@@ -10,11 +10,10 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
-import com.sun.net.httpserver.HttpServer;
-import com.elravo.api.NoahTestSupport;
+import com.elravo.api.NoahServerRule;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,16 +30,11 @@ import vip.qufenqian.MediationTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class QfqNoahCustomSplashTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @After
     public void tearDown() {
-        NoahTestSupport.stopServer(server);
         PlainAds.reset();
         MediationRunner.reset();
     }

@@ -14,11 +14,10 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.elravo.sdk.business.fetchad.ssp.SspAdActivity;
-import com.sun.net.httpserver.HttpServer;
-import com.elravo.api.NoahTestSupport;
+import com.elravo.api.NoahServerRule;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +36,11 @@ import vip.qufenqian.MediationTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class QfqNoahCustomVideoTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @After
     public void tearDown() {
-        NoahTestSupport.stopServer(server);
         PlainAds.reset();
         MediationRunner.reset();
     }

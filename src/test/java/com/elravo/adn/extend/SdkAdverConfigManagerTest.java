@@ -10,11 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elravo.api.NoahTestSupport;
-import com.sun.net.httpserver.HttpServer;
+import com.elravo.api.NoahServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,8 @@ import localserver.NoahServer;
 @RunWith(RobolectricTestRunner.class)
 public class SdkAdverConfigManagerTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        NoahTestSupport.stopServer(server);
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @Test
     public void theServerStrategySizesAndLabelsTheBanner() throws Exception {

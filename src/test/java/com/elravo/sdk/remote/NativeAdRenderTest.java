@@ -15,12 +15,10 @@ import android.widget.TextView;
 
 import com.elravo.api.AdError;
 import com.elravo.api.NativeAd;
-import com.elravo.api.NoahTestSupport;
+import com.elravo.api.NoahServerRule;
 import com.elravo.remote.AdView;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,8 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdRenderTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        NoahTestSupport.stopServer(server);
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     private static void texts(View view, List<String> into) {
         if (view instanceof TextView) {
