@@ -16,9 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -114,15 +112,19 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             answer = Answer.error(500, 500, "server error: " + e.getMessage());
         }
-        byte[] body = answer.body;
-        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
-        exchange.sendResponseHeaders(answer.httpStatus, body.length == 0 ? -1 : body.length);
+        send(exchange, answer.httpStatus, answer.contentType, answer.body);
+        exchange.close();
+    }
+
+    /** Sends an answer of this server or a mounted one: status, content type and body (none when empty). */
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         }
-        exchange.close();
     }
 
     /** One request: method, path below the server root, and its parameters (query and body). */
@@ -145,7 +147,7 @@ public final class LocalServer {
             }
             JsonObject params = new JsonObject();
             addForm(params, uri.getRawQuery());
-            String body = readAll(exchange.getRequestBody());
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!body.trim().isEmpty()) {
                 String trimmed = body.trim();
                 if (trimmed.startsWith("{")) {
@@ -178,16 +180,6 @@ public final class LocalServer {
 
         private static String decode(String text) {
             return URLDecoder.decode(text, StandardCharsets.UTF_8);
-        }
-
-        private static String readAll(InputStream in) throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
 
         String text(String key) {

@@ -2,16 +2,15 @@
 // a plain local HTTP server that answers from what each request carries.
 package localserver;
 
+import static localserver.LocalServer.send;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -92,7 +91,7 @@ public class NoahServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/noah/".length());
         HITS.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet();
-        String body = read(exchange.getRequestBody());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         LAST_BODIES.put(path, body);
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/noah/";
         try {
@@ -171,24 +170,6 @@ public class NoahServer {
             return new JSONObject(body.isEmpty() ? "{}" : body);
         } catch (Exception e) {
             return new JSONObject();
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
-    }
-
-    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 }

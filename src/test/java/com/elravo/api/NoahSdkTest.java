@@ -16,10 +16,8 @@ import androidx.annotation.NonNull;
 
 import com.elravo.replace.ISplashRewardListener;
 import com.elravo.sdk.business.fetchad.ssp.SspAdActivity;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,47 +39,12 @@ import localserver.NoahServer;
 @RunWith(RobolectricTestRunner.class)
 public class NoahSdkTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        NoahTestSupport.stopServer(server);
-    }
-
-    /** NoahSdk.init takes effect once per process: later calls (later tests) find it done. */
-    private static void init() throws InterruptedException {
-        if (NoahSdk.isInitFinish()) {
-            return;
-        }
-        final CountDownLatch done = new CountDownLatch(1);
-        final AtomicReference<Boolean> ok = new AtomicReference<>();
-        Application app = RuntimeEnvironment.getApplication();
-        NoahSdk.init(app, NoahSdkConfig.newBuilder().setAppKey("test_app").build(), GlobalConfig.newBuilder().build(), new InitCallback() {
-            @Override
-            public void success() {
-                ok.set(true);
-                done.countDown();
-            }
-
-            @Override
-            public void fail() {
-                ok.set(false);
-                done.countDown();
-            }
-        });
-        await(done);
-        assertEquals(Boolean.TRUE, ok.get());
-        assertTrue(NoahSdk.isInitFinish());
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @Test
     public void initThenASplashIsLoadedAndShown() throws Exception {
-        init();
+        NoahTestSupport.init();
         Application app = RuntimeEnvironment.getApplication();
         FrameLayout container = new FrameLayout(app);
         final CountDownLatch loaded = new CountDownLatch(1);
@@ -197,7 +160,7 @@ public class NoahSdkTest {
 
     @Test
     public void initThenARewardAdIsLoadedShownAndRewarded() throws Exception {
-        init();
+        NoahTestSupport.init();
         final List<String> events = new ArrayList<>();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RewardedVideoAd ad = loadReward(host, "reward_api", events);
@@ -220,7 +183,7 @@ public class NoahSdkTest {
 
     @Test
     public void aRewardAdClosedEarlyGivesNoReward() throws Exception {
-        init();
+        NoahTestSupport.init();
         final List<String> events = new ArrayList<>();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RewardedVideoAd ad = loadReward(host, "reward_early", events);

@@ -5,22 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.elravo.api.GlobalConfig;
-import com.elravo.api.InitCallback;
 import com.elravo.api.NoahSdk;
-import com.elravo.api.NoahSdkConfig;
+import com.elravo.api.NoahServerRule;
 import com.elravo.api.NoahTestSupport;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import localserver.NoahServer;
 
@@ -28,21 +20,12 @@ import localserver.NoahServer;
 @RunWith(RobolectricTestRunner.class)
 public class NHLoggerTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        NoahTestSupport.stopServer(server);
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @Test
     public void aSentExceptionIsUploadedToTheLogServer() throws Exception {
-        init();
+        NoahTestSupport.init();
 
         NHLogger.sendException(new IllegalStateException("reported by a test"));
 
@@ -57,29 +40,4 @@ public class NHLoggerTest {
         assertTrue(upload, upload.contains("name=\"file\"") && upload.contains("_java.log.gz"));
     }
 
-    /** NoahSdk.init takes effect once per process: later calls (later tests) find it done. */
-    private static void init() throws InterruptedException {
-        if (NoahSdk.isInitFinish()) {
-            return;
-        }
-        final CountDownLatch done = new CountDownLatch(1);
-        NoahSdk.init(RuntimeEnvironment.getApplication(), NoahSdkConfig.newBuilder().setAppKey("test_app").build(),
-                GlobalConfig.newBuilder().build(), new InitCallback() {
-                    @Override
-                    public void success() {
-                        done.countDown();
-                    }
-
-                    @Override
-                    public void fail() {
-                        done.countDown();
-                    }
-                });
-        long end = System.currentTimeMillis() + 10_000;
-        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            done.await(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(NoahSdk.isInitFinish());
-    }
 }

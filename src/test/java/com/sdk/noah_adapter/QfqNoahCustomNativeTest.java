@@ -7,19 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationRunner;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
-import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
-import com.sun.net.httpserver.HttpServer;
+import com.elravo.api.NoahServerRule;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import localserver.NoahServer;
 import standin.ads.PlainAds;
 import vip.qufenqian.MediationTestSupport;
 
@@ -36,42 +32,21 @@ import vip.qufenqian.MediationTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class QfqNoahCustomNativeTest {
 
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NoahServer.start(0);
-        System.setProperty("qqf.server", NoahServer.baseUrl(server));
-        NoahServer.clearSlots();
-    }
+    @Rule
+    public final NoahServerRule server = new NoahServerRule();
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("qqf.server");
         PlainAds.reset();
         MediationRunner.reset();
-    }
-
-    private static void startExpressWaterfall(Activity activity) throws Exception {
-        PlainAds.reset();
-        MediationRunner.reset();
-        JSONObject config = new JSONObject()
-                .put("adn_list", new JSONArray().put(new JSONObject()
-                        .put("adn_name", "noah").put("class_name", "com.sdk.noah_adapter.QfqNoahCustomConfig")
-                        .put("app_id", "1200").put("app_key", "k")))
-                .put("slots", new JSONObject().put("noah-native", new JSONArray().put(new JSONObject()
-                        .put("adn_name", "noah").put("class_name", "com.sdk.noah_adapter.QfqNoahCustomNative")
-                        .put("slot_id", "noah_native_slot").put("bidding_type", 1).put("express", true))));
-        TTAdSdk.init(activity, new TTAdConfig.Builder().appId("5001").useMediation(true)
-                .setMediationConfig(new MediationConfig.Builder().setCustomLocalConfig(config).build()).build());
-        TTAdSdk.start(null);
     }
 
     @Test
     public void noahExpressNativeLoadsRendersAndReportsClicks() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        startExpressWaterfall(activity);
+        MediationTestSupport.start(activity, "noah", "com.sdk.noah_adapter.QfqNoahCustomConfig", "noah-native",
+                "com.sdk.noah_adapter.QfqNoahCustomNative", new JSONObject().put("slot_id", "noah_native_slot")
+                        .put("bidding_type", 1).put("express", true));
         AdSlot slot = new AdSlot.Builder().setCodeId("noah-native").build();
 
         List<TTNativeExpressAd> loaded = new ArrayList<>();
