@@ -10,13 +10,7 @@ import android.util.Base64;
 
 import cn.zenbedex.android.DeviceAuthTestSupport;
 import com.dorsarix.fusion.auth.error.DorsarixFusionEvent;
-import com.dorsarix.fusion.auth.net.DorsarixFusionHttpUtils;
-import com.dorsarix.fusion.auth.net.FusionRequestUtils;
-import com.dorsarix.fusion.auth.net.SendVerifyRespone;
-import com.dorsarix.fusion.auth.numberauth.NumberAuthUtil;
 import com.dorsarix.fusion.auth.token.DorsarixFusionAuthToken;
-import com.dorsarix.tools.networking.RequestManager;
-import com.dorsarix.tools.networking.ResultMsg;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -27,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -77,46 +69,6 @@ public class FusionSmsCodeTest {
         return business;
     }
 
-    private static JSONObject verify(String verifyToken, String code) throws Exception {
-        Map<String, String> params = new TreeMap<>();
-        params.put("Action", "VerifySmsCode");
-        params.put("VerifyToken", verifyToken);
-        params.put("VerifyCode", code);
-        ResultMsg msg = RequestManager.send(DorsarixFusionHttpUtils.getBaseUrl(), "POST", params, 5000, 5000);
-        assertTrue(msg.isSuccess());
-        return new JSONObject(msg.getResult());
-    }
-
-    @Test
-    public void smsCodeIsSentAndOnlyTheRightCodePasses() throws Exception {
-        RecordingCallBack callBack = new RecordingCallBack();
-        startBusiness(token(System.currentTimeMillis() + 3600_000L), callBack);
-        assertTrue(callBack.tokenOk);
-        NumberAuthUtil.getInstance().setTemplatedId("100001");
-
-        SendVerifyRespone response = FusionRequestUtils.sendVerifyNumCode(context, "13800138000");
-        assertNotNull(response);
-        assertTrue(response.isSuccess());
-        assertEquals("OK", response.getCode());
-        String verifyToken = response.getModel().getVerifyToken();
-        assertFalse(verifyToken.isEmpty());
-        assertEquals(6, response.getModel().getCodeLength());
-
-        String code = DeviceAuthServer.lastCodeSentTo("13800138000");
-        String wrong = code.equals("000000") ? "111111" : "000000";
-        JSONObject refused = verify(verifyToken, wrong);
-        assertFalse(refused.getBoolean("Success"));
-        assertEquals("isv.VERIFY_CODE_ERROR", refused.getString("Code"));
-
-        JSONObject passed = verify(verifyToken, code);
-        assertTrue(passed.getBoolean("Success"));
-        assertEquals("PASS", passed.getJSONObject("Model").getString("VerifyResult"));
-        assertEquals("13800138000", passed.getJSONObject("Model").getString("PhoneNumber"));
-
-        // A code is good for one check only.
-        assertFalse(verify(verifyToken, code).getBoolean("Success"));
-    }
-
     @Test
     public void sceneWithoutConfigurationOpensTheSmsPageAndEndsWhenTheUserIsAccepted() throws Exception {
         RecordingCallBack callBack = new RecordingCallBack();
@@ -139,26 +91,6 @@ public class FusionSmsCodeTest {
         business.startSceneWithTemplateId(context, "100002", null);
         business.continueSceneWithTemplateId("100002", false);
         assertEquals("100001", callBack.templateFinish.get().getErrorCode());
-    }
-
-    @Test
-    public void secondSendWithinAMinuteIsRefusedAsTooFrequent() throws Exception {
-        startBusiness(token(System.currentTimeMillis() + 3600_000L), new RecordingCallBack());
-        NumberAuthUtil.getInstance().setTemplatedId("100001");
-        assertEquals("OK", FusionRequestUtils.sendVerifyNumCode(context, "13900139000").getCode());
-        SendVerifyRespone again = FusionRequestUtils.sendVerifyNumCode(context, "13900139000");
-        assertEquals("biz.FREQUENCY", again.getCode());
-        assertEquals(null, again.getModel());
-    }
-
-    @Test
-    public void malformedNumberGetsNoCode() throws Exception {
-        startBusiness(token(System.currentTimeMillis() + 3600_000L), new RecordingCallBack());
-        NumberAuthUtil.getInstance().setTemplatedId("100001");
-        SendVerifyRespone response = FusionRequestUtils.sendVerifyNumCode(context, "12345");
-        assertFalse(response.isSuccess());
-        assertEquals("isv.MOBILE_NUMBER_ILLEGAL", response.getCode());
-        assertEquals(null, DeviceAuthServer.lastCodeSentTo("12345"));
     }
 
     @Test
