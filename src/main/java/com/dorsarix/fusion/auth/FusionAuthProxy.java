@@ -12,6 +12,7 @@ import com.dorsarix.fusion.auth.error.DorsarixFusionEventUtil;
 import com.dorsarix.fusion.auth.logger.LogManager;
 import com.dorsarix.fusion.auth.net.FusionRequestUtils;
 import com.dorsarix.fusion.auth.net.VerifyTokenResponse;
+import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthActivity;
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthManager;
 import com.dorsarix.fusion.auth.numberauth.NumberAuthUtil;
 import com.dorsarix.fusion.auth.smsauth.FusionSmsActivity;
@@ -335,7 +336,11 @@ public class FusionAuthProxy implements CompontCallBack {
     }
 
     public void privacyAnimationStart() {
-        checkBoxAnimationStart();
+        FusionNumberAuthActivity page = NumberAuthUtil.getInstance().getWeakReference() == null ? null
+                : NumberAuthUtil.getInstance().getWeakReference().get();
+        if (page != null) {
+            page.startPrivacyAnimation();
+        }
     }
 
     public String getCurrentTemplateId() {
