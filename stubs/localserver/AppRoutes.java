@@ -958,9 +958,9 @@ final class AppRoutes {
      * The token of a finished phone login is the fusion SDK's verify payload (JSON): an SMS code
      * in it is checked with the fusion-auth stand-in (DeviceAuthServer), which sent it; the
      * one-click page's payload (authType 2, Base64 of its JSON) has the stand-in check its carrier
-     * token and scheme code against the one-click nodes it configured. The up-SMS page's payload (authType 5, Base64 of its
-     * JSON) passes once the stand-in has received the content it handed out. Tokens of another
-     * form pass as they are.
+     * token and scheme code against the one-click nodes it configured. The up-SMS page's payload
+     * (authType 5, Base64 of its JSON) passes once the stand-in has received the content it handed
+     * out. Tokens of another form pass as they are.
      */
     private static void verifyLoginToken(String token) throws AppState.Refused {
         JsonObject payload;

@@ -6,15 +6,15 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import com.dorsarix.tools.networking.PopRequest;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -233,27 +233,11 @@ public class DeviceAuthServer {
         }
     }
 
-    /** HMAC-SHA1 over POST&amp;%2F&amp; and the sorted, encoded parameters but the signature. */
+    /** The signature PopRequest makes over the parameters but the signature itself. */
     private static String signature(Map<String, String> form, String secret) {
-        try {
-            StringBuilder query = new StringBuilder();
-            for (Map.Entry<String, String> entry : new java.util.TreeMap<>(form).entrySet()) {
-                if (entry.getKey().equals("Signature")) {
-                    continue;
-                }
-                query.append(query.length() > 0 ? "&" : "").append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));
-            }
-            String toSign = "POST&" + encode("/") + "&" + encode(query.toString());
-            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
-            mac.init(new javax.crypto.spec.SecretKeySpec((secret + "&").getBytes("UTF-8"), "HmacSHA1"));
-            return Base64.getEncoder().encodeToString(mac.doFinal(toSign.getBytes("UTF-8")));
-        } catch (Exception e) {
-            return "";
-        }
-    }
-
-    private static String encode(String value) throws IOException {
-        return java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
+        Map<String, String> signed = new java.util.TreeMap<>(form);
+        signed.remove("Signature");
+        return PopRequest.sign("POST", signed, secret);
     }
 
     private static List<String> names(JSONObject json) {
@@ -506,14 +490,7 @@ public class DeviceAuthServer {
     }
 
     private static String readBody(HttpExchange exchange) throws IOException {
-        InputStream in = exchange.getRequestBody();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
+        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void storeError(HttpExchange exchange, int status, String code, String message) throws IOException {
@@ -526,15 +503,7 @@ public class DeviceAuthServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body, String contentType) throws IOException {
-        byte[] bytes = body.getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            OutputStream out = exchange.getResponseBody();
-            out.write(bytes);
-            out.close();
-        } else {
-            exchange.close();
-        }
+        LocalServer.send(exchange, status, contentType, body.getBytes(StandardCharsets.UTF_8));
+        exchange.close();
     }
 }

@@ -22,8 +22,8 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import ads.AdLoader;
 import ads.UserProfile;
 import localserver.DeviceAuthServer;
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 import membership.MembershipManager;
 
 /**
@@ -48,21 +48,14 @@ import membership.MembershipManager;
 public class FusionAuthHelperTest {
     private static final String PHONE = "13800138000";
 
-    private LocalServer server;
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     @Before
     public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
         DeviceAuthServer.reset();
         // the SDK start hands the SDK the (not yet signed-in) user
         AdLoader.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        server.stop();
     }
 
     /** What the login told the settings page. */
@@ -75,7 +68,7 @@ public class FusionAuthHelperTest {
         }
     }
 
-    private static Intent waitForStart(Activity activity, Outcome outcome) throws InterruptedException {
+    static Intent waitForStart(Activity activity, Outcome outcome) throws InterruptedException {
         for (int i = 0; i < 300 && outcome.told.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

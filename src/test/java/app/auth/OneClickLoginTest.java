@@ -15,8 +15,8 @@ import com.dorsarix.fusion.auth.tools.cache.SharedPreferencesHelper;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import ads.AdLoader;
 import ads.UserProfile;
 import localserver.DeviceAuthServer;
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 import membership.MembershipManager;
 
 /**
@@ -41,38 +41,20 @@ public class OneClickLoginTest {
     private static final String TEMPLATE = "100001";
     private static final String SCHEME = "local";
 
-    private LocalServer server;
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
+
     private Context context;
 
     @Before
     public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
         DeviceAuthServer.reset();
         context = RuntimeEnvironment.getApplication();
         AdLoader.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
     }
 
-    @After
-    public void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        server.stop();
-    }
-
     private boolean configSaved() {
         return SharedPreferencesHelper.getInt(context, SCHEME + "_" + TEMPLATE) > 0;
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -86,7 +68,7 @@ public class OneClickLoginTest {
         }
         assertTrue("the template's configuration is downloaded", configSaved());
 
-        Intent page = nextStarted(settings);
+        Intent page = FusionAuthHelperTest.waitForStart(settings, outcome);
         assertNotNull(page);
         assertEquals(FusionNumberAuthActivity.class.getName(), page.getComponent().getClassName());
         FusionNumberAuthActivity oneClick = Robolectric.buildActivity(FusionNumberAuthActivity.class, page).setup().get();

@@ -15,8 +15,8 @@ import com.dorsarix.fusion.auth.upsms.DorsarixFusionUpSmsActivity;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +28,7 @@ import ads.UserProfile;
 import app.auth.AuthCallback;
 import app.auth.FusionAuthHelper;
 import localserver.DeviceAuthServer;
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 
 /**
  * Verification by up-SMS through the app's FusionAuthHelper: a scene whose node is the up-SMS node
@@ -41,24 +41,17 @@ public class UpSmsSceneTest {
     private static final String TEMPLATE = "100003";
     private static final String PHONE = "13800138000";
 
-    private LocalServer server;
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
 
     @Before
     public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty(LocalServer.SERVER_PROPERTY, server.getBaseUrl());
         DeviceAuthServer.reset();
         AdLoader.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
         // The scene's configuration as the SDK stores it for the local server's scheme: one up-SMS node.
         AppUtils.saveSceneConfig(RuntimeEnvironment.getApplication(),
                 "{\"nodeMaps\":{\"up\":{\"nodeTemplateId\":" + FusionAuthProxy.NODE_UP_SMS + ",\"validTime\":5}},"
                         + "\"nodeRouteConfig\":{}}", "local", Integer.parseInt(TEMPLATE), 1, true);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(LocalServer.SERVER_PROPERTY);
-        server.stop();
     }
 
     private static void idle() throws InterruptedException {
