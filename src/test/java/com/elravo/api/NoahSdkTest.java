@@ -46,7 +46,10 @@ public class NoahSdkTest {
     public void initThenASplashIsLoadedAndShown() throws Exception {
         NoahTestSupport.init();
         Application app = RuntimeEnvironment.getApplication();
-        FrameLayout container = new FrameLayout(app);
+        // the splash screen's container, on screen
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        host.setContentView(container);
         final CountDownLatch loaded = new CountDownLatch(1);
         final AtomicReference<Object> answer = new AtomicReference<>();
         final int[] shown = new int[1];

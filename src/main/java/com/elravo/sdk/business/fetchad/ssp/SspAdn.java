@@ -155,7 +155,10 @@ public class SspAdn extends AdnContext {
         }
         container.removeAllViews();
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        adapter.notifyShown();
+        // an on-screen container has already counted the show through the view's attach listener
+        if (!adapter.isShown()) {
+            adapter.notifyShown();
+        }
     }
 
     @Override
