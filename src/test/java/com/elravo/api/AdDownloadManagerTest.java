@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
 
 /** An ad's APK download from a local server shows up in the SDK's download list and its view. */
@@ -134,6 +135,38 @@ public class AdDownloadManagerTest {
             Thread.sleep(10);
         }
         assertTrue(done[0]);
+    }
+
+    @Test
+    public void aLinkAnsweringNotFoundReportsItsFailureAndStopsDownloading() throws Exception {
+        final boolean[] failed = new boolean[1];
+        ISdkDownloadTaskCallback callback = new Recorder() {
+            @Override
+            public void onDownloadTaskSuccess(DownloadTask2 task) {
+            }
+
+            @Override
+            public void onDownloadTaskFailed(DownloadTask2 task) {
+                failed[0] = true;
+            }
+        };
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/missing.apk?" + DownloadFacade.NAME_KEY + "=Missing";
+
+        DownloadFacade.download(RuntimeEnvironment.getApplication(), url, callback, null, null);
+        // the downloader tries a refused answer again (its workers after 1 s, the task after 3 s): time passes
+        for (int i = 0; i < 500 && !failed[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+
+        assertTrue("failure reported", failed[0]);
+        AdDlListView view = AdDownloadManager.getInstance().getView(RuntimeEnvironment.getApplication());
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        TextView state = view.findViewById(ResourceUtil.getIdRes("noah_tv_task_state"));
+        // a failed task reads as paused in the list: a tap downloads it again
+        assertEquals("已暂停", state.getText().toString());
     }
 
     /** Listens to nothing but success. */
