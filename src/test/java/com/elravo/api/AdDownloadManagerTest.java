@@ -165,8 +165,8 @@ public class AdDownloadManagerTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
         TextView state = view.findViewById(ResourceUtil.getIdRes("noah_tv_task_state"));
-        // a failed task reads as paused in the list: a tap downloads it again
-        assertEquals("已暂停", state.getText().toString());
+        // a failed task shows as failed in the list: a tap downloads it again
+        assertEquals("下载失败", state.getText().toString());
     }
 
     /** Listens to nothing but success. */

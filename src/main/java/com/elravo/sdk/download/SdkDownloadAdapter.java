@@ -173,15 +173,16 @@ public class SdkDownloadAdapter extends DownloadDriver {
     @Override
     public AdDlState getState(int pkgStatus, String pkgName) {
         // PENDING counts as SUC when the final file without ".tmp" already exists, and as PAUSED
-        // otherwise. FAILED also reads as PAUSED. States not listed give UNKNOWN.
+        // otherwise. States not listed give UNKNOWN.
         switch (task.getState()) {
             case STARTED:
                 return AdDlState.STARTED;
             case PENDING:
                 return FileUtils3.isFileExists(getFilePath()) ? AdDlState.SUC : AdDlState.PAUSED;
             case PAUSE:
-            case FAILED:
                 return AdDlState.PAUSED;
+            case FAILED:
+                return AdDlState.FAI;
             case RETRYING:
             case RECEIVING:
             case TO_PAUSE:
