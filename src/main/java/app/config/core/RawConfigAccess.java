@@ -56,7 +56,7 @@ public class RawConfigAccess {
     }
 
     public static String getToken(Context context) {
-        return AppConfig.getInstance().getToken(context);
+        return AppConfig.getInstance().getSignInToken();
     }
 
     public static String getSdkVersion(Context context) {

@@ -204,8 +204,13 @@ public class AppConfig {
         return loginState == 3;
     }
 
-    /** The sign-in token; "" before the first sign-in. */
+    /** The WeChat app id the app's config names (the splash signs in with it); "" while it names none. */
     public String getToken(Context context) {
+        return sdk.base.core.config.AppConfig.getInstance().getAppId(context);
+    }
+
+    /** The sign-in token; "" before the first sign-in. */
+    public String getSignInToken() {
         return token == null ? "" : token;
     }
 

@@ -578,7 +578,10 @@ public abstract class SplashActivity extends FragmentActivity {
 
         }
 
-        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}), false)) {
+        // The logged-out flag's key is a hidden string: while it reads empty, every hidden flag (the
+        // privacy consent's too) sits under one name, so a set flag there does not mean logged out.
+        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}), false)
+                && !StringDecoder.decrypt(new byte[]{}, new byte[]{}).isEmpty()) {
 
             logMarker();
 
