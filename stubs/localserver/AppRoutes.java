@@ -821,8 +821,8 @@ final class AppRoutes {
                 return Answer.ok(withdrawList());
             case "Withdraw/IsBindWechat": {
                 JsonObject body = new JsonObject();
-                body.addProperty("isbind", false);
-                body.addProperty("wechat", 0);
+                body.addProperty("isbind", state.wechatBound());
+                body.addProperty("wechat", state.wechatBound() ? 1 : 0);
                 return Answer.ok(body);
             }
             default:
@@ -864,8 +864,11 @@ final class AppRoutes {
         JsonObject additional = new JsonObject();
         additional.addProperty("ischeck", state.checkedInToday());
         additional.addProperty("loginday", state.streak());
+        JsonObject bind = new JsonObject();
+        bind.addProperty("wechat", state.wechatBound() ? 1 : 0);
         JsonObject body = new JsonObject();
-        body.addProperty("wechat", 0);
+        body.addProperty("wechat", state.wechatBound() ? 1 : 0);
+        body.add("bind", bind);
         body.add("list", list);
         body.add("additional", additional);
         body.addProperty("coin", state.balance());

@@ -72,6 +72,8 @@ final class AppState {
     private final Set<String> stsAccessIds = new HashSet<>();
     private final Set<String> intervalCodes = new HashSet<>();
     private boolean bigGiftAwarded;
+    /** What the WeChat sign-in was sent (the code and the user id); null while WeChat is not bound. */
+    private JsonObject wechatBinding;
     private LocalDate signAwardDay;
     private int multipleSeq;
 
@@ -130,6 +132,9 @@ final class AppState {
         if (coin > coins) {
             throw new Refused(400, 1003, "insufficient balance");
         }
+        if (drawType == 1 && wechatBinding == null) {
+            throw new Refused(400, 1005, "WeChat is not bound");
+        }
         coins -= coin;
         JsonObject record = new JsonObject();
         record.addProperty("id", "w" + (withdrawals.size() + 1));
@@ -159,6 +164,15 @@ final class AppState {
             }
         }
         return sum;
+    }
+
+    /** Binds WeChat to the user the sign-in names, for the run. */
+    synchronized void bindWechat(JsonObject signIn) {
+        wechatBinding = signIn.deepCopy();
+    }
+
+    synchronized boolean wechatBound() {
+        return wechatBinding != null;
     }
 
     // ---- check-in ---------------------------------------------------------------------------

@@ -71,6 +71,7 @@ public final class LocalServer {
         CloudServer.register(http);
         DeviceAuthServer.register(http);
         NoahServer.register(http);
+        WeChatServer.register(http, state);
         for (Map.Entry<String, HttpHandler> extra : DataFiles.extraHandlers().entrySet()) {
             http.createContext("/" + extra.getKey() + "/", extra.getValue());
         }
