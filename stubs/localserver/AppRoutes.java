@@ -921,9 +921,10 @@ final class AppRoutes {
             if (token.isEmpty()) {
                 throw new AppState.Refused(400, 9101, "token missing");
             }
-            verifyLoginToken(token);
+            String phone = verifyLoginToken(token);
             JsonObject result = new JsonObject();
             result.addProperty("scene", request.text("scene").isEmpty() ? "login" : request.text("scene"));
+            result.addProperty("phoneNumber", phone);
             body.add("data", result);
             // app.auth.FusionAuthHelper reads the result under a hidden key, "" in this build.
             body.add("", result);
@@ -960,9 +961,9 @@ final class AppRoutes {
      * one-click page's payload (authType 2, Base64 of its JSON) has the stand-in check its carrier
      * token and scheme code against the one-click nodes it configured. The up-SMS page's payload
      * (authType 5, Base64 of its JSON) passes once the stand-in has received the content it handed
-     * out. Tokens of another form pass as they are.
+     * out. Tokens of another form pass as they are. Answers the number the stand-in verified ("" for none).
      */
-    private static void verifyLoginToken(String token) throws AppState.Refused {
+    private static String verifyLoginToken(String token) throws AppState.Refused {
         JsonObject payload;
         try {
             payload = com.google.gson.JsonParser.parseString(token).getAsJsonObject();
@@ -971,7 +972,7 @@ final class AppRoutes {
                 payload = com.google.gson.JsonParser.parseString(new String(Base64.getMimeDecoder().decode(token),
                         StandardCharsets.UTF_8)).getAsJsonObject();
             } catch (RuntimeException notBase64) {
-                return;
+                return "";
             }
         }
         boolean upSms = payload.has("authType") && "5".equals(payload.get("authType").getAsString());
@@ -982,7 +983,7 @@ final class AppRoutes {
             throw new AppState.Refused(400, 9104, "no verify token");
         }
         if (code.isEmpty() && !upSms && !oneClick) {
-            return;
+            return "";
         }
         java.util.Map<String, String> form = new java.util.HashMap<>();
         form.put("Action", upSms ? "VerifySmsUpContent" : oneClick ? "VerifyCarrierToken" : "VerifySmsCode");
@@ -995,6 +996,7 @@ final class AppRoutes {
             if (!answer.optBoolean("Success")) {
                 throw new AppState.Refused(400, 9103, answer.optString("Message"));
             }
+            return answer.getJSONObject("Model").optString("PhoneNumber");
         } catch (AppState.Refused refused) {
             throw refused;
         } catch (Exception e) {

@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * versions (fusion-scenes.json beside this class), and the config store
  * (/dorsarix/config-store/&lt;scheme&gt;/&lt;template&gt;) hands out a template's configuration to
  * a request signed with its credentials. VerifyCarrierToken checks a one-click login token against
- * the one-click nodes of those configurations.
+ * the one-click nodes of those configurations and answers the number of the SIM card it was made on.
  */
 public class DeviceAuthServer {
 
@@ -376,7 +376,8 @@ public class DeviceAuthServer {
             if (!carrierTokenValid(form.get("VerifyToken"), form.get("PnsSchemeCode"))) {
                 return fail(requestId, "isv.INVALID_TOKEN", "not a one-click token of a served scene");
             }
-            return ok(requestId).put("Model", new JSONObject().put("VerifyResult", "PASS"));
+            String[] token = new String(Base64.getMimeDecoder().decode(form.get("VerifyToken")), "UTF-8").split(":", 3);
+            return ok(requestId).put("Model", new JSONObject().put("VerifyResult", "PASS").put("PhoneNumber", token.length > 2 ? token[2] : ""));
         }
         if ("FusionAuthSecurityControlChina".equals(action)) {
             return ok(requestId).put("Model", true);

@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.auth.AuthCallback;
 import app.auth.FusionAuthHelper;
+import app.device2.ApiClient;
 import app.sdk.config.AppConfig;
 
 /**
@@ -41,7 +42,7 @@ public final class MembershipManager {
         return TextUtils.isEmpty(MMKV.defaultMMKV().decodeString(KEY_PHONE));
     }
 
-    /** Starts the phone login; the callback hears whether it succeeded. */
+    /** Starts the phone login; a success binds the number it verified, and the callback hears whether it succeeded. */
     public void login(Activity activity, LoginCallback callback) {
         FusionAuthHelper.startVerification(activity, LOGIN_TEMPLATE, new AuthCallback() {
             @Override
@@ -63,6 +64,7 @@ public final class MembershipManager {
             @Override
             public void onSuccess(String token) {
                 AppConfig.getInstance().setToken(token);
+                MMKV.defaultMMKV().encode(KEY_PHONE, ApiClient.getInstance().getVerifiedPhone());
                 deliver(callback, true);
             }
 

@@ -37,6 +37,7 @@ public final class ApiClient {
     private final Gson gson = new Gson();
     private volatile String scene;
     private volatile int sceneSubCode;
+    private volatile String verifiedPhone = "";
 
     private ApiClient() {
     }
@@ -83,7 +84,10 @@ public final class ApiClient {
         return callNow(new Request.Builder().url(resolve(url)).post(requestBody).build());
     }
 
-    /** Checks a phone-number verification token with the server. */
+    /**
+     * Checks a phone-number verification token with the server; a passed check keeps the number the
+     * server verified ({@link #getVerifiedPhone}) before the callback hears it.
+     */
     public void verify(String token, ApiCallback callback) {
         JSONObject body = new JSONObject();
         try {
@@ -94,7 +98,28 @@ public final class ApiClient {
             }
         } catch (org.json.JSONException ignored) {
         }
-        enqueue("auth/verify", body.toString(), callback);
+        enqueue("auth/verify", body.toString(), new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject data = new JSONObject(response).optJSONObject("data");
+                    verifiedPhone = data == null ? "" : data.optString("phoneNumber");
+                } catch (org.json.JSONException e) {
+                    verifiedPhone = "";
+                }
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onError(int code, String message, String errorBody) {
+                callback.onError(code, message, errorBody);
+            }
+        });
+    }
+
+    /** The phone number of the last passed verification; "" when the server named none. */
+    public String getVerifiedPhone() {
+        return verifiedPhone;
     }
 
     /**

@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorsarix.fusion.auth.R;
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthActivity;
@@ -33,16 +36,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.AdLoader;
 import ads.UserProfile;
+import app.sdk.config.AppConfig;
 import localserver.DeviceAuthServer;
 import localserver.LocalServerRule;
 import membership.MembershipManager;
+import vch.qqf.common_library.setting.SettingFragment;
 
 /**
  * Phone login (settings page: MembershipManager -> FusionAuthHelper): the app server's token
  * passes the fusion SDK's check, the scene opens its one-click page, which on a phone without a
  * SIM card gets no token, so the scene goes on to the SMS page; there the user enters the number,
  * asks for a code and types the one the SMS stand-in sent into the code boxes, and the app server
- * checks it: the right one logs in, a wrong one is refused.
+ * checks it: the right one logs in (the settings page then names the user by the number's last
+ * four digits), a wrong one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FusionAuthHelperTest {
@@ -97,6 +103,14 @@ public class FusionAuthHelperTest {
         return page;
     }
 
+    /** The name row of the settings page shown now, with the device signed in by the SDK start. */
+    static String settingsRow() {
+        AppConfig.getInstance().setLoginState((byte) 3);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, SettingFragment.newInstance()).commitNow();
+        return ((TextView) host.findViewById(vch.qqf.common_library.R.id.tv_user_name)).getText().toString();
+    }
+
     /** Waits (running the page's main-thread work) until the condition holds. */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -139,6 +153,7 @@ public class FusionAuthHelperTest {
     @Test
     public void theRightSmsCodeLogsIn() throws Exception {
         assertEquals(Boolean.TRUE, submit(true));
+        assertEquals("用户" + PHONE.substring(7), settingsRow());
     }
 
     @Test

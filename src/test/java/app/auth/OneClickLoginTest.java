@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthActivity;
 import com.dorsarix.fusion.auth.tools.cache.SharedPreferencesHelper;
@@ -33,7 +34,7 @@ import membership.MembershipManager;
  * Carrier one-click login from the settings page: the fusion-auth server names the login
  * template's latest configuration, the SDK downloads it signed with its token's credentials, the
  * scene starts its one-click node, the carrier stand-in's token goes to the app server, which has
- * it checked, and the user is logged in.
+ * it checked, and the user is logged in under the number of the SIM card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickLoginTest {
@@ -59,6 +60,7 @@ public class OneClickLoginTest {
 
     @Test
     public void oneClickLoginLogsIn() throws Exception {
+        shadowOf(context.getSystemService(TelephonyManager.class)).setLine1Number("13912345678");
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         FusionAuthHelperTest.Outcome outcome = new FusionAuthHelperTest.Outcome();
         MembershipManager.getInstance().login(settings, outcome);
@@ -78,5 +80,6 @@ public class OneClickLoginTest {
         }
         assertEquals(Boolean.TRUE, outcome.told.get());
         assertTrue("the one-click page closes", oneClick.isFinishing());
+        assertEquals("用户5678", FusionAuthHelperTest.settingsRow());
     }
 }

@@ -2,6 +2,7 @@
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -71,6 +72,7 @@ public class PhoneNumberAuthHelper {
             proxy.failNoSim();
             return;
         }
+        proxy.cachePhoneNumber(context.getApplicationContext().getSystemService(TelephonyManager.class).getLine1Number());
         proxy.getLoginToken("getLoginToken");
     }
 

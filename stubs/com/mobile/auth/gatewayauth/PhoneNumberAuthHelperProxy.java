@@ -17,8 +17,8 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 
 /**
  * Does the work behind PhoneNumberAuthHelper. There is no carrier here: the carrier check hands
- * back a token made from its input (the secret set by setAuthSDKInfo and a salt of it), and the
- * results reach the listener the way the SDK's own callbacks deliver them.
+ * back a token made from its input (the secret set by setAuthSDKInfo, a salt of it and the number
+ * of the SIM card), and the results reach the listener the way the SDK's own callbacks deliver them.
  */
 public class PhoneNumberAuthHelperProxy {
 
@@ -118,7 +118,7 @@ public class PhoneNumberAuthHelperProxy {
     }
 
     /**
-     * The carrier check: with a secret, a token built from it; without one, a failure.
+     * The carrier check: with a secret, a token built from it and the cached number; without one, a failure.
      */
     public void getLoginToken(final String tag) {
         cancel();
@@ -131,7 +131,7 @@ public class PhoneNumberAuthHelperProxy {
             return;
         }
         final LoginToken token = LoginToken.create(secret, secret);
-        token.setSign(Base64.encodeToString((secret + ":" + token.getSalt()).getBytes(), Base64.NO_WRAP));
+        token.setSign(Base64.encodeToString((secret + ":" + token.getSalt() + ":" + (phoneNumber == null ? "" : phoneNumber)).getBytes(), Base64.NO_WRAP));
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
