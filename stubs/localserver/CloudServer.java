@@ -16,7 +16,7 @@
 //   aliyun/result/     GET: processed images.
 //   tencentcloud/      POST JSON with header X-TC-Action; answers {"Response":{"ResultImage"|"ResultUrl",...}}.
 //   bugly/             crash-report uploads of the served Bugly SDK (CrashReport.setServerUrl(<root> + "bugly/")):
-//                      taken and answered 200, kept in memory.
+//                      taken and answered 200; the command of each (its Cmd header) is kept in memory.
 //   volcengine/        POST (form with image_base64, or JSON with binary_data_base64); answers
 //                      {"code":10000,"data":{"foreground_image"|"image"|"binary_data_base64"}} (code 60000 when
 //                      the image cannot be read).
@@ -54,8 +54,8 @@ public final class CloudServer {
     public static final String TENCENT = "/tencentcloud/";
     public static final String VOLCENGINE = "/volcengine/";
     public static final String BUGLY = "/bugly/";
-    /** Crash-report uploads received, newest last. */
-    private static final java.util.List<byte[]> crashUploads = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Bugly uploads received, newest last: the command of each (830 a crash report, 840 a start of the app). */
+    private static final java.util.List<String> buglyUploads = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Stored objects by path below aliyun/ (oss/<key>, bucket/<bucket>/<key>, result/<id>). */
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
@@ -91,11 +91,17 @@ public final class CloudServer {
 
     private static void bugly(HttpExchange ex) throws IOException {
         try {
-            crashUploads.add(ex.getRequestBody().readAllBytes());
+            ex.getRequestBody().readAllBytes();
+            buglyUploads.add(String.valueOf(ex.getRequestHeaders().getFirst("Cmd")));
             ex.sendResponseHeaders(200, -1);
         } finally {
             ex.close();
         }
+    }
+
+    /** The commands of the Bugly uploads received so far, oldest first. */
+    public static java.util.List<String> buglyUploads() {
+        return new java.util.ArrayList<>(buglyUploads);
     }
 
     /** Adds path-style OSS buckets (/<bucket>/...) to a shared server. */

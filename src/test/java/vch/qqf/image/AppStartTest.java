@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,26 +32,52 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
+import localserver.CloudServer;
+import localserver.DeviceAuthServer;
 import localserver.LocalServerRule;
 
 /**
  * The start runner (README's start command): with the replacement server running, Robolectric
- * creates the Application the manifest names, the launcher activity of the manifest's
- * MAIN/LAUNCHER intent starts, and every activity it starts is followed (the privacy terms are
- * agreed with their button, as a user would) until the main screen is reached. Each screen is
- * printed with the texts on it, then the main screen's tabs.
+ * creates the Application the manifest names; the runner does the host's part that Robolectric
+ * leaves out (a handler for uncaught exceptions, as Android's runtime sets, and the manifest's
+ * content providers), the launcher activity of the manifest's MAIN/LAUNCHER intent starts, and
+ * every activity it starts is followed (the privacy terms are agreed with their button, as a user
+ * would) until the main screen is reached. Each screen is printed with the texts on it, then the
+ * main screen's tabs; then the device profile has reached the fingerprint server, and a crash on
+ * the main thread and one on a worker thread each reach the crash upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     private static final long WAIT_MS = 20000;
+    private static final String FINGERPRINT = "/zenbedex/fp";
+    /** Bugly's commands: a crash report, and the report of a start of the app. */
+    private static final String CRASH = "830";
+    private static final String STARTED = "840";
 
     @ClassRule
     public static final LocalServerRule server = new LocalServerRule();
+
+    private Thread.UncaughtExceptionHandler jvmHandler;
+
+    /** Android's runtime reports a thread's uncaught exception (and ends the process). */
+    @Before
+    public void installHostCrashHandler() {
+        jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("FATAL EXCEPTION: " + thread.getName() + ": " + e));
+    }
+
+    /** The process ends with the test: the crash handlers the app set go with it. */
+    @After
+    public void restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+    }
 
     @Test
     public void startReachesTheMainScreen() throws Exception {
@@ -62,6 +94,8 @@ public class AppStartTest {
         String launcherName = launchers.get(0).activityInfo.name;
         launch.setClassName(app, launcherName);
         assumeTrue("the launcher activity is not built yet", isBuilt(launcherName));
+        DeviceAuthServer.reset();
+        createProviders(app);
 
         Map<Activity, ActivityController<? extends Activity>> open = new LinkedHashMap<>();
         Activity launcher = start(open, launch, null);
@@ -116,6 +150,31 @@ public class AppStartTest {
         List<String> tabs = printTabs(launcher);
         assertTrue("the main screen shows its tabs", !tabs.isEmpty());
         clickTabs(launcher);
+        assertTrue("the device profile reaches the fingerprint server", await(() -> !DeviceAuthServer.received(FINGERPRINT).isEmpty()));
+        System.out.println("Device profile posted to the fingerprint server");
+        assertTrue("the crash reporter started", await(() -> CloudServer.buglyUploads().contains(STARTED)));
+        crash("the main thread", () -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                throw new IllegalStateException("crash on the main thread");
+            });
+            // Robolectric's main looper throws to its caller; on Android the main thread hands it to this handler.
+            try {
+                settle();
+            } catch (IllegalStateException e) {
+                Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+            }
+        });
+        crash("a worker thread", () -> {
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("crash on a worker thread");
+            }, "crash-worker");
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         assertEquals("vch.qqf.image.MainActivity", launcherName);
         assertTrue("the splash was shown before the main screen", shown.size() > 1);
         assertTrue("main screen is in front", !launcher.isFinishing());
@@ -128,6 +187,32 @@ public class AppStartTest {
         } catch (ClassNotFoundException e) {
             return false;
         }
+    }
+
+    /** Android creates the content providers of the manifest at the start of the process; Robolectric does not. */
+    private static void createProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
+    }
+
+    /** Runs the crash and checks that a crash report reaches the local server's crash upload. */
+    private static void crash(String where, Runnable crash) {
+        int before = Collections.frequency(CloudServer.buglyUploads(), CRASH);
+        crash.run();
+        assertTrue("a crash on " + where + " reaches the crash upload",
+                await(() -> Collections.frequency(CloudServer.buglyUploads(), CRASH) > before));
+        System.out.println("Crash on " + where + " reached the crash upload");
+    }
+
+    /** Waits (running the main thread's work) until the condition holds. */
+    private static boolean await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + WAIT_MS;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            settle();
+        }
+        return condition.getAsBoolean();
     }
 
     private static Activity start(Map<Activity, ActivityController<? extends Activity>> open, Intent intent, Activity from) throws Exception {
@@ -145,6 +230,7 @@ public class AppStartTest {
         int id = privacy.getResources().getIdentifier("tv_positive", "id", privacy.getPackageName());
         View agree = privacy.findViewById(id);
         assertNotNull("agree button", agree);
+        assertTrue("no device profile before the terms are agreed", DeviceAuthServer.received(FINGERPRINT).isEmpty());
         System.out.println("  -> clicks the agree button");
         agree.performClick();
         settle();
