@@ -72,7 +72,7 @@ public class PhoneNumberAuthHelper {
             proxy.failNoSim();
             return;
         }
-        proxy.cachePhoneNumber(context.getApplicationContext().getSystemService(TelephonyManager.class).getLine1Number());
+        proxy.cachePhoneNumber(context.getSystemService(TelephonyManager.class).getLine1Number());
         proxy.getLoginToken("getLoginToken");
     }
 
