@@ -90,9 +90,10 @@ public class NoahServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/noah/".length());
-        HITS.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         LAST_BODIES.put(path, body);
+        // counted once its body is kept, so a counted request always has its body
+        HITS.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet();
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/noah/";
         try {
             if (path.equals("mediations")) {
