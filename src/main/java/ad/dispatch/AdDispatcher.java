@@ -209,7 +209,7 @@ public class AdDispatcher {
 
         loader.showNative(container, new NativeAdLoader.NativeAdListener() {
             @Override
-            public void onAdShow(String ecpm, String channel) {
+            public void onAdShow(String channel, String ecpm) {
                 callback.onAdShow(adCode, channel);
             }
 

@@ -109,7 +109,7 @@ public class AppMediationConfigTest {
             }
         });
         await(() -> !events.isEmpty());
-        assertEquals("[show splash 300.0]", events.toString());
+        assertEquals("[show splash gdt-splash]", events.toString());
         assertNotNull("the splash ad is in the container", container.findViewWithTag(PlainAds.TITLE));
     }
 
