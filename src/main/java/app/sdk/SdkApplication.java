@@ -54,9 +54,12 @@ public abstract class SdkApplication extends Application {
      * and tells the listener whether that succeeded.
      */
     public void startSdk(AppConfig.StatusListener listener) {
-        // The ad SDK reads the profile's region as the app name it is set up with.
+        // The ad SDK reads the profile's region as the app name it is set up with, and its email and
+        // name as the app id and channel that AppLog starts with.
         String appName = getApplicationInfo().loadLabel(getPackageManager()).toString();
-        UserProfile profile = new UserProfile.UserProfileBuilder().withRegion(appName).build();
+        SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
+        UserProfile profile = new UserProfile.UserProfileBuilder().withRegion(appName)
+                .withEmail(sdkConfig.getAppId()).withName(sdkConfig.getChannel()).build();
         AdLoader.initAds(this, profile, new CompletionCallback() {
             @Override
             public void onCompletion() {

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.bytedance.ads.convert.utils.ClickIdSPUtil;
 import com.bytedance.applog.AppLog;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,16 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ads.AdLoader;
-import ads.CompletionCallback;
-import ads.UserProfile;
 import ads.init.AdInitializer;
+import app.sdk.SdkApplication;
 import checkin.ApiEnvironment;
 import localserver.LocalServer;
 import localserver.OceanEngineServer;
 
 /**
- * The SDK start-up starts AppLog with the conversion SDK: with an ad click id kept on the device, the launch event
+ * The app's SDK start starts AppLog with the conversion SDK: with an ad click id kept on the device, the launch event
  * goes to the conversion server with that click id and AppLog's device id, and AppLog's header carries the click id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,13 @@ public class LaunchConversionTest {
         server = LocalServer.start(0);
         System.setProperty(ApiEnvironment.SERVER_PROPERTY, server.getBaseUrl());
         OceanEngineServer.clear();
-        // a fresh start of the app: the start-up keeps the settings of its first start for the process
-        java.lang.reflect.Field instance = AdInitializer.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // a fresh start of the app: the start-up keeps the settings of its first start for the process, and the
+        // analytics SDK it starts would hand this start's sign-in to the earlier starts too
+        for (Class<?> type : new Class<?>[]{AdInitializer.class, SensorsDataAPI.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @After
@@ -57,19 +59,7 @@ public class LaunchConversionTest {
         Application app = RuntimeEnvironment.getApplication();
         ClickIdSPUtil.saveClickId(app, "click-42", "1", "intent");
         AtomicReference<String> result = new AtomicReference<>();
-        UserProfile profile = new UserProfile.UserProfileBuilder().withName("local").withRegion("local-app")
-                .withEmail("local-applog").build();
-        AdLoader.initAds(app, profile, new CompletionCallback() {
-            @Override
-            public void onCompletion() {
-                result.set("done");
-            }
-
-            @Override
-            public void onCompletionError(int code, String msg) {
-                result.set("error " + code + " " + msg);
-            }
-        });
+        ((SdkApplication) app).startSdk(loaded -> result.set(loaded ? "done" : "failed"));
         for (int i = 0; i < 300 && (result.get() == null || OceanEngineServer.events().isEmpty()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
