@@ -280,6 +280,12 @@ final class AppState {
         return order;
     }
 
+    synchronized Map<String, Boolean> orders() {
+        Map<String, Boolean> paid = new LinkedHashMap<>();
+        orders.forEach((id, order) -> paid.put(id, order.paid));
+        return paid;
+    }
+
     synchronized boolean markPaid(String id) {
         Order order = orders.get(id);
         if (order == null) {

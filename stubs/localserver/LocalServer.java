@@ -104,6 +104,11 @@ public final class LocalServer {
         return state.markPaid(orderId);
     }
 
+    /** The orders placed so far, oldest first, each id with whether it is paid. */
+    public Map<String, Boolean> orders() {
+        return state.orders();
+    }
+
     private static void handle(HttpExchange exchange, AppRoutes routes) throws IOException {
         Answer answer;
         try {

@@ -21,4 +21,8 @@ public class LocalServerRule extends ExternalResource {
     public String getBaseUrl() {
         return server.getBaseUrl();
     }
+
+    public LocalServer getServer() {
+        return server;
+    }
 }

@@ -1,5 +1,6 @@
 package vch.qqf.image.subscribe;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,16 +13,19 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import app.sdk.config.AppConfig;
 import app.vip.ImageVipManager;
 import vch.qqf.image.R;
 
@@ -71,7 +75,17 @@ public class SubscribeActivityTest {
 
     @Test
     public void unpaidWechatPurchaseLeavesVipOff() throws Exception {
+        // the splash's SDK start loads the config that names the WeChat app id
+        AppConfig.getInstance().startLoad(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 250 && sdk.base.core.config.AppConfig.getInstance().getAppId(null).isEmpty(); i++) {
+            idle(1);
+        }
         buyWith(R.id.ll_wechat);
+
+        assertEquals("the order is placed, then WeChat is asked to pay it", "您尚未安装微信", ShadowToast.getTextOfLatestToast());
+        Map<String, Boolean> orders = server.getServer().orders();
+        assertEquals(1, orders.size());
+        assertFalse("the order stays unpaid", orders.values().iterator().next());
     }
 
     @Test
