@@ -546,11 +546,16 @@ final class AppRoutes {
         return body;
     }
 
-    /** The float red packet shows while the newcomer award has not been taken. */
+    /**
+     * The float red packet shows while the newcomer award has not been taken. "coin" is the
+     * balance, as in the wallet's list: the app reads the account's coins from the answer's
+     * extension, whose hidden key is the data's in this build.
+     */
     private JsonObject floatHongBao() {
         JsonObject body = new JsonObject();
         body.addProperty("isShowFloatHongBao", !state.firstAwardTaken());
         body.addProperty("isShowMyWallet", true);
+        body.addProperty("coin", state.balance());
         return body;
     }
 

@@ -147,9 +147,12 @@ public final class DialogManager {
         balanceData.observe(owner, observer);
     }
 
-    /** The latest answer's extension (account, flags) of an app request. */
+    /** The latest answer's extension (account, flags) of an app request; its coins are the balance. */
     public void save(Object extModel) {
         this.ext = extModel;
+        ApiResponse response = new ApiResponse();
+        response.ext = QfqStringUtil.fromJson(QfqStringUtil.toJson(extModel), UserAccount.class);
+        balanceData.postValue(response);
     }
 
     /** The result of the WeChat sign-in. */
