@@ -6,9 +6,13 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.mmkv.MMKV;
+
 import app.splash.SplashAdManager;
 
 import app.jsbridge.WebJsBridge;
+
+import character.CharacterManager;
 
 import checkin.DialogManager;
 
@@ -155,6 +159,7 @@ public class RewardJsBridge extends WebJsBridge {
     }
 
     private void showWrongAnswerDialog(String callbackFormat, int wrongAnswers, String reward, String url, Activity activity) {
+        MMKV.defaultMMKV().encode(DialogManager.KEY_PREFIX + CharacterManager.answerKey, true);
         WithdrawRewardHelper.addListener(QfqWrongAnswerDialog.class.getSimpleName(), o -> onWrongAnswerFinished(callbackFormat, o));
         QfqWrongAnswerDialog.start(activity, wrongAnswers, reward, url);
     }
@@ -251,6 +256,7 @@ public class RewardJsBridge extends WebJsBridge {
     }
 
     private void showCorrectRewardDialog(String callbackFormat, String strJson, Activity activity) {
+        MMKV.defaultMMKV().encode(DialogManager.KEY_PREFIX + CharacterManager.answerKey, true);
         WithdrawRewardHelper.addListener(QfqCorrectRewardDialog.class.getSimpleName(), o -> onCorrectDialogFinished(callbackFormat, activity, o));
         QfqCorrectRewardDialog.start(activity, QfqStringUtil.fromJson(strJson, CorrectRewardModel.class));
     }
