@@ -7,7 +7,9 @@
 //   aliyun/            RPC actions (Action=...): AuthorizeFileUpload, SegmentBody, FaceBeauty, FaceTidyup,
 //                      FaceMakeup, EnhanceFace, GenerateHumanAnimeStyle, DetectFace, MergeVideoFace,
 //                      GetAsyncJobResult. Tea Config: endpoint = openPlatformEndpoint = "<host:port>/aliyun",
-//                      protocol "http".
+//                      protocol "http". MergeVideoFace is a plain pass-through: its job's result is the
+//                      template video (VideoURL) as it is, once the face image (ReferenceURL) can be read;
+//                      no face is put into the video.
 //   aliyun/oss/        POST: form upload of the Tea SDKs (the authorisation answers bucket "127" and endpoint
 //                      "0.0.1:<port>/aliyun/oss", which the SDK joins to 127.0.0.1:<port>/aliyun/oss); GET: the file.
 //   <bucket>/          the Android OSS SDK, endpoint "http://<host:port>" (it uses path-style addresses at the
@@ -15,6 +17,7 @@
 //                      on a shared server registerBuckets() adds the named ones.
 //   aliyun/result/     GET: processed images.
 //   tencentcloud/      POST JSON with header X-TC-Action; answers {"Response":{"ResultImage"|"ResultUrl",...}}.
+//                      An age change (AgeInfos) is made toward the first entry's Age.
 //   bugly/             crash-report uploads of the served Bugly SDK (CrashReport.setServerUrl(<root> + "bugly/")):
 //                      taken and answered 200, kept in memory.
 //   volcengine/        POST (form with image_base64, or JSON with binary_data_base64); answers
@@ -327,8 +330,14 @@ public final class CloudServer {
                 return;
             }
             BufferedImage out;
-            if (in.has("AgeInfos")) {
-                out = ImageJobs.beautify(image, 0, 0, 0.5);
+            JSONObject ageInfo = in.optJSONArray("AgeInfos") == null ? null : in.optJSONArray("AgeInfos").optJSONObject(0);
+            if (ageInfo != null && !ageInfo.has("Age")) {
+                response.put("Error", new JSONObject().put("Code", "InvalidParameterValue").put("Message", "Age is missing."));
+                sendJson(ex, 200, new JSONObject().put("Response", response));
+                return;
+            }
+            if (ageInfo != null) {
+                out = ImageJobs.age(image, ageInfo.optInt("Age"));
             } else if (in.has("FilterType")) {
                 out = ImageJobs.tint(image, in.optDouble("FilterDegree", 50) / 100.0);
             } else {

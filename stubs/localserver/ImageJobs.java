@@ -159,6 +159,31 @@ final class ImageJobs {
         return out;
     }
 
+    /**
+     * The picture toward the given age, as far as pixel work goes: under 30 smoothed and lightened, up
+     * to fully at age 0; over 30 faded toward grey and darkened, up to fully at age 80.
+     */
+    static BufferedImage age(BufferedImage img, int age) {
+        if (age <= 30) {
+            double young = Math.min(1, (30 - age) / 30.0);
+            return beautify(img, 0, young, young * 0.6);
+        }
+        double old = Math.min(1, (age - 30) / 50.0);
+        BufferedImage out = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int p = img.getRGB(x, y);
+                int[] c = {(p >> 16) & 0xff, (p >> 8) & 0xff, p & 0xff};
+                double grey = 0.299 * c[0] + 0.587 * c[1] + 0.114 * c[2];
+                for (int i = 0; i < 3; i++) {
+                    c[i] = (int) Math.round((c[i] * (1 - 0.8 * old) + grey * 0.8 * old) * (1 - 0.3 * old));
+                }
+                out.setRGB(x, y, (p & 0xff000000) | (c[0] << 16) | (c[1] << 8) | c[2]);
+            }
+        }
+        return out;
+    }
+
     /** levels colour steps per channel (cartoon style). */
     static BufferedImage posterize(BufferedImage img, int levels) {
         int step = 255 / Math.max(1, levels - 1);
