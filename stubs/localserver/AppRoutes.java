@@ -58,7 +58,7 @@ final class AppRoutes {
                 case "main":
                 case "host":
                 case "wechat":
-                    return path.endsWith(".png") ? Answer.png(placeholderPng(path)) : page(path);
+                    return file(path);
                 default:
                     return notFound(path);
             }
@@ -1025,6 +1025,62 @@ final class AppRoutes {
     }
 
     // ---- web pages ------------------------------------------------------------------------------
+
+    /**
+     * A file under the web bases, by its kind: a page (no extension, .html), a picture (.png), the
+     * installer package (.apk) or a video (.mp4), each a small one made here; other kinds are not here.
+     */
+    private Answer file(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String kind = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT) : "";
+        switch (kind) {
+            case "":
+            case "html":
+                return page(path);
+            case "png":
+                return Answer.png(placeholderPng(path));
+            case "apk":
+                return Answer.file("application/vnd.android.package-archive", placeholderApk());
+            case "mp4":
+                return Answer.file("video/mp4", placeholderMp4());
+            default:
+                return notFound(path);
+        }
+    }
+
+    /**
+     * A package of update.json's version: a zip, as an APK is, whose manifest names the app and that
+     * version in plain XML (no code, not installable).
+     */
+    private byte[] placeholderApk() {
+        String manifest = "<manifest package=\"vip.qqf.image\" android:versionName=\""
+                + state.file("update").getAsJsonObject().get("version").getAsString()
+                + "\" xmlns:android=\"http://schemas.android.com/apk/res/android\"/>";
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(manifest.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** An MP4 with no tracks: its file type box and a movie header (1000 units a second, length 0). */
+    private static byte[] placeholderMp4() {
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(24 + 116);
+        mp4.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        mp4.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII));
+        mp4.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(0).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int value : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) {
+            mp4.putInt(value);
+        }
+        mp4.put(new byte[24]).putInt(1);
+        return mp4.array();
+    }
 
     private static Answer page(String path) {
         String safe = path.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");

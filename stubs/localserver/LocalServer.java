@@ -224,6 +224,11 @@ public final class LocalServer {
             return new Answer(200, "image/png", image);
         }
 
+        /** A file of the given content type. */
+        static Answer file(String contentType, byte[] body) {
+            return new Answer(200, contentType, body);
+        }
+
         /**
          * Success: {"code":0,"msg":"ok","data":...}. The app's HttpRequest parser reads its model
          * and status under key names that are hidden strings; in this build they decode to "",

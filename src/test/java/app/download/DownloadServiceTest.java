@@ -25,11 +25,18 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The update download: link taken from the intent, file fetched from this machine, HTTP errors refused. */
+import localserver.LocalServerRule;
+
+/**
+ * The update download: link taken from the intent, file fetched from this machine, HTTP errors refused;
+ * the local server's files come each of its kind.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    @Rule
+    public final LocalServerRule localServer = new LocalServerRule();
 
     private HttpServer server;
     private final byte[] apk = "PK-placeholder-package".getBytes(StandardCharsets.UTF_8);
@@ -88,5 +95,23 @@ public class DownloadServiceTest {
             assertEquals("HTTP 404", e.getMessage());
         }
         assertFalse(target.exists());
+    }
+
+    private String head(String path, int from, int length) throws IOException {
+        File file = DownloadService.download(localServer.getBaseUrl() + path, folder.newFile());
+        return new String(Files.readAllBytes(file.toPath()), from, length, StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void localServerFilesComeByKind() throws IOException {
+        assertEquals("the update package is a zip", "PK\u0003\u0004", head("web/update/app-release.apk", 0, 4));
+        assertEquals("a catalogue video is an MP4", "ftyp", head("web/video/video1.mp4", 4, 4));
+        assertEquals("a picture is a PNG", "PNG", head("web/img/white.png", 1, 3));
+        try {
+            head("web/files/notes.docx", 0, 1);
+            fail("a kind the server has none of");
+        } catch (IOException e) {
+            assertEquals("HTTP 404", e.getMessage());
+        }
     }
 }
