@@ -389,6 +389,10 @@ final class AppRoutes {
         body.addProperty("checkinRemain", state.checkedInToday() ? 0 : 1);
         body.add("checkinCoinList", coins);
         body.add("checkinList", coins.deepCopy());
+        // the newcomer red packet: its coins (the first of hong-bao.json's firstAwards), 1 until taken
+        JsonArray firstAwards = state.file("hong-bao").getAsJsonObject().getAsJsonArray("firstAwards");
+        body.addProperty("firstReward", firstAwards == null || firstAwards.size() == 0 ? 0 : firstAwards.get(0).getAsLong());
+        body.addProperty("firstStatus", state.firstAwardTaken() ? 0 : 1);
         return body;
     }
 

@@ -121,12 +121,19 @@ public class AnswerResultDialog extends Dialog {
             cancelButton.setText("");
             stringBuilder.append("");
         }
+        // The amount's colour is a hidden string; while it reads empty the amount stays uncoloured.
+        String amountColor = "";
         if (score > 0) {
-            stringBuilder.append(QfqStringUtil.format("",
+            String amount = QfqStringUtil.format("",
                     (float) score / 10000,
-                    DecodeTextView.getDecodedText(getContext(), R.string.common_yuan)),
-                    new ForegroundColorSpan(Color.parseColor("")),
-                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    DecodeTextView.getDecodedText(getContext(), R.string.common_yuan));
+            if (amountColor.isEmpty()) {
+                stringBuilder.append(amount);
+            } else {
+                stringBuilder.append(amount,
+                        new ForegroundColorSpan(Color.parseColor(amountColor)),
+                        Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
         }
         stringBuilder.append(DecodeTextView.getDecodedText(getContext(), R.string.common_hongbao));
         contentView.setText(stringBuilder);
