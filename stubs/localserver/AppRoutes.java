@@ -510,12 +510,9 @@ final class AppRoutes {
         return body;
     }
 
+    /** The day's sign award, paid by the day's place in the row of days awarded (check-in rewards). */
     private JsonObject signAward() throws AppState.Refused {
-        state.takeSignAward();
-        long[] rewards = checkInRewards();
-        long coin = rewards[0];
-        state.award(coin);
-        return coinBody(coin);
+        return coinBody(state.takeSignAward(checkInRewards()));
     }
 
     /** Pays once more the reward a multiple code was handed out with; "money" is what it paid. */
@@ -883,17 +880,25 @@ final class AppRoutes {
         body.addProperty("status", 0);
         body.addProperty("msg", "ok");
         if (endpoint.equals("user/login")) {
+            // ad.cache.UserManager: refreshSession sends the token back under a hidden key ("" in
+            // this build); each sign-in gets a new token, kept. The first one registers the user.
+            String token = state.randomToken(32);
+            boolean registered = state.signIn(request.text(""), token);
             JsonObject model = new JsonObject();
             model.addProperty("id", "local-user");
             model.addProperty("coin", state.balance());
             model.addProperty("isvip", state.isVip());
-            model.addProperty("time", java.time.Instant.ofEpochMilli(state.now()).toString());
+            model.addProperty("isNewMember", registered);
+            // the registration time, in the form ads4.AdUtils.getRegisterDays parses
+            model.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(
+                    java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(state.registeredAt()),
+                            java.time.ZoneId.systemDefault())));
             body.add("model", model);
             // ad.cache.UserManager reads the coins and session from "ext" (sdk.ad.core.data.model.BaseResponse)
             JsonObject ext = new JsonObject();
             ext.addProperty("coin", state.balance());
             ext.addProperty("systime", String.valueOf(state.now()));
-            ext.addProperty("token", "local-token");
+            ext.addProperty("token", token);
             body.add("ext", ext);
         } else if (endpoint.equals("config")) {
             JsonObject data = new JsonObject();
@@ -940,7 +945,8 @@ final class AppRoutes {
             }
             JsonObject model = state.file("ad-config").getAsJsonObject();
             model.addProperty("aid", request.text("oaid"));
-            model.addProperty("register_time", state.now());
+            // the registration time (first sign-in) as the login answers it; 0 before that
+            model.addProperty("register_time", state.registeredAt());
             body.add("model", model);
         } else if (endpoint.equals("risk/state")) {
             // app.ads.splash.AdManager2: this device's ad risk state; the replacement blocks no one.

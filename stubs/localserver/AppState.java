@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ final class AppState {
 
     private final Map<String, String> data;
     private final String baseUrl;
-    private final Clock clock = Clock.systemDefaultZone();
+    private volatile Clock clock = Clock.systemDefaultZone();
     private final SecureRandom random = new SecureRandom();
 
     private long coins;
@@ -72,8 +73,11 @@ final class AppState {
     private final Set<String> stsAccessIds = new HashSet<>();
     private final Set<String> intervalCodes = new HashSet<>();
     private boolean bigGiftAwarded;
-    private LocalDate signAwardDay;
+    private final TreeSet<LocalDate> signAwards = new TreeSet<>();
     private int multipleSeq;
+    /** Time of the first sign-in (0 before it) and the session tokens handed out since. */
+    private long registeredAt;
+    private final Set<String> loginTokens = new HashSet<>();
 
     AppState(Map<String, String> data, String baseUrl) {
         this.data = data;
@@ -100,6 +104,34 @@ final class AppState {
 
     long now() {
         return clock.millis();
+    }
+
+    /** Moves this run's clock (for days to pass in a test run). */
+    void shiftClock(Duration by) {
+        clock = Clock.offset(clock, by);
+    }
+
+    // ---- sign-in ----------------------------------------------------------------------------
+
+    /**
+     * A sign-in: a token sent back must be one handed out before; each sign-in gets a new one.
+     * The first sign-in registers the user. Returns whether this one registered.
+     */
+    synchronized boolean signIn(String sentToken, String newToken) throws Refused {
+        if (!sentToken.isEmpty() && !loginTokens.contains(sentToken)) {
+            throw new Refused(401, 9106, "unknown session token");
+        }
+        loginTokens.add(newToken);
+        if (registeredAt != 0) {
+            return false;
+        }
+        registeredAt = now();
+        return true;
+    }
+
+    /** When the user registered (first signed in); 0 before that. */
+    synchronized long registeredAt() {
+        return registeredAt;
     }
 
     // ---- coins ------------------------------------------------------------------------------
@@ -189,16 +221,26 @@ final class AppState {
         return rewards[index];
     }
 
-    /** One award per day (sign award of the red packet page). */
-    synchronized void takeSignAward() throws Refused {
-        if (today().equals(signAwardDay)) {
+    /**
+     * One award per day (sign award of the red packet page), paid by the day's place in the row
+     * of days awarded one after another, as the check-ins are.
+     */
+    synchronized long takeSignAward(long[] rewards) throws Refused {
+        if (signAwards.contains(today())) {
             throw new Refused(409, 2002, "sign award already taken today");
         }
-        signAwardDay = today();
+        int inRow = 0;
+        for (LocalDate day = today().minusDays(1); signAwards.contains(day); day = day.minusDays(1)) {
+            inRow++;
+        }
+        signAwards.add(today());
+        long reward = rewards[inRow % rewards.length];
+        coins += reward;
+        return reward;
     }
 
     synchronized boolean signAwardTakenToday() {
-        return today().equals(signAwardDay);
+        return signAwards.contains(today());
     }
 
     /**

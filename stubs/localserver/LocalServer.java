@@ -104,6 +104,11 @@ public final class LocalServer {
         return state.markPaid(orderId);
     }
 
+    /** Moves this server's clock by the given time, for days to pass in a run. Only a test calls this. */
+    public void shiftClock(java.time.Duration by) {
+        state.shiftClock(by);
+    }
+
     private static void handle(HttpExchange exchange, AppRoutes routes) throws IOException {
         Answer answer;
         try {

@@ -21,4 +21,9 @@ public class LocalServerRule extends ExternalResource {
     public String getBaseUrl() {
         return server.getBaseUrl();
     }
+
+    /** Moves the server's clock (see {@link LocalServer#shiftClock}). */
+    public void shiftClock(java.time.Duration by) {
+        server.shiftClock(by);
+    }
 }

@@ -71,4 +71,32 @@ public class UserManagerTest {
         session.refreshSession("", callback);
         assertEquals("error", results.get(1));
     }
+
+    @Test
+    public void refreshPassesOnlyWithATokenTheServerIssued() throws Exception {
+        UserSession session = ads.AdLoader.getDrawLoader();
+        List<Object> results = new ArrayList<>();
+        UserSession.AuthCallback callback = new UserSession.AuthCallback() {
+            @Override
+            public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
+                results.add(user);
+            }
+
+            @Override
+            public void onAuthError(@NonNull String errorMessage) {
+                results.add("error");
+            }
+        };
+        session.registerSessionListener(callback);
+        await(() -> !results.isEmpty());
+        String token = ads.init.AdInitializer.getInstance().getToken2();
+
+        session.refreshSession("made-up-token", callback);
+        await(() -> results.size() > 1);
+        assertEquals("error", results.get(1));
+
+        session.refreshSession(token, callback);
+        await(() -> results.size() > 2);
+        assertEquals("local-user", ((UserInfo) results.get(2)).getId());
+    }
 }
