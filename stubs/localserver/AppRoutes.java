@@ -496,7 +496,7 @@ final class AppRoutes {
         return coinBody(coin);
     }
 
-    /** The quiz's interval red packet (encryptCode of the page, once each), with a multiple code. */
+    /** The quiz's interval red packet (an encryptCode issued when it was shown, once each), with a multiple code. */
     private JsonObject intervalAward(Request request) throws AppState.Refused {
         state.takeIntervalCode(request.text("encryptCode"));
         long coin = hongBao("intervalAward", 60);
@@ -648,7 +648,7 @@ final class AppRoutes {
     }
 
     /**
-     * The next question not answered yet, as the guide dialog (dorrenex.DorreNexDialog) reads it:
+     * The question after the one served last, as the guide dialog (dorrenex.DorreNexDialog) reads it:
      * "wordsQuestion" items whose "question" ({"text"}) and "answer" ({"rigth","error"}: the right
      * choice and one wrong one) are JSON texts. The dialog checks the choice itself.
      */
@@ -657,7 +657,7 @@ final class AppRoutes {
         if (questions.size() == 0) {
             throw new AppState.Refused(404, 7001, "no questions");
         }
-        JsonObject question = questions.get(state.answeredCount() % questions.size()).getAsJsonObject();
+        JsonObject question = questions.get(state.serveQuestion() % questions.size()).getAsJsonObject();
         String right = question.get("answer").getAsString();
         String wrong = "";
         for (JsonElement option : question.getAsJsonArray("options")) {
@@ -716,14 +716,21 @@ final class AppRoutes {
         return body;
     }
 
-    /** A video red packet every few right answers (the interval of idioms.json). */
+    /**
+     * A video red packet every few right answers (the interval of idioms.json): shown, it carries
+     * its code (encryptCode), issued once and kept until the packet is taken.
+     */
     private JsonObject videoInterval() {
         JsonObject bank = state.file("idioms").getAsJsonObject();
         int interval = bank.has("videoInterval") ? bank.get("videoInterval").getAsInt() : 5;
         int answered = state.answeredCount();
+        String code = answered > 0 && answered % interval == 0 ? state.intervalCode(answered / interval) : null;
         JsonObject body = new JsonObject();
         body.addProperty("count", interval - (answered % interval));
-        body.addProperty("show", answered > 0 && answered % interval == 0);
+        body.addProperty("show", code != null);
+        if (code != null) {
+            body.addProperty("encryptCode", code);
+        }
         return body;
     }
 

@@ -71,10 +71,13 @@ final class AppState {
     private int firstAwardsTaken;
     private final Map<String, Long> multipleCodes = new HashMap<>();
     private final Set<String> stsAccessIds = new HashSet<>();
-    private final Set<String> intervalCodes = new HashSet<>();
+    /** The interval red packet codes by the packet's number (right answers / interval); taken ones. */
+    private final Map<Integer, String> intervalCodes = new HashMap<>();
+    private final Set<String> intervalCodesTaken = new HashSet<>();
     private boolean bigGiftAwarded;
     private final TreeSet<LocalDate> signAwards = new TreeSet<>();
     private int multipleSeq;
+    private int questionsServed;
     /** Time of the first sign-in (0 before it) and the session tokens handed out since. */
     private long registeredAt;
     private final Set<String> loginTokens = new HashSet<>();
@@ -285,12 +288,21 @@ final class AppState {
         return coin;
     }
 
-    /** Each interval red packet code (the quiz page's encryptCode) pays once. */
+    /** The code of the interval red packet of that number, issued when first shown; null once taken. */
+    synchronized String intervalCode(int packet) {
+        String code = intervalCodes.computeIfAbsent(packet, key -> "i" + key + "-" + randomToken(16));
+        return intervalCodesTaken.contains(code) ? null : code;
+    }
+
+    /** Each interval red packet code issued (the quiz page's encryptCode) pays once. */
     synchronized void takeIntervalCode(String code) throws Refused {
         if (code == null || code.isEmpty()) {
             throw new Refused(400, 7003, "encryptCode missing");
         }
-        if (!intervalCodes.add(code)) {
+        if (!intervalCodes.containsValue(code)) {
+            throw new Refused(404, 7005, "no such interval red packet");
+        }
+        if (!intervalCodesTaken.add(code)) {
             throw new Refused(409, 7004, "interval award already taken");
         }
     }
@@ -434,6 +446,11 @@ final class AppState {
 
     synchronized int answeredCount() {
         return answered.size();
+    }
+
+    /** Counts a question served; returns how many were served before it. */
+    synchronized int serveQuestion() {
+        return questionsServed++;
     }
 
     String randomToken(int length) {

@@ -44,15 +44,25 @@ public class DorreNexDialogTest {
         }
     }
 
-    /** Answers with the right or the wrong choice; gives the result dialog's background resource. */
-    private static int answer(boolean right) throws Exception {
+    /** Opens the guide and waits for its question. */
+    private static DorreNexDialog open() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DorreNexDialog guide = new DorreNexDialog(activity);
         guide.show();
+        idleUntil(() -> !TextUtils.isEmpty(((TextView) guide.findViewById(R.id.tv_answer_1)).getText()));
+        return guide;
+    }
+
+    private static String question(DorreNexDialog guide) {
+        return ((TextView) guide.findViewById(R.id.tv_question)).getText().toString();
+    }
+
+    /** Answers with the right or the wrong choice; gives the result dialog's background resource. */
+    private static int answer(boolean right) throws Exception {
+        DorreNexDialog guide = open();
         TextView first = guide.findViewById(R.id.tv_answer_1);
         TextView second = guide.findViewById(R.id.tv_answer_2);
-        idleUntil(() -> !TextUtils.isEmpty(first.getText()));
-        assertEquals("画蛇添_", ((TextView) guide.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals("画蛇添_", question(guide));
 
         TextView choice = RIGHT.contains(first.getText().toString()) == right ? first : second;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
@@ -75,5 +85,13 @@ public class DorreNexDialogTest {
     @Test
     public void wrongChoiceShowsTheWrongResult() throws Exception {
         assertEquals(R.mipmap.ic_check_in_answer_wrong_bg, answer(false));
+    }
+
+    @Test
+    public void eachGuideServesTheNextQuestion() throws Exception {
+        DorreNexDialog guide = open();
+        assertEquals("画蛇添_", question(guide));
+        guide.dismiss();
+        assertEquals("_到成功", question(open()));
     }
 }
