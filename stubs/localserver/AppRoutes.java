@@ -58,7 +58,7 @@ final class AppRoutes {
                 case "main":
                 case "host":
                 case "wechat":
-                    return path.endsWith(".png") ? Answer.png(placeholderPng(path)) : page(path);
+                    return file(path);
                 default:
                     return notFound(path);
             }
@@ -389,6 +389,10 @@ final class AppRoutes {
         body.addProperty("checkinRemain", state.checkedInToday() ? 0 : 1);
         body.add("checkinCoinList", coins);
         body.add("checkinList", coins.deepCopy());
+        // the newcomer red packet: its coins (the first of hong-bao.json's firstAwards), 1 until taken
+        JsonArray firstAwards = state.file("hong-bao").getAsJsonObject().getAsJsonArray("firstAwards");
+        body.addProperty("firstReward", firstAwards == null || firstAwards.size() == 0 ? 0 : firstAwards.get(0).getAsLong());
+        body.addProperty("firstStatus", state.firstAwardTaken() ? 0 : 1);
         return body;
     }
 
@@ -492,7 +496,7 @@ final class AppRoutes {
         return coinBody(coin);
     }
 
-    /** The quiz's interval red packet (encryptCode of the page, once each), with a multiple code. */
+    /** The quiz's interval red packet (an encryptCode issued when it was shown, once each), with a multiple code. */
     private JsonObject intervalAward(Request request) throws AppState.Refused {
         state.takeIntervalCode(request.text("encryptCode"));
         long coin = hongBao("intervalAward", 60);
@@ -506,12 +510,9 @@ final class AppRoutes {
         return body;
     }
 
+    /** The day's sign award, paid by the day's place in the row of days awarded (check-in rewards). */
     private JsonObject signAward() throws AppState.Refused {
-        state.takeSignAward();
-        long[] rewards = checkInRewards();
-        long coin = rewards[0];
-        state.award(coin);
-        return coinBody(coin);
+        return coinBody(state.takeSignAward(checkInRewards()));
     }
 
     /** Pays once more the reward a multiple code was handed out with; "money" is what it paid. */
@@ -652,7 +653,7 @@ final class AppRoutes {
     }
 
     /**
-     * The next question not answered yet, as the guide dialog (dorrenex.DorreNexDialog) reads it:
+     * The question after the one served last, as the guide dialog (dorrenex.DorreNexDialog) reads it:
      * "wordsQuestion" items whose "question" ({"text"}) and "answer" ({"rigth","error"}: the right
      * choice and one wrong one) are JSON texts. The dialog checks the choice itself.
      */
@@ -661,7 +662,7 @@ final class AppRoutes {
         if (questions.size() == 0) {
             throw new AppState.Refused(404, 7001, "no questions");
         }
-        JsonObject question = questions.get(state.answeredCount() % questions.size()).getAsJsonObject();
+        JsonObject question = questions.get(state.serveQuestion() % questions.size()).getAsJsonObject();
         String right = question.get("answer").getAsString();
         String wrong = "";
         for (JsonElement option : question.getAsJsonArray("options")) {
@@ -720,14 +721,21 @@ final class AppRoutes {
         return body;
     }
 
-    /** A video red packet every few right answers (the interval of idioms.json). */
+    /**
+     * A video red packet every few right answers (the interval of idioms.json): shown, it carries
+     * its code (encryptCode), issued once and kept until the packet is taken.
+     */
     private JsonObject videoInterval() {
         JsonObject bank = state.file("idioms").getAsJsonObject();
         int interval = bank.has("videoInterval") ? bank.get("videoInterval").getAsInt() : 5;
         int answered = state.answeredCount();
+        String code = answered > 0 && answered % interval == 0 ? state.intervalCode(answered / interval) : null;
         JsonObject body = new JsonObject();
         body.addProperty("count", interval - (answered % interval));
-        body.addProperty("show", answered > 0 && answered % interval == 0);
+        body.addProperty("show", code != null);
+        if (code != null) {
+            body.addProperty("encryptCode", code);
+        }
         return body;
     }
 
@@ -887,17 +895,25 @@ final class AppRoutes {
         body.addProperty("status", 0);
         body.addProperty("msg", "ok");
         if (endpoint.equals("user/login")) {
+            // ad.cache.UserManager: refreshSession sends the token back under a hidden key ("" in
+            // this build); each sign-in gets a new token, kept. The first one registers the user.
+            String token = state.randomToken(32);
+            boolean registered = state.signIn(request.text(""), token);
             JsonObject model = new JsonObject();
             model.addProperty("id", "local-user");
             model.addProperty("coin", state.balance());
             model.addProperty("isvip", state.isVip());
-            model.addProperty("time", java.time.Instant.ofEpochMilli(state.now()).toString());
+            model.addProperty("isNewMember", registered);
+            // the registration time, in the form ads4.AdUtils.getRegisterDays parses
+            model.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(
+                    java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(state.registeredAt()),
+                            java.time.ZoneId.systemDefault())));
             body.add("model", model);
             // ad.cache.UserManager reads the coins and session from "ext" (sdk.ad.core.data.model.BaseResponse)
             JsonObject ext = new JsonObject();
             ext.addProperty("coin", state.balance());
             ext.addProperty("systime", String.valueOf(state.now()));
-            ext.addProperty("token", "local-token");
+            ext.addProperty("token", token);
             body.add("ext", ext);
         } else if (endpoint.equals("config")) {
             JsonObject data = new JsonObject();
@@ -945,7 +961,8 @@ final class AppRoutes {
             }
             JsonObject model = state.file("ad-config").getAsJsonObject();
             model.addProperty("aid", request.text("oaid"));
-            model.addProperty("register_time", state.now());
+            // the registration time (first sign-in) as the login answers it; 0 before that
+            model.addProperty("register_time", state.registeredAt());
             body.add("model", model);
         } else if (endpoint.equals("risk/state")) {
             // app.ads.splash.AdManager2: this device's ad risk state; the replacement blocks no one.
@@ -1035,6 +1052,62 @@ final class AppRoutes {
     }
 
     // ---- web pages ------------------------------------------------------------------------------
+
+    /**
+     * A file under the web bases, by its kind: a page (no extension, .html), a picture (.png), the
+     * installer package (.apk) or a video (.mp4), each a small one made here; other kinds are not here.
+     */
+    private Answer file(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String kind = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT) : "";
+        switch (kind) {
+            case "":
+            case "html":
+                return page(path);
+            case "png":
+                return Answer.png(placeholderPng(path));
+            case "apk":
+                return Answer.file("application/vnd.android.package-archive", placeholderApk());
+            case "mp4":
+                return Answer.file("video/mp4", placeholderMp4());
+            default:
+                return notFound(path);
+        }
+    }
+
+    /**
+     * A package of update.json's version: a zip, as an APK is, whose manifest names the app and that
+     * version in plain XML (no code, not installable).
+     */
+    private byte[] placeholderApk() {
+        String manifest = "<manifest package=\"vip.qqf.image\" android:versionName=\""
+                + state.file("update").getAsJsonObject().get("version").getAsString()
+                + "\" xmlns:android=\"http://schemas.android.com/apk/res/android\"/>";
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(manifest.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** An MP4 with no tracks: its file type box and a movie header (1000 units a second, length 0). */
+    private static byte[] placeholderMp4() {
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(24 + 116);
+        mp4.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        mp4.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII));
+        mp4.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(0).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int value : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) {
+            mp4.putInt(value);
+        }
+        mp4.put(new byte[24]).putInt(1);
+        return mp4.array();
+    }
 
     private static Answer page(String path) {
         String safe = path.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ final class AppState {
 
     private final Map<String, String> data;
     private final String baseUrl;
-    private final Clock clock = Clock.systemDefaultZone();
+    private volatile Clock clock = Clock.systemDefaultZone();
     private final SecureRandom random = new SecureRandom();
 
     private long coins;
@@ -70,12 +71,18 @@ final class AppState {
     private int firstAwardsTaken;
     private final Map<String, Long> multipleCodes = new HashMap<>();
     private final Set<String> stsAccessIds = new HashSet<>();
-    private final Set<String> intervalCodes = new HashSet<>();
+    /** The interval red packet codes by the packet's number (right answers / interval); taken ones. */
+    private final Map<Integer, String> intervalCodes = new HashMap<>();
+    private final Set<String> intervalCodesTaken = new HashSet<>();
     private boolean bigGiftAwarded;
     /** What the WeChat sign-in was sent (the code and the user id); null while WeChat is not bound. */
     private JsonObject wechatBinding;
-    private LocalDate signAwardDay;
+    private final TreeSet<LocalDate> signAwards = new TreeSet<>();
     private int multipleSeq;
+    private int questionsServed;
+    /** Time of the first sign-in (0 before it) and the session tokens handed out since. */
+    private long registeredAt;
+    private final Set<String> loginTokens = new HashSet<>();
 
     AppState(Map<String, String> data, String baseUrl) {
         this.data = data;
@@ -102,6 +109,34 @@ final class AppState {
 
     long now() {
         return clock.millis();
+    }
+
+    /** Moves this run's clock (for days to pass in a test run). */
+    void shiftClock(Duration by) {
+        clock = Clock.offset(clock, by);
+    }
+
+    // ---- sign-in ----------------------------------------------------------------------------
+
+    /**
+     * A sign-in: a token sent back must be one handed out before; each sign-in gets a new one.
+     * The first sign-in registers the user. Returns whether this one registered.
+     */
+    synchronized boolean signIn(String sentToken, String newToken) throws Refused {
+        if (!sentToken.isEmpty() && !loginTokens.contains(sentToken)) {
+            throw new Refused(401, 9106, "unknown session token");
+        }
+        loginTokens.add(newToken);
+        if (registeredAt != 0) {
+            return false;
+        }
+        registeredAt = now();
+        return true;
+    }
+
+    /** When the user registered (first signed in); 0 before that. */
+    synchronized long registeredAt() {
+        return registeredAt;
     }
 
     // ---- coins ------------------------------------------------------------------------------
@@ -203,16 +238,26 @@ final class AppState {
         return rewards[index];
     }
 
-    /** One award per day (sign award of the red packet page). */
-    synchronized void takeSignAward() throws Refused {
-        if (today().equals(signAwardDay)) {
+    /**
+     * One award per day (sign award of the red packet page), paid by the day's place in the row
+     * of days awarded one after another, as the check-ins are.
+     */
+    synchronized long takeSignAward(long[] rewards) throws Refused {
+        if (signAwards.contains(today())) {
             throw new Refused(409, 2002, "sign award already taken today");
         }
-        signAwardDay = today();
+        int inRow = 0;
+        for (LocalDate day = today().minusDays(1); signAwards.contains(day); day = day.minusDays(1)) {
+            inRow++;
+        }
+        signAwards.add(today());
+        long reward = rewards[inRow % rewards.length];
+        coins += reward;
+        return reward;
     }
 
     synchronized boolean signAwardTakenToday() {
-        return today().equals(signAwardDay);
+        return signAwards.contains(today());
     }
 
     /**
@@ -257,12 +302,21 @@ final class AppState {
         return coin;
     }
 
-    /** Each interval red packet code (the quiz page's encryptCode) pays once. */
+    /** The code of the interval red packet of that number, issued when first shown; null once taken. */
+    synchronized String intervalCode(int packet) {
+        String code = intervalCodes.computeIfAbsent(packet, key -> "i" + key + "-" + randomToken(16));
+        return intervalCodesTaken.contains(code) ? null : code;
+    }
+
+    /** Each interval red packet code issued (the quiz page's encryptCode) pays once. */
     synchronized void takeIntervalCode(String code) throws Refused {
         if (code == null || code.isEmpty()) {
             throw new Refused(400, 7003, "encryptCode missing");
         }
-        if (!intervalCodes.add(code)) {
+        if (!intervalCodes.containsValue(code)) {
+            throw new Refused(404, 7005, "no such interval red packet");
+        }
+        if (!intervalCodesTaken.add(code)) {
             throw new Refused(409, 7004, "interval award already taken");
         }
     }
@@ -412,6 +466,11 @@ final class AppState {
 
     synchronized int answeredCount() {
         return answered.size();
+    }
+
+    /** Counts a question served; returns how many were served before it. */
+    synchronized int serveQuestion() {
+        return questionsServed++;
     }
 
     String randomToken(int length) {

@@ -110,6 +110,11 @@ public final class LocalServer {
         return state.orders();
     }
 
+    /** Moves this server's clock by the given time, for days to pass in a run. Only a test calls this. */
+    public void shiftClock(java.time.Duration by) {
+        state.shiftClock(by);
+    }
+
     private static void handle(HttpExchange exchange, AppRoutes routes) throws IOException {
         Answer answer;
         try {
@@ -228,6 +233,11 @@ public final class LocalServer {
 
         static Answer png(byte[] image) {
             return new Answer(200, "image/png", image);
+        }
+
+        /** A file of the given content type. */
+        static Answer file(String contentType, byte[] body) {
+            return new Answer(200, contentType, body);
         }
 
         /**

@@ -25,4 +25,9 @@ public class LocalServerRule extends ExternalResource {
     public LocalServer getServer() {
         return server;
     }
+
+    /** Moves the server's clock (see {@link LocalServer#shiftClock}). */
+    public void shiftClock(java.time.Duration by) {
+        server.shiftClock(by);
+    }
 }
