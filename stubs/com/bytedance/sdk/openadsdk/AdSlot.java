@@ -24,7 +24,8 @@ public class AdSlot {
     private int rewardAmount;
     private int orientation = 1;
     private String mediaExtra;
-    private IMediationAdSlot mediationAdSlot;
+    /** A request without mediation options gets the default ones, which the adapters read. */
+    private IMediationAdSlot mediationAdSlot = new MediationAdSlot.Builder().build();
 
     public String getCodeId() {
         return codeId;

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.sdk.config.AppConfig;
 import localserver.CloudServer;
 import localserver.DeviceAuthServer;
 import localserver.LocalServerRule;
@@ -95,6 +96,7 @@ public class AppStartTest {
         launch.setClassName(app, launcherName);
         assumeTrue("the launcher activity is not built yet", isBuilt(launcherName));
         DeviceAuthServer.reset();
+        AppConfig.getInstance().setLoginState((byte) 0); // a new process: the tests before may have started the SDK
         createProviders(app);
 
         Map<Activity, ActivityController<? extends Activity>> open = new LinkedHashMap<>();
