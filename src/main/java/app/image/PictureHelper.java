@@ -557,7 +557,7 @@ public class PictureHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.Images.ImageColumns.TITLE, imageName);
         contentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, imageName);
-        contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");
+        contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         contentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, dateTakenLong);
         contentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateTakenLong);
         contentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, dateTakenLong);
