@@ -1032,12 +1032,13 @@ final class AppRoutes {
                 + "</title></head><body><h1>" + safe + "</h1><p>Local page.</p></body></html>");
     }
 
-    /** A plain square of one colour (from the file name), standing in for catalogue art. */
+    /** A plain square of one colour (from the file name: the RRGGBB it is named), standing in for catalogue art. */
     private static byte[] placeholderPng(String path) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64,
                 java.awt.image.BufferedImage.TYPE_INT_RGB);
         int hash = path.hashCode();
-        int rgb = 0x404040 | (hash & 0xBFBFBF);
+        String name = path.substring(path.lastIndexOf('/') + 1, path.length() - ".png".length());
+        int rgb = name.matches("[0-9A-F]{6}") ? Integer.parseInt(name, 16) : 0x404040 | (hash & 0xBFBFBF);
         for (int y = 0; y < 64; y++) {
             for (int x = 0; x < 64; x++) {
                 image.setRGB(x, y, rgb);
