@@ -73,7 +73,11 @@ public class WebJsBridgeTest {
     }
 
     @After
-    public void closeScreensAndStopServer() {
+    public void closeScreensAndStopServer() throws InterruptedException {
+        // the screens' requests still in flight answer before they close, not into the next test
+        for (int i = 0; i < 3; i++) {
+            idle();
+        }
         for (ActivityController<? extends Activity> screen : OPENED) {
             screen.pause().stop().destroy();
         }

@@ -78,7 +78,12 @@ public class AppScreensTest {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
+        // the screens' requests still in flight answer before they close, not into the next test
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (ActivityController<? extends Activity> screen : opened) {
             screen.pause().stop().destroy();
         }
