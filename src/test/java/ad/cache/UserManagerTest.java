@@ -29,6 +29,19 @@ import sdk.ad.core.data.model.UserInfo;
 @RunWith(RobolectricTestRunner.class)
 public class UserManagerTest {
     private LocalServer server;
+    /** What the session told the callback: each user loaded, or "error". */
+    private final List<Object> results = new ArrayList<>();
+    private final UserSession.AuthCallback callback = new UserSession.AuthCallback() {
+        @Override
+        public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
+            results.add(user);
+        }
+
+        @Override
+        public void onAuthError(@NonNull String errorMessage) {
+            results.add("error");
+        }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -45,18 +58,6 @@ public class UserManagerTest {
     @Test
     public void signsInHoldsTheUserAndSignsOut() throws Exception {
         UserSession session = ads.AdLoader.getDrawLoader();
-        List<Object> results = new ArrayList<>();
-        UserSession.AuthCallback callback = new UserSession.AuthCallback() {
-            @Override
-            public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
-                results.add(user);
-            }
-
-            @Override
-            public void onAuthError(@NonNull String errorMessage) {
-                results.add("error");
-            }
-        };
         session.registerSessionListener(callback);
         await(() -> !results.isEmpty());
         UserInfo user = (UserInfo) results.get(0);
@@ -75,18 +76,6 @@ public class UserManagerTest {
     @Test
     public void refreshPassesOnlyWithATokenTheServerIssued() throws Exception {
         UserSession session = ads.AdLoader.getDrawLoader();
-        List<Object> results = new ArrayList<>();
-        UserSession.AuthCallback callback = new UserSession.AuthCallback() {
-            @Override
-            public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
-                results.add(user);
-            }
-
-            @Override
-            public void onAuthError(@NonNull String errorMessage) {
-                results.add("error");
-            }
-        };
         session.registerSessionListener(callback);
         await(() -> !results.isEmpty());
         String token = ads.init.AdInitializer.getInstance().getToken2();

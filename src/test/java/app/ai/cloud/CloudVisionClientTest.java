@@ -3,11 +3,9 @@ package app.ai.cloud;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -25,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.AdTestSupport;
 import localserver.LocalServerRule;
 
 /** The age change of the cloud image API (Tencent Cloud's ChangeAgePic, answered by the local server). */
@@ -39,10 +38,7 @@ public class CloudVisionClientTest {
     private int changeAge(File picture, int age) throws Exception {
         List<Object> results = new ArrayList<>();
         CloudVisionClient.getInstance().uploadChunk(age, picture.getPath()).subscribe(results::add, results::add);
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdTestSupport.await(() -> !results.isEmpty());
         assertTrue("an image comes back: " + results, !results.isEmpty() && results.get(0) instanceof String);
         java.awt.image.BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode((String) results.get(0))));
         assertNotNull(image);

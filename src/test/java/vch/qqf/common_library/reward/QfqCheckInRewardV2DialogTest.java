@@ -1,12 +1,12 @@
 package vch.qqf.common_library.reward;
 
+import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,13 +51,6 @@ public class QfqCheckInRewardV2DialogTest {
     public void tearDown() {
         ConfigManager.getInstance().setAdEnabled(false);
         AdLoader.getDrawLoader().logout();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Signs in as the app does (ad.cache.UserManager). */

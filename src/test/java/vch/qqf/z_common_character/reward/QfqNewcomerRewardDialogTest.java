@@ -2,9 +2,7 @@ package vch.qqf.z_common_character.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,6 +17,7 @@ import app.device2.ApiClient;
 import app.sdk.core.model.CheckinConfig;
 import app.util.ApiUrls;
 import checkin.DialogManager;
+import ad.AdTestSupport;
 import localserver.LocalServerRule;
 import vch.qqf.z_common_character.R;
 
@@ -32,10 +31,7 @@ public class QfqNewcomerRewardDialogTest {
     private static CheckinConfig loadSettings() throws InterruptedException {
         AtomicReference<Boolean> loaded = new AtomicReference<>();
         DialogManager.getInstance().loadConfig(loaded::set, 0);
-        for (int i = 0; i < 250 && loaded.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdTestSupport.await(() -> loaded.get() != null);
         assertEquals(Boolean.TRUE, loaded.get());
         return DialogManager.getInstance().getConfigLiveData().getValue();
     }
