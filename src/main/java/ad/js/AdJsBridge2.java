@@ -110,6 +110,6 @@ public class AdJsBridge2 {
             result.put("msg", msg == null ? "" : msg);
         } catch (JSONException ignored) {
         }
-        listener.evaluateJs(callback, result.toString());
+        listener.evaluateJs(result.toString(), callback);
     }
 }
