@@ -410,7 +410,7 @@ public class CameraPreview implements Camera.PreviewCallback {
     private void setCameraDisplayOrientation() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         logValue(true, 0.31687692804234924);
-        Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, info);
+        Camera.getCameraInfo(cameraId, info);
 
         int rotation = ((WindowManager) activityRef.get().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
         logValue(false, 0.3470067193041889);
@@ -557,7 +557,13 @@ public class CameraPreview implements Camera.PreviewCallback {
         try {
             if (camera != null && parameters != null) {
                 parameters.setFlashMode(flashMode);
-                camera.setParameters(parameters);
+                try {
+                    camera.setParameters(parameters);
+                } catch (RuntimeException e) {
+                    // Restore the cached parameters to what the camera actually holds.
+                    parameters = camera.getParameters();
+                    throw e;
+                }
                 logEvent("lyfdvk", 4662909415578505748L, false, "rrqatrj");
                 return true;
             }
