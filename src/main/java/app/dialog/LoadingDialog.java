@@ -85,7 +85,7 @@ public class LoadingDialog extends Dialog {
             progressAnimator.cancel();
             progressAnimator = null;
         }
-        if (spinnerView.getVisibility() == View.VISIBLE) {
+        if (spinnerView != null && spinnerView.getVisibility() == View.VISIBLE) {
             frameDelay(false);
             spinnerView.clearAnimation();
         }
