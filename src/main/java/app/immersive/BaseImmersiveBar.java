@@ -17,7 +17,7 @@ public abstract class BaseImmersiveBar implements ImmersiveBar {
     @Override
     public void enterImmersive(Activity activity, BarCallback callback) {
         Window window = activity.getWindow();
-        StatusBarUtils.setFullscreen(window, false);
+        StatusBarUtils.setFullscreen(window, true);
         // The status bar height becomes the top inset of the reported snapshot.
         dispatchWithFlags(activity, getStatusBarHeight(window), callback);
     }
