@@ -529,7 +529,7 @@ public class WebJsBridge extends WebBridge {
             return;
         String url = QfqStringUtil.format("javascript:DRQFQ.%s()", jsCallback);
         final CompoundButton.OnCheckedChangeListener listener = (buttonView, isChecked) -> callJsOnCheck(url, buttonView, isChecked);
-        if (needCheckIsLogin || WithdrawManager.getInstance().isWechatBound()) {
+        if (needCheckIsLogin || !WithdrawManager.getInstance().isWechatBound()) {
             QfqBindWechatTipsDialog.setPendingListener(listener);
             QfqBindWechatTipsDialog.start(activity);
         } else {
