@@ -36,6 +36,9 @@ public class EditableDialog extends BaseDialog {
         // Texts are applied after super.show() because the input and buttons are bound in
         // onCreate, which runs on the first show.
         super.show();
+        if (input == null) {
+            return;
+        }
 
         // 设置标题
         if (!TextUtils.isEmpty(titleValue)) {
