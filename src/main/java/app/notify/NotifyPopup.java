@@ -32,6 +32,7 @@ public class NotifyPopup {
 
     private PopupWrapper popup;
     private final Handler handler;
+    private long duration;
 
     /**
      * Any failure while inflating is swallowed; callers detect it through popup being null.
@@ -67,6 +68,7 @@ public class NotifyPopup {
      * own text. Views are new for each show, so hidden state never carries over.
      */
     private void applyConfig(NotifyConfig config) {
+        duration = config.getDuration();
         // 设置Logo
         if (config.getLogoRes() != 0) {
             logoImage.setImageResource(config.getLogoRes());
@@ -124,7 +126,6 @@ public class NotifyPopup {
         }
 
         // 设置自动关闭
-        long duration = NotifyConfig.getInstance().getDuration();
         if (duration > 0) {
             handler.postDelayed(this::dismiss, duration);
         }
