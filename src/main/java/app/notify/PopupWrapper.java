@@ -63,7 +63,7 @@ public class PopupWrapper implements ValueAnimator.AnimatorUpdateListener {
         anchor.getLocationOnScreen(anchorLocation);
 
         // 确保 anchorLocation 数据有效
-        if (anchorLocation[0] == 0 || anchorLocation[1] == 0) {
+        if (anchor.getWindowToken() == null) {
             // 没有有效的位置数据时不显示
             return;
         }
@@ -95,7 +95,7 @@ public class PopupWrapper implements ValueAnimator.AnimatorUpdateListener {
 
         // 显示 PopupWindow
         popupWindow.setBackgroundDrawable(null);
-        popupWindow.showAtLocation(contentView, Gravity.NO_GRAVITY, x, y);
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
     }
 
     public void showDropDown(View anchor, int x, int y) {
@@ -160,6 +160,7 @@ public class PopupWrapper implements ValueAnimator.AnimatorUpdateListener {
     public void toggleDropDown(View anchor) {
         if (popupWindow == null) return;
         if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
             stamp();
         } else {
             adjustHeight(anchor);
