@@ -118,8 +118,8 @@ public class WithdrawRewardHelper{
         // Only one newcomer check runs at a time. The flag is cleared only in onFinish of the
         // is-award request in checkFirstAward.
         if (loading) return;
-        loading = true;
         if (StartupGate.startIfEnabled(context)) return;
+        loading = true;
         SplashManager.requestConfig(config -> {
             if (config == null || config.isDoubleNewcomerReward()) {
                 ensureNoVideoTag(context, forceNewcomer);
@@ -354,7 +354,7 @@ public class WithdrawRewardHelper{
                 String name = context.getResources().getString(R.string.app_name);
                 // The link line is appended only when a deeplink is configured; otherwise the body
                 // equals the title.
-                String deeplink = QfqStringUtil.isStringEmpty(config.getCalendarDeeplink()) ?
+                String deeplink = config == null || QfqStringUtil.isStringEmpty(config.getCalendarDeeplink()) ?
                         "" : "\n点击链接：" + config.getCalendarDeeplink();
                 // One reminder per phrase, so seven phrases schedule seven days. The %s in each
                 // phrase is filled with the app name.
