@@ -63,21 +63,27 @@ public class AssetUtil {
                         return false;
                 }
                 dstFile = new File(dstDir);
-                InputStream inputstr = new BufferedInputStream(context.getAssets().open(assetDir));
-                OutputStream outstr = new BufferedOutputStream(new FileOutputStream(dstFile));
-                int hasRead = 0;
-                byte[] buffer = new byte[1024];
-                while ((hasRead = inputstr.read(buffer)) != -1) {
-                    outstr.write(buffer, 0, hasRead);
+                try (InputStream inputstr = new BufferedInputStream(context.getAssets().open(assetDir));
+                     OutputStream outstr = new BufferedOutputStream(new FileOutputStream(dstFile))) {
+                    int hasRead = 0;
+                    byte[] buffer = new byte[1024];
+                    while ((hasRead = inputstr.read(buffer)) != -1) {
+                        outstr.write(buffer, 0, hasRead);
+                    }
+                    outstr.flush();
+                    inputstr.close();
+                    outstr.close();
+                } catch (final Exception e) {
+                    dstFile.delete();
+                    throw e;
                 }
-                outstr.flush();
-                inputstr.close();
-                outstr.close();
                 return true;
             } else {
                 // Each child keeps its own name under dstDir, mirroring the asset tree.
                 for (String asset : assets) {
-                    copyAssetDir(context, assetDir + File.separator + asset, dstDir + File.separator + asset);
+                    if (!copyAssetDir(context, assetDir + File.separator + asset, dstDir + File.separator + asset)) {
+                        return false;
+                    }
                 }
             }
         } catch (final Exception e) {
