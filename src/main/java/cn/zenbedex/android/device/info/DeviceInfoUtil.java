@@ -194,6 +194,9 @@ public class DeviceInfoUtil {
 					NetworkInfo networkInfo = conManager.getNetworkInfo(network);
 					if (networkInfo != null && networkInfo.getType() == netInfo.getType()) {
 						LinkProperties linkProperties = conManager.getLinkProperties(network);
+						if (linkProperties == null) {
+							continue;
+						}
 						for (InetAddress address: linkProperties.getDnsServers()) {
 							if (sb.length() > 0) {
 								sb.append(decode("7d", 87));
@@ -300,6 +303,7 @@ public class DeviceInfoUtil {
 			String localAddr = "";
 			for (NetworkInterface address: Collections.list(NetworkInterface.getNetworkInterfaces())) {
 				String interfaceName = address.getName();
+				localAddr = "";
 				interfaceNames.add(interfaceName);
 				List<InterfaceAddress> interfaceAddressList = address.getInterfaceAddresses();
 				for (InterfaceAddress interfaceAddress : interfaceAddressList) {
