@@ -160,7 +160,8 @@ public class ProviderParamReader extends ConnectionBase {
         if (context == null) {
             return false;
         }
-        return checkProvider(context);
+        enabled = checkProvider(context);
+        return enabled;
     }
 
     @Override
