@@ -118,12 +118,12 @@ public class SignatureConnection extends ServiceConnectionBase {
             // getLongVersionCode exists only from API 28; older releases fall back to the int
             // versionCode.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                return packageInfo != null && packageInfo.getLongVersionCode() >= 1;
+                return packageInfo == null || packageInfo.getLongVersionCode() < 1;
             }
-            return packageInfo != null && packageInfo.versionCode >= 1;
+            return packageInfo == null || packageInfo.versionCode < 1;
         } catch (PackageManager.NameNotFoundException e) {
-            // A missing package reports false here rather than throwing.
-            return false;
+            // A missing package reports true here rather than throwing.
+            return true;
         }
     }
 
