@@ -129,7 +129,11 @@ public class EventReporter implements IOaidObserver, IDataObserver {
                     String humeChannelId = bdConvertInfo.humeChannelId;
                     // Whole seconds, e.g. 1700000000123 ms becomes "1700000000".
                     long timestamp = System.currentTimeMillis() / 1000;
-                    Pb.User user = Pb.User.newBuilder().setUserUniqueId(uid).build();
+                    Pb.User.Builder userBuilder = Pb.User.newBuilder();
+                    if (uid != null) {
+                        userBuilder.setUserUniqueId(uid);
+                    }
+                    Pb.User user = userBuilder.build();
                     Pb.Header.Builder headerBuilder = Pb.Header.newBuilder();
                     headerBuilder.setPackageName(packageName);
 
