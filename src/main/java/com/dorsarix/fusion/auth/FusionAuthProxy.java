@@ -46,7 +46,7 @@ public class FusionAuthProxy implements CompontCallBack {
     private static volatile String umKey;
 
     private final Context context;
-    private DorsarixFusionAuthToken token;
+    private volatile DorsarixFusionAuthToken token;
     private volatile boolean verifying;
     private volatile String currentTemplateId;
     private volatile String currentNodeId;
@@ -100,7 +100,13 @@ public class FusionAuthProxy implements CompontCallBack {
                 try {
                     verifyToken(authToken);
                 } finally {
-                    verifying = false;
+                    synchronized (FusionAuthProxy.this) {
+                        verifying = false;
+                        if (token != authToken) {
+                            DorsarixFusionSceneUtil.getInstance().setTokenIsVailed(false);
+                            verifyWhenReady();
+                        }
+                    }
                 }
             }
         });
