@@ -2,6 +2,8 @@ package com.dorsarix.fusion.auth.config;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.dorsarix.fusion.auth.DorsarixFusionLog;
@@ -151,9 +153,12 @@ public class DorsarixFusionCheckUtil {
             long expiredTimeMills = tokenObj.optLong("expiredTime", 0);
 
             // Example: expiry 20 minutes away gives 1200000 - 300000 = 900000 ms until the update.
-            long millisInFuture = expiredTimeMills - System.currentTimeMillis() - TOKEN_EXPIREDTIMEOUT;
+            final long millisInFuture = expiredTimeMills - System.currentTimeMillis() - TOKEN_EXPIREDTIMEOUT;
 
             if (expiredTimeMills > 0) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
                 // The interval equals the total duration, so only onFinish carries behaviour.
                 new CountDownTimer(millisInFuture, millisInFuture) {
                     @Override
@@ -169,6 +174,8 @@ public class DorsarixFusionCheckUtil {
 
                     }
                 }.start();
+                    }
+                });
             } else {
                 //已经超时
                 DorsarixFusionLog.log("token已超时", "开始更新token");
@@ -219,9 +226,11 @@ public class DorsarixFusionCheckUtil {
                 DorsarixFusionLifeCycle.getInstance().setVerifyToken(false);
                 FusionMonitorStruct data = new FusionMonitorStruct();
                 data.setAction("fusion.sdk.auth.request");
-                data.setSuccess(response.isSuccess());
+                data.setSuccess(response != null && response.isSuccess());
                 data.setRequestId(FusionRequestUtils.getReuestId());
-                data.setResponseCode(response.getCode());
+                if (response != null) {
+                    data.setResponseCode(response.getCode());
+                }
                 data.setStartTime(System.currentTimeMillis());
                 if (response != null && response.isSuccess()) {
                     DorsarixFusionLog.log("token鉴权", "token鉴权成功");
@@ -251,7 +260,7 @@ public class DorsarixFusionCheckUtil {
                     // local expiry.
                     DorsarixFusionSceneUtil.getInstance().setTokenIsVailed(false);
                     DorsarixFusionLog.log("token鉴权", "token鉴权失败");
-                    data.setResponseMessage(response.getMessage());
+                    data.setResponseMessage(response == null ? "token鉴权失败" : response.getMessage());
                     LogManager.getInstance((Context) null).recordStruct(data);
                     data.setAction("fusion.orchestration.update.request");
                     data.setLocalConfigVersion(getLocalVersion(context));
