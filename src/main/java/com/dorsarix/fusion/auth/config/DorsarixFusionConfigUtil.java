@@ -16,6 +16,7 @@ import com.dorsarix.fusion.auth.tools.data.SceneModel;
 import com.nirvana.tools.core.ExecutorManager;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -93,13 +94,13 @@ public class DorsarixFusionConfigUtil {
      * so far is returned, so a missing file yields "".
      */
     public static String getFileJson(File file) {
-        StringBuilder result = new StringBuilder("");
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
         try {
             FileInputStream is = new FileInputStream(file);
             byte[] buffer = new byte[1024];
             int length = -1;
             while ((length = is.read(buffer)) > 0) {
-                result.append(new String(buffer, 0, length));
+                result.write(buffer, 0, length);
             }
             is.close();
 
