@@ -2,6 +2,7 @@ package com.dorsarix.fusion.auth.net;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Map;
 
 import nativeloader.NativeLibLoader;
@@ -20,6 +21,7 @@ public class OssHelper {
     public static final SimpleDateFormat POP_REQUEST_DATE_FORMAT = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
 
     static {
+        POP_REQUEST_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("GMT"));
         NativeLibLoader.load("pns-1.1.2-OnlineRelease_alijtca_plus");
     }
 }
