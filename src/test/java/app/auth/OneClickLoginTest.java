@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.dorsarix.fusion.auth.config.DorsarixFusionSceneUtil;
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthActivity;
 import com.dorsarix.fusion.auth.tools.cache.SharedPreferencesHelper;
 
@@ -81,5 +82,14 @@ public class OneClickLoginTest {
         assertEquals(Boolean.TRUE, outcome.told.get());
         assertTrue("the one-click page closes", oneClick.isFinishing());
         assertEquals("用户5678", FusionAuthHelperTest.settingsRow());
+    }
+
+    @Test
+    public void anUnreadableTokenClosesThePage() {
+        FusionNumberAuthActivity page = Robolectric.buildActivity(FusionNumberAuthActivity.class).get();
+        page.initAuth("local");
+        DorsarixFusionSceneUtil.getInstance().setHasExit(false);
+        page.tokenListener.onTokenSuccess("not json");
+        assertTrue(page.isFinishing());
     }
 }

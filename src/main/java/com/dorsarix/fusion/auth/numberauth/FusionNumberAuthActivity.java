@@ -303,7 +303,9 @@ public class FusionNumberAuthActivity extends Activity {
                     struct.setNodeName("DorsarixFusionNodeNameNumberAuth");
                     struct.setSuccess(false);
                     LogManager.getInstance(null).recordStruct(struct);
-                    DorsarixFusionEventUtil.createNumberAuthEvent(FusionNumberAuthActivity.this.buildTokenFailEvent(ret, "400007", "token解析失败"));
+                    if (ret != null) {
+                        DorsarixFusionEventUtil.createNumberAuthEvent(FusionNumberAuthActivity.this.buildTokenFailEvent(ret, "400007", "token解析失败"));
+                    }
                     finishAuth(false, false);
                 }
             }
