@@ -412,6 +412,10 @@ public class AuthUIConfig {
             return put("setNavReturnImgDrawable", p0);
         }
 
+        public Builder setLogoImgDrawable(Drawable p0) {
+            return put("setLogoImgDrawable", p0);
+        }
+
         public Builder setCheckedImgDrawable(Drawable p0) {
             return put("setCheckedImgDrawable", p0);
         }

@@ -2294,6 +2294,7 @@ public class FusionNumberAuthModel {
                 .setPrivacyOperatorIndex(privacyOperatorIndex)
                 .setPrivacyConectTexts(privacyConectTexts)
                 .setNavReturnImgDrawable(navReturnImgDrawable)
+                .setLogoImgDrawable(logoImgDrawable)
                 .setCheckedImgDrawable(checkedImgDrawable)
                 .setUncheckedImgDrawable(uncheckedImgDrawable)
                 .setLogBtnBackgroundDrawable(logBtnBackgroundDrawable)
