@@ -17,9 +17,11 @@ public class FusionSmsManager {
     public static final ConcurrentHashMap<String, FusionSmsManager> managersById = new ConcurrentHashMap<String, FusionSmsManager>(5);
     public DorsarixFusionAuthUICallBack viewCallBack;
     public DorsarixSmsFinishCallBack finishCallBack;
+    private final String ownCustomId;
 
     public FusionSmsManager(String customId) {
         FusionSmsManager.customId = customId;
+        this.ownCustomId = customId;
     }
 
     public static FusionSmsManager create(String customId) {
@@ -32,7 +34,7 @@ public class FusionSmsManager {
 
     public void startActivity(Context context, String nodeId) {
         Intent intent = new Intent(context, FusionSmsActivity.class);
-        managersById.put(customId, this);
+        managersById.put(ownCustomId, this);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("customId", nodeId);
         context.getApplicationContext().startActivity(intent);
@@ -45,8 +47,8 @@ public class FusionSmsManager {
     }
 
     public void release() {
-        if (customId != null) {
-            managersById.remove(customId);
+        if (ownCustomId != null) {
+            managersById.remove(ownCustomId, this);
         }
     }
 
