@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dorsarix.fusion.auth.net.UpSmsResponse;
 import com.dorsarix.fusion.auth.tools.AppUtils;
 import com.dorsarix.fusion.auth.upsms.DorsarixFusionUpSmsActivity;
 
@@ -119,5 +120,14 @@ public class UpSmsSceneTest {
     public void sentContentPassesAndUnsentIsRefused() throws Exception {
         assertEquals(Boolean.TRUE, confirm(true));
         assertEquals(Boolean.FALSE, confirm(false));
+    }
+
+    @Test
+    public void aSuccessWithoutModelClosesThePage() {
+        DorsarixFusionUpSmsActivity page = Robolectric.buildActivity(DorsarixFusionUpSmsActivity.class).get();
+        UpSmsResponse response = new UpSmsResponse();
+        response.setSuccess(true);
+        page.handleResponse(response, null);
+        assertTrue(page.isFinishing());
     }
 }

@@ -158,7 +158,7 @@ public class DorsarixFusionUpSmsActivity extends Activity implements View.OnClic
      */
     public final void handleResponse(final UpSmsResponse response, Bundle savedInstanceState) {
         if (response != null && response.isSuccess()) {
-            if (TextUtils.isEmpty(response.getModel().getInputPhoneNumber()) || TextUtils.isEmpty(response.getModel().getVerifyCode())) {
+            if (response.getModel() == null || TextUtils.isEmpty(response.getModel().getInputPhoneNumber()) || TextUtils.isEmpty(response.getModel().getVerifyCode())) {
                 NumberAuthUtil.getInstance().setUpWeakReference(null);
                 DorsarixFusionSceneUtil.getInstance().setIntercept(true);
                 createAndFinish(savedInstanceState);
