@@ -15,17 +15,18 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class DorsarixFusionUpSmsManager {
     /**
-     * This field is static, so every constructor call replaces the id used by all instances.
-     * startActivity3, release and removeFromCache all act on the most recent id, not on the id
-     * this instance was built with.
+     * This field is static, so every constructor call replaces the id returned by getID.
+     * startActivity3, release and removeFromCache act on the id this instance was built with.
      */
     public static String uiManagerId;
+    private final String managerId;
     public static final ConcurrentHashMap<String, DorsarixFusionUpSmsManager> managersById = new ConcurrentHashMap<String, DorsarixFusionUpSmsManager>(5);
     public DorsarixFusionAuthUICallBack viewCallBack;
     public DorsarixUpFinishCallBack finishCallBack;
 
     public DorsarixFusionUpSmsManager(String uiManagerId){
         DorsarixFusionUpSmsManager.uiManagerId = uiManagerId;
+        this.managerId = uiManagerId;
     }
 
     public static DorsarixFusionUpSmsManager create(String uiManagerId){
@@ -67,9 +68,9 @@ public class DorsarixFusionUpSmsManager {
      */
     public void startActivity3(Context context,String customId){
         Intent intent = new Intent(context, DorsarixFusionUpSmsActivity.class);
-        managersById.put(uiManagerId,this);
+        managersById.put(managerId,this);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("SMS_UIMANAGER_ID",uiManagerId);
+        intent.putExtra("SMS_UIMANAGER_ID",managerId);
         intent.putExtra("customId", customId);
         context.getApplicationContext().startActivity(intent);
     }
@@ -89,7 +90,7 @@ public class DorsarixFusionUpSmsManager {
     }
 
     public void removeFromCache(){
-        managersById.remove(uiManagerId);
+        managersById.remove(managerId);
     }
 
     public DorsarixFusionAuthUICallBack getViewCallBack() {
