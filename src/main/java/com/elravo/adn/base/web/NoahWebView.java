@@ -68,7 +68,7 @@ public class NoahWebView extends WebView implements IJsApiInterface {
 
         // Both calls exist only from API 21, so older devices keep the platform defaults.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(this,true);
         }
 
