@@ -34,7 +34,7 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
 
     /**
      * If the loader creator or the loader is missing, an error is reported and adWrapper stays
-     * null. isReadyForShowImpl, show and destroy check for that.
+     * null. The loads, isReadyForShowImpl, show and destroy check for that.
      */
     public CustomSplashAdn(@NonNull ServerAdnInfo serverAdnInfo, @NonNull AdRequest adRequest) {
         super(serverAdnInfo, adRequest);
@@ -82,6 +82,10 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
     @Override
     public boolean startLoad() {
         super.startLoad();
+        if (adWrapper == null) {
+            handleLoadFailure();
+            return true;
+        }
         adWrapper.loadIfNeeded(new ILoaderCallback() {
             @Override
             public void onLoaded(ICustomSplashAd ad) {
@@ -118,6 +122,10 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
     public void loadDemandAd(final FetchAdRequest demandRequest, final Map<String, String> extendsParams) {
         adRequest.trackEvent(90, new String[]{serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId()});
         super.loadDemandAd(demandRequest, extendsParams);
+        if (adWrapper == null) {
+            onDemandResult(false);
+            return;
+        }
         // This is a demand load, so it calls preloadAd instead of loadAd. The result is only true
         // or false.
         adWrapper.loadIfNeeded(new ILoaderCallback() {
@@ -156,6 +164,10 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
     public void loadAd(FetchAdOptions loadRequest) {
         adRequest.trackEvent(72, new String[]{serverAdnInfo.getAdnName(), serverAdnInfo.getPlacementId()});
         super.loadAd(loadRequest);
+        if (adWrapper == null) {
+            finishLoad();
+            return;
+        }
         adWrapper.loadIfNeeded(new ILoaderCallback() {
             @Override
             public void onLoaded(ICustomSplashAd ad) {

@@ -143,4 +143,15 @@ public class CustomSplashAdnTest {
         assertTrue(load("custom_splash_nofill", "nofill_placement", error).isEmpty());
         assertNotNull(error[0]);
     }
+
+    @Test
+    public void appWithoutLoaderFailsTheBiddingLoad() throws Exception {
+        AdEngine.init(RuntimeEnvironment.getApplication(), GlobalConfig.newBuilder().setExternalSplashAdCreator(adType -> null).build(), null);
+        AdnTestSupport.resetEngine();
+        NoahServer.putSlot("custom_splash_noloader", new JSONObject().put("ad_type", 5).put("adns", new JSONArray().put(
+                new JSONObject().put("adn_id", 100).put("adn_name", "app_splash").put("placement_id", "app_placement").put("price_type", 1))));
+        AdError[] error = new AdError[1];
+        assertTrue(AdnTestSupport.load("custom_splash_noloader", 5, 500, error).isEmpty());
+        assertNotNull(error[0]);
+    }
 }
