@@ -53,6 +53,7 @@ public class RotationView extends TextView implements SensorEventListener {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        lastGyroTime = 0;
         SensorManager manager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         if (manager != null) {
             Sensor sensor = manager.getDefaultSensor(rotation != null ? Sensor.TYPE_GYROSCOPE : Sensor.TYPE_ACCELEROMETER);
