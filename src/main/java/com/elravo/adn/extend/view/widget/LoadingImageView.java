@@ -40,6 +40,7 @@ public class LoadingImageView extends ImageView {
 
     public LoadingImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        contextRef = new WeakReference<>(context);
     }
 
     public LoadingImageView(Context context) {
