@@ -142,11 +142,11 @@ public class NetImageView extends ImageView {
   }
 
   /**
-   * Without a listener the placeholder is applied at once, so nothing is reported. A successful
+   * An empty URL applies the placeholder at once and reports failure to any listener. A successful
    * load sets the URI and sends no callback.
    */
   public void loadImage(String imageUrl) {
-    if (TextUtils.isEmpty(imageUrl) || netImageLoaderListener == null) {
+    if (TextUtils.isEmpty(imageUrl)) {
       applyPlaceHolder();
       return;
     }
