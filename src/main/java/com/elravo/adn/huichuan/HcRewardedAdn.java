@@ -88,7 +88,9 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             public void onAdLoaded(List<RewardVideoAd2> rewardVideoAds) {
                 adRequest.trackStage(73, adnInfo.getAdnName(), adnInfo.getPlacementId());
                 handleAdResult(rewardVideoAds);
-                notifyAdLoaded(true, true);
+                if (rewardVideoAds != null && !rewardVideoAds.isEmpty()) {
+                    notifyAdLoaded(true, true);
+                }
             }
 
             @Override
@@ -301,9 +303,9 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                             }
                         }
                         handleAdResult(rewardVideoAds);
+                    } else {
+                        notifyAdError(new AdError(errorCode, errorMessage));
                     }
-
-                    notifyAdError(new AdError(errorCode, errorMessage));
                     // This checks the price field, which setPrice fills above.
                     if (adPrice != null) {
                         notifyPriceReceived(adPrice);
@@ -568,7 +570,11 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public String getAppName(@Nullable Object ad) {
-        return ad instanceof RewardVideoAd2 ? ((RewardVideoAd2) ad).getAd().appInfo.appName : "";
+        if (!(ad instanceof RewardVideoAd2)) {
+            return "";
+        }
+        AdAppInfo appInfo = ((RewardVideoAd2) ad).getAd().appInfo;
+        return appInfo != null ? appInfo.appName : "";
     }
 
     @Override
