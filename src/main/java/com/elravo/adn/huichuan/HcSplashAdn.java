@@ -466,7 +466,7 @@ public class HcSplashAdn extends BaseAdn {
                     } else {
                         // The network decode is asynchronous, so rendering can happen after show
                         // returns. On a failed or recycled bitmap nothing is rendered and the
-                        // failure is only logged.
+                        // failure is logged and reported as a show error.
                         SdkImgLoader.getInstance().decodeNetImage(splashView.getMediaUrl(), new SimpleImageDecodeListener() {
                             @Override
                             public void onImageDecoded(String imageUrl, boolean isSuccess, Bitmap bitmap) {
@@ -475,6 +475,7 @@ public class HcSplashAdn extends BaseAdn {
                                     splashView.renderInto(container);
                                 } else {
                                     LogUtils.logInfoWithTags("Noah-Core", adRequest.getSessionId(), adRequest.getSlotKey(), TAG, "hc splash preload ad show failed. image load error");
+                                    notifyAdEvent(adapter, 25, new AdError("hc splash preload ad show failed. image load error"));
                                 }
 
                             }
@@ -555,15 +556,21 @@ public class HcSplashAdn extends BaseAdn {
         String hc_shake_fall_control = adRequest.getSdkContext().getRemoteConfig().getStringValue(adRequest.getSlotKey(), "hc_shake_fall_control", "1;35;1");
 
 
-        // Once the host supplies appParams, its three entries replace all three remote control
-        // values, whether or not each entry is set.
+        // Once the host supplies appParams, each non-empty entry replaces its remote control
+        // value.
         if (adRequest.getRequestInfo().appParams != null) {
             String appHcShakeTurnControl = adRequest.getRequestInfo().appParams.get("hc_shake_turn_control");
             String appHcShakeTwistControl = adRequest.getRequestInfo().appParams.get("hc_shake_twist_control");
             String appHcShakeFallControl = adRequest.getRequestInfo().appParams.get("hc_shake_fall_control");
-            hc_shake_turn_control = appHcShakeTurnControl;
-            hc_shake_twist_control = appHcShakeTwistControl;
-            hc_shake_fall_control = appHcShakeFallControl;
+            if (StringUtils2.isNotEmpty(appHcShakeTurnControl)) {
+                hc_shake_turn_control = appHcShakeTurnControl;
+            }
+            if (StringUtils2.isNotEmpty(appHcShakeTwistControl)) {
+                hc_shake_twist_control = appHcShakeTwistControl;
+            }
+            if (StringUtils2.isNotEmpty(appHcShakeFallControl)) {
+                hc_shake_fall_control = appHcShakeFallControl;
+            }
         }
 
 
