@@ -218,6 +218,9 @@ public class PreloadCache {
         }
 
         synchronized (lock) {
+            if (!cachedAds.isEmpty()) {
+                return;
+            }
             cachedAds.clear();
 
             List<AdData2> parseAds;
