@@ -83,7 +83,7 @@ public class RewardVideoRequest {
     @NonNull
     String buildUrl(@NonNull AdSlot2 slot) {
         Uri.Builder builder = Uri.parse(ApiConfig.getServerUrl() + "ad/reward").buildUpon();
-        String slotId = slot.getPlacementId() != null ? slot.getPlacementId() : slot.getSlotKey();
+        String slotId = slot.getPlacementId() != null && !slot.getPlacementId().isEmpty() ? slot.getPlacementId() : slot.getSlotKey();
         builder.appendQueryParameter("slot_id", slotId == null ? "" : slotId);
         builder.appendQueryParameter("ad_type", "reward");
         for (Map.Entry<String, String> entry : extraParams.entrySet()) {
