@@ -1,6 +1,8 @@
 package com.elravo.adn.huichuan.api;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,6 +21,8 @@ import com.elravo.common.NativeSimpleAd;
 import com.elravo.sdk.business.ad.AdSdkAssets;
 import com.elravo.sdk.util.ThreadUtil;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,7 +129,7 @@ public class SimpleAdLoader {
         @Override
         public boolean showAd(ViewGroup container, boolean clickable, int touchableSpaceDp, final IAdInteractionListener listener,
                               @Nullable IGlideLoader iGlideLoader) {
-            ImageView image = new ImageView(container.getContext());
+            final ImageView image = new ImageView(container.getContext());
             image.setContentDescription(ad.adInfo != null ? ad.adInfo.title : null);
             if (clickable) {
                 image.setOnClickListener(new View.OnClickListener() {
@@ -135,6 +139,29 @@ public class SimpleAdLoader {
                             listener.onAdClicked();
                         }
                         ClickUtil.openUrl(context, getClickUrl(), null);
+                    }
+                });
+            }
+            final String imageUrl = getImageUrl();
+            if (imageUrl != null) {
+                ThreadUtil.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            InputStream in = new URL(imageUrl).openStream();
+                            try {
+                                final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                ThreadUtil.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        image.setImageBitmap(bitmap);
+                                    }
+                                });
+                            } finally {
+                                in.close();
+                            }
+                        } catch (Exception ignored) {
+                        }
                     }
                 });
             }
