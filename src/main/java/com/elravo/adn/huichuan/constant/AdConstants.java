@@ -130,7 +130,7 @@ public class AdConstants {
     /** The display mode of an ad of this style; a video shown as its cover is a large image. */
     public static int getImageType(@Nullable String style, boolean videoCover) {
         int mode = getDisplayMode(style);
-        return mode == DISPLAY_VIDEO && !videoCover ? DISPLAY_LARGE_IMAGE : mode;
+        return mode == DISPLAY_VIDEO && videoCover ? DISPLAY_LARGE_IMAGE : mode;
     }
 
     /** The image kind of a display mode (the same number). */
