@@ -84,7 +84,7 @@ public class AdData2 {
 
     /** The ad may show (a valid, unexpired one). */
     public boolean isShowEnabled() {
-        return isValid();
+        return isValid() && !isExpired();
     }
 
     /** An interactive template ad (a template id from the server). */
