@@ -1,5 +1,6 @@
 package com.elravo.adn.huichuan.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,7 +30,11 @@ public class OpenPageUtil {
         intent.putExtra(WebConstants.TITLE, title);
         intent.putExtra(WebConstants.URL, url);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // The browser screen is not in this build; there is nothing to open the page in.
+        }
     }
 
     /**
