@@ -234,7 +234,7 @@ public class AdViewClickUtil {
         }
         map.put("page_url", url);
         map.put("sdk_ad_type", info.adType);
-        map.put("sdk_ad_id", info.adApi.getSlotId());
+        map.put("sdk_ad_id", info.adApi == null ? "" : info.adApi.getSlotId());
         map.put("sdk_type", "1");
         map.put("sdk_strategy_group_id", info.adData.extraInfo.get("sdk_strategy_group_id"));
         return map;
