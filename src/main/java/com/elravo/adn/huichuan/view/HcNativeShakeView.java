@@ -109,6 +109,9 @@ public class HcNativeShakeView extends View implements SensorEventListener {
     ShakeConfig shakeConfig;
     private @Nullable
     ValueAnimator animator;
+    //延迟开始传感的任务
+    private @Nullable
+    Runnable startRunnable;
 
     // region 传感器参数
     private @Nullable SensorManager sensorManager;
@@ -362,6 +365,7 @@ public class HcNativeShakeView extends View implements SensorEventListener {
             }
         };
         if (delay > 0) {
+            startRunnable = start;
             ThreadUtil.postDelayed(2, start, delay);
         } else {
             start.run();
@@ -388,6 +392,10 @@ public class HcNativeShakeView extends View implements SensorEventListener {
      * 释放传感器与动画
      */
     public void release() {
+        if (startRunnable != null) {
+            ThreadUtil.removeCallbacks(startRunnable);
+            startRunnable = null;
+        }
         releaseSensors();
         stopAnimator();
         ThreadUtil.removeCallbacks(checkRunnable);
@@ -936,7 +944,9 @@ public class HcNativeShakeView extends View implements SensorEventListener {
             // with a threshold of 35 gives 0.5. It can go above 1 once the angle passes the
             // threshold.
             progress = Math.abs(getNowAngle() / shakeConfig.angleThreshold);
-            checkShake();
+            if (!hasAccelerationTrigger()) {
+                checkShake();
+            }
         }
         lastTimestamp = event.timestamp;
     }

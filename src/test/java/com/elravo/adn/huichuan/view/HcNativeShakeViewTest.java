@@ -30,6 +30,7 @@ public class HcNativeShakeViewTest {
 
     private ShadowSensorManager sensors;
     private Sensor accelerometer;
+    private Sensor gyroscope;
     private HcNativeShakeView view;
     private ShakeParams shaken;
     private int shakes;
@@ -42,7 +43,8 @@ public class HcNativeShakeViewTest {
         sensors = shadowOf(manager);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sensors.addSensor(accelerometer);
-        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        sensors.addSensor(gyroscope);
         view = new HcNativeShakeView(activity);
         view.setShakeCallBack(params -> {
             shaken = params;
@@ -55,6 +57,14 @@ public class HcNativeShakeViewTest {
                 .setSensor(accelerometer)
                 .setValues(new float[]{x, 0f, 0f})
                 .setTimestamp(System.nanoTime())
+                .build());
+    }
+
+    private void turn(float x, long timestamp) {
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(gyroscope)
+                .setValues(new float[]{x, 0f, 0f})
+                .setTimestamp(timestamp)
                 .build());
     }
 
@@ -87,6 +97,19 @@ public class HcNativeShakeViewTest {
         accelerate(9.8f);
         assertEquals(0, shakes);
         accelerate(14f);
+
+        assertEquals(1, shakes);
+    }
+
+    @Test
+    public void aTurnWithoutAccelerationDoesNotFireTheShake() {
+        view.setShakeConfig(shake(15f));
+        view.startShake(false, 0, 0);
+
+        turn(0.1f, 1_000_000_000L);
+        turn(0.1f, 1_020_000_000L);
+        assertEquals(0, shakes);
+        accelerate(20f);
 
         assertEquals(1, shakes);
     }
