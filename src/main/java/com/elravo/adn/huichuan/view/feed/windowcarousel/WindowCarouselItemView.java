@@ -40,6 +40,11 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
     @Nullable
     private String loadedImageUrl;
     /**
+     * 最近一次 setData 请求的图片 url
+     */
+    @Nullable
+    private String requestedImageUrl;
+    /**
      * 当前视频 url，用于避免重复创建
      */
     @Nullable
@@ -119,13 +124,16 @@ public class WindowCarouselItemView extends RoundCornerFrameLayout {
      */
     public void setData(@NonNull HCFeedWindowCarouselItemBean data) {
         // 设置图片
+        requestedImageUrl = data.imageUrl;
+        final String requestUrl = data.imageUrl;
         if (StringUtils2.isNotEmpty(data.imageUrl) && !TextUtils.equals(data.imageUrl, loadedImageUrl)) {
             // loadedImageUrl is set only on a successful decode, so a failed url is retried on the
             // next setData.
             SdkImgLoader.getInstance().decodeNetImage(data.imageUrl, new SimpleImageDecodeListener() {
                 @Override
                 public void onImageDecoded(final String originUrl, boolean isSuccess, Bitmap bitmap) {
-                    if (isSuccess && bitmap != null && !bitmap.isRecycled()) {
+                    if (isSuccess && bitmap != null && !bitmap.isRecycled()
+                            && TextUtils.equals(requestUrl, requestedImageUrl)) {
                         loadedImageUrl = originUrl;
                         image.setImageBitmap(bitmap);
                     }
