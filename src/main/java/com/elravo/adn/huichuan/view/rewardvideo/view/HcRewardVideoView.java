@@ -827,7 +827,6 @@ public class HcRewardVideoView extends RewardVideoView {
             }
             viewGroup.addView(endCard, 0, endParams);
         }
-        endCard.setBackgroundColor(Color.GREEN);
         return endCard;
     }
 
