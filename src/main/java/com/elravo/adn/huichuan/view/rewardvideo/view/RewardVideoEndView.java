@@ -53,7 +53,7 @@ public class RewardVideoEndView extends FrameLayout implements View.OnClickListe
 
             HCRoundedNetImageView end_bk_imageView = findViewById(ResourceUtil.getIdRes("noah_end_app_bk_image"));
             if (end_bk_imageView != null && !TextUtils.isEmpty(adAppInfo.bgUrl)) {
-                end_bk_imageView.setImageUrl(logoUrl);
+                end_bk_imageView.setImageUrl(adAppInfo.bgUrl);
             }
         }
         AdAction adAction = adData.action;
