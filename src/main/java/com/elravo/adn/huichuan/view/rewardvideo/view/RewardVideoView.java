@@ -67,6 +67,7 @@ public class RewardVideoView extends RewardVideoView2 {
 
     private View mTipsView;
     private View mTipsCloseView;
+    private Runnable mTipsTimeoutTask;
 
     /**
      * 播放状态
@@ -186,6 +187,9 @@ public class RewardVideoView extends RewardVideoView2 {
         // The complete state makes later close clicks close directly and makes completion
         // callbacks be ignored.
         mPlayState = STATE_COMPLETE;
+        if (mTipsTimeoutTask != null) {
+            ThreadUtil.removeCallbacks(mTipsTimeoutTask);
+        }
         mVideoView.stop();
         mVideoView.release();
     }
@@ -443,6 +447,9 @@ public class RewardVideoView extends RewardVideoView2 {
         // widget are removed only after the fade-out. The null check is repeated because the field
         // may be cleared during the 300 ms fade.
         ThreadUtil.removeCallbacks(mHideTipsTask);
+        if (mTipsTimeoutTask != null) {
+            ThreadUtil.removeCallbacks(mTipsTimeoutTask);
+        }
         if (resumeVideo) {
             resumeVideo();
         }
@@ -604,15 +611,16 @@ public class RewardVideoView extends RewardVideoView2 {
         if (mTipsView != null) {
             mTipsView.startAnimation(scaleAnimation);
             mTipsView.setVisibility(VISIBLE);
-            // This runnable is not mHideTipsTask, so dismissRainContainer does not cancel it; it
-            // still runs after the popup time (15 s by default). It resumes the video only when
+            // This runnable is cancelled by dismissRainContainer and releaseVideo; otherwise it
+            // runs after the popup time (15 s by default). It resumes the video only when
             // dismissEffectPopup did not already resume it.
-            ThreadUtil.postDelayed(2, new Runnable() {
+            mTipsTimeoutTask = new Runnable() {
                 @Override
                 public void run() {
                     dismissRainContainer(!autoHide);
                 }
-            }, getRewardAdEffectPopUpTimeMs());
+            };
+            ThreadUtil.postDelayed(2, mTipsTimeoutTask, getRewardAdEffectPopUpTimeMs());
         }
     }
 
