@@ -348,8 +348,6 @@ public class RewardVideoView2 extends FrameLayout implements View.OnClickListene
     @Override
     public void onAdResume() {
         restoreRewardState();
-        // Cleared after restoring, so onFinish can deliver onReward again in this cycle.
-        rewarded = false;
         // With rewardTime 0 the countdown is never started.
         if (rewardTime > 0) {
             countDownView.startTimer();
@@ -488,8 +486,7 @@ public class RewardVideoView2 extends FrameLayout implements View.OnClickListene
     }
 
     private void notifyRewardOnce() {
-        // rewarded is set even with no listener, so a listener attached later gets no onReward
-        // until onAdResume clears the flag.
+        // rewarded is set even with no listener, so a listener attached later gets no onReward.
         if (interactionListener != null && !rewarded) {
             interactionListener.onReward();
         }
@@ -576,7 +573,6 @@ public class RewardVideoView2 extends FrameLayout implements View.OnClickListene
             // Index 0 puts the end view beneath the parent's other children.
             root.addView(view, 0, params);
         }
-        view.setBackgroundColor(Color.GREEN);
         return view;
     }
 
