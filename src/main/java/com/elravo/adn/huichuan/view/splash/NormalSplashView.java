@@ -149,7 +149,7 @@ public class NormalSplashView extends HcSplashView {
                 }
             }
 
-            statMap.put("response_result ", String.valueOf(responseResult));
+            statMap.put("response_result", String.valueOf(responseResult));
             if (StringUtils2.isNotEmpty(adData.adInfo.liveUcLink)) {
                 try {
                     statMap.put("live_url", URLEncoder.encode(adData.adInfo.liveUcLink, "UTF-8"));
