@@ -721,6 +721,9 @@ public class SplashAdWrapper implements ITopViewAd {
             ((ViewGroup) hcSplashView.getParent()).removeView(hcSplashView);
         }
         if (extraView != null) {
+            if (extraView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) extraView.getParent()).removeView(extraView);
+            }
             hcSplashView.addView(extraView);
         }
         container.addView(hcSplashView, params);

@@ -170,4 +170,21 @@ public class SplashAdWrapperTest {
         assertNotNull(ad.getVideoView());
         assertEquals("show", events.seen.get(0));
     }
+
+    @Test
+    public void renderingAgainKeepsTheExtraViewOnTheSplash() throws Exception {
+        SplashAdWrapper ad = load("splash_slot", new ErrorCode[1]).get(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout first = new FrameLayout(activity);
+        FrameLayout second = new FrameLayout(activity);
+        View extra = new View(activity);
+        ad.setViewListener(new Events());
+        ad.setExtraView(extra);
+
+        ad.renderInto(first);
+        ad.renderInto(second);
+
+        assertEquals(ad.getView(), second.getChildAt(0));
+        assertEquals(ad.getView(), extra.getParent());
+    }
 }
