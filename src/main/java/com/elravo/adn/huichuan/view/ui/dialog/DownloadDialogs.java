@@ -1,5 +1,6 @@
 package com.elravo.adn.huichuan.view.ui.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -30,6 +31,10 @@ public class DownloadDialogs {
         Runnable showTask = new Runnable() {
             @Override
             public void run() {
+                if (context instanceof Activity
+                        && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                    return;
+                }
                 create(context, appInfo, listener).show();
             }
         };
