@@ -23,6 +23,7 @@ public class HCRoundedNetImageView extends NetImageView {
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
     private float radius;
+    private String requestedUrl;
 
     public HCRoundedNetImageView(Context context) {
         super(context);
@@ -44,6 +45,7 @@ public class HCRoundedNetImageView extends NetImageView {
     }
 
     public void setImageUrl(@Nullable final String url) {
+        requestedUrl = url;
         if (url == null || url.isEmpty()) {
             loadImage(url);
             return;
@@ -60,7 +62,9 @@ public class HCRoundedNetImageView extends NetImageView {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        loadImage(url);
+                        if (url.equals(requestedUrl)) {
+                            loadImage(url);
+                        }
                     }
                 });
             }
