@@ -71,6 +71,10 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
   private int mHeaderWidgetHeight = 0;
   private int mHeaderWidgetWidth = 0;
   private boolean mIsVideoFloating = false;
+  /**
+   * True after the float window is closed, until the header is scrolled back into view.
+   */
+  private boolean mIsFloatClosed = false;
   @Nullable
   private WeakReference<ViewGroup> mVideoParentViewRef;
 
@@ -169,8 +173,9 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
           // The video floats once the scroll passes the header height. Above that point it is put
           // back in the header.
           if (y < mHeaderWidgetHeight) {
+            mIsFloatClosed = false;
             showTopVideo();
-          } else {
+          } else if (!mIsFloatClosed) {
             showFloatVideo();
           }
         }
@@ -444,6 +449,7 @@ public class ScrollWebVideoLayout extends BrowserBaseLayout {
               mNeedAutoPlay = !getVideoProxy().isPause();
               getVideoProxy().pauseVideo(false);
             }
+            mIsFloatClosed = true;
             showTopVideo();
           }
         });
