@@ -15,8 +15,8 @@ import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.sdk.util.ResourceUtil;
 
 /**
- * Calls the listener on a quick tap or on an upward drag. The drag counts as upward once total
- * vertical travel exceeds 60dp.
+ * Calls the listener on a quick tap or on an upward drag. The drag counts as upward once net
+ * upward travel from the down point exceeds 60dp.
  */
 public class UpWardAnimLayout extends RelativeLayout {
     @Nullable
@@ -25,6 +25,8 @@ public class UpWardAnimLayout extends RelativeLayout {
     private float DownX;
     private float moveX;
     private float moveY = 0;
+    private float mStartY;
+    private boolean mDragTriggered;
     private long currentMS;
     @NonNull
     private final UpWardAnimView mAnimationView;
@@ -45,6 +47,8 @@ public class UpWardAnimLayout extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 DownX = event.getRawX();
                 DownY = event.getRawY();
+                mStartY = DownY;
+                mDragTriggered = false;
                 currentMS = System.currentTimeMillis();
                 moveY = 0;
                 moveX = 0;
@@ -58,9 +62,9 @@ public class UpWardAnimLayout extends RelativeLayout {
                 DownX = event.getRawX();
                 DownY = event.getRawY();
                 int dis = ScreenUtils.dip2px(getContext(), 60f);
-                // moveY is not reset here, so every further MOVE in the same gesture calls the
-                // listener again.
-                if (moveY > dis) {
+                // The drag trigger uses net upward travel and fires at most once per gesture.
+                if (!mDragTriggered && mStartY - event.getRawY() > dis) {
+                    mDragTriggered = true;
                     if (mOnEventListener != null) {
                         mOnEventListener.onClickOrTrigger();
                     }
