@@ -32,9 +32,9 @@ public class AdDownloadManager {
     public static AdDownloadManager getInstance() {
         // Double-checked locking. The volatile field keeps other threads from seeing a partly
         // built instance.
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.remoteDlManager == null) {
             synchronized (AdDownloadManager.class) {
-                if (sInstance == null) {
+                if (sInstance == null || sInstance.remoteDlManager == null) {
                     sInstance = new AdDownloadManager();
                 }
             }
@@ -43,14 +43,19 @@ public class AdDownloadManager {
     }
 
     public AdDlListView getView(Context context) {
-        return remoteDlManager.getView(context);
+        final IRemoteAdDlManager manager = remoteDlManager;
+        return manager != null ? manager.getView(context) : null;
     }
 
     public long latestActionTime() {
-        return remoteDlManager.latestActionTime();
+        final IRemoteAdDlManager manager = remoteDlManager;
+        return manager != null ? manager.latestActionTime() : 0L;
     }
 
     public void refreshTheme(boolean nightMode) {
-        remoteDlManager.refreshTheme(nightMode);
+        final IRemoteAdDlManager manager = remoteDlManager;
+        if (manager != null) {
+            manager.refreshTheme(nightMode);
+        }
     }
 }
