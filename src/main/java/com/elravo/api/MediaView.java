@@ -84,7 +84,6 @@ public class MediaView extends FrameLayout {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
         // Clipping to a path on hardware-accelerated canvases is supported only from API 18, so
         // older devices skip rounding.
         if (needCorner() && Build.VERSION.SDK_INT >= 18) {
@@ -99,9 +98,13 @@ public class MediaView extends FrameLayout {
             radii[2] = radii[3] = mRadiusTopRight;
             radii[4] = radii[5] = mRadiusBottomLeft;
             radii[6] = radii[7] = mRadiusBottomRight;
+            mClipPath.reset();
             mClipPath.addRoundRect(mClipRect, radii, Path.Direction.CW);
             canvas.clipPath(mClipPath);
+            super.dispatchDraw(canvas);
             canvas.restore();
+        } else {
+            super.dispatchDraw(canvas);
         }
     }
 
@@ -153,7 +156,9 @@ public class MediaView extends FrameLayout {
      * 销毁此MediaView，释放内存
      */
     public void destroy() {
-        // Requires an earlier setNativeAd. Unlike setNativeAd, failures here are not caught.
-        mNativeAd.destroyMediaView(this);
+        // Does nothing if no ad was set. Unlike setNativeAd, failures here are not caught.
+        if (mNativeAd != null) {
+            mNativeAd.destroyMediaView(this);
+        }
     }
 }
