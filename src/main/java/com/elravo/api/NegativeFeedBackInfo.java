@@ -237,10 +237,7 @@ public class NegativeFeedBackInfo {
         @Override
         public int compareTo(Rule another) {
             // Higher priority sorts later.
-            if (this.priority > another.priority) {
-                return 1;
-            }
-            return -1;
+            return Integer.compare(this.priority, another.priority);
         }
     }
 
