@@ -95,9 +95,9 @@ public class NoahConfig {
      * 判断 Debug HC Api Mock 是否可用
      */
     public static boolean isHCApiMockEnable() {
-        // Unlike the other flags here, this one defaults to true when no config instance exists.
+        // Like the other flags here, this one defaults to false when no config instance exists.
         if (mConfig == null) {
-            return true;
+            return false;
         }
         return mConfig.isHCApiMockEnable();
     }
