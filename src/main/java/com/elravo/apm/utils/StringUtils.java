@@ -233,8 +233,8 @@ public class StringUtils {
             }
             String s = str.substring(i, j);
             i = j + 1;
-            if (trimWhiteSpace && isEmpty(s)) {
-                s = "";
+            if (trimWhiteSpace) {
+                s = s.trim();
             }
 
             if (includeEmpties || s.length() > 0) {
