@@ -772,7 +772,6 @@ public class DownloadTask2 implements DownloadWorker.Callback2, com.elravo.exter
 	@Override
 	public void onSegmentFinished(DownloadWorker worker, int extraReadLength) {
 
-		segmentPlanner.addReceivedBytes(extraReadLength);
 		worker.getSegment().addWrittenBytes(extraReadLength);
 
 		// New bytes make the stored record stale, so persistence is turned off until the next
@@ -1174,6 +1173,7 @@ public class DownloadTask2 implements DownloadWorker.Callback2, com.elravo.exter
 				String newName = renamer.rewrite(taskConfig.savePath,
 						taskConfig.fileName);
 				taskConfig.fileName = newName;
+				targetFile = new File(taskConfig.savePath, newName);
 
 			}
 

@@ -150,6 +150,25 @@ public class DownloadTask2Test {
     }
 
     @Test
+    public void renameKeepsTheExistingFileAndDownloadsUnderTheNewName() throws Exception {
+        File dir = folder.newFolder("dl");
+        byte[] old = "an older download".getBytes();
+        Files.write(new File(dir, "app.apk").toPath(), old);
+        DownloadTask config = new DownloadTask(url("/app.apk"), dir.getPath(), "app.apk");
+        config.existingFilePolicy = DownloadTask.ExistingFilePolicy.RENAME;
+        config.urlResolver = (path, name) -> "app-1.apk";
+        List<String> events = new ArrayList<>();
+        DownloadTask2 task = new DownloadTask2(config, recorder(events));
+
+        assertTrue(task.start());
+        await(events);
+
+        assertTrue(events.toString(), events.contains("success"));
+        assertArrayEquals(old, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+        assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app-1.apk").toPath()));
+    }
+
+    @Test
     public void aMissingFileFailsWithItsStatusWhenRetriesAreOff() throws Exception {
         File dir = folder.newFolder("dl");
         List<String> events = new ArrayList<>();
