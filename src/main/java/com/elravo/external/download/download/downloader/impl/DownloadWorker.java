@@ -110,7 +110,8 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
     }
 
     /**
-     * The writer is created once and reused by later retries; only the first call opens the file.
+     * The writer is created once and reused by later retries; a writer that failed to open is
+     * dropped, so the next retry opens the file again.
      */
     private boolean prepareWriter() {
         if (writer == null) {
@@ -126,6 +127,9 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
             // Forced, so the open result always replaces any earlier error, including NO_ERROR on
             // success.
             updateError(errorCode, writer.getErrorMessage(), true);
+            if (errorCode != ErrorCode.NO_ERROR) {
+                this.writer = null;
+            }
             return errorCode == ErrorCode.NO_ERROR;
         }
         return true;
