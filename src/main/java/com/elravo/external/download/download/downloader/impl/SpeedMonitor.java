@@ -255,8 +255,9 @@ public class SpeedMonitor implements DownloadTask {
             }
 
             // Adding capacity keeps the operand non-negative before the modulo. For example,
-            // writeIndex 2, age 3, capacity 8 gives (2+8-3)%8 = 7.
-            return (writeIndex + capacity - age) % capacity;
+            // writeIndex 2, age 3, capacity 8 gives (2+8-1-3)%8 = 6. The newest sample sits at
+            // writeIndex-1, which is age 0.
+            return (writeIndex + capacity - 1 - age) % capacity;
         }
 
         public void add(long elapsedTime, long deltaBytes) {

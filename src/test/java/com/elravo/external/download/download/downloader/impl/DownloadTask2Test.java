@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.elravo.external.download.download.downloader.DownloadSdk;
 import com.elravo.external.download.download.downloader.DownloadTask;
@@ -166,6 +167,21 @@ public class DownloadTask2Test {
         assertTrue(events.toString(), events.contains("success"));
         assertArrayEquals(old, Files.readAllBytes(new File(dir, "app.apk").toPath()));
         assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app-1.apk").toPath()));
+    }
+
+    @Test
+    public void theCurrentSpeedCoversOnlyTheLatestSeconds() {
+        SpeedMonitor monitor = new SpeedMonitor();
+        monitor.addListener(() -> {
+        });
+        monitor.setProgress(0);
+        for (int bytes : new int[]{4000, 1000, 1000, 1000}) {
+            SystemClock.sleep(1000);
+            monitor.setProgress(bytes);
+        }
+
+        // the last 3 seconds give 1000 B/s, the last 7 (all 4 here) 1750 B/s; the larger counts
+        assertEquals(1750, monitor.getProgress());
     }
 
     @Test
