@@ -176,7 +176,9 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
     @Override
     public void start() {
         startWhenPrepared = true;
-        if (player != null && prepared) {
+        if (player == null) {
+            openVideo();
+        } else if (prepared) {
             player.start();
         }
     }
@@ -203,7 +205,7 @@ public class VideoView extends FrameLayout implements IMediaPlayer, TextureView.
         startWhenPrepared = false;
         if (player != null && prepared) {
             player.stop();
-            prepared = false;
+            releasePlayer();
         }
     }
 
