@@ -40,10 +40,11 @@ public class ExceptionHandlerManager implements Thread.UncaughtExceptionHandler 
         try {
             boolean shouldHandle = dispatchToPolicies(t, e);
             // On a Looper thread, loopAndHandle keeps this thread looping and only returns if the
-            // loop stops throwing. On a thread without a Looper it returns at once, so the
-            // previous handler is still called.
+            // loop stops throwing. On a thread without a Looper it returns at once, and the
+            // handled exception is not passed to the previous handler.
             if (shouldHandle) {
                 loopAndHandle(t,  defaultHandler);
+                return;
             }
         } catch (Throwable throwable) {
             RunLog.print(LOG_TAG, "Exception on handle uncaught exception", throwable);
