@@ -202,7 +202,7 @@ public class Configure {
             uuid = string;
             // An empty id from the host counts as absent.
             if ((string == null || uuid.isEmpty())) {
-                File file = new File(rootPath + "/__random_");
+                File file = new File(getRootPath() + "/__random_");
                 if (file.exists()) {
                     BufferedReader bufferedReader = null;
                     try {
