@@ -27,10 +27,10 @@ public class ExceptionFilter {
     }
 
     /**
-     * Requires a non-empty stack trace; an empty array makes index 0 throw.
+     * Returns the first stack frame, or "null" when the stack trace is empty.
      */
     private String topFrame(Throwable t) {
-        if(t.getStackTrace()[0] != null) {
+        if(t.getStackTrace().length > 0 && t.getStackTrace()[0] != null) {
             return t.getStackTrace()[0].toString();
         } else {
             return "null";
