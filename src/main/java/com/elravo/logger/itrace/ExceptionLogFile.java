@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Random;
+import java.util.concurrent.Semaphore;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -59,6 +60,7 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
     private PrintStream printStream;
     private String charset;
     private long writtenBytes;
+    private final Semaphore dumpLock = new Semaphore(1);
 
     /**
      * Each instance starts its own "nh_logger" thread, and all dumps of this instance run serially
@@ -164,6 +166,7 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
         } catch (Throwable th) {
             RunLog.e(TAG, "NHLogFile close failed!");
         }
+        dumpLock.release();
     }
 
     /**
@@ -408,7 +411,8 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
 
     /**
      * Exceptions the filter reports as duplicates are printed and dropped, with no file. The
-     * fields set here are shared by every call and read later on the handler thread.
+     * fields set here are shared by every call and read later on the handler thread, so a call
+     * waits until the previous dump has closed its file.
      */
     public void saveException(Throwable th, FileReadyListener listener) {
         if (ExceptionFilter.getInstance().isDuplicate(th)) {
@@ -417,6 +421,8 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
             return;
         }
 
+        dumpLock.acquireUninterruptibly();
+        writtenBytes = 0;
         // Set first because buildFileName embeds this time.
         exceptionTime = System.currentTimeMillis();
         crashThreadBlock.capture(th);
@@ -425,6 +431,7 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
             dumpBlocks(listener);
         } else {
             RunLog.e(TAG, "file open error: " + fileName);
+            dumpLock.release();
         }
     }
 
