@@ -29,7 +29,7 @@ public class StringInputStream extends InputStream {
         }
 
         if (bytes != null && pos < bytes.length) {
-            int r = bytes[pos];
+            int r = bytes[pos] & 0xFF;
             pos++;
             return r;
         } else {

@@ -115,7 +115,7 @@ public class RunLogCache {
             }
 
             if (offset < bytes.length) {
-                return bytes[offset++];
+                return bytes[offset++] & 0xFF;
             }
 
             //read to next
