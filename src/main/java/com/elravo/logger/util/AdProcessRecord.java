@@ -572,7 +572,7 @@ public class AdProcessRecord {
                 if (!mChildrenMaps.isEmpty()) {
                     Collection<AdProcessRecord> children;
                     synchronized (mChildrenMaps) {
-                        children = mChildrenMaps.values();
+                        children = ((HashMap<String, AdProcessRecord>) mChildrenMaps.clone()).values();
                     }
                     for (AdProcessRecord process : children) {
                         StringBuilder paddingBuilder = new StringBuilder("\n");
