@@ -30,7 +30,7 @@ public class AdnSdkInitializer {
             preInit(info);
             return;
         }
-        notify.notifyCreateAdn(0, "", new ISdkCreateAdnNotify.ILoadAdnDependResult() {
+        notify.notifyCreateAdn(info.sdkId, info.sdkName, new ISdkCreateAdnNotify.ILoadAdnDependResult() {
             @Override
             public void loadDependComplete(boolean loadSuccess, boolean buildEveryTime) {
                 if (loadSuccess) {
