@@ -131,7 +131,7 @@ public class BiddingExecutor implements AdnPriceListener {
     }
 
     @Override
-    public void onPriceFetched(AdnContext adnContext) {
+    public synchronized void onPriceFetched(AdnContext adnContext) {
         pricedAdns.add(adnContext);
         PriceInfo priceInfo = adnContext.getPriceInfo();
         if (priceInfo != null) {
