@@ -52,6 +52,7 @@ public class CachePool {
             CacheItem item = it.next();
             if (item.isExpired(now)) {
                 it.remove();
+                item.getAdapter().release();
             }
         }
         if (list.isEmpty()) {
