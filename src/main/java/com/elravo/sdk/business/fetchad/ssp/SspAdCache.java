@@ -32,7 +32,9 @@ public class SspAdCache {
         ThreadUtil.execute(2, new Runnable() {
             @Override
             public void run() {
-                cache.remove(key);
+                synchronized (cache) {
+                    cache.remove(key);
+                }
             }
         });
     }
@@ -54,14 +56,16 @@ public class SspAdCache {
         ThreadUtil.execute(2, new Runnable() {
             @Override
             public void run() {
-                List<AdnAdapter> valueList = cache.get(key);
-                if (valueList == null) {
-                    // The first batch is stored as the same list object. Later batches are
-                    // appended to it and re-sorted.
-                    cache.put(key, adList);
-                } else {
-                    valueList.addAll(adList);
-                    TlsSocketFactory.sort(valueList);
+                synchronized (cache) {
+                    List<AdnAdapter> valueList = cache.get(key);
+                    if (valueList == null) {
+                        // The first batch is stored as the same list object. Later batches are
+                        // appended to it and re-sorted.
+                        cache.put(key, adList);
+                    } else {
+                        valueList.addAll(adList);
+                        TlsSocketFactory.sort(valueList);
+                    }
                 }
             }
         });
@@ -73,11 +77,13 @@ public class SspAdCache {
         // Always returns a fresh list, empty when the key has no entry. Adapters the checker marks
         // invalid are left out.
         List<AdnAdapter> adList = new ArrayList<>();
-        List<AdnAdapter> valueList = cache.get(key);
-        if (valueList != null) {
-            for (AdnAdapter adnAdapter : valueList) {
-                if (!AdCacheChecker.getInstance().isInvalid(adnAdapter)) {
-                    adList.add(adnAdapter);
+        synchronized (cache) {
+            List<AdnAdapter> valueList = cache.get(key);
+            if (valueList != null) {
+                for (AdnAdapter adnAdapter : valueList) {
+                    if (!AdCacheChecker.getInstance().isInvalid(adnAdapter)) {
+                        adList.add(adnAdapter);
+                    }
                 }
             }
         }
