@@ -264,7 +264,7 @@ public class NativeRenderer implements INativeRender {
                 }
             } else {
                 if (SdkRenderUtil.isNotEmpty(assets.getTitle())) {
-                    title.setText(assets.getTitle() + view.getTemplateName());
+                    title.setText(assets.getTitle());
                 }
             }
 
