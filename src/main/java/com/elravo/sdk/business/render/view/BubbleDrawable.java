@@ -302,6 +302,7 @@ public class BubbleDrawable extends Drawable {
             default:
                 break;
         }
+        path.reset();
         appendArrowPath(arrowDirection, path);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawPath(path, paint);
@@ -352,8 +353,8 @@ public class BubbleDrawable extends Drawable {
     private void appendLeftArrowPath(RectF bounds, Path path) {
         if (arrowCentered) {
             // Centring overwrites the arrowOffset field, so the offset set in the builder is lost
-            // from then on. Example: height 100 and arrowWidth 25 give an offset of 37.5.
-            arrowOffset = ((bounds.bottom - bounds.top) / 2) - arrowWidth / 2;
+            // from then on. Example: top 0, height 100 and arrowHeight 12.5 give an offset of 43.75.
+            arrowOffset = bounds.top + ((bounds.bottom - bounds.top) / 2) - arrowHeight / 2;
         }
         path.moveTo(bounds.left + arrowWidth + cornerRadius, bounds.top);
         path.lineTo(bounds.width() - cornerRadius, bounds.top);
@@ -403,7 +404,7 @@ public class BubbleDrawable extends Drawable {
      */
     private void appendRightArrowPath(RectF bounds, Path path) {
         if (arrowCentered) {
-            arrowOffset = ((bounds.bottom - bounds.top) / 2) - arrowWidth / 2;
+            arrowOffset = bounds.top + ((bounds.bottom - bounds.top) / 2) - arrowHeight / 2;
         }
         path.moveTo(bounds.left + cornerRadius, bounds.top);
         path.lineTo(bounds.width() - cornerRadius - arrowWidth, bounds.top);
