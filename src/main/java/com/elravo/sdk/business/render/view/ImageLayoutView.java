@@ -176,7 +176,7 @@ public class ImageLayoutView extends FrameLayout implements INativeAdImageLayout
             ImageView defaultImageView = new ImageView(getContext());
             defaultImageView.setImageBitmap(defaultImage);
             defaultImageView.setScaleType(defaultScaleType);
-            addView(defaultImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(defaultImageView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 
