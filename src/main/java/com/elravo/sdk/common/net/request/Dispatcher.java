@@ -70,9 +70,11 @@ public final class Dispatcher {
 
     }
 
-    public synchronized void executed(RealCall call) {
+    public void executed(RealCall call) {
         // Sync calls bypass the caps but still count toward them until finished removes them.
-        this.runningAsyncCalls.add(call);
+        synchronized (this) {
+            this.runningAsyncCalls.add(call);
+        }
         this.eventBus.post(new SyncEvent(call));
     }
 
