@@ -105,6 +105,11 @@ public class RealCall extends NamedRunnable {
                     }
 
                     this.originalRequest.recordMetric("kts", CallExecutor.getInstance().getPoolSize());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
                     this.callback.onResponse(this.response);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -14,7 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
 import localserver.NoahServer;
+import okio.BufferedSink;
 
 /** The SDK's own HTTP client against the local stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,46 @@ public class HttpClientTest {
         JSONObject json = new JSONObject(response.getBodyString());
         assertTrue(json.getJSONObject("slots").has("http_slot"));
         assertEquals("application/json", response.getBody4().contentType().type() + "/" + response.getBody4().contentType().subtype());
+    }
+
+    @Test
+    public void aBodyOfUnknownLengthStillGetsItsAnswer() throws Exception {
+        // The length lookup may throw; getResponse then sends the body as chunked.
+        RequestBody2 body = new RequestBody2() {
+            @Override
+            public MediaType2 contentType() {
+                return MediaType2.parse("application/json");
+            }
+
+            @Override
+            public long contentLength() throws IOException {
+                throw new IOException("length not known");
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                sink.writeUtf8("{\"slot_key\":\"http_slot\"}");
+            }
+        };
+        HttpRequest request = HttpRequest.builder().setUrl(base + "noah/mediations").post(body).build();
+        final AtomicReference<Response2> answer = new AtomicReference<>();
+        final CountDownLatch done = new CountDownLatch(1);
+
+        new HttpClient().newCall(request).enqueue(new Callback2() {
+            @Override
+            public void onResponse(Response2 response) {
+                answer.set(response);
+                done.countDown();
+            }
+
+            @Override
+            public void onFailure(HttpRequest request, HttpException exception) {
+                done.countDown();
+            }
+        });
+
+        assertTrue("no callback", done.await(10, TimeUnit.SECONDS));
+        assertEquals(200, answer.get().getCode());
     }
 
     @Test
