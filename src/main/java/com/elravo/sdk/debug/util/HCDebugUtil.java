@@ -645,7 +645,7 @@ public class HCDebugUtil {
                 // already filled are kept, and the rest stay null.
                 AdStyleItem[] items = new AdStyleItem[styleJSONArray.length()];
                 for (int i = 0; i < styleJSONArray.length(); i++) {
-                    JSONObject adStyleItem = styleJSONArray.optJSONObject(i);
+                    JSONObject adStyleItem = styleJSONArray.getJSONObject(i);
                     AdStyleItem item = new AdStyleItem();
                     item.setName(adStyleItem.getString("name"));
                     item.setId(adStyleItem.getString("id"));
