@@ -107,7 +107,7 @@ public class MemoryMonitor {
     }
 
     /**
-     * Reads the second space-separated field of the VmSize line; lines with fewer than three
+     * Reads the second whitespace-separated field of the VmSize line; lines with fewer than three
      * fields are skipped. Returns 0 when nothing matches or reading fails.
      */
     private static int getVmSizeKb(int pid) {
@@ -121,7 +121,7 @@ public class MemoryMonitor {
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.trim().startsWith("VmSize")) {
-                    String[] val = line.trim().split(" ");
+                    String[] val = line.trim().split("\\s+");
                     if (val.length < 3) {
                         continue;
                     }
