@@ -250,11 +250,13 @@ public class ToastUtils {
   }
 
   private static void onToastTimeout(Toast toast) {
-    // clearToasts may already have replaced or nulled currentToast; only clear it if it is still
-    // this toast.
-    if (currentToast == toast) {
-      currentToast = null;
+    // clearToasts may already have replaced or nulled currentToast; a timeout for any other toast
+    // only cancels its own toast and leaves the queue alone.
+    if (currentToast != toast) {
+      toast.cancel();
+      return;
     }
+    currentToast = null;
     toast.cancel();
     // Each timeout pulls the next entry, so the chain continues until the queue is empty.
     tryShowNextToast();
