@@ -895,7 +895,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
                     stringBuilder.append(pidArray[i]).append(",");
                 }
                 // Drops the trailing comma, so ["p1","p2"] is shown as "p1,p2".
-                stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+                stringBuilder.setLength(Math.max(0, stringBuilder.length() - 1));
                 adnEdit.setText(stringBuilder.toString());
             }
         }
