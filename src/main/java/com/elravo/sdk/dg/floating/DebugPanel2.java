@@ -315,7 +315,9 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
                     // trailing comma is removed.
                     adn.append(adnData.getNetworkKeys()[i]).append(",");
                 }
-                adn.deleteCharAt(adn.length() - 1);
+                if (adn.length() > 0) {
+                    adn.deleteCharAt(adn.length() - 1);
+                }
                 adnInput.setText(adn.toString());
             }
         }
@@ -731,8 +733,8 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
 
     private void parseAdScenes(JSONObject data) {
         String adScene = data.optString("adTypeNew");
-        // Only the first scene's content feeds the adapter. The full list is passed on to
-        // size-check the selection.
+        // Only the first scene's content feeds the adapter. The full list is passed on to the
+        // spinner refresh.
         List<AdSceneBean> adSceneList = JSON.parseArray(adScene, AdSceneBean.class);
         adSceneAdapter.setAdapterData(adSceneList.get(0).getContent());
         ThreadUtil.post(2, () -> this.refreshAdSceneSpinner(adSceneList));
@@ -796,7 +798,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
         if (appKeyIndex > -1) {
             position = appKeyIndex;
         }
-        if (position >= appKeyBeans.size()) {
+        if (position >= appKeySpinner.getAdapter().getCount()) {
             position = 0;
         }
         appKeySpinner.setSelection(position);
@@ -833,7 +835,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
         if (adTypeIndex > -1) {
             position = adTypeIndex;
         }
-        if (position >= adSceneBeans.size()) {
+        if (position >= appKeySpinner.getAdapter().getCount()) {
             position = 0;
         }
         appKeySpinner.setSelection(position);
