@@ -84,6 +84,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
     private boolean debugEnabled;
     @Nullable
     private JSONObject debugConfig;
+    private int actionFirstScenePosition = -1;
 
     public HcDebugConfigView(@NonNull Context context) {
         this(context, null);
@@ -280,7 +281,10 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing another action-first scene resets the action to the first entry.
-                spActionFirstAction.setSelection(0);
+                if (position != actionFirstScenePosition) {
+                    actionFirstScenePosition = position;
+                    spActionFirstAction.setSelection(0);
+                }
             }
 
             @Override
@@ -467,9 +471,11 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
                 if (radioAdScene.isChecked()) {
                     selectOption = KEY_AD_SCENE;
                     int filterPosition = spFilter.getSelectedItemPosition();
-                    ActionStyle actionStyle = (ActionStyle) filterAdapter.getItem(filterPosition);
-                    queryParams.put("style", actionStyle.style);
-                    queryParams.put("action", HCDebugUtil.getMappingAction(debugConfig, actionStyle.action));
+                    if (filterPosition >= 0 && filterPosition < filterAdapter.getCount()) {
+                        ActionStyle actionStyle = (ActionStyle) filterAdapter.getItem(filterPosition);
+                        queryParams.put("style", actionStyle.style);
+                        queryParams.put("action", HCDebugUtil.getMappingAction(debugConfig, actionStyle.action));
+                    }
                 } else if (radioAdLoop.isChecked()) {
                     selectOption = "loop";
                     // Loop mode collects every style of every category of the scene, in category
@@ -488,9 +494,9 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
                     }
                     applyLoopData(getContext(), data);
                     applyLoopPosition(getContext(), 0);
-                    // Query params are filled from the first entry only when the list holds at
-                    // least two entries.
-                    if (data.size() > 1) {
+                    // Query params are filled from the first entry whenever the list is not
+                    // empty.
+                    if (!data.isEmpty()) {
                         ActionStyle actionStyle = data.get(0);
                         queryParams.put("style", actionStyle.style);
                         queryParams.put("action", HCDebugUtil.getMappingAction(debugConfig, actionStyle.action));
@@ -779,6 +785,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
                     for (int i = 0; i < sceneList.size(); i++) {
                         Object object = sceneList.get(i);
                         if (object instanceof String && TextUtils.equals((String) object, sceneKey)) {
+                            actionFirstScenePosition = i;
                             spActionFirstScene.setSelection(i);
                             sceneSelected = true;
                             break;
