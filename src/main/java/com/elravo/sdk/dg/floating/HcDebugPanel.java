@@ -369,11 +369,14 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
                     // The panel may already be destroyed, with context and floatingPanel null. In
                     // that case there is no toast and no hide.
                     if (context != null && floatingPanel != null) {
-                        Toast.makeText(context.getApplicationContext(), "\u89e3\u6790\u6570\u636e\u5f02\u5e38", Toast.LENGTH_SHORT).show();
                         ThreadUtil.runOnThread(2, new Runnable() {
                             @Override
                             public void run() {
-                                hidePanel();
+                                dismissLoading();
+                                if (context != null && floatingPanel != null) {
+                                    Toast.makeText(context.getApplicationContext(), "\u89e3\u6790\u6570\u636e\u5f02\u5e38", Toast.LENGTH_SHORT).show();
+                                    hidePanel();
+                                }
                             }
                         });
                     }
