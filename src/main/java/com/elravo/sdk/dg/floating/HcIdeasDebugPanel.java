@@ -149,11 +149,13 @@ public class HcIdeasDebugPanel extends FloatingPanel implements View.OnKeyListen
                 } catch (Exception e) {
                     e.printStackTrace();
                     // 解析数据失败
-                    if (context == null || callback == null) {
-                        return;
-                    }
-                    Toast.makeText(context.getApplicationContext(), "解析数据异常", Toast.LENGTH_SHORT).show();
-                    ThreadUtil.runOnThread(2, () -> callback.hide());
+                    ThreadUtil.runOnThread(2, () -> {
+                        if (context == null || callback == null) {
+                            return;
+                        }
+                        Toast.makeText(context.getApplicationContext(), "解析数据异常", Toast.LENGTH_SHORT).show();
+                        callback.hide();
+                    });
                 }
             }
         });
