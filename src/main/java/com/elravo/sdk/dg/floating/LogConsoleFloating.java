@@ -133,7 +133,7 @@ public class LogConsoleFloating extends FloatingPanel {
         private Process startProcess(String cmd) {
             Process process = null;
             try {
-                process = Runtime.getRuntime().exec(cmd);
+                process = Runtime.getRuntime().exec(new String[]{"sh", "-c", cmd});
             } catch (IOException e) {
                 e.printStackTrace();
             }
