@@ -22,6 +22,7 @@ public class FloatingController {
     private FloatingListener listener;
     private ViewGroup window;
     private boolean showing;
+    private boolean detached;
 
     public FloatingController(FloatingView floatingView, Context context) {
         this.floatingView = floatingView;
@@ -49,6 +50,10 @@ public class FloatingController {
     /** Creates the content view and the panel without adding them to a window. */
     public void attach(Context context) {
         this.context = context;
+        if (detached && panel != null && contentView != null) {
+            panel.attach(contentView, this);
+        }
+        detached = false;
         ensureContent(context);
     }
 
@@ -56,6 +61,7 @@ public class FloatingController {
     public void detach() {
         if (panel != null) {
             panel.detach();
+            detached = true;
         }
     }
 
