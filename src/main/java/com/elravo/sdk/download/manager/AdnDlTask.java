@@ -126,6 +126,6 @@ public class AdnDlTask implements Comparable {
      * Later last-update time sorts first, so a sorted list runs newest to oldest.
      */
     public int compareByTime(AdnDlTask obj) {
-        return this.getLastUpdateTime() < obj.getLastUpdateTime() ? 1 : -1;
+        return Long.compare(obj.getLastUpdateTime(), this.getLastUpdateTime());
     }
 }
