@@ -202,6 +202,7 @@ public class AdnDlTaskStatusView extends View {
     public void showPaused() {
         ThreadUtil.removeRunnable(refreshRunnable);
         paused = true;
+        postInvalidate();
     }
 
     public void showDownloading() {
