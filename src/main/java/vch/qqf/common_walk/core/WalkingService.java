@@ -156,7 +156,10 @@ public class WalkingService extends Service implements StepListener {
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setAction(Intent.ACTION_MAIN);
             intent.putExtra("LAUNCH_APP", true);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                    : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingFlags);
             notificationBuilder.setContentIntent(pendingIntent);
 
             if (notificationView == null) {
@@ -167,7 +170,7 @@ public class WalkingService extends Service implements StepListener {
 
             Intent closeIntent = new Intent(this, WalkingService.class);
             closeIntent.setAction(STOP_ACTION);
-            PendingIntent closePendingIntent = PendingIntent.getService(this, 0, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent closePendingIntent = PendingIntent.getService(this, 0, closeIntent, pendingFlags);
             notificationView.setOnClickPendingIntent(R.id.iv_close, closePendingIntent);
 
             notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(notificationView);

@@ -317,7 +317,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
         Notification.Builder builder = new Notification.Builder(mContext)
                 .setSmallIcon(mContext.getApplicationInfo().icon)
                 .setWhen(System.currentTimeMillis())
-                .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                .setOnlyAlertOnce(true)
                 .setVibrate(new long[]{0})
                 .setSound(null);
 
@@ -414,7 +414,10 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
         }
 
         if (notification != null) {
-            settingNotificationData(mContext, intent1, intent2, customRemoteView, notification, taskRecord.getTaskId(), PendingIntent.FLAG_UPDATE_CURRENT);
+            settingNotificationData(mContext, intent1, intent2, customRemoteView, notification, taskRecord.getTaskId(),
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                            ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                            : PendingIntent.FLAG_UPDATE_CURRENT);
             if (notificationManager != null) {
                 // The task id doubles as the notification id, so updates replace the same entry
                 // and onTaskRemoved can cancel it.
