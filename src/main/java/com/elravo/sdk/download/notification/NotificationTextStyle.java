@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -49,6 +50,9 @@ public class NotificationTextStyle {
         Notification notification = SimpleNotificationFactory
                 .buildSimpleNotification(context, TITLE_SEARCH_TAG, TEXT_SEARCH_TAG);
         RemoteViews view = notification.contentView;
+        if (view == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            view = Notification.Builder.recoverBuilder(context, notification).createContentView();
+        }
         // The view is inflated into a detached layout only to read its text views.
         ViewGroup ret = (ViewGroup) view.apply(context, linearLayout);
         scanTextViews(ret);
