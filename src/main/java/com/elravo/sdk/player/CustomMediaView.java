@@ -45,6 +45,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     private boolean muted = false;
     private boolean dataSourceSet;
     private boolean playPending;
+    private boolean preloadStarted;
     private Handler mainHandler;
     private boolean initialized = false;
     private final int videoWidth;
@@ -103,10 +104,11 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
         preloadCover();
 
 
-        // Without a preload the cache state never reaches READY. startPlayback then only sets
-        // playPending and never applies a data source.
+        // Without a preload the cache state never reaches READY. startPlayback then applies the
+        // remote url directly.
         cacheManager = new VideoCacheManager();
         if (z4 || z2) {
+            preloadStarted = true;
             cacheManager.preloadAsync(context, str, new VideoCacheManager.DownloadCallback2() {
                 public void onResult(boolean success, @Nullable String localFilePath) {
                     if (success && StringUtils2.isNotEmpty(localFilePath)) {
@@ -505,7 +507,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
             attachPlayerView();
         }
         this.loadingView.show();
-        if (this.isCacheReady()) {
+        if (!this.preloadStarted || this.isCacheReady()) {
             if (this.dataSourceSet) {
                 if (this.player.getCurrentState()== 4) {
                     this.player.seekTo(0);
