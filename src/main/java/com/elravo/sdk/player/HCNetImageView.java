@@ -28,6 +28,7 @@ public class HCNetImageView extends ImageView {
     private int placeholderResId;
     private Bitmap placeholderBitmap;
     private CompletionListener listener;
+    private boolean hiddenByPlaceholder;
 
     public HCNetImageView(Context context) {
         super(context);
@@ -94,6 +95,10 @@ public class HCNetImageView extends ImageView {
                         ScreenUtils.runOnUiThread(new Runnable() {
                             public void run() {
                                 HCNetImageView.this.setBitmap(bitmap);
+                                if (HCNetImageView.this.hiddenByPlaceholder) {
+                                    HCNetImageView.this.hiddenByPlaceholder = false;
+                                    HCNetImageView.this.setVisibility(VISIBLE);
+                                }
                                 // The listener is read when the Runnable runs, not when loading
                                 // starts. A listener set after loadUrl still receives the result.
                                 if (HCNetImageView.getListener(HCNetImageView.this)!= null) {
@@ -121,6 +126,7 @@ public class HCNetImageView extends ImageView {
                 } else if (HCNetImageView.getPlaceholderBitmap(HCNetImageView.this) != null) {
                     HCNetImageView.this.setBitmap(HCNetImageView.getPlaceholderBitmap(HCNetImageView.this));
                 } else {
+                    HCNetImageView.this.hiddenByPlaceholder = true;
                     HCNetImageView.this.setVisibility(GONE);
                 }
                 if (HCNetImageView.getListener(HCNetImageView.this)!= null) {
