@@ -449,6 +449,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
             return;
         }
         this.playTimer.stop();
+        this.playTimer.markSegmentStart();
         this.player.seekTo(0);
         this.player.startAd();
     }
@@ -512,6 +513,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
                 if (this.player.getCurrentState()== 4) {
                     this.player.seekTo(0);
                     this.playTimer.stop();
+                    this.playTimer.markSegmentStart();
                 }
                 this.player.startAd();
             } else {

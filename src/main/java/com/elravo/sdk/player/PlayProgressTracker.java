@@ -74,6 +74,7 @@ public class PlayProgressTracker {
         this.positionMillis = this.durationMillis;
         this.playing = true;
         this.totalPlayed += this.positionMillis - this.segmentStart;
+        this.segmentStart = this.positionMillis;
     }
 
     public void stop() {
