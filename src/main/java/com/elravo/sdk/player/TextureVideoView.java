@@ -96,6 +96,7 @@ public class TextureVideoView extends TextureView implements MediaPlayer.OnBuffe
     public void stop() {
         // Cleared so a later onPrepared does not start playback.
         this.autoStart = false;
+        this.prepared = false;
         this.mediaPlayer.stop();
     }
 
@@ -131,6 +132,7 @@ public class TextureVideoView extends TextureView implements MediaPlayer.OnBuffe
 
     @Override
     public void reset() {
+        this.prepared = false;
         this.mediaPlayer.reset();
     }
 
@@ -203,12 +205,14 @@ public class TextureVideoView extends TextureView implements MediaPlayer.OnBuffe
         RunLog.i(TAG, "player setDataSource, path = " + path);
         try {
             // Reset returns the player to idle, the only state where setDataSource is accepted.
+            this.prepared = false;
             this.mediaPlayer.reset();
             this.mediaPlayer.setDataSource(path);
             // Preparation finishes later in onPrepared, which may start playback.
             this.mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
@@ -236,13 +240,13 @@ public class TextureVideoView extends TextureView implements MediaPlayer.OnBuffe
             this.mediaPlayer.start();
         } else {
             // When not yet prepared, playback is requested through autoStart and the player is
-            // prepared synchronously here.
+            // prepared asynchronously here unless preparation is already under way.
             this.autoStart = true;
 
             try {
-                this.mediaPlayer.prepare();
-            } catch (IOException e) {
-                e.printStackTrace();
+                this.mediaPlayer.prepareAsync();
+            } catch (IllegalStateException e) {
+                RunLog.e(TAG, "start prepare exp : " + e.getMessage());
             }
         }
 
