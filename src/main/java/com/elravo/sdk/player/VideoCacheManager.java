@@ -128,8 +128,9 @@ public class VideoCacheManager {
                             // 文件太小，视为下载失败
                             tempFile.delete();
                             notifyFailedCallback(VideoCacheManager.this, callback);
-                            callback.onResult(false, null);
                         }
+                    } else {
+                        notifyFailedCallback(VideoCacheManager.this, callback);
                     }
                 }
             });
