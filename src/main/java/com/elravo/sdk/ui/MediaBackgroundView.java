@@ -32,7 +32,8 @@ import java.util.List;
 @SuppressLint("ViewConstructor")
 public class MediaBackgroundView extends FrameLayout {
     /**
-     * Every bitmap this view shows or decodes is tracked here so recycleBitmaps() can release it.
+     * Every bitmap this view shows or decodes, except the caller's default image, is tracked here
+     * so recycleBitmaps() can release it.
      * Entries come from both the decode callbacks and addImageView.
      */
     private final List<Bitmap> bitmaps = new ArrayList<>();
@@ -64,6 +65,7 @@ public class MediaBackgroundView extends FrameLayout {
                     blurAndAdd(context, this, bitmapOption.defaultImage, bitmapOption);
                 } else {
                     addImageView(context, this, bitmapOption.defaultImage);
+                    bitmaps.remove(bitmapOption.defaultImage);
                 }
             }
             return;
@@ -132,6 +134,7 @@ public class MediaBackgroundView extends FrameLayout {
                     blurAndAdd(context, container, bitmapOption.defaultImage, bitmapOption);
                 } else {
                     addImageView(context, container, bitmapOption.defaultImage);
+                    bitmaps.remove(bitmapOption.defaultImage);
                 }
             }
 
