@@ -82,7 +82,9 @@ public class DownloadApkInfoParser {
                 }
             }
 
-            apkInfo.functionDescUrl = jsonObject.optString(KEY_FUNCTION_DESC);
+            if (TextUtils.isEmpty(apkInfo.functionDescUrl)) {
+                apkInfo.functionDescUrl = jsonObject.optString(KEY_FUNCTION_DESC);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
