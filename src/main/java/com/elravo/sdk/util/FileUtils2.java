@@ -329,8 +329,9 @@ public final class FileUtils2 {
         }
 
         try {
-            // The file is truncated here, on open, before any lock is held.
-            FileOutputStream outputStream = new FileOutputStream(filepath);
+            // Without a lock the file is truncated here, on open. With a lock it is truncated
+            // only once the lock is held.
+            FileOutputStream outputStream = new FileOutputStream(filepath, lock);
             if (lock) {
                 // Polls every 100 ms with no limit, blocking the calling thread until the lock is
                 // taken. tryLock returns null while another process holds the lock. An exception,
@@ -344,6 +345,7 @@ public final class FileUtils2 {
                     }
                     Thread.sleep(100);
                 }
+                outputStream.getChannel().truncate(0);
             }
             return outputStream;
         } catch (Throwable ignore) {
