@@ -98,7 +98,7 @@ public class NumberUtils {
         float l = defaultValue;
 
         try {
-            l = Float.parseFloat(str);
+            l = str == null ? defaultValue : Float.parseFloat(str);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class NumberUtils {
         double l = defaultValue;
 
         try {
-            l = Double.parseDouble(str);
+            l = str == null ? defaultValue : Double.parseDouble(str);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
