@@ -59,7 +59,7 @@ public final class SizeFormatter2 {
 
     public static String formatSizeGb(long sizeInB) {
         DecimalFormat df = new DecimalFormat("#0.00");
-        return df.format((float)sizeInB / BYTES_PER_KB) + "GB";
+        return df.format((float)sizeInB / BYTES_PER_GB) + "GB";
     }
 
     public static String formatSize(long sizeInB) {
