@@ -144,7 +144,7 @@ public class StringUtils2 {
     }
 
     public static String replaceAllOccurrences(String s, String oldString, String newString, boolean ignoreCase) {
-        if (isEmpty(s) || isEmpty(oldString) || isEmpty(newString)) {
+        if (isEmpty(s) || isEmpty(oldString) || newString == null) {
             return "";
         }
 
@@ -185,7 +185,7 @@ public class StringUtils2 {
                 endPos = valLen;
             }
             String k = val.substring(startPos, endPos);
-            startPos = endPos + 1;
+            startPos = endPos + Math.max(1, seperator.length());
 
             if (replaceBlankWithEmpty && isEmpty(k)) {
                 k = "";
