@@ -218,7 +218,7 @@ public final class StringUtils3 {
         // example, "a," gives [a, ""] when empty parts are kept.
         for (int begin = 0, end, delimeterSize; begin <= len; begin = end + delimeterSize) {
             end = str.indexOf(regex, begin);
-            delimeterSize = 1;
+            delimeterSize = Math.max(1, regex.length());
             if (end < 0) {
                 end = len;
             }
