@@ -103,7 +103,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
         if(callback != null){
             callback.sendWinNotice(nativeAd);
         }
-        View clickView = clickViews.get(0);
+        View clickView = clickViews.isEmpty() ? null : clickViews.get(0);
         // Only FrameLayout containers are bound; any other container gets no click or show
         // callbacks.
         if(adContainer instanceof FrameLayout){
