@@ -211,7 +211,9 @@ public class MraidMotionView extends MraidBaseView {
         }
 
         // Starting sensitivity is 3, the same value setSensitivity maps from 0.
-        motionController.setSensitivity(3);
+        if (null != motionController) {
+            motionController.setSensitivity(3);
+        }
     }
 
     /**
