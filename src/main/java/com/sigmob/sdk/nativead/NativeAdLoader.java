@@ -73,7 +73,10 @@ public class NativeAdLoader implements AdLoadNetwork.BaseConnection {
 	 * A zero errCode means success; any other value reports failure with the message. The pending
 	 * timeout is cancelled so it cannot deliver a second result.
 	 */
-	private void deliverResult(final List<WindNativeAdData> adInfo, final int errCode, final String message) {
+	private synchronized void deliverResult(final List<WindNativeAdData> adInfo, final int errCode, final String message) {
+		if (!isLoading) {
+			return;
+		}
 		isLoading = false;
 		this.timeoutHandler.removeMessages(timeoutMessageId);
 

@@ -67,4 +67,15 @@ public class NativeAdLoaderTest {
         assertEquals(WindAdError.ERROR_SIGMOB_PLACEMENTID_EMPTY.getErrorCode(), errorCode);
         assertEquals(0, loaded.size());
     }
+
+    @Test
+    public void anAnswerAfterTheResultIsNotDeliveredAgain() {
+        NativeAdLoader loader = loader("");
+        loader.loadAds(1, null, 0, "CNY");
+        shadowOf(Looper.getMainLooper()).idle();
+        // A late second answer, as after the load timeout, must not reach the listener.
+        loader.onErrorResponse(WindAdError.ERROR_SIGMOB_REQUEST.getErrorCode(), "late", null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WindAdError.ERROR_SIGMOB_PLACEMENTID_EMPTY.getErrorCode(), errorCode);
+    }
 }
