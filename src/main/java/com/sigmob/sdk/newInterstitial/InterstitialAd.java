@@ -523,6 +523,7 @@ public class InterstitialAd implements AdUnitStore.LoadListener, AdRequester.Req
         // The timeout is armed before sending. It is removed when a file load ends, and ignored if
         // the result was already delivered; for a playMode other than 0 that happens at response
         // time.
+        handler.removeMessages(timeoutWhat);
         handler.sendEmptyMessageDelayed(timeoutWhat, SdkSettings.getInstance().getLoadTimeout());
         sendRequest(request, RequestScene.NormalRequest, this);
     }
