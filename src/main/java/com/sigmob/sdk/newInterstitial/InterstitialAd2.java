@@ -162,7 +162,7 @@ public class InterstitialAd2 extends BaseAdLoader {
 
     @Override
     public void onLoadFail(WindAdError error) {
-        if (mADStatus != AdStatus.AdStatusLoading) {
+        if (mADStatus != AdStatus.AdStatusPlaying) {
             mADStatus = AdStatus.AdStatusNone;
         }
         if (adLoadListener != null) {
@@ -379,8 +379,11 @@ public class InterstitialAd2 extends BaseAdLoader {
 
             SigmobLog.e("show Ad ", e);
 
+            if (null != listener) {
+                listener.onAdShowError(WindAdError.ERROR_SIGMOB_REQUEST, getPlacementId());
+            }
         }
-        return true;
+        return false;
     }
 
 
