@@ -297,6 +297,10 @@ public final class SplashAdManager
             if (this.adStatus == AdStatus.AdStatusClose) {
                 SigmobLog.d(" next load");
                 FileUtil.writeToCache(baseAdUnit, CacheUtils.splashCachePath(adRequest.getPlacementId()));
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                    handler = null;
+                }
             }
 
 
