@@ -176,7 +176,7 @@ public class PolicyLinkView extends LinearLayout {
             mTextPaint.setColor(textColor);
             mTextPaint.setAntiAlias(true);
             mTextPaint.setUnderlineText(true);
-            mTextPaint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mTextPaint.setFlags(mTextPaint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             linkParams.gravity = Gravity.CENTER_VERTICAL;
             linkParams.leftMargin = 0;
@@ -204,7 +204,7 @@ public class PolicyLinkView extends LinearLayout {
             mTextPaint.setColor(textColor);
             mTextPaint.setAntiAlias(true);
             mTextPaint.setUnderlineText(true);
-            mTextPaint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mTextPaint.setFlags(mTextPaint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             linkParams.gravity = Gravity.CENTER_VERTICAL;
             linkParams.leftMargin = 0;
@@ -230,7 +230,7 @@ public class PolicyLinkView extends LinearLayout {
             mTextPaint.setColor(textColor);
             mTextPaint.setAntiAlias(true);
             mTextPaint.setUnderlineText(true);
-            mTextPaint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mTextPaint.setFlags(mTextPaint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             linkParams.gravity = Gravity.CENTER_VERTICAL;
             linkParams.leftMargin = 0;
