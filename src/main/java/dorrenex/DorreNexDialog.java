@@ -173,7 +173,7 @@ public class DorreNexDialog extends Dialog {
     private void showRewardDialog(int goldValue, boolean isCorrect) {
         // Closed first so the result dialog does not stack on top of this one.
         dismiss();
-        if (activityRef.get() != null) {
+        if (activityRef != null && activityRef.get() != null) {
             new AnswerResultDialog(activityRef.get(), goldValue, isCorrect).show();
         }
         // Dropped so the closed dialog no longer refers to the activity.

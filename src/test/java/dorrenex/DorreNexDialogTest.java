@@ -88,6 +88,19 @@ public class DorreNexDialogTest {
     }
 
     @Test
+    public void tappingBothChoicesShowsOneResult() throws Exception {
+        DorreNexDialog guide = open();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ((TextView) guide.findViewById(R.id.tv_answer_1)).performClick();
+        ((TextView) guide.findViewById(R.id.tv_answer_2)).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AnswerResultDialog);
+        // the second answer's reward response arrives after the first closed the guide
+        int[] rounds = {0};
+        idleUntil(() -> ++rounds[0] > 25);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AnswerResultDialog).count());
+    }
+
+    @Test
     public void eachGuideServesTheNextQuestion() throws Exception {
         DorreNexDialog guide = open();
         assertEquals("画蛇添_", question(guide));
