@@ -42,6 +42,16 @@ public class ImagePicker {
             listener.onCancel();
             return;
         }
+        try {
+            if (target.getCanonicalPath().equals(source.getCanonicalPath())) {
+                result.add(target.getPath());
+                listener.onResult(result);
+                return;
+            }
+        } catch (IOException e) {
+            listener.onCancel();
+            return;
+        }
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;
