@@ -49,18 +49,18 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     @Override
     public boolean و(Request2 request) {
         synchronized (requestLock) {
-            // Only the primary may set the image, and only while neither request has completed.
-            return parentCanSetImage() && request.equals(primaryRequest) && !isAnyComplete();
+            // The primary may always set the image. The fallback may set it only until the
+            // primary succeeds.
+            return parentCanSetImage()
+                && (request.equals(primaryRequest) || primaryState != RequestState.SUCCESS);
         }
     }
 
     @Override
     public boolean Ẹ(Request2 request) {
         synchronized (requestLock) {
-            // The primary may always notify. The fallback may notify only until the primary
-            // succeeds.
-            return parentCanNotifyStatusChanged()
-                && (request.equals(primaryRequest) || primaryState != RequestState.SUCCESS);
+            // Only the primary may notify, and only while neither request has completed.
+            return parentCanNotifyStatusChanged() && request.equals(primaryRequest) && !isAnyComplete();
         }
     }
 

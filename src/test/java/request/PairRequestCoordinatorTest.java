@@ -54,22 +54,22 @@ public class PairRequestCoordinatorTest {
     }
 
     @Test
-    public void onlyThePrimarySetsTheImageAndOnlyWhileNothingIsComplete() {
+    public void onlyThePrimaryNotifiesAndOnlyWhileNothingIsComplete() {
         PairRequestCoordinator c = pair(null);
-        assertTrue(c.و(primary));
-        assertFalse(c.و(fallback));
+        assertTrue(c.Ẹ(primary));
+        assertFalse(c.Ẹ(fallback));
         fallback.complete = true;
-        assertFalse(c.و(primary));
+        assertFalse(c.Ẹ(primary));
     }
 
     @Test
-    public void theFallbackMayNotifyOnlyUntilThePrimarySucceeds() {
+    public void theFallbackMaySetTheImageOnlyUntilThePrimarySucceeds() {
         PairRequestCoordinator c = pair(null);
         c.begin();
-        assertTrue(c.Ẹ(fallback));
+        assertTrue(c.و(fallback));
         c.ӽ(primary);
-        assertFalse(c.Ẹ(fallback));
-        assertTrue(c.Ẹ(primary));
+        assertFalse(c.و(fallback));
+        assertTrue(c.و(primary));
     }
 
     @Test
