@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 广告接口数据
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
     /**
      * 状态码
      */
