@@ -240,7 +240,7 @@ public class AdTemplate implements Serializable {
      * Static nested, so it can be built without an AdTemplate. An unset threshold reads 0 and an
      * unset flag false, which cannot be told apart from a configured 0 or false.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         private int limit;
         /**
@@ -407,7 +407,7 @@ public class AdTemplate implements Serializable {
      * Inner class: each instance holds a reference to its enclosing AdTemplate and is created as
      * template.new BottomNavigationList().
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         /**
          * Neither index is bounds-checked here against the size of channel or list.
          */
@@ -456,7 +456,7 @@ public class AdTemplate implements Serializable {
     /**
      * Inner class like BottomNavigationList; Download.list holds these entries.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String url;
         private String packageName;
 
@@ -481,7 +481,7 @@ public class AdTemplate implements Serializable {
      * Inner class: the public no-arg constructor still takes the enclosing AdTemplate implicitly,
      * so it is created as template.new Download().
      */
-    public class Download {
+    public class Download implements Serializable {
 
         public Download() {
         }
