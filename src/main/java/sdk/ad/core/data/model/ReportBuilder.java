@@ -257,6 +257,8 @@ public class ReportBuilder {
                 .code(code)
                 .platform(platform)
                 .extValue(extValue)
+                .source(source)
+                .loadSecond(loadSecond)
                 .ecpm(ecpm)
                 .requestId(requestId)
                 .methodList(methodNameList)
