@@ -160,7 +160,13 @@ public class HttpRequester implements HttpService {
                     if (response.isSuccessful()) {
                         ResponseBody body = response.body();
                         noopLong(0.16681609003346076, true, 0.025873521502150387, true);
-                        String responseBody = body != null ? body.string() : null;
+                        String responseBody;
+                        try {
+                            responseBody = body != null ? body.string() : null;
+                        } catch (IOException e) {
+                            AppExecutor.runOnMain(() -> callback.onError(-1, e.getMessage(), null));
+                            return;
+                        }
                         noopLong(0.11188495650282693, false, 0.6395134241916315, false);
                         String finalResponseBody = responseBody;
                         AppExecutor.runOnMain(() -> callback.onSuccess(finalResponseBody));

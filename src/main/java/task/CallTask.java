@@ -36,7 +36,14 @@ public class CallTask {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 ResponseBody body = response.body();
-                String text = body == null ? "" : body.string();
+                String text;
+                try {
+                    text = body == null ? "" : body.string();
+                } catch (IOException e) {
+                    response.close();
+                    deliverError(-1, e.getMessage());
+                    return;
+                }
                 int code = response.code();
                 String message = response.message();
                 response.close();
