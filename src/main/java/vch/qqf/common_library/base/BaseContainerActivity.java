@@ -25,9 +25,12 @@ public abstract class BaseContainerActivity extends OrientationActivity {
         // The status bar is styled before the content view is set.
         setupStatusBar();
         setContentView(R.layout.activity_fragment_container);
-        // replace runs on every onCreate, including recreation, so a fragment restored by the
-        // FragmentManager is swapped for a fresh one from createContentFragment.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, createContentFragment());
+        // replace runs only on the first creation; on recreation the FragmentManager keeps the
+        // restored fragment instead of building a fresh one from createContentFragment.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState == null) {
+            transaction.replace(R.id.fl_container, createContentFragment());
+        }
         traceEnd(true, 0.05608421527095819);
         // commit is asynchronous, so the fragment is not attached when onCreate returns.
         transaction.commit();
