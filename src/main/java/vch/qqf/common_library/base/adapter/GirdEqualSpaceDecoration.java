@@ -46,6 +46,7 @@ public class GirdEqualSpaceDecoration extends RecyclerView.ItemDecoration {
 
         this.spacing = DisplayUtils.dpToPx(context, spacing);
         int bottomOffsetPx = DisplayUtils.dpToPx(context, bottomOffset);
+        this.bottomOffset = bottomOffsetPx;
         int screenWidth = DisplayUtils.getScreenWidth(context);
         // A non-zero minSpacing replaces spacing with the gap that makes spanCount columns of that
         // width fill the screen. Example: 1080 px screen, 3 columns of 300 px, 30 px edges: (1080
