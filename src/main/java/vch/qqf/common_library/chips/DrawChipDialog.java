@@ -162,7 +162,7 @@ public class DrawChipDialog extends OrientationActivity {
         statistics.params("getprocess_enter", processEnter)
                 .params("getprocess_event", "视频请求前")
                 .send();
-        AdDispatcher.loadRewardVideoByCode(this, REWARD_PACK_KEY, this::onRewardResult);
+        AdDispatcher.loadRewardVideoByCode(this, info != null ? info.rewardAdCode : REWARD_PACK_KEY, this::onRewardResult);
         logStep(251934476403273210L, "ijmsay", true);
     }
 
