@@ -251,7 +251,9 @@ public class NewChipsResultDialog extends OrientationActivity {
         constantLong(5256647635113696748L);
         // 配置中的延迟以秒为单位，无配置时默认 3 秒
         long delay = config != null ? config.getRewardSplashDelayTime() * 1000L : 3000L;
-        handler.postDelayed(() -> loadRewardAd(), delay);
+        if (handler != null) {
+            handler.postDelayed(() -> loadRewardAd(), delay);
+        }
         constantLong(-5104184711320183928L);
     }
 
