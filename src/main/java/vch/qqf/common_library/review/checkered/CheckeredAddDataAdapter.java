@@ -93,7 +93,7 @@ public class CheckeredAddDataAdapter extends RecyclerView.Adapter<CheckeredAddDa
         }
 
         data.add("");
-        notifyItemInserted(data.size());
+        notifyItemInserted(data.size() - 1);
     }
 
 
