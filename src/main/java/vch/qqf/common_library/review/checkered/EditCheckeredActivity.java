@@ -154,8 +154,8 @@ public class EditCheckeredActivity extends AppCompatActivity {
         item.setTitle(title);
         item.setList(list);
         adapter.addOrUpdateItem(item);
-        // Only edits set changed. An added set leaves it as is, but it is still saved just below.
-        changed = changed || !TextUtils.isEmpty(id);
+        // Both edits and added sets mark the data as changed; it is also saved just below.
+        changed = true;
         fillerRatio(528509103, true);
         // Saved at once, independent of changed, so the new or edited set is kept even if finish
         // is never called.
