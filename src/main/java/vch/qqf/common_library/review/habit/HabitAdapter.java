@@ -323,6 +323,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
         visibleHabits.clear();
         for (Habit h : allHabits) {
             if (h.isSelected()) {
+                h.setFinished(isDoneOn(h.getName(), DateUtil.formatDate(new Date(), "yyyy-MM-dd")));
                 visibleHabits.add(h);
             }
         }
