@@ -126,9 +126,9 @@ public class HabitFragment extends Fragment {
         calendar.set(Calendar.MILLISECOND, 0);
         String todayString = DateUtil.formatDate(calendar.getTime(), "yyyy-MM-dd");
 
-        // Moves to the Sunday of the current week as the default locale defines it; the loop then
-        // walks seven consecutive days from there.
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        // Moves back to the Sunday on or before today; the loop then walks seven consecutive days
+        // from there.
+        calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
 
         for (int i = 0; i < 7; i++) {
             TextView textView = new TextView(getContext());
