@@ -31,6 +31,7 @@ public class CameraZoomFragment extends Fragment implements TextureView.SurfaceT
     private SeekBar zoomBar;
     private TextView tipView;
     private Camera camera;
+    private boolean permissionRequested;
 
     @Nullable
     @Override
@@ -61,9 +62,12 @@ public class CameraZoomFragment extends Fragment implements TextureView.SurfaceT
     public void onResume() {
         super.onResume();
         if (!hasCameraPermission()) {
-            // Without the permission the page only shows the tip and asks once per resume.
+            // Without the permission the page only shows the tip and asks only once.
             tipView.setVisibility(View.VISIBLE);
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
             return;
         }
         tipView.setVisibility(View.GONE);
