@@ -176,6 +176,12 @@ public class SetScaleActivity extends OrientationActivity {
         loadScales();
     }
 
+    @Override
+    public void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
+    }
+
     /**
      * The back key is ignored on this page.
      */
