@@ -259,7 +259,7 @@ public class QfqCheckInRewardV2Dialog extends OrientationActivity {
         loadingView.setVisibility(View.VISIBLE);
         reportEvent("普通领取按钮点击");
         if (autoOpenTimer != null) {
-            autoOpenTimer.cancel();
+            cancelCountdown();
             tipsView.setVisibility(View.INVISIBLE);
         }
         ignoreView.setClickable(false);

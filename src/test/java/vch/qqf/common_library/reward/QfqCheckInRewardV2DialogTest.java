@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ads.AdLoader;
 import ads.UserSession;
@@ -103,5 +104,14 @@ public class QfqCheckInRewardV2DialogTest {
         assertEquals("the second day in a row", 20, signAward());
         server.shiftClock(Duration.ofDays(2));
         assertEquals("a day missed starts the row again", 10, signAward());
+    }
+
+    /** The no-video claim, then the app left and come back to while the award loads: the countdown to the video stays off. */
+    @Test
+    public void theNoVideoClaimStopsTheCountdownForGood() {
+        ActivityController<QfqCheckInRewardV2Dialog> screen = Robolectric.buildActivity(QfqCheckInRewardV2Dialog.class).setup();
+        screen.get().findViewById(R.id.tv_ignore).performClick();
+        screen.pause().stop().restart().start().resume();
+        assertEquals("no countdown shows", View.INVISIBLE, screen.get().findViewById(R.id.tv_tips).getVisibility());
     }
 }
