@@ -540,7 +540,7 @@ public class QfqWalletDialog extends OrientationActivity {
         
         WithdrawParams request = new WithdrawParams(statisticsSource, coin,
                 WithdrawManager.getInstance().getPendingType(),
-                selectedWithdraw.additional != null ? selectedWithdraw.additional.flag : "");
+                selectedWithdraw != null && selectedWithdraw.additional != null ? selectedWithdraw.additional.flag : "");
         
         WithdrawManager.getInstance().withdraw(this, request, this::showWithdrawResult);
         
@@ -609,8 +609,8 @@ public class QfqWalletDialog extends OrientationActivity {
             
             if (data != null) {
                 items.addAll(data);
-                notifyDataSetChanged();
             }
+            notifyDataSetChanged();
             
         }
 
