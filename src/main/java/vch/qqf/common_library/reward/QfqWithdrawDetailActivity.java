@@ -119,7 +119,7 @@ public class QfqWithdrawDetailActivity extends OrientationActivity {
 
         @Override
         public int getItemCount() {
-            return this.items.size();
+            return this.items == null ? 0 : this.items.size();
         }
 
         @Override
