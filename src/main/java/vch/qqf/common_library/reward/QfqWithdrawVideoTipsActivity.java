@@ -97,6 +97,7 @@ public class QfqWithdrawVideoTipsActivity extends OrientationActivity {
     @Override
     public void onDestroy() {
         if (progressAnimator != null){
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
         }
         super.onDestroy();
