@@ -158,7 +158,7 @@ public class DragView extends FrameLayout {
         String desc = "";
         // 1.0 or less clears the label; 2.0 shows "  2倍", 1.5 shows "  1.5倍".
         if (rewardTimes > 1.0) {
-            desc = QfqStringUtil.format("  %s倍", String.valueOf(rewardTimes).replace(".0",""));
+            desc = QfqStringUtil.format("  %s倍", String.valueOf(rewardTimes).replaceAll("\\.0$",""));
         }
         contentText.setText(desc);
     }
