@@ -201,14 +201,14 @@ public class QfqFloatLayout extends FrameLayout {
     }
 
     /**
-     * Direction flips only when x lands exactly on 0 or on right - width; any other x keeps the
+     * Direction flips only when x lands exactly on left or on right - width; any other x keeps the
      * last direction. Example: right 1080, width 200. At x=880 the leg heads to left; at x=0 it
      * heads to 880.
      */
     private void updateEndpoints() {
         final int width = getWidth();
         final float x = getX();
-        if (x == 0) {
+        if (x == movingRange.left) {
             atRightEdge = false;
         }
         if (x == movingRange.right - width){
