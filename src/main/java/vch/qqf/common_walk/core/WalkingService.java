@@ -108,6 +108,7 @@ public class WalkingService extends Service implements StepListener {
             SpannableStringBuilder stepCountSsb = new SpannableStringBuilder("今日步数: ");
             stepCountSsb.append(String.valueOf(todayStepCount), new ForegroundColorSpan(Color.parseColor("#f48f5c")), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             stepCountSsb.append("步");
+            updateNotification(stepCountSsb, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
