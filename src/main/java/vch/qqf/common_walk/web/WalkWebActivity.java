@@ -5,6 +5,8 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
+import java.util.Locale;
+
 import permission.PermissionChecker;
 
 import app.util.ServiceUtils;
@@ -15,7 +17,6 @@ import app.steps.StepSensorReader;
 
 import web.bridge.StepWebBridge;
 
-import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.web.MyCommonWebActivity;
 import vch.qqf.common_walk.core.StepCountChangeModel;
 import vch.qqf.common_walk.core.WalkingService;
@@ -69,7 +70,7 @@ public class WalkWebActivity extends MyCommonWebActivity implements StepListener
     public void onStepChanged(StepCountChangeModel changeModel) {
         // today is passed quoted and stepCount as a bare number, so 3000 steps ends the call with
         // ", 3000)".
-        runJs2(QfqStringUtil.format("javascript:setSetpCount(\"%s\", %d)", changeModel.today, changeModel.stepCount));
+        runJs2(String.format(Locale.ROOT, "javascript:setSetpCount(\"%s\", %d)", changeModel.today, changeModel.stepCount));
         placeholderCheck(1249885618, 752600060, -33241425, 0.2517260116809673);
     }
 

@@ -36,9 +36,9 @@ public class WalkWebFragment extends MyCommonWebFragment implements StepListener
 
     private void runJavascript(String url, Object... args) {
         // Only strings starting with javascript: are run. Null, empty or other text is dropped.
-        // Arguments are formatted with the default locale.
+        // Arguments are formatted with the root locale.
         if (!TextUtils.isEmpty(url) && url.startsWith("javascript:")) {
-            runJs3(String.format(Locale.getDefault(), url, args));
+            runJs3(String.format(Locale.ROOT, url, args));
             return;
         }
         placeholderLabel(0.69651717F, 0.08633083918948292, "rivbtjyq");
