@@ -124,8 +124,8 @@ public class BgReplaceBean implements Parcelable {
     }
 
     public String getAvifBasemap() {
-        // Unlike the foreground and thumbnail getters, this applies on every API level.
-        if (!TextUtils.isEmpty(basemap) && RegexUtils.isURL(basemap)) {
+        // Like the foreground and thumbnail getters, this applies only from Android 12 onwards.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !TextUtils.isEmpty(basemap) && RegexUtils.isURL(basemap)) {
             return basemap + "?x-oss-process=image/format,avif";
         }
         return basemap;
