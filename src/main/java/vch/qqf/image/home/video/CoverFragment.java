@@ -85,6 +85,15 @@ public class CoverFragment extends BaseFragment {
                     public void onError(int status, String errorMsg, String response) {
                         super.onError(status, errorMsg, response);
                         ToastUtils.showShortToast(getContext(), errorMsg);
+                        if (pageNumber == 1) {
+                            Fragment fragment = getParentFragment();
+                            if (fragment instanceof VideoMixFragment) {
+                                ((VideoMixFragment) fragment).finishRefresh();
+                            }
+                        } else {
+                            refreshLayout.finishLoadMore();
+                            pageNumber--;
+                        }
                     }
 
                     @Override
@@ -130,6 +139,7 @@ public class CoverFragment extends BaseFragment {
                             shouldSkip();
                             // true marks a first-page result, while later pages pass false.
                             adapter.setData(response.data, true);
+                            refreshLayout.setNoMoreData(false);
                         } else {
                             refreshLayout.finishLoadMore();
                             List<ImageBean<VideoBean>> list = response.data;
