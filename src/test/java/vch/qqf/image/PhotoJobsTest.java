@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -59,6 +60,7 @@ import java.util.function.Supplier;
 
 import localserver.LocalServerRule;
 import vch.qqf.image.home.ImagePageAdapter;
+import vch.qqf.image.skill.AgeChangeActivity;
 import vch.qqf.image.skill.base.BaseSkillActivity;
 
 /**
@@ -282,6 +284,17 @@ public class PhotoJobsTest {
             save(follow());
             close(screen);
         }
+    }
+
+    /** The age job names each age of its list by the result's file name, wherever the server keeps the file. */
+    @Test
+    public void theAgeListReadsTheAgeFromTheFileName() throws Exception {
+        click(main, "rl_change_age");
+        AgeChangeActivity screen = (AgeChangeActivity) pick();
+        await(() -> firstItem(view(screen, "rv_list")), "the job lists its ages");
+        screen.onDataLoaded(new JSONObject("{\"data\": [{\"data\": {\"image\": \"https://cdn.example.com/user_photos/age_30.png\"}}]}"));
+        assertEquals("30岁", screen.adapter.getItem(1).name);
+        close(screen);
     }
 
     /**

@@ -184,10 +184,10 @@ public class AgeChangeActivity extends BaseSkillActivity {
             while (iterator.hasNext()) {
                 Map.Entry<String, String> next = iterator.next();
                 String url = next.getValue();
-                // The age is the text between the first "_" and the last "." of the whole URL. For
-                // example, "face_30.png" gives "30" and the label "30岁". An earlier "_" in the
-                // URL, or a non-numeric part, makes parseInt throw NumberFormatException.
-                String age = url.substring(url.indexOf("_") + 1, url.lastIndexOf("."));
+                // The age is the text between the last "_" and the last "." of the whole URL. For
+                // example, "face_30.png" gives "30" and the label "30岁". A non-numeric part makes
+                // parseInt throw NumberFormatException.
+                String age = url.substring(url.lastIndexOf("_") + 1, url.lastIndexOf("."));
                 FaceBodyBean faceBodyBean = new FaceBodyBean(age + "岁", Integer.parseInt(age), url);
                 faceBodyBeans.add(faceBodyBean);
             }
