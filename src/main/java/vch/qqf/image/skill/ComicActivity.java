@@ -109,8 +109,9 @@ public class ComicActivity extends AgeChangeActivity {
                 String name = algoType.substring(start + 1, end);
                 prepareState();
                 if (TextUtils.equals(currentType, name)) {
-                    // i + 1 skips the 原图 entry. If several entries match, the last one wins.
-                    matchedIndex = i + 1;
+                    // The entry is added next, so its position is the current list size. If
+                    // several entries match, the last one wins.
+                    matchedIndex = faceBodyBeans.size();
                 }
                 FaceBodyBean faceBodyBean = new FaceBodyBean(name, name,
                         algoType);
