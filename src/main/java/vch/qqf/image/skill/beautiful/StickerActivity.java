@@ -173,6 +173,7 @@ public class StickerActivity extends BeautifyBaseActivity {
                                     (int) (imgRect.right - imgRect.left),
                                     (int) (imgRect.bottom - imgRect.top));
                             params.topMargin = (int) imgRect.top;
+                            params.leftMargin = (int) imgRect.left;
                             getEditContainer(StickerActivity.this).addView(getStickerView(StickerActivity.this), params);
                         }
                     }
