@@ -157,9 +157,11 @@ public class NewEditableImageView extends FrameLayout {
         // 获取当前视图中心点坐标
         int[] location = new int[2];
         ivEdit.getLocationOnScreen(location);
+        float[] pts = {0f, 0f, ivEdit.getWidth() / 2f, ivEdit.getHeight() / 2f};
+        ivEdit.getMatrix().mapPoints(pts);
         // The center is fixed at ACTION_DOWN and is the pivot for every angle in this gesture.
-        centerX = location[0] + ivEdit.getWidth() / 2;
-        centerY = location[1] + ivEdit.getHeight() / 2;
+        centerX = (int) (location[0] + pts[2] - pts[0]);
+        centerY = (int) (location[1] + pts[3] - pts[1]);
         break;
       case MotionEvent.ACTION_MOVE:
         float dX = event.getRawX();
@@ -255,7 +257,7 @@ public class NewEditableImageView extends FrameLayout {
   }
 
   @Override public boolean onTouchEvent(MotionEvent event) {
-    if (isPointInView(event, ivScale) || dispatching) {
+    if ((ivScale.isShown() && isPointInView(event, ivScale)) || dispatching) {
       switch (event.getActionMasked()) {
         case MotionEvent.ACTION_DOWN:
           dispatching = true;
@@ -272,13 +274,13 @@ public class NewEditableImageView extends FrameLayout {
       //判断触屏操作
       switch (event.getActionMasked()) {
         case MotionEvent.ACTION_DOWN:
-          if (isPointInView(event, ivCancel)) {
+          if (ivCancel.isShown() && isPointInView(event, ivCancel)) {
             ivCancel.callOnClick();
             // A press on cancel or flip fires the click at once, and returning false drops the
             // rest of that gesture.
             return false;
           }
-          if (isPointInView(event, ivOverturn)) {
+          if (ivOverturn.isShown() && isPointInView(event, ivOverturn)) {
             ivOverturn.callOnClick();
             return false;
           }
