@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.elravo.external.download.download.downloader.DownloadSdk;
 import com.elravo.external.download.download.downloader.DownloadTask;
@@ -147,6 +148,40 @@ public class DownloadTask2Test {
         assertEquals(apk.length, task.getContentLength());
         assertEquals(apk.length, task.getDownloadedLength());
         assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+    }
+
+    @Test
+    public void renameKeepsTheExistingFileAndDownloadsUnderTheNewName() throws Exception {
+        File dir = folder.newFolder("dl");
+        byte[] old = "an older download".getBytes();
+        Files.write(new File(dir, "app.apk").toPath(), old);
+        DownloadTask config = new DownloadTask(url("/app.apk"), dir.getPath(), "app.apk");
+        config.existingFilePolicy = DownloadTask.ExistingFilePolicy.RENAME;
+        config.urlResolver = (path, name) -> "app-1.apk";
+        List<String> events = new ArrayList<>();
+        DownloadTask2 task = new DownloadTask2(config, recorder(events));
+
+        assertTrue(task.start());
+        await(events);
+
+        assertTrue(events.toString(), events.contains("success"));
+        assertArrayEquals(old, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+        assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app-1.apk").toPath()));
+    }
+
+    @Test
+    public void theCurrentSpeedCoversOnlyTheLatestSeconds() {
+        SpeedMonitor monitor = new SpeedMonitor();
+        monitor.addListener(() -> {
+        });
+        monitor.setProgress(0);
+        for (int bytes : new int[]{4000, 1000, 1000, 1000}) {
+            SystemClock.sleep(1000);
+            monitor.setProgress(bytes);
+        }
+
+        // the last 3 seconds give 1000 B/s, the last 7 (all 4 here) 1750 B/s; the larger counts
+        assertEquals(1750, monitor.getProgress());
     }
 
     @Test
