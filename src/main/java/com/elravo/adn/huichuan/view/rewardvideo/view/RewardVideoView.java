@@ -187,9 +187,7 @@ public class RewardVideoView extends RewardVideoView2 {
         // The complete state makes later close clicks close directly and makes completion
         // callbacks be ignored.
         mPlayState = STATE_COMPLETE;
-        if (mTipsTimeoutTask != null) {
-            ThreadUtil.removeCallbacks(mTipsTimeoutTask);
-        }
+        ThreadUtil.removeCallbacks(mTipsTimeoutTask);
         mVideoView.stop();
         mVideoView.release();
     }
@@ -447,9 +445,7 @@ public class RewardVideoView extends RewardVideoView2 {
         // widget are removed only after the fade-out. The null check is repeated because the field
         // may be cleared during the 300 ms fade.
         ThreadUtil.removeCallbacks(mHideTipsTask);
-        if (mTipsTimeoutTask != null) {
-            ThreadUtil.removeCallbacks(mTipsTimeoutTask);
-        }
+        ThreadUtil.removeCallbacks(mTipsTimeoutTask);
         if (resumeVideo) {
             resumeVideo();
         }
