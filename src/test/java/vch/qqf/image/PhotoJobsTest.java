@@ -279,7 +279,9 @@ public class PhotoJobsTest {
                 RecyclerView list = (RecyclerView) item.getParent();
                 click(list.getChildAt(list.getChildCount() > 1 ? 1 : 0));
             }
-            await(screen::isReady, job[0] + " shows its result");
+            // ready comes with the answer; a full image is shown once it has loaded
+            await(() -> screen.isReady() && (!screen.isFullImage()
+                    || ((ImageView) view(screen, "pv_full")).getDrawable() != null), job[0] + " shows its result");
             click(screen, "rl_preview");
             save(follow());
             close(screen);
