@@ -57,6 +57,8 @@ public class FusionAuthProxy implements CompontCallBack {
         LogManager.getInstance(this.context);
         DorsarixFusionSceneUtil.getInstance().setSceneCode(schemeCode);
         DorsarixFusionSceneUtil.getInstance().setCallBack(this);
+        // a new flow: the callback of an earlier one does not hear this token check
+        DorsarixFusionSceneUtil.getInstance().setFusionAuthCallBack(null);
         DorsarixFusionSceneUtil.getInstance().setTokenIsVailed(false);
     }
 
