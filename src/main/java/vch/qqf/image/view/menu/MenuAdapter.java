@@ -45,10 +45,11 @@ public class MenuAdapter extends SuperBaseAdapter<ImageResponse<BgReplaceBean>, 
     @Override
     public void onBindDefaultViewHolder(BaseViewHolder holder, int position) {
         ImageResponse<BgReplaceBean> data = getItem(position);
+        RecyclerView rv = holder.findView(R.id.rv_bg_image);
         if (data.data == null) {
+            rv.setAdapter(null);
             return;
         }
-        RecyclerView rv = holder.findView(R.id.rv_bg_image);
         List<FaceBodyBean> items = new ArrayList<>();
         for (ImageBean image : data.data) {
             // Each child carries its group index, so a click can set selection[0] without a
