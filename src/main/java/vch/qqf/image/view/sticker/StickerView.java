@@ -218,11 +218,11 @@ public class StickerView extends FrameLayout {
                 lastRawY = event.getRawY();
 
                 int[] coordinates = new int[2];
-                stickerImage.getLocationOnScreen(coordinates);
+                ((View) stickerImage.getParent()).getLocationOnScreen(coordinates);
 
                 // The rotation center is captured once per gesture, at touch down.
-                centerX = coordinates[0] + stickerImage.getWidth() / 2;
-                centerY = coordinates[1] + stickerImage.getHeight() / 2;
+                centerX = (int) (coordinates[0] + stickerImage.getX() + stickerImage.getWidth() / 2f);
+                centerY = (int) (coordinates[1] + stickerImage.getY() + stickerImage.getHeight() / 2f);
                 break;
             }
 
@@ -335,6 +335,7 @@ public class StickerView extends FrameLayout {
     public boolean onContentTouchEvent2(MotionEvent event) {
         // Touching an unselected sticker selects it through the container, which ends edit mode on
         // the previous one.
+        boolean wasEditing = editMode;
         if (!editMode) {
             ContainerView containerView = (ContainerView) getParent();
             containerView.selectSticker(this);
@@ -359,12 +360,12 @@ public class StickerView extends FrameLayout {
         } else {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN: {
-                    if (isTouchInside(event, closeButton, 0, false)) {
+                    if (wasEditing && isTouchInside(event, closeButton, 0, false)) {
                         // The button acts on touch down. Returning false from ACTION_DOWN stops
                         // the rest of that gesture from reaching this view.
                         closeButton.callOnClick();
                         return false;
-                    } else if (isTouchInside(event, copyButton, 0, false)) {
+                    } else if (wasEditing && isTouchInside(event, copyButton, 0, false)) {
                         copyButton.callOnClick();
                         return false;
                     }
