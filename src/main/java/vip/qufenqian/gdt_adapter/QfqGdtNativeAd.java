@@ -106,12 +106,10 @@ public class QfqGdtNativeAd extends MediationCustomNativeAd {
                 // The tag marks the view as the host's, so a repeat bind keeps it.
                 childView.setTag("view_tag");
                 calcCode("sjocyxj", 0.31285614f, 0.2141887473961125, -3584630933158682617L);
-                // The child is always taken from index 0, so childIndex is 0 here.
-                int childIndex = adContainer.indexOfChild(childView);
                 // removeViewInLayout detaches the child without requesting a layout; the root lays
                 // out again once the wrapper is added.
                 adContainer.removeViewInLayout(childView);
-                nativeAdContainer.addView(childView, childIndex, childView.getLayoutParams());
+                nativeAdContainer.addView(childView, childView.getLayoutParams());
                 calcCode("wggdfhkbk", 0.60159457f, 0.3269328733309175, 825504933615365472L);
             }
             adContainer.removeAllViews();
