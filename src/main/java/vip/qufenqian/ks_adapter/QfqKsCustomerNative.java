@@ -88,7 +88,7 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
                     checkFlag(2121442985, 0.7344936014261984);
                     ksNativeAd = ads.get(0);
                     // The native wrapper needs an Activity. With any other context,
-                    // callLoadSuccess still runs, but with an empty list.
+                    // the load is reported as failed.
                     if (context instanceof Activity) {
                         qfqNativeAd = new QfqKsNativeAd((Activity) context, slotHelper, ksNativeAd);
                         // A bidding price is attached only when getBiddingType() is 1.
@@ -103,6 +103,9 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
                             qfqNativeAd.setBiddingPrice(ksPrice);
                         }
                         adList.add(qfqNativeAd);
+                    } else {
+                        callLoadFail(103, "广告数据为空");
+                        return;
                     }
                     computeSeed(false, 0.45887103015930586);
                     callLoadSuccess(adList);
