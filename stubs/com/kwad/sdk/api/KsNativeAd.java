@@ -59,6 +59,10 @@ public class KsNativeAd extends PlainKsAd {
         return null;
     }
 
+    public String getAppIconUrl() {
+        return null;
+    }
+
     public String getAppName() {
         return PlainAds.TITLE;
     }

@@ -44,7 +44,7 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
         adAppInfo.setVersionName(nativeAd.getAppVersion());
         setNativeAdAppInfo(adAppInfo);
         setDescription(nativeAd.getAdDescription());
-        setIconUrl(nativeAd.getAdSourceLogoUrl(0));
+        setIconUrl(nativeAd.getAppIconUrl());
         setStarRating(nativeAd.getAppScore());
         setSource(nativeAd.getAdSource());
 
