@@ -93,9 +93,8 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
 
                 @Override
                 public void onAdLoadTimeout() {
-                    // A timeout ends the splash through the dismiss callback, not through a load
-                    // failure.
-                    callSplashAdDismiss();
+                    // A timeout is reported as a load failure with the loader's generic code.
+                    callLoadFail(12100, "load timeout");
                 }
 
                 @Override
