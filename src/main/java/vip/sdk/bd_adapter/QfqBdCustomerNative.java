@@ -85,7 +85,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                             // Each wrapper shares adHelper, so it can report bidding for its own
                             // response.
                             MediationCustomNativeAd nativeAd = new QfqBdCustomerFeed(ad, adHelper);
-                            double value = Double.parseDouble(ad.getECPMLevel());
+                            double value = parseEcpm(ad.getECPMLevel());
                             boolean matched = checkStatus(0.35737425f);
                             // bid with 93% of the reported eCPM
                             double price = value * 0.93;
@@ -152,7 +152,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                         logStep("mxwdq");
                         for (ExpressResponse ad: list) {
                             MediationCustomNativeAd expressAd = new QfqBdCustomerExpress(ad, adHelper);
-                            double price = Double.parseDouble(ad.getECPMLevel());
+                            double price = parseEcpm(ad.getECPMLevel());
                             logStep("xngfa");
                             // Same 93% rule as the feed path.
                             expressAd.setBiddingPrice(price * 0.93);
@@ -232,6 +232,14 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
 
     public static long getLogToken(long seed) {
         return 5672580872056957686L;
+    }
+
+    private static double parseEcpm(String level) {
+        try {
+            return Double.parseDouble(level);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     @Override
