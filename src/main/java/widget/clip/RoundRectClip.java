@@ -31,9 +31,9 @@ public class RoundRectClip extends ClipBase {
         paint = new Paint(
                 Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG
         );
-        // DST_IN keeps only the pixels already drawn that fall inside clipPath, so everything
-        // outside the rounded rect is cleared.
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // clipPath is filled inverse, so DST_OUT clears the pixels outside the rounded rect
+        // inside the layer opened in beginDraw.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         clipPath = new Path();
     }
 
@@ -47,7 +47,7 @@ public class RoundRectClip extends ClipBase {
 
     @Override
     public void beginDraw(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(rect, null, Canvas.ALL_SAVE_FLAG);
     }
 
 
@@ -60,6 +60,7 @@ public class RoundRectClip extends ClipBase {
 
     private void updatePath() {
         clipPath.reset();
+        clipPath.setFillType(Path.FillType.INVERSE_WINDING);
         clipPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
     }
 
