@@ -1,9 +1,9 @@
 // Stand-in for the Sigmob (WindAd) SDK: WindNewInterstitialAd, the public face of the SDK's new interstitial. Loads and shows go through
-// the SDK's own loader (com.sigmob.sdk.newInterstitial.InterstitialAd2) over the stand-in ad server (one plain ad with the network's
+// the SDK's own loader (com.sigmob.sdk.newInterstitial.NewInterstitialAdLoader) over the stand-in ad server (one plain ad with the network's
 // eCPM, or its no-fill error) and the stand-in show (the plain ad over the top activity: a tap is a click, the close button closes it).
 package com.sigmob.windad.newInterstitial;
 
-import com.sigmob.sdk.newInterstitial.InterstitialAd2;
+import com.sigmob.sdk.newInterstitial.NewInterstitialAdLoader;
 import com.sigmob.sdk.videoAd.VideoAdEventListener;
 import com.sigmob.sdk.videoAd.VideoAdListener;
 import com.sigmob.windad.PlainWindAd;
@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class WindNewInterstitialAd extends PlainWindAd {
-    private final InterstitialAd2 loader;
+    private final NewInterstitialAdLoader loader;
     private WindNewInterstitialAdListener listener;
 
     public WindNewInterstitialAd(WindNewInterstitialAdRequest request) {
         super(request);
-        loader = new InterstitialAd2(request);
+        loader = new NewInterstitialAdLoader(request);
         loader.setAdLoadListener(new VideoAdListener() {
             @Override
             public void onAdPreLoadSuccess(String placementId) {

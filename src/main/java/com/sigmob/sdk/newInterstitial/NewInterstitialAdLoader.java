@@ -24,7 +24,7 @@ import java.util.List;
  * Holds two sessions. loadedSession is the one shown. playingSession loads the next ad while
  * loadedSession is playing, and replaces it when that playback closes or fails to show.
  */
-public class InterstitialAd2 extends BaseAdLoader {
+public class NewInterstitialAdLoader extends BaseAdLoader {
 
 
     private LoadListenerWrapper loadListenerWrapper;
@@ -34,7 +34,7 @@ public class InterstitialAd2 extends BaseAdLoader {
     private InterstitialAd playingSession;
     private Handler handler;
 
-    public InterstitialAd2(WindAdRequest request) {
+    public NewInterstitialAdLoader(WindAdRequest request) {
         super(request, false);
 
         // Registers this placement with the request's ad type in the shared AdUnitStore before any
@@ -280,11 +280,11 @@ public class InterstitialAd2 extends BaseAdLoader {
                     // session loaded during playback is promoted below.
                     mADStatus = AdStatus.AdStatusClose;
                     // Promote the session loaded during playback, if any.
-                    if (InterstitialAd2.this.playingSession != null) {
+                    if (NewInterstitialAdLoader.this.playingSession != null) {
                         if (loadedSession != null) {
                             loadedSession.destroy();
                         }
-                        loadedSession = InterstitialAd2.this.playingSession;
+                        loadedSession = NewInterstitialAdLoader.this.playingSession;
                         mADStatus = AdStatus.AdStatusReady;
                         playingSession = null;
                     }
@@ -320,11 +320,11 @@ public class InterstitialAd2 extends BaseAdLoader {
                     // during playback takes over as Ready.
                     mADStatus = AdStatus.AdStatusClose;
                     // Promote the session loaded during playback, if any.
-                    if (InterstitialAd2.this.playingSession != null) {
+                    if (NewInterstitialAdLoader.this.playingSession != null) {
                         if (loadedSession != null) {
                             loadedSession.destroy();
                         }
-                        loadedSession = InterstitialAd2.this.playingSession;
+                        loadedSession = NewInterstitialAdLoader.this.playingSession;
                         mADStatus = AdStatus.AdStatusReady;
                         playingSession = null;
                     }
