@@ -37,7 +37,7 @@ import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdSlotConfig;
 import sdk.ad.core.data.model.SplashChannelInfo;
 import sdk.ad.core.data.model.UserInfoResponse;
-import com.adsdk.library.net.model.report.DeviceInfo2;
+import com.adsdk.library.net.model.report.DeviceInfoReport;
 import com.adsdk.core.module.widget.LoadingViewFactory;
 import com.elravo.adn.extend.data.store.AppContextHolder;
 
@@ -718,7 +718,7 @@ public class AdInitializer {
 	 * @param oaid OAID string
 	 */
 	public void reportOaid(String oaid) {
-		DeviceInfo2 deviceInfo = new DeviceInfo2();
+		DeviceInfoReport deviceInfo = new DeviceInfoReport();
 		deviceInfo.setExt(config.getExtras());
 		logTrace();
 		if (!DeviceUtils2.isEmpty(oaid)) {

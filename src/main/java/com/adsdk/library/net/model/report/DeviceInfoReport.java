@@ -23,7 +23,7 @@ import tracking.EventTracker;
 
 import ads.init.AdInitializer;
 
-public class DeviceInfo2 extends BaseReport {
+public class DeviceInfoReport extends BaseReport {
     private Map<String, Object> ext;
     private String oaid;
     public Map<String, Object> getExt() {
