@@ -3,17 +3,17 @@ package com.tencent.ugc;
 /**
  * Defers installing a preview listener on the joiner until run() is called.
  */
-public final class SetPreviewListenerTask2 implements Runnable {
+public final class JoinerSetPreviewListenerTask implements Runnable {
     private final TXVideoJoiner joiner;
     private final TXVideoJoiner.TXVideoPreviewListener listener;
 
-    private SetPreviewListenerTask2(TXVideoJoiner joiner, TXVideoJoiner.TXVideoPreviewListener listener) {
+    private JoinerSetPreviewListenerTask(TXVideoJoiner joiner, TXVideoJoiner.TXVideoPreviewListener listener) {
         this.joiner = joiner;
         this.listener = listener;
     }
 
     public static Runnable create(TXVideoJoiner joiner, TXVideoJoiner.TXVideoPreviewListener listener) {
-        return new SetPreviewListenerTask2(joiner, listener);
+        return new JoinerSetPreviewListenerTask(joiner, listener);
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.tencent.ugc;
 /**
  * Defers preview setup of the joiner until run() is called.
  */
-public final class InitWithPreviewTask2 implements Runnable {
+public final class JoinerInitWithPreviewTask implements Runnable {
     private final TXVideoJoiner joiner;
     private final TXVideoEditConstants.TXPreviewParam previewParam;
 
-    private InitWithPreviewTask2(TXVideoJoiner joiner, TXVideoEditConstants.TXPreviewParam previewParam) {
+    private JoinerInitWithPreviewTask(TXVideoJoiner joiner, TXVideoEditConstants.TXPreviewParam previewParam) {
         this.joiner = joiner;
         this.previewParam = previewParam;
     }
 
     public static Runnable create(TXVideoJoiner joiner, TXVideoEditConstants.TXPreviewParam previewParam) {
-        return new InitWithPreviewTask2(joiner, previewParam);
+        return new JoinerInitWithPreviewTask(joiner, previewParam);
     }
 
     @Override

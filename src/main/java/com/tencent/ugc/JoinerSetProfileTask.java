@@ -3,17 +3,17 @@ package com.tencent.ugc;
 /**
  * Defers setting the joiner profile; the int is copied when the task is created.
  */
-public final class SetProfileTask2 implements Runnable {
+public final class JoinerSetProfileTask implements Runnable {
     private final TXVideoJoiner joiner;
     private final int profile;
 
-    private SetProfileTask2(TXVideoJoiner joiner, int profile) {
+    private JoinerSetProfileTask(TXVideoJoiner joiner, int profile) {
         this.joiner = joiner;
         this.profile = profile;
     }
 
     public static Runnable create(TXVideoJoiner joiner, int profile) {
-        return new SetProfileTask2(joiner, profile);
+        return new JoinerSetProfileTask(joiner, profile);
     }
 
     @Override
