@@ -50,7 +50,7 @@ public class VideoProcessorTasksTest {
         EncodedFrameTask.create(output, frame(0)).run();
         assertTrue(listener.frames.isEmpty());
 
-        StartTask2.create(processor, true).run();
+        VideoProcessorStartTask.create(processor, true).run();
         EncodedFrameTask.create(output, frame(33)).run();
         StopEncoderTask.create(processor).run();
         EncodedFrameTask.create(output, frame(66)).run();
@@ -70,7 +70,7 @@ public class VideoProcessorTasksTest {
             progress[1] = total;
         }).run();
         VideoProcessorSetEncodedFrameListenerTask.create(processor, frames).run();
-        StartTask2.create(processor, true).run();
+        VideoProcessorStartTask.create(processor, true).run();
         Handler.Callback callback = VideoProcessorMessageHandler.create(processor);
 
         assertTrue(callback.handleMessage(Message.obtain(null, UGCVideoProcessor.MSG_PROGRESS, 1500, 6000)));
