@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Defers setting the picture list and its per-picture duration on the source.
  */
-public final class SetPictureListTask2 implements Runnable {
+public final class MediaListSourceSetPictureListTask implements Runnable {
     private final UGCMediaListSource source;
     /**
      * Only the reference is stored, so changes to this list before run() are seen.
@@ -13,14 +13,14 @@ public final class SetPictureListTask2 implements Runnable {
     private final List pictures;
     private final int duration;
 
-    private SetPictureListTask2(UGCMediaListSource source, List pictures, int duration) {
+    private MediaListSourceSetPictureListTask(UGCMediaListSource source, List pictures, int duration) {
         this.source = source;
         this.pictures = pictures;
         this.duration = duration;
     }
 
     public static Runnable create(UGCMediaListSource source, List pictures, int duration) {
-        return new SetPictureListTask2(source, pictures, duration);
+        return new MediaListSourceSetPictureListTask(source, pictures, duration);
     }
 
     @Override
