@@ -3,15 +3,15 @@ package com.tencent.ugc;
 /**
  * Behaves identically to ReadNextFrameTask and ReadNextEncodeFrameTask; only the class differs.
  */
-public final class ReadNextVideoFrameTask2 implements Runnable {
+public final class DemuxerReadNextVideoFrameTask implements Runnable {
     private final VideoDemuxerFFmpeg demuxer;
 
-    private ReadNextVideoFrameTask2(VideoDemuxerFFmpeg demuxer) {
+    private DemuxerReadNextVideoFrameTask(VideoDemuxerFFmpeg demuxer) {
         this.demuxer = demuxer;
     }
 
     public static Runnable create(VideoDemuxerFFmpeg demuxer) {
-        return new ReadNextVideoFrameTask2(demuxer);
+        return new DemuxerReadNextVideoFrameTask(demuxer);
     }
 
     @Override

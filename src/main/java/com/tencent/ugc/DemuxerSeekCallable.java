@@ -6,17 +6,17 @@ import java.util.concurrent.Callable;
  * This is a Callable rather than a Runnable, so the seek result reaches the caller. Exceptions
  * from the seek propagate out of call.
  */
-public final class SeekTask2 implements Callable {
+public final class DemuxerSeekCallable implements Callable {
     private final VideoDemuxerFFmpeg demuxer;
     private final long position;
 
-    private SeekTask2(VideoDemuxerFFmpeg demuxer, long position) {
+    private DemuxerSeekCallable(VideoDemuxerFFmpeg demuxer, long position) {
         this.demuxer = demuxer;
         this.position = position;
     }
 
     public static Callable create(VideoDemuxerFFmpeg demuxer, long position) {
-        return new SeekTask2(demuxer, position);
+        return new DemuxerSeekCallable(demuxer, position);
     }
 
     @Override
