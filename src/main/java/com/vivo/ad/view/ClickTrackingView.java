@@ -14,12 +14,12 @@ import com.vivo.mobilead.unified.interstitial.widget.RoundCornerLayout;
  * Reports its own clicks with the coordinates of the last finger lift.
  */
 public class ClickTrackingView extends RoundCornerLayout implements View.OnClickListener, ClickableWidget {
-    private LocalStore clickListener2;
+    private LocalStore clickListener;
     private int localX = 0;
     private int localY = 0;
-    private int rawX2 = 0;
-    private int rawY2 = 0;
-    private int clickArea2 = 0;
+    private int rawX = 0;
+    private int rawY = 0;
+    private int clickArea = 0;
 
     public ClickTrackingView(Context context) {
         super(context);
@@ -30,26 +30,26 @@ public class ClickTrackingView extends RoundCornerLayout implements View.OnClick
 
     @Override
     public void setOnADWidgetClickListener(LocalStore listener) {
-        this.clickListener2 = listener;
+        this.clickListener = listener;
     }
 
     @Override
     public int getClickArea() {
-        return clickArea2;
+        return clickArea;
     }
 
     @Override
     public void setClickArea(int clickArea) {
         // Stored and returned unchanged; 0 until set.
-        clickArea2 = clickArea;
+        this.clickArea = clickArea;
     }
 
     @Override
     public void onClick(View v) {
-        if (clickListener2 != null) {
+        if (clickListener != null) {
             // All coordinates are 0 until the first ACTION_UP. A click not caused by touch reports
             // the last stored values.
-            clickListener2.onAdClick(v, rawX2, rawY2, localX, localY, false, com.vivo.mobilead.model.report.ClickType.CLICK);
+            clickListener.onAdClick(v, rawX, rawY, localX, localY, false, com.vivo.mobilead.model.report.ClickType.CLICK);
         }
     }
 
@@ -61,8 +61,8 @@ public class ClickTrackingView extends RoundCornerLayout implements View.OnClick
             // Stored before super.onTouchEvent, which triggers the click for this lift, so onClick
             // sees these values. Raw values are screen coordinates, the others are relative to
             // this view. The casts drop fractions.
-            rawX2 = (int) event.getRawX();
-            rawY2 = (int) event.getRawY();
+            rawX = (int) event.getRawX();
+            rawY = (int) event.getRawY();
             localX = (int) event.getX();
             localY = (int) event.getY();
         }
