@@ -7,7 +7,7 @@ import logging.Log;
  * Base of the dividing assignment (a /= b): reads the target register and the divisor, and
  * hands both values to the method for their kinds, which stores the result in the target.
  */
-public abstract class AdManager2 extends LocalStore {
+public abstract class AdManager2 extends Executor {
 
     @Override
     public int execute(Object object) {

@@ -6,7 +6,7 @@ import logging.Log;
 
 import expr.Operand;
 
-public class TerExecutor extends LocalStore {
+public class TerExecutor extends Executor {
     private static final String TAG = "TerExecutor_TMTEST";
 
     @Override

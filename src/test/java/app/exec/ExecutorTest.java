@@ -37,17 +37,17 @@ public class ExecutorTest {
     public void ternaryStoresTheBranchTheConditionPicks() {
         OperandTable table = new OperandTable();
         TerExecutor ter = new TerExecutor();
-        short intLiterals = types(LocalStore.TYPE_INT, LocalStore.TYPE_INT, LocalStore.TYPE_INT);
+        short intLiterals = types(Executor.TYPE_INT, Executor.TYPE_INT, Executor.TYPE_INT);
 
         ter.setCode(code(intLiterals, 1, 10, 20, 7), table);
-        assertEquals(LocalStore.RESULT_DONE, ter.execute(null));
+        assertEquals(Executor.RESULT_DONE, ter.execute(null));
         assertEquals(10, table.lookup(7).intValue());
 
         ter.setCode(code(intLiterals, 0, 10, 20, 7), table);
         ter.execute(null);
         assertEquals(20, table.lookup(7).intValue());
 
-        short floatCondition = types(LocalStore.TYPE_FLOAT, LocalStore.TYPE_INT, LocalStore.TYPE_INT);
+        short floatCondition = types(Executor.TYPE_FLOAT, Executor.TYPE_INT, Executor.TYPE_INT);
         ter.setCode(code(floatCondition, Float.floatToIntBits(0f), 10, 20, 8), table);
         ter.execute(null);
         assertEquals(20, table.lookup(8).intValue());
@@ -59,12 +59,12 @@ public class ExecutorTest {
         DivEqExecutor div = new DivEqExecutor();
         table.lookup(5).setInt(7);
 
-        div.setCode(code(types(LocalStore.TYPE_REGISTER, LocalStore.TYPE_INT), 5, 2), table);
-        assertEquals(LocalStore.RESULT_DONE, div.execute(null));
+        div.setCode(code(types(Executor.TYPE_REGISTER, Executor.TYPE_INT), 5, 2), table);
+        assertEquals(Executor.RESULT_DONE, div.execute(null));
         assertEquals(Operand.KIND_INT, table.lookup(5).kind);
         assertEquals(3, table.lookup(5).intValue());
 
-        div.setCode(code(types(LocalStore.TYPE_REGISTER, LocalStore.TYPE_FLOAT), 5, Float.floatToIntBits(2f)), table);
+        div.setCode(code(types(Executor.TYPE_REGISTER, Executor.TYPE_FLOAT), 5, Float.floatToIntBits(2f)), table);
         div.execute(null);
         assertEquals(Operand.KIND_FLOAT, table.lookup(5).kind);
         assertEquals(1.5, table.lookup(5).doubleValue(), 1e-6);

@@ -9,7 +9,7 @@ import logging.Log;
  * Base of the expression executors: reads operands from the compiled code and keeps the id of
  * the register that takes the result (cursor).
  */
-public class LocalStore {
+public class Executor {
 
     /** Operand types in the code: literals and registers. */
     public static final int TYPE_INT = 1;
@@ -59,7 +59,7 @@ public class LocalStore {
                 cursor = source.nextInt();
                 return table.lookup(cursor);
             default:
-                Log.warn("LocalStore", "operand type error:" + type);
+                Log.warn("Executor", "operand type error:" + type);
         }
         return operand;
     }
