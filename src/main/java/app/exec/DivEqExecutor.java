@@ -4,7 +4,7 @@ import logging.Log;
 
 import expr.Operand;
 
-public class DivEqExecutor extends AdManager2 {
+public class DivEqExecutor extends DivideAssignExecutor {
     private static final String TAG = "DivEqExecutor";
 
     @Override

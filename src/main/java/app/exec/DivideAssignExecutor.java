@@ -7,7 +7,7 @@ import logging.Log;
  * Base of the dividing assignment (a /= b): reads the target register and the divisor, and
  * hands both values to the method for their kinds, which stores the result in the target.
  */
-public abstract class AdManager2 extends Executor {
+public abstract class DivideAssignExecutor extends Executor {
 
     @Override
     public int execute(Object object) {
@@ -20,7 +20,7 @@ public abstract class AdManager2 extends Executor {
         boolean leftNumber = leftInt || left.kind == Operand.KIND_FLOAT;
         boolean rightNumber = rightInt || right.kind == Operand.KIND_FLOAT;
         if (!leftNumber || !rightNumber) {
-            Log.warn("AdManager2", "type error:" + left.kind + "," + right.kind);
+            Log.warn("DivideAssignExecutor", "type error:" + left.kind + "," + right.kind);
             return ans;
         }
         if (leftInt && rightInt) {
