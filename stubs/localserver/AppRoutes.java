@@ -965,7 +965,7 @@ final class AppRoutes {
             model.addProperty("register_time", state.registeredAt());
             body.add("model", model);
         } else if (endpoint.equals("risk/state")) {
-            // app.ads.splash.AdManager2: this device's ad risk state; the replacement blocks no one.
+            // app.ads.splash.AdRiskState: this device's ad risk state; the replacement blocks no one.
             JsonObject data = new JsonObject();
             data.addProperty("blocked", false);
             data.addProperty("limited", false);

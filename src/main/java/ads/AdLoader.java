@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Application;
 
-import app.ads.splash.AdManager2;
+import app.ads.splash.AdRiskState;
 import app.ads3.ProviderHolder;
 import app.ads3.X5Initializer;
 import app.ads4.MainProvider;
@@ -61,7 +61,7 @@ public final class AdLoader {
         return ProviderHolder.getBannerProvider();
     }
 
-    public static AdManager2 getRewardLoader() {
+    public static AdRiskState getRewardLoader() {
         return ProviderHolder.getRewardProvider();
     }
 

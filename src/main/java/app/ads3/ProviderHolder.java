@@ -6,7 +6,7 @@ import ad.cache.UserManager;
 import ads.AdFactory;
 import ads.AdPopupLoader;
 import ads.UserSession;
-import app.ads.splash.AdManager2;
+import app.ads.splash.AdRiskState;
 import app.ads4.MainProvider;
 
 /**
@@ -17,7 +17,7 @@ public final class ProviderHolder {
     private static volatile MainProvider splashProvider;
     private static volatile AdPopupLoader interstitialProvider;
     private static volatile UserSession bannerProvider;
-    private static volatile AdManager2 rewardProvider;
+    private static volatile AdRiskState rewardProvider;
     private static volatile AdFactory sdkProvider;
 
     private ProviderHolder() {
@@ -56,11 +56,11 @@ public final class ProviderHolder {
         return bannerProvider;
     }
 
-    public static AdManager2 getRewardProvider() {
+    public static AdRiskState getRewardProvider() {
         if (rewardProvider == null) {
             synchronized (ProviderHolder.class) {
                 if (rewardProvider == null) {
-                    rewardProvider = new AdManager2();
+                    rewardProvider = new AdRiskState();
                 }
             }
         }

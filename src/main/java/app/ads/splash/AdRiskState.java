@@ -20,7 +20,7 @@ import http.HttpManager;
  * leave now) and tells the user. Ad loaders are not created while ads are blocked, limited,
  * paused or while the state is being loaded.
  */
-public class AdManager2 {
+public class AdRiskState {
     private static final String STATE_PATH = "risk/state";
 
     private volatile boolean loaded;

@@ -10,11 +10,11 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class AdManager2Test {
+public class AdRiskStateTest {
 
     @Test
     public void hitLimitWithExitLimitsAndPausesAdsAndShowsOnce() {
-        AdManager2 manager = new AdManager2();
+        AdRiskState manager = new AdRiskState();
         assertFalse(manager.isLimited());
         assertFalse(manager.tryShow(true));
 
@@ -28,7 +28,7 @@ public class AdManager2Test {
 
     @Test
     public void hitLimitWithoutExitDoesNotPause() {
-        AdManager2 manager = new AdManager2();
+        AdRiskState manager = new AdRiskState();
         manager.show(false, "limit", null);
         assertTrue(manager.isLimited());
         assertFalse(manager.isPaused());
