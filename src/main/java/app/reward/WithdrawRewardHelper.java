@@ -237,7 +237,7 @@ public class WithdrawRewardHelper{
     }
 
 
-    public static void loadWithdrawList(Callback2 callback) {
+    public static void loadWithdrawList(WithdrawListCallback callback) {
         HttpRequest.getRequest(ApiUrls.getWithdrawApiUrl(), "Withdraw/WithdrawList2")
                 .addParam("dv", 2)
                 .execute(new HttpRequest.ResponseCallback<UserRewardInfo>(UserRewardInfo.class) {

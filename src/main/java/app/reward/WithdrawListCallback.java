@@ -5,7 +5,7 @@ import app.sdk.core.model.UserRewardInfo;
 /**
  * onEvent is the only abstract method, so this interface can be implemented with a lambda.
  */
-public interface Callback2 {
+public interface WithdrawListCallback {
 
     static void schedule(float delay, long when, boolean repeat, boolean force) {
     }
