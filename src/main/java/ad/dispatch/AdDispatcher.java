@@ -35,7 +35,7 @@ import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
 import adhelper.AdEventCallback;
 import app.ads2.CombineImageModule;
-import app.ads2.AdParams;
+import app.ads2.RewardAdListenerAdapter;
 import app.ads2.ShareParams;
 import adhelper.FeedViewBinder;
 import app.ads2.AdValidator;
@@ -688,7 +688,7 @@ public class AdDispatcher {
         }
 
         // 广告监听器
-        AdParams adListener = new AdParams() {
+        RewardAdListenerAdapter adListener = new RewardAdListenerAdapter() {
             @Override
             public void onAdShow(String data) {
                 super.onAdShow(data);

@@ -5,7 +5,7 @@ import decode.StringDecoder;
 
 import java.util.Locale;
 
-public abstract class AdParams implements RewardAdLoader.RewardAdListener2 {
+public abstract class RewardAdListenerAdapter implements RewardAdLoader.RewardAdListener2 {
     private static final String TAG = StringDecoder.decrypt(new byte[]{}, new byte[]{});
 
     @Override
