@@ -34,7 +34,7 @@ import app.ads2.ActionCallback;
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
 import adhelper.AdEventCallback;
-import app.ads2.CombineImageModule;
+import app.ads2.SplashAdListenerAdapter;
 import app.ads2.RewardAdListenerAdapter;
 import app.ads2.ShareParams;
 import adhelper.FeedViewBinder;
@@ -601,7 +601,7 @@ public class AdDispatcher {
         }
 
         // 注册广告回调
-        splashLoader.registerCallback(new CombineImageModule() {
+        splashLoader.registerCallback(new SplashAdListenerAdapter() {
             @Override
             public void onAdShow(String data) {
                 super.onAdShow(data);

@@ -3,7 +3,7 @@ package app.ads2;
 import ads.SplashAdLoader;
 import decode.StringDecoder;
 
-public abstract class CombineImageModule implements SplashAdLoader.SplashAdListener {
+public abstract class SplashAdListenerAdapter implements SplashAdLoader.SplashAdListener {
     private static final String TAG = StringDecoder.decrypt(new byte[]{}, new byte[]{});
 
     @Override
