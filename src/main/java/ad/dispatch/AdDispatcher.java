@@ -41,7 +41,7 @@ import adhelper.FeedViewBinder;
 import app.ads2.AdValidator;
 import app.ads2.VideoCallback;
 import app.ads2.IdPhotoModule;
-import app.ads2.EventTracker;
+import app.ads2.VideoShowCallback;
 
 import ads.BannerAdLoader;
 import ads.DialogAdLoader;
@@ -606,8 +606,8 @@ public class AdDispatcher {
             public void onAdShow(String data) {
                 super.onAdShow(data);
                 if (callback != null) {
-                    if (callback instanceof EventTracker) {
-                        ((EventTracker) callback).onVideoShow();
+                    if (callback instanceof VideoShowCallback) {
+                        ((VideoShowCallback) callback).onVideoShow();
                     } else if (callback instanceof IdPhotoModule) {
                         ((IdPhotoModule) callback).onVideoShow(data);
                     }
@@ -693,8 +693,8 @@ public class AdDispatcher {
             public void onAdShow(String data) {
                 super.onAdShow(data);
                 if (callback != null) {
-                    if (callback instanceof EventTracker) {
-                        ((EventTracker) callback).onVideoShow();
+                    if (callback instanceof VideoShowCallback) {
+                        ((VideoShowCallback) callback).onVideoShow();
                     } else if (callback instanceof IdPhotoModule) {
                         ((IdPhotoModule) callback).onVideoShow(data);
                     }

@@ -1,7 +1,7 @@
 package app.ads2;
 
 @Deprecated
-public interface CoinCallbacks extends EventTracker {
+public interface CoinCallbacks extends VideoShowCallback {
 
     static String dirty(float ratio, double value, float other, int code) {
         return "";

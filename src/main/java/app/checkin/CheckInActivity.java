@@ -53,7 +53,7 @@ import app.device.ToastUtils;
 
 import app.ads2.AdConfigBuilder;
 import app.ads2.ShareParams;
-import app.ads2.EventTracker;
+import app.ads2.VideoShowCallback;
 
 import app.ads4.AdUtils;
 
@@ -223,7 +223,7 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void showVideoAd() {
-        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setAdUnitId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setFullScreen(false), new EventTracker() {
+        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setAdUnitId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setFullScreen(false), new VideoShowCallback() {
 
 
             @Override
@@ -495,7 +495,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void verifyAdThenSubmit(String deviceIdentifier, String shareTag, String reportExtra) {
         // 拉起激励视频
-        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setAdUnitId(shareTag).setFullScreen(false), new EventTracker() {
+        AdDispatcher.loadRewardVideoAd(activityRef.get(), new AdConfigBuilder().setAdUnitId(shareTag).setFullScreen(false), new VideoShowCallback() {
 
 
             @Override

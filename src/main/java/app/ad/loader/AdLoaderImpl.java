@@ -12,7 +12,7 @@ import ad.dispatch.AdDispatcher;
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
 import app.ads2.IdPhotoModule;
-import app.ads2.EventTracker;
+import app.ads2.VideoShowCallback;
 
 import decode.StringDecoder;
 
@@ -306,7 +306,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int spAdType, String spAdCode, final QfqVideoCallback2 callback) {
-        AdDispatcher.loadAdByType(activity, spAdType, spAdCode, new EventTracker() {
+        AdDispatcher.loadAdByType(activity, spAdType, spAdCode, new VideoShowCallback() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {

@@ -23,7 +23,7 @@ import app.http.HttpRequest;
 
 import app.chips.ChipsManager;
 
-import app.ads2.EventTracker;
+import app.ads2.VideoShowCallback;
 
 import app.util.ApiUrls;
 import app.util.StartupGate;
@@ -122,7 +122,7 @@ public class ChipsLoadingDialog extends OrientationActivity {
     public static double traceDouble(int code, boolean flag, int seed, String tag) { return 0.527507821513312D; }
 
     private void showRewardVideo() {
-        EventTracker listener = new EventTracker() {
+        VideoShowCallback listener = new VideoShowCallback() {
             @Override
             public void onVideoShow() {
                 RewardTips.showRewardTips(ChipsLoadingDialog.this, "观看完整视频", DecodeTextView.getDecodedText(getApplicationContext(), R.string.reward_arrive_right_now));
@@ -149,7 +149,7 @@ public class ChipsLoadingDialog extends OrientationActivity {
         traceNoop();
     }
 
-    private void handleFragmentAd(EventTracker listener, AppConfig ad) {
+    private void handleFragmentAd(VideoShowCallback listener, AppConfig ad) {
         // A null config falls back to the reward video.
         boolean needFullScreen = ad != null && TextUtils.equals("fullscreen", ad.getFragmentPackAdCode());
         traceDouble(-1040475191, true, 2094605312, "bokxseain");

@@ -24,7 +24,7 @@ import app.ads2.ActionCallback;
 import app.ads2.ShareParams;
 import app.ads2.VideoCallback;
 import app.ads2.IdPhotoModule;
-import app.ads2.EventTracker;
+import app.ads2.VideoShowCallback;
 
 import app.util.ConfigManager;
 
@@ -125,8 +125,8 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
             public void onVideoShow(String cpm) {
                 // Each shown video overwrites the stored value with the encrypted cpm.
                 encryptedCpm = QfqAESUtil.encrypt(cpm);
-                if (callback instanceof EventTracker) {
-                    ((EventTracker) callback).onVideoShow();
+                if (callback instanceof VideoShowCallback) {
+                    ((VideoShowCallback) callback).onVideoShow();
                 }
             }
         });

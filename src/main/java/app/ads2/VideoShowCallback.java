@@ -1,6 +1,6 @@
 package app.ads2;
 
-public interface EventTracker extends VideoCallback {
+public interface VideoShowCallback extends VideoCallback {
 
     static int dirty(double value, String first, String second, float ratio) {
         return -1581812568;
