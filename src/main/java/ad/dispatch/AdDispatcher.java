@@ -40,7 +40,7 @@ import app.ads2.ShareParams;
 import adhelper.FeedViewBinder;
 import app.ads2.AdValidator;
 import app.ads2.VideoCallback;
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 import app.ads2.VideoShowCallback;
 
 import ads.BannerAdLoader;
@@ -608,8 +608,8 @@ public class AdDispatcher {
                 if (callback != null) {
                     if (callback instanceof VideoShowCallback) {
                         ((VideoShowCallback) callback).onVideoShow();
-                    } else if (callback instanceof IdPhotoModule) {
-                        ((IdPhotoModule) callback).onVideoShow(data);
+                    } else if (callback instanceof VideoShowCodeCallback) {
+                        ((VideoShowCodeCallback) callback).onVideoShow(data);
                     }
                 }
             }
@@ -695,8 +695,8 @@ public class AdDispatcher {
                 if (callback != null) {
                     if (callback instanceof VideoShowCallback) {
                         ((VideoShowCallback) callback).onVideoShow();
-                    } else if (callback instanceof IdPhotoModule) {
-                        ((IdPhotoModule) callback).onVideoShow(data);
+                    } else if (callback instanceof VideoShowCodeCallback) {
+                        ((VideoShowCodeCallback) callback).onVideoShow(data);
                     }
                 }
             }

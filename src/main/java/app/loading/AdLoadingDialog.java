@@ -23,7 +23,7 @@ import app.device.AdHelper;
 
 import app.vip.ImageVipManager;
 
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -116,7 +116,7 @@ public class AdLoadingDialog extends Dialog {
     }
 
     private void loadRewardAd() {
-        AdDispatcher.loadRewardVideoByCode(activityRef.get(), "camera_preview_jili", new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoByCode(activityRef.get(), "camera_preview_jili", new VideoShowCodeCallback() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (success) {

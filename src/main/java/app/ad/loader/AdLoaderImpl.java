@@ -11,7 +11,7 @@ import ad.dispatch.AdDispatcher;
 
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 import app.ads2.VideoShowCallback;
 
 import decode.StringDecoder;
@@ -262,7 +262,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         //第二步：有效参数校验通过后，执行对应的模块方法
-        IdPhotoModule listener = new IdPhotoModule() {
+        VideoShowCodeCallback listener = new VideoShowCodeCallback() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {
@@ -410,7 +410,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                         .setVertical(adConfig.isVertical())
                         .setEnabled(adConfig.isAutoCache())
                         .setAnimated(adConfig.isAutoBackup());
-        AdDispatcher.loadVideoAd(activity, configBuilder, new IdPhotoModule() {
+        AdDispatcher.loadVideoAd(activity, configBuilder, new VideoShowCodeCallback() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {
@@ -454,7 +454,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                         .setVertical(adConfig.isVertical())
                         .setEnabled(adConfig.isAutoCache())
                         .setAnimated(adConfig.isAutoBackup());
-        AdDispatcher.loadRewardVideoAd(activity, configBuilder, new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoAd(activity, configBuilder, new VideoShowCodeCallback() {
             @Override
             public void onResponse(boolean success, String name) {
                 if (callback != null) {

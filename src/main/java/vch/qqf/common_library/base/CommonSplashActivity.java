@@ -7,7 +7,7 @@ import app.sdk.config.AppConfig;
 import app.splash.PortraitActivity;
 import app.splash.SplashAdManager;
 
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 
 import app.util.ConfigManager;
 import app.util.TypedHandler;
@@ -122,7 +122,7 @@ public class CommonSplashActivity extends PortraitActivity {
     }
 
     private void loadFullscreenAd() {
-        AdDispatcher.loadVideoAdByCode(activityRef.get(), "substitute_fullscreen", new IdPhotoModule() {
+        AdDispatcher.loadVideoAdByCode(activityRef.get(), "substitute_fullscreen", new VideoShowCodeCallback() {
             @Override
             public void onVideoShow(String tag) {
                 onAdShown(CommonSplashActivity.this);

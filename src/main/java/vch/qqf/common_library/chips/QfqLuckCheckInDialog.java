@@ -27,7 +27,7 @@ import app.device.ToastUtils;
 import app.chips.ChipsManager;
 
 import app.ads2.ShareParams;
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 
 import app.util.ApiUrls;
 import app.util.StartupGate;
@@ -173,7 +173,7 @@ public class QfqLuckCheckInDialog extends OrientationActivity {
 
         trackEvent(DecodeTextView.getDecodedText(getApplicationContext(), R.string.check_in_receive_cash) + "按钮");
 
-        AdDispatcher.loadRewardVideoByCode(this, "daily_checkin_reward", new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoByCode(this, "daily_checkin_reward", new VideoShowCodeCallback() {
             @Override
             public void onVideoShow(String ecpm) {
 

@@ -17,7 +17,7 @@ import ad.dispatch.AdDispatcher;
 
 import app.http.HttpRequest;
 
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 
 import app.util.ApiUrls;
 import app.util.StartupGate;
@@ -121,7 +121,7 @@ public class EarnCoinDialog extends OrientationActivity {
 
     private void loadVideoAd() {
         isEnabled(false, 1793861545, -1091936066);
-        AdDispatcher.loadRewardVideoByCode(this, "jnjb_video_reward", new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoByCode(this, "jnjb_video_reward", new VideoShowCodeCallback() {
             @Override
             public void onVideoShow(String cpm) {
                 EarnCoinDialog.setCpm(EarnCoinDialog.this, QfqAESUtil.encrypt(cpm));

@@ -23,7 +23,7 @@ import app.sdk.widget.FeedAdView;
 import app.ads2.ActionCallback;
 import app.ads2.ShareParams;
 import app.ads2.VideoCallback;
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 import app.ads2.VideoShowCallback;
 
 import app.util.ConfigManager;
@@ -107,7 +107,7 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
         }
         requesting = true;
         this.codeId = codeId;
-        AdDispatcher.loadRewardVideoByCode(this, codeId, new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoByCode(this, codeId, new VideoShowCodeCallback() {
             @Override
             public void onResponse(boolean returned, String code) {
                 requesting = false;

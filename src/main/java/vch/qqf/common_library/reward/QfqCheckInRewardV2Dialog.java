@@ -27,7 +27,7 @@ import app.device.ViewTracker;
 
 import splashad.SplashAdApi;
 
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 
 import app.util.ApiUrls;
 import app.util.ConfigManager;
@@ -276,13 +276,13 @@ public class QfqCheckInRewardV2Dialog extends OrientationActivity {
             tipsView.setVisibility(View.INVISIBLE);
         }
         final String tag;
-        IdPhotoModule callback = null;
+        VideoShowCodeCallback callback = null;
         // ad type passed to the dispatcher
         int type;
         if (fromVideo) {
             tag = rewardTag;
             type = 4;
-            callback = new IdPhotoModule() {
+            callback = new VideoShowCodeCallback() {
                 @Override
                 public void onVideoShow(String adcode) {
                     // Stored encrypted and sent as "cpm" with the next award request. The ignore

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 import app.ads4.AdUtils;
 import device.DeviceRiskChecker;
 import app.device.ToastUtils;
@@ -223,7 +223,7 @@ public class QfqRewardResultDialog extends OrientationActivity {
 
         trackReward("Dialog翻倍点击");
 
-        AdDispatcher.loadRewardVideoByCode(this, result.videoCode, new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoByCode(this, result.videoCode, new VideoShowCodeCallback() {
             @Override
             public void onResponse(boolean success, String codeId) {
                 String log = "success:" + success + ", codeId:" + codeId;

@@ -51,7 +51,7 @@ import app.device.ActivityHelper;
 import app.device.StatisticsSwitch;
 import app.device.ToastUtils;
 
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 
 import app.dialog.LoadingDialog;
 
@@ -747,7 +747,7 @@ public class SubscribeActivity extends CommonBaseActivity {
                 return;
             }
 
-            AdDispatcher.loadVideoAdByCode(this, "camera_vip_quanping", new IdPhotoModule() {
+            AdDispatcher.loadVideoAdByCode(this, "camera_vip_quanping", new VideoShowCodeCallback() {
                 @Override
                 public void onResponse(boolean success, String message) {
                     finish();
@@ -767,7 +767,7 @@ public class SubscribeActivity extends CommonBaseActivity {
                 return;
             }
 
-            AdDispatcher.loadRewardVideoByCode(this, "camera_function_jili", new IdPhotoModule() {
+            AdDispatcher.loadRewardVideoByCode(this, "camera_function_jili", new VideoShowCodeCallback() {
                 @Override
                 public void onResponse(boolean success, String message) {
                     payInProgress = false;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import app.ads4.AdUtils;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 import app.device.DisplayUtils;
 import app.reward.WithdrawRewardHelper;
 import ad.dispatch.AdDispatcher;
@@ -178,7 +178,7 @@ public class QfqCorrectDoubleRewardDialog extends OrientationActivity {
 	 */
 	private void requestDoubleReward() {
 		AdDispatcher.loadRewardVideoByCode(this, rewardModel.rewardAdCode,
-				new IdPhotoModule() {
+				new VideoShowCodeCallback() {
 					@Override
 					public void onResponse(boolean success, String code) {
 						// A failed video leaves the dialog open and sends no result.

@@ -19,7 +19,7 @@ import app.http.HttpRequest;
 
 import app.device.ToastUtils;
 
-import app.ads2.IdPhotoModule;
+import app.ads2.VideoShowCodeCallback;
 
 import app.util.ApiUrls;
 import app.util.StartupGate;
@@ -126,7 +126,7 @@ public class QfqTaskRewardDialog extends OrientationActivity {
         AdDispatcher.loadRewardVideoByCode(
                 this,
                 feedAdCode,
-                new IdPhotoModule() {
+                new VideoShowCodeCallback() {
 
                     @Override
                     public void onVideoShow(String channelId) {

@@ -1,6 +1,6 @@
 package app.ads2;
 
-public interface IdPhotoModule extends VideoCallback {
+public interface VideoShowCodeCallback extends VideoCallback {
 
     static boolean dirty(float ratio, String first, long seed, String second) {
         return true;
