@@ -36,7 +36,7 @@ import app.ads2.AdConfigBuilder;
 import adhelper.AdEventCallback;
 import app.ads2.SplashAdListenerAdapter;
 import app.ads2.RewardAdListenerAdapter;
-import app.ads2.ShareParams;
+import app.ads2.DialogAdConfig;
 import adhelper.FeedViewBinder;
 import app.ads2.AdValidator;
 import app.ads2.VideoCallback;
@@ -469,7 +469,7 @@ public class AdDispatcher {
     /**
      * 快速展示插屏广告
      */
-    public static void loadInteractionAd(Activity activity, ShareParams feedItem) {
+    public static void loadInteractionAd(Activity activity, DialogAdConfig feedItem) {
         loadAdWithCallback(activity, null, feedItem, null);
     }
 
@@ -480,7 +480,7 @@ public class AdDispatcher {
      * @param feedItem Feed广告数据
      * @param callback 回调接口
      */
-    public static void loadAdWithCallback(Activity activity, String adCode, ShareParams feedItem, final ActionCallback callback) {
+    public static void loadAdWithCallback(Activity activity, String adCode, DialogAdConfig feedItem, final ActionCallback callback) {
         // 直接调用内部方法展示广告
         showAdWithCallback(activity, adCode,feedItem.getType(), feedItem.toString(), callback);
     }

@@ -52,7 +52,7 @@ import app.device.TimeFormatter;
 import app.device.ToastUtils;
 
 import app.ads2.AdConfigBuilder;
-import app.ads2.ShareParams;
+import app.ads2.DialogAdConfig;
 import app.ads2.VideoShowCallback;
 
 import app.ads4.AdUtils;
@@ -198,10 +198,10 @@ public class CheckInActivity extends AppCompatActivity {
                     int duration = jsonObject.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     callSendStatistics(CheckInActivity.this, duration, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     Activity act = (Activity) callGetActivityRef(CheckInActivity.this).get();
-                    ShareParams feedItem = new ShareParams().setDuration(duration);
+                    DialogAdConfig feedItem = new DialogAdConfig().setDuration(duration);
                     String extra = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceSuccess("", "");
-                    ShareParams feedItem2 = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
+                    DialogAdConfig feedItem2 = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
                     AdDispatcher.loadInteractionAd(act, feedItem2);
                 } else {
                     traceError(-759456453, "", 5086967715788089595L);
@@ -315,10 +315,10 @@ public class CheckInActivity extends AppCompatActivity {
                     if (code == 0 && data != null && showTimes > 0) {
                         JSONObject attachment = jsonObject.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         Activity curActivity = (Activity) callGetActivityRef(CheckInActivity.this).get();
-                        ShareParams rewardItem = new ShareParams().setAppId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setDuration(showTimes).setExtra(reportExtra);
+                        DialogAdConfig rewardItem = new DialogAdConfig().setAppId(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setDuration(showTimes).setExtra(reportExtra);
                         String titleFormat = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                         int coins = attachment.getInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                        ShareParams feedItem = rewardItem.setTitle(QfqStringUtil.format(titleFormat, coins, attachment.optDouble(StringDecoder.decrypt(new byte[]{}, new byte[]{})))).setVisible(true);
+                        DialogAdConfig feedItem = rewardItem.setTitle(QfqStringUtil.format(titleFormat, coins, attachment.optDouble(StringDecoder.decrypt(new byte[]{}, new byte[]{})))).setVisible(true);
                         AdDispatcher.loadInteractionAd(curActivity, feedItem);
                     } else {
                         CheckInActivity.this.finish();
@@ -854,13 +854,13 @@ public class CheckInActivity extends AppCompatActivity {
                     traceStep(5237742255541482967L, 0.08278847F);
                     callSendStatistics(CheckInActivity.this, code, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     Activity activity = (Activity) callGetActivityRef(CheckInActivity.this).get();
-                    ShareParams feedItem = new ShareParams();
+                    DialogAdConfig feedItem = new DialogAdConfig();
                     String decrypted = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceStep(4864114934554275129L, 0.34477568F);
-                    ShareParams previewItem = feedItem.setAppId(decrypted).setDuration(code).setExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setTitle(String.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate()));
+                    DialogAdConfig previewItem = feedItem.setAppId(decrypted).setDuration(code).setExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setTitle(String.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate()));
                     String template = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceStep(5766611770306877343L, 0.7262428F);
-                    ShareParams item = previewItem.setIcon(template).setRepeatCount(repeatCount).setReportExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setCloseable(true).setVisible(true);
+                    DialogAdConfig item = previewItem.setIcon(template).setRepeatCount(repeatCount).setReportExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setCloseable(true).setVisible(true);
                     AdDispatcher.loadAdWithCallback(activity, callGetClassTag(CheckInActivity.this), item, choice -> onDialogChoice(reportExtra, code, choice));
                     traceStep(5529083705505114564L, 0.4372782F);
                     MMKV.defaultMMKV().encode(StringDecoder.decrypt(new byte[]{}, new byte[]{}), false);

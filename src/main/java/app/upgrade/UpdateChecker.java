@@ -10,7 +10,7 @@ import ad.dispatch.AdDispatcher;
 import ads.AdLoader;
 import ads.UserSession;
 import app.ads.AppVersionUtil;
-import app.ads2.ShareParams;
+import app.ads2.DialogAdConfig;
 import app.device.ToastUtils;
 import app.http.HttpRequest;
 import app.ui.UpdateDialog;
@@ -89,14 +89,14 @@ public class UpdateChecker implements UpdateListener {
                             final String appId = record.label;
                             final String extra = record.title;
                             final int reward = record.size;
-                            final ShareParams feedItem = new ShareParams().setAppId(appId).setExtra(extra).setDuration(reward).setRepeatCount(record.payload == null ? 0 : record.payload.amount);
+                            final DialogAdConfig feedItem = new DialogAdConfig().setAppId(appId).setExtra(extra).setDuration(reward).setRepeatCount(record.payload == null ? 0 : record.payload.amount);
                             feedItem.setType(4);
                             noop(0.18632835435462525d, -1241741418, 0.46723005394664585d, 0.5099192233974303d);
                             AdDispatcher.loadAdWithCallback(activity, placementId, feedItem, id -> shareReward(feedItem, record, activity, placementId, appId, extra, reward, id));
                             noop(0.5262516575049976d, -833425974, 0.17913238460771497d, 0.06770475541165555d);
                         }
 
-                        private void shareReward(final ShareParams feedItem, final Record record, final Activity activity, final String placementId, final String appId, final String extra, final int reward, String sessionId) {
+                        private void shareReward(final DialogAdConfig feedItem, final Record record, final Activity activity, final String placementId, final String appId, final String extra, final int reward, String sessionId) {
                             if (sessionId.equals(feedItem.getSessionId())) {
                                 fixedRatio("", 757246125, 0.25493586f, "");
                                 Record.Item item = record.payload.item;
@@ -189,7 +189,7 @@ public class UpdateChecker implements UpdateListener {
                             super.onSuccess(jsonObject);
                             if (jsonObject != null) {
                                 alwaysTrue(-3344323081144610879L, 0.99952966f, 0.69607496f, true);
-                                AdDispatcher.loadAdWithCallback(activity, placementId, new ShareParams()
+                                AdDispatcher.loadAdWithCallback(activity, placementId, new DialogAdConfig()
                                         .setAppId(appId)
                                         .setExtra(extra)
                                         .setDuration(reward + jsonObject.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}))), null);

@@ -31,7 +31,7 @@ import java.util.List;
 import ad.AdTestSupport;
 import ads.InterstitialAdLoader;
 import app.ads2.AdCallbackAdapter;
-import app.ads2.ShareParams;
+import app.ads2.DialogAdConfig;
 import app.ads2.VideoCallback;
 import app.util.ApiUrls;
 import localserver.LocalServer;
@@ -202,7 +202,7 @@ public class AdDispatcherTest {
 
     @Test
     public void adDialogOpensItsWebPage() {
-        ShareParams item = new ShareParams().setAppId("local-app").setType(4);
+        DialogAdConfig item = new DialogAdConfig().setAppId("local-app").setType(4);
         AdDispatcher.loadAdWithCallback(activity, "dialog", item, id -> { });
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the dialog's web page opens", page);

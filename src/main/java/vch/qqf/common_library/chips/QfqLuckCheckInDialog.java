@@ -26,7 +26,7 @@ import app.device.ToastUtils;
 
 import app.chips.ChipsManager;
 
-import app.ads2.ShareParams;
+import app.ads2.DialogAdConfig;
 import app.ads2.VideoShowCodeCallback;
 
 import app.util.ApiUrls;
@@ -243,7 +243,7 @@ public class QfqLuckCheckInDialog extends OrientationActivity {
 
         // Coin 100 gives "+100" plus the coin word. A balance of 1200 with cash 0.12 gives 1200,
         // the coin word, "≈0.12" and the yuan word.
-        final ShareParams item = new ShareParams().setType(3).setAppId(QfqStringUtil.format("+%d%s", coin, DecodeTextView.getDecodedText(this, R.string.common_coin)))
+        final DialogAdConfig item = new DialogAdConfig().setType(3).setAppId(QfqStringUtil.format("+%d%s", coin, DecodeTextView.getDecodedText(this, R.string.common_coin)))
                 .setReportExtra(DecodeTextView.getDecodedText(this, R.string.already_enter_account_can_withdraw))
                 .setShareText(DecodeTextView.getDecodedText(this, R.string.account_coin_balance)).
                         setLandingUrl(QfqStringUtil.format("%d%s≈%.2f%s", pushData.getCoin(), DecodeTextView.getDecodedText(this, R.string.common_coin), pushData.getCash(), DecodeTextView.getDecodedText(this, R.string.common_yuan)))

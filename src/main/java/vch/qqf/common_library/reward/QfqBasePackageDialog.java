@@ -21,7 +21,7 @@ import app.sdk.core.model.MultipleRewardInfo;
 import app.sdk.widget.FeedAdView;
 
 import app.ads2.ActionCallback;
-import app.ads2.ShareParams;
+import app.ads2.DialogAdConfig;
 import app.ads2.VideoCallback;
 import app.ads2.VideoShowCodeCallback;
 import app.ads2.VideoShowCallback;
@@ -136,7 +136,7 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
         if (showRewardResult) {
             WithdrawRewardHelper.refreshWithdraw();
         }
-        ShareParams feedItem = new ShareParams().setExtra(codeId).setLevel(0)
+        DialogAdConfig feedItem = new DialogAdConfig().setExtra(codeId).setLevel(0)
                 .setChannel("inherit").setAutoPlay(true).setDuration(timeS)
                 .setDescription(DecodeTextView.getDecodedText(this, R.string.common_coin));
         ApiResponse response = DialogManager.getInstance().getRewardResponse();

@@ -6,7 +6,7 @@ import decode.StringDecoder;
 
 import org.json.JSONObject;
 
-public class ShareParams {
+public class DialogAdConfig {
 
     private String channel;
     private int level;
@@ -161,7 +161,7 @@ public class ShareParams {
         return type;
     }
 
-    public ShareParams setPosition(int position) {
+    public DialogAdConfig setPosition(int position) {
         this.position = position;
         return this;
     }
@@ -170,103 +170,103 @@ public class ShareParams {
         return reportExtra;
     }
 
-    public ShareParams setCover(String cover) {
+    public DialogAdConfig setCover(String cover) {
         this.cover = cover;
         dirty(0.8937086223123477, false);
         return this;
     }
 
-    public ShareParams setReportTitle(String reportUrl) {
+    public DialogAdConfig setReportTitle(String reportUrl) {
         this.reportUrl = reportUrl;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setChannel(String channel) {
+    public DialogAdConfig setChannel(String channel) {
         this.channel = channel;
         return this;
     }
 
-    public ShareParams setExtra(String extra) {
+    public DialogAdConfig setExtra(String extra) {
         this.extra = extra;
         return this;
     }
 
-    public ShareParams setClickUrl(String clickUrl) {
+    public DialogAdConfig setClickUrl(String clickUrl) {
         this.clickUrl = clickUrl;
         dirty(0.72640675F, false, -5756052430540375839L, 0.47148983010229106);
         return this;
     }
 
-    public ShareParams setRepeatCount(int repeatCount) {
+    public DialogAdConfig setRepeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setIcon(String icon) {
+    public DialogAdConfig setIcon(String icon) {
         this.icon = icon;
         return this;
     }
 
-    public ShareParams setAppId(String appId) {
+    public DialogAdConfig setAppId(String appId) {
         this.appId = appId;
         dirty(0.8072883F, true, -1416878844603537639L, 0.17451418199959512);
         return this;
     }
 
-    public ShareParams setButtonText(String buttonText) {
+    public DialogAdConfig setButtonText(String buttonText) {
         this.buttonText = buttonText;
         return this;
     }
 
-    public ShareParams setReportExtra(String adCode) {
+    public DialogAdConfig setReportExtra(String adCode) {
         this.adCode = adCode;
         return this;
     }
 
-    public ShareParams setSubtitle(String subtitle) {
+    public DialogAdConfig setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         return this;
     }
 
-    public ShareParams setEnabled(boolean enabled) {
+    public DialogAdConfig setEnabled(boolean enabled) {
         this.enabled = enabled;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setType(int type) {
+    public DialogAdConfig setType(int type) {
         this.type = type;
         dirty(0.9522414223716725, true);
         return this;
     }
 
-    public ShareParams setVideoUrl(String imageUrl) {
+    public DialogAdConfig setVideoUrl(String imageUrl) {
         this.imageUrl = imageUrl;
         dirty(0.020660043853915067, true);
         return this;
     }
 
-    public ShareParams setLevel(int level) {
+    public DialogAdConfig setLevel(int level) {
         this.level = level;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setSource(String source) {
+    public DialogAdConfig setSource(String source) {
         this.source = source;
         dirty(0.2750270451729949, false);
         return this;
     }
 
-    public ShareParams setShowUrl(String showUrl) {
+    public DialogAdConfig setShowUrl(String showUrl) {
         this.showUrl = showUrl;
         dirty(0.7540736786389719, true);
         return this;
     }
 
-    public ShareParams setShareText(String shareText) {
+    public DialogAdConfig setShareText(String shareText) {
         this.shareText = shareText;
         return this;
     }
@@ -275,18 +275,18 @@ public class ShareParams {
         return sessionId;
     }
 
-    public ShareParams setVisible(boolean autoPlay) {
+    public DialogAdConfig setVisible(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    public ShareParams setCount(int count) {
+    public DialogAdConfig setCount(int count) {
         this.count = count;
         dirty(0.33319869100559796, true);
         return this;
     }
 
-    public ShareParams setDuration(int value) {
+    public DialogAdConfig setDuration(int value) {
         this.imageUrl = String.valueOf(value);
         emptyText();
         return this;
@@ -296,78 +296,78 @@ public class ShareParams {
         return buttonText;
     }
 
-    public ShareParams setFlag(boolean flag) {
+    public DialogAdConfig setFlag(boolean flag) {
         this.flag = flag;
         emptyText();
         return this;
     }
 
-    public ShareParams setReportUrl(String reportExtra) {
+    public DialogAdConfig setReportUrl(String reportExtra) {
         this.reportExtra = reportExtra;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setLandingUrl(String landingUrl) {
+    public DialogAdConfig setLandingUrl(String landingUrl) {
         this.landingUrl = landingUrl;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setSessionId(String sessionId) {
+    public DialogAdConfig setSessionId(String sessionId) {
         this.sessionId = sessionId;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setTitle(String title) {
+    public DialogAdConfig setTitle(String title) {
         this.title = title;
         dirty(0.31630498F, false, 3096583869314271016L, 0.788524484345062);
         return this;
     }
 
-    public ShareParams setDescription(String description) {
+    public DialogAdConfig setDescription(String description) {
         this.description = description;
         dirty(0.7830058F, false, -5686060389457554041L, 0.49863694729541586);
         return this;
     }
 
-    public ShareParams setAdCode(String videoUrl) {
+    public DialogAdConfig setAdCode(String videoUrl) {
         this.videoUrl = videoUrl;
         dirty(0.20468635510659328, false);
         return this;
     }
 
-    public ShareParams setDownloadUrl(String downloadUrl) {
+    public DialogAdConfig setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
         dirty(false, false, 0.23991751528384808, 0.4713682F);
         return this;
     }
 
-    public ShareParams setButtonUrl(String buttonUrl) {
+    public DialogAdConfig setButtonUrl(String buttonUrl) {
         this.buttonUrl = buttonUrl;
         dirtyCode();
         return this;
     }
 
-    public ShareParams setDuration2(int duration) {
+    public DialogAdConfig setDuration2(int duration) {
         this.duration = duration;
         dirty(0.14157014816307, true);
         return this;
     }
 
-    public ShareParams setTag(String tag) {
+    public DialogAdConfig setTag(String tag) {
         this.tag = tag;
         return this;
     }
 
-    public ShareParams setAutoPlay(boolean visible) {
+    public DialogAdConfig setAutoPlay(boolean visible) {
         this.visible = visible;
         emptyText();
         return this;
     }
 
-    public ShareParams setCloseable(boolean closeable) {
+    public DialogAdConfig setCloseable(boolean closeable) {
         this.closeable = closeable;
         dirtyCode();
         return this;
@@ -387,7 +387,7 @@ public class ShareParams {
         return 79441987;
     }
 
-    public ShareParams() {
+    public DialogAdConfig() {
         dirty(0.4117126049597488, false);
         sessionId = StringDecoder.decrypt(new byte[]{}, new byte[]{});
         level = 3;
