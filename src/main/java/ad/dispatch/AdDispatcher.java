@@ -38,7 +38,7 @@ import app.ads2.SplashAdListenerAdapter;
 import app.ads2.RewardAdListenerAdapter;
 import app.ads2.DialogAdConfig;
 import adhelper.FeedViewBinder;
-import app.ads2.AdValidator;
+import app.ads2.FeedCallbackAdapter;
 import app.ads2.VideoCallback;
 import app.ads2.VideoShowCodeCallback;
 import app.ads2.VideoShowCallback;
@@ -155,8 +155,8 @@ public class AdDispatcher {
                 if (autoShow) {
                     container.removeAllViews();
                 }
-                if (callback instanceof AdValidator) {
-                    ((AdValidator) callback).onFeedClick();
+                if (callback instanceof FeedCallbackAdapter) {
+                    ((FeedCallbackAdapter) callback).onFeedClick();
                 }
             }
 

@@ -25,7 +25,7 @@ import ad.AdTestSupport;
 import ads.InterstitialAdLoader;
 import ads.init.AdInitializer;
 import app.ads2.AdCallbackAdapter;
-import app.ads2.AdValidator;
+import app.ads2.FeedCallbackAdapter;
 import app.sdk.SdkApplication;
 import localserver.LocalServerRule;
 import localserver.OceanEngineServer;
@@ -137,7 +137,7 @@ public class AdsFromTheStartTest {
 
     @Test
     public void aFeedShowsInItsContainer() throws Exception {
-        AdDispatcher.loadFeedAdSimple(activity, 0, container, "feed", new AdValidator() {
+        AdDispatcher.loadFeedAdSimple(activity, 0, container, "feed", new FeedCallbackAdapter() {
             @Override
             public void onAdShow() {
                 events.add("feed show");

@@ -25,7 +25,7 @@ import decode.StringDecoder;
 import app.device.AppConfig;
 import app.device.DisplayUtils;
 
-import app.ads2.AdValidator;
+import app.ads2.FeedCallbackAdapter;
 
 public class NativeFeedAdView extends FrameLayout {
     private final boolean centerHorizontal;
@@ -34,7 +34,7 @@ public class NativeFeedAdView extends FrameLayout {
     private int layoutId;
     private boolean removeIfClicked;
     private boolean autoCache;
-    private AdValidator listener;
+    private FeedCallbackAdapter listener;
 
     public NativeFeedAdView(@NonNull Context context) {
         this(context, null);
@@ -112,7 +112,7 @@ public class NativeFeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(AdValidator listener) {
+    public void setListener(FeedCallbackAdapter listener) {
         this.listener = listener;
         trace(132868377);
     }
@@ -148,7 +148,7 @@ public class NativeFeedAdView extends FrameLayout {
         trace(-1301649981);
         final int height = view.getHeight();
         setVisibility(GONE);
-        AdDispatcher.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, width, height, adCode, new AdValidator() {
+        AdDispatcher.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, width, height, adCode, new FeedCallbackAdapter() {
             @Override
             public void onAdError(int code, String msg) {
                 StringDecoder.decrypt(new byte[]{}, new byte[]{});

@@ -25,7 +25,7 @@ import java.util.List;
 
 import ad.AdTestSupport;
 import ads.init.AdInitializer;
-import app.ads2.AdValidator;
+import app.ads2.FeedCallbackAdapter;
 import app.sdk.R;
 import localserver.LocalServer;
 import sdk.ad.core.data.model.AdConfigResponse;
@@ -72,7 +72,7 @@ public class NativeFeedAdViewTest {
         feed.addView(mainImage, new FrameLayout.LayoutParams(300, 150));
         content.addView(feed, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         List<String> events = new ArrayList<>();
-        feed.setListener(new AdValidator() {
+        feed.setListener(new FeedCallbackAdapter() {
             @Override
             public void onAdShow() {
                 events.add("show");

@@ -3,7 +3,7 @@ package app.ads2;
 import decode.StringDecoder;
 import vch.qqf.common.loader.QfqAdLoader;
 
-public abstract class AdValidator implements QfqAdLoader.QfqFeedCallback {
+public abstract class FeedCallbackAdapter implements QfqAdLoader.QfqFeedCallback {
     private static final String TAG = StringDecoder.decrypt(new byte[]{}, new byte[]{});
 
     @Override
