@@ -34,12 +34,12 @@ import vch.qqf.common_library.R;
 public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback {
     private final String adInspiritKey;
     private final String adQuanpingKey;
-    private final AdParams config;
+    private final FontScaleItem config;
     private TextView countdownText;
     private CountDownTimer countDownTimer;
     private int adSlot;
 
-    public AdValidator(Context context, AdParams adParams) {
+    public AdValidator(Context context, FontScaleItem item) {
         super(context, R.layout.dialog_set_font_confirm, false);
         this.adInspiritKey = "magnify_ad_inspirit";
         junkTag(true, 0.15787227524658765d);
@@ -50,7 +50,7 @@ public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback
         junkLabel(-5612769334034517788L, "lkyw", 7798215609408213459L);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        this.config = adParams;
+        this.config = item;
         setCallback(this);
     }
 

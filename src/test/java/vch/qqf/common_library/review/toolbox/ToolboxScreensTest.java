@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-import app.fontscale.AdParams;
+import app.fontscale.FontScaleItem;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.review.toolbox.camera.CameraZoomActivity;
 import vch.qqf.common_library.review.toolbox.camera.CameraZoomFragment;
@@ -94,9 +94,9 @@ public class ToolboxScreensTest {
 
         float current = 1.4f;
         adapter.setData(Arrays.asList(
-                new AdParams(1f, "小号", "", current),
-                new AdParams(1.4f, "中号", "", current),
-                new AdParams(1.8f, "大号", "", current)), true);
+                new FontScaleItem(1f, "小号", "", current),
+                new FontScaleItem(1.4f, "中号", "", current),
+                new FontScaleItem(1.8f, "大号", "", current)), true);
         assertEquals(1, adapter.getSelectedPosition());
 
         adapter.getItem(1).standard = false;

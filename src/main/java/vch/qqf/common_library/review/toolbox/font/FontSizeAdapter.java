@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.fontscale.AdParams;
+import app.fontscale.FontScaleItem;
 
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.base.adapter.BaseViewHolder;
@@ -19,9 +19,9 @@ import vch.qqf.common_library.base.adapter.SuperBaseAdapter;
 /**
  * 字体大小刻度：每项按自己的缩放显示名称，标记为 standard 的一项即当前选中项。
  */
-public class FontSizeAdapter extends SuperBaseAdapter<AdParams, BaseViewHolder> {
+public class FontSizeAdapter extends SuperBaseAdapter<FontScaleItem, BaseViewHolder> {
 
-    public FontSizeAdapter(Context context, List<AdParams> data) {
+    public FontSizeAdapter(Context context, List<FontScaleItem> data) {
         super(context, data);
     }
 
@@ -48,7 +48,7 @@ public class FontSizeAdapter extends SuperBaseAdapter<AdParams, BaseViewHolder> 
 
     @Override
     public void onBindDefaultViewHolder(BaseViewHolder holder, int position) {
-        AdParams item = data.get(position);
+        FontScaleItem item = data.get(position);
         TextView label = holder.findView(R.id.tv_label);
         label.setText(item.label);
         // 16sp at scale 1, so each option previews its own size.

@@ -15,7 +15,7 @@ import java.util.List;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
 import app.fontscale.AdValidator;
-import app.fontscale.AdParams;
+import app.fontscale.FontScaleItem;
 
 import app.ads4.AdUtils;
 
@@ -42,12 +42,12 @@ public class SetScaleActivity extends OrientationActivity {
      */
     private void selectItem(View v, int pos) {
         // Tapping the item that is already marked standard does nothing, so no rows are redrawn.
-        AdParams item = adapter.getItem(pos);
+        FontScaleItem item = adapter.getItem(pos);
         if (item == null || item.standard) {
             return;
         }
         int beforePos = adapter.getSelectedPosition();
-        AdParams beforeItem = adapter.getItem(beforePos);
+        FontScaleItem beforeItem = adapter.getItem(beforePos);
         if (beforeItem != null) {
             // The previous mark is cleared first so only one item stays marked, and both rows are
             // refreshed.
@@ -117,7 +117,7 @@ public class SetScaleActivity extends OrientationActivity {
      */
     private void confirmScale() {
         FontSizeAdapter adapter = this.adapter;
-        AdParams item = adapter.getItem(adapter.getSelectedPosition());
+        FontScaleItem item = adapter.getItem(adapter.getSelectedPosition());
         if (item == null) {
             return;
         }
@@ -140,14 +140,14 @@ public class SetScaleActivity extends OrientationActivity {
      * 加载刻度
      */
     private void loadScales() {
-        List<AdParams> list = new ArrayList<>();
+        List<FontScaleItem> list = new ArrayList<>();
         float fontScale = getResources().getConfiguration().fontScale;
-        list.add(new AdParams(1F, "小号", "", fontScale));
-        list.add(new AdParams(1.4F, "中号", "", fontScale));
-        list.add(new AdParams(1.8F, "大号", "", fontScale));
+        list.add(new FontScaleItem(1F, "小号", "", fontScale));
+        list.add(new FontScaleItem(1.4F, "中号", "", fontScale));
+        list.add(new FontScaleItem(1.8F, "大号", "", fontScale));
         // 没有选中项时默认选中第一项
         boolean b = true;
-        for (AdParams item : list) {
+        for (FontScaleItem item : list) {
             if (item.standard) {
                 b = false;
                 break;

@@ -1,6 +1,6 @@
 package app.fontscale;
 
-public class AdParams {
+public class FontScaleItem {
     public float scale;
     public String label;
     public String value;
@@ -9,7 +9,7 @@ public class AdParams {
     /**
      * Leaves scale at 0, label and value null, and standard false.
      */
-    public AdParams() {
+    public FontScaleItem() {
         junkScale(1016427450);
     }
 
@@ -17,7 +17,7 @@ public class AdParams {
         return 0.29781586f;
     }
 
-    public AdParams(float f2, String str, String str2, float f3) {
+    public FontScaleItem(float f2, String str, String str2, float f3) {
         this.scale = f2;
         junkScale(-1896831924);
         this.label = str;
@@ -35,13 +35,13 @@ public class AdParams {
      * Field-by-field copy. The strings are shared, which is harmless because Java strings are
      * immutable.
      */
-    public AdParams copy() {
-        AdParams adParams = new AdParams();
+    public FontScaleItem copy() {
+        FontScaleItem copy = new FontScaleItem();
         junkScale(1798824831);
-        adParams.scale = this.scale;
-        adParams.label = this.label;
-        adParams.value = this.value;
-        adParams.standard = this.standard;
-        return adParams;
+        copy.scale = this.scale;
+        copy.label = this.label;
+        copy.value = this.value;
+        copy.standard = this.standard;
+        return copy;
     }
 }
