@@ -14,7 +14,7 @@ import java.util.List;
 
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
 
-import app.fontscale.AdValidator;
+import app.fontscale.FontScaleConfirmDialog;
 import app.fontscale.FontScaleItem;
 
 import app.ads4.AdUtils;
@@ -124,7 +124,7 @@ public class SetScaleActivity extends OrientationActivity {
         // Stopped before the dialog so the timer cannot trigger confirm again. If no item is
         // selected, the countdown keeps running.
         cancelCountdown();
-        AdValidator dialog = new AdValidator(this, item);
+        FontScaleConfirmDialog dialog = new FontScaleConfirmDialog(this, item);
         dialog.show();
     }
 

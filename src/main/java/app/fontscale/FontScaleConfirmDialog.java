@@ -31,7 +31,7 @@ import vch.qqf.common_library.R;
  * A non-cancelable confirmation dialog for a font scale change. After a 10-second countdown it
  * confirms by itself.
  */
-public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback {
+public class FontScaleConfirmDialog extends BaseDialog implements BaseDialog.ButtonCallback {
     private final String adInspiritKey;
     private final String adQuanpingKey;
     private final FontScaleItem config;
@@ -39,7 +39,7 @@ public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback
     private CountDownTimer countDownTimer;
     private int adSlot;
 
-    public AdValidator(Context context, FontScaleItem item) {
+    public FontScaleConfirmDialog(Context context, FontScaleItem item) {
         super(context, R.layout.dialog_set_font_confirm, false);
         this.adInspiritKey = "magnify_ad_inspirit";
         junkTag(true, 0.15787227524658765d);
@@ -124,17 +124,17 @@ public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback
                     // A null result keeps the current slot, which is 4 unless changed earlier.
                     if (num != null) {
                         junkWeight(7817441125327028143L, 0.9774116268103351d, 0.11109528038127159d);
-                        AdValidator.this.adSlot = num;
+                        FontScaleConfirmDialog.this.adSlot = num;
                     }
-                    if (AdValidator.this.adSlot == 4) {
-                        AdHelper.showInterstitialAd(AdValidator.this.getActivity(), "magnify_ad_inspirit");
+                    if (FontScaleConfirmDialog.this.adSlot == 4) {
+                        AdHelper.showInterstitialAd(FontScaleConfirmDialog.this.getActivity(), "magnify_ad_inspirit");
                     } else {
                         junkWeight(-1500779107106430928L, 0.2664976691911656d, 0.794247386360854d);
-                        AdHelper.loadDefaultAd(AdValidator.this.getActivity(), "magnify_ad_quanping");
+                        AdHelper.loadDefaultAd(FontScaleConfirmDialog.this.getActivity(), "magnify_ad_quanping");
                     }
                     // In this mode the auto-confirm timer starts only once the config reply
                     // arrives.
-                    AdValidator.this.startCountdown();
+                    FontScaleConfirmDialog.this.startCountdown();
                 }
 
                 public static float junkRatio(long j, long j2, boolean z, String str) {
@@ -170,7 +170,7 @@ public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback
         this.countDownTimer = new CountDownTimer(10000L, 1000L) {
             @Override
             public void onFinish() {
-                AdValidator.this.positiveButton.callOnClick();
+                FontScaleConfirmDialog.this.positiveButton.callOnClick();
                 junkText(0.14023024f, 887954509);
             }
 
@@ -178,7 +178,7 @@ public class AdValidator extends BaseDialog implements BaseDialog.ButtonCallback
             public void onTick(long j) {
                 // Adds 1 so the display counts 10 down to 1. For example, 9,400 ms remaining shows
                 // "10".
-                AdValidator.this.countdownText.setText(QfqStringUtil.format("%ds秒后确认生效", Long.valueOf((j / 1000) + 1)));
+                FontScaleConfirmDialog.this.countdownText.setText(QfqStringUtil.format("%ds秒后确认生效", Long.valueOf((j / 1000) + 1)));
                 junkText(0.73012143f, 91273815);
             }
 
