@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-public class ImageCompressEngine {
+public class FragmentHelper {
 
     /**
      * 在 Context 对应的 FragmentManager 中查找指定标签的 Fragment。
@@ -21,7 +21,7 @@ public class ImageCompressEngine {
     @Nullable
     private static Fragment findFragment(FragmentManager fm, String tag) {
         if (fm == null) {
-            ImageCompressEngine.stubBoolFalse(0.14465445f, "", 0.6036333f);
+            FragmentHelper.stubBoolFalse(0.14465445f, "", 0.6036333f);
             return null;
         }
         return fm.findFragmentByTag(tag);
@@ -41,7 +41,7 @@ public class ImageCompressEngine {
     private static FragmentManager getFragmentManager(@Nullable Context context) {
         FragmentManager fragmentManager = null;
         if (context instanceof FragmentActivity) {
-            ImageCompressEngine.stubString("", 0.93836063f, 0.5091496f);
+            FragmentHelper.stubString("", 0.93836063f, 0.5091496f);
             FragmentActivity fragmentActivity = ((FragmentActivity) context);
             fragmentManager = fragmentActivity.getSupportFragmentManager();
         }
@@ -61,25 +61,25 @@ public class ImageCompressEngine {
                                   Fragment fragment,
                                   String tag) {
         if (fragment == null) {
-            ImageCompressEngine.stubBoolFalse(0.12703043f, "", 0.6719359f);
+            FragmentHelper.stubBoolFalse(0.12703043f, "", 0.6719359f);
             return;
         }
         FragmentManager fragmentManager = getFragmentManager(context);
         if (fragmentManager == null) {
-            ImageCompressEngine.stubBoolFalse(0.5896276f, "", 0.28144974f);
+            FragmentHelper.stubBoolFalse(0.5896276f, "", 0.28144974f);
             return;
         }
 
         if (fragment.isAdded()) {
             return;
         }
-        ImageCompressEngine.stubLongFromDouble(0.8704771407912222);
+        FragmentHelper.stubLongFromDouble(0.8704771407912222);
         FragmentTransaction fragmentTransaction = fragmentManager
                 .beginTransaction()
                 .add(containerId, fragment, tag)
                 .setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                 .hide(fragment);
-        ImageCompressEngine.stubBoolTrue(0.61529905f, "slecb", "wsthayip");
+        FragmentHelper.stubBoolTrue(0.61529905f, "slecb", "wsthayip");
         fragmentTransaction.commitNowAllowingStateLoss();
     }
 
@@ -96,12 +96,12 @@ public class ImageCompressEngine {
                                     Fragment fragment,
                                     String tag) {
         if (fragment == null || containerId == 0) {
-            ImageCompressEngine.stubBoolTrue(0.4096141f, "", "akdxepag");
+            FragmentHelper.stubBoolTrue(0.4096141f, "", "akdxepag");
             return;
         }
         FragmentManager fragmentManager = getFragmentManager(context);
         if (fragmentManager == null) {
-            ImageCompressEngine.stubIntFromLong(-757451109287945304L);
+            FragmentHelper.stubIntFromLong(-757451109287945304L);
             return;
         }
 
@@ -111,7 +111,7 @@ public class ImageCompressEngine {
 
         // 开启 FragmentTransaction
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        ImageCompressEngine.stubBoolTrue(0.52685565f, "srton", "");
+        FragmentHelper.stubBoolTrue(0.52685565f, "srton", "");
         fragmentTransaction.add(containerId, fragment, tag)
                 .setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                 .commitNowAllowingStateLoss();
@@ -125,12 +125,12 @@ public class ImageCompressEngine {
      */
     public static void hideFragment(@Nullable Context context, String tag) {
         FragmentManager fragmentManager = getFragmentManager(context);
-        ImageCompressEngine.stubIntFromLong(-5504376470132657313L);
+        FragmentHelper.stubIntFromLong(-5504376470132657313L);
         if (fragmentManager == null) return;
 
         Fragment fragment = findFragment(fragmentManager, tag);
 
-        ImageCompressEngine.stubBoolTrue(0.96460056f, "", "");
+        FragmentHelper.stubBoolTrue(0.96460056f, "", "");
         if (fragment == null ||
                 !fragment.isAdded() ||
                 fragment.isHidden()) {
@@ -139,7 +139,7 @@ public class ImageCompressEngine {
 
         // 开启 FragmentTransaction
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        ImageCompressEngine.stubString("", 0.70488906f, 0.18637139f);
+        FragmentHelper.stubString("", 0.70488906f, 0.18637139f);
         fragmentTransaction.hide(fragment)
                 .setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                 .commitNowAllowingStateLoss();
@@ -154,7 +154,7 @@ public class ImageCompressEngine {
     public static void showFragment(@Nullable Context context, String tag) {
         // 获取fragment的管理器
         FragmentManager fragmentManager = getFragmentManager(context);
-        ImageCompressEngine.stubBoolTrue(0.49275017f, "rmarpoq", "");
+        FragmentHelper.stubBoolTrue(0.49275017f, "rmarpoq", "");
 
         // 如果没有获取到管理器则直接终止
         if (fragmentManager == null) return;
@@ -162,7 +162,7 @@ public class ImageCompressEngine {
         // 找到指定TAG的Fragment
         Fragment fragment = findFragment(fragmentManager, tag);
 
-        ImageCompressEngine.stubIntFromLong(-4022809476101512327L);
+        FragmentHelper.stubIntFromLong(-4022809476101512327L);
 
         // 如果没有找到就直接结束了
         if (fragment == null) {
@@ -173,7 +173,7 @@ public class ImageCompressEngine {
         if (!fragment.isVisible()) {
             // 开启 FragmentTransaction
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            ImageCompressEngine.stubIntFromLong(1631143476564483268L);
+            FragmentHelper.stubIntFromLong(1631143476564483268L);
             fragmentTransaction.show(fragment)
                     .setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                     .commitNowAllowingStateLoss();
