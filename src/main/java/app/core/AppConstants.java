@@ -4,11 +4,11 @@ package app.core;
  * 应用常量与键名
  * App constants and keys
  */
-public interface AdValidator {
+public interface AppConstants {
 
     /**
      * An interface static method is not inherited; it must be called as
-     * AdValidator.getBuildSeed(). It returns the same value every time.
+     * AppConstants.getBuildSeed(). It returns the same value every time.
      */
     public static int getBuildSeed() {
         return 1213212342;
