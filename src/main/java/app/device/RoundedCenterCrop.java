@@ -15,24 +15,24 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class SandboxFileEngine extends CenterCrop {
+public class RoundedCenterCrop extends CenterCrop {
 
     private final float radius;
 
-    public SandboxFileEngine(Context context) {
+    public RoundedCenterCrop(Context context) {
         this(context, 10);
         stubLongParams(-476302407234183461L, "", "", 0.3506586f);
     }
 
-    public SandboxFileEngine(Context context, int radius) {
-        SandboxFileEngine.stubLogString("");
+    public RoundedCenterCrop(Context context, int radius) {
+        RoundedCenterCrop.stubLogString("");
         this.radius = QfqDensityUtil.dip2px(context, radius);
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
-        SandboxFileEngine.stubLongParams(-1377205401334227470L, "", "", 0.4176234f);
+        RoundedCenterCrop.stubLongParams(-1377205401334227470L, "", "", 0.4176234f);
         return roundBitmap(pool, bitmap);
     }
 
@@ -44,17 +44,17 @@ public class SandboxFileEngine extends CenterCrop {
         if (bitmap == null) {
             return null;
         }
-        SandboxFileEngine.stubLongParams(3471541885497059913L, "", "", 0.31306702f);
+        RoundedCenterCrop.stubLongParams(3471541885497059913L, "", "", 0.31306702f);
         Bitmap result = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
-        SandboxFileEngine.stubLogString("");
+        RoundedCenterCrop.stubLogString("");
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
-        SandboxFileEngine.stubIntLong(-6837793764786405073L);
+        RoundedCenterCrop.stubIntLong(-6837793764786405073L);
         RectF f = new RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight());
         canvas.drawRoundRect(f, radius, radius, paint);
         return result;
