@@ -21,7 +21,7 @@ import app.util.ApiUrls;
 
 import app.reward.WithdrawRewardHelper;
 
-import app.ads4.AppInfo;
+import app.ads4.MiniProgramLauncher;
 
 import checkin.ApiEnvironment;
 import checkin.DialogManager;
@@ -213,15 +213,15 @@ public class WithdrawManager {
                             WithdrawManager.this.appConfig = appConfig;
                             // For example, url "p/bind" with channel "c1" gives
                             // "p/bind?a=1&_token=c1".
-                            String url = QfqStringUtil.format("%s?a=1&_token=%s", WithdrawManager.this.appConfig.url, AppInfo.getChannel());
-                            AppInfo.recordEvent(WithdrawManager.this.appConfig.micrAppId, url);
+                            String url = QfqStringUtil.format("%s?a=1&_token=%s", WithdrawManager.this.appConfig.url, MiniProgramLauncher.getChannel());
+                            MiniProgramLauncher.recordEvent(WithdrawManager.this.appConfig.micrAppId, url);
                         }
                     });
             return;
         }
 
-        String url = QfqStringUtil.format("%s?a=1&_token=%s", appConfig.url, AppInfo.getChannel());
-        AppInfo.recordEvent(appConfig.micrAppId, url);
+        String url = QfqStringUtil.format("%s?a=1&_token=%s", appConfig.url, MiniProgramLauncher.getChannel());
+        MiniProgramLauncher.recordEvent(appConfig.micrAppId, url);
     }
 
     /**

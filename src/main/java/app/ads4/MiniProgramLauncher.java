@@ -9,9 +9,9 @@ import ads.init.AdInitializer;
 import wx.WxManager;
 
 /** The signed-in SDK session as the withdrawal pages need it, and the WeChat mini program they open. */
-public final class AppInfo {
+public final class MiniProgramLauncher {
 
-    private AppInfo() {
+    private MiniProgramLauncher() {
     }
 
     /** The session token sent to the mini program (its _token parameter); "" when not signed in. */
