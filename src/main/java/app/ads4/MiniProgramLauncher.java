@@ -15,7 +15,7 @@ public final class MiniProgramLauncher {
     }
 
     /** The session token sent to the mini program (its _token parameter); "" when not signed in. */
-    public static String getChannel() {
+    public static String getSessionToken() {
         String token = AdInitializer.getInstance().getToken2();
         return token == null ? "" : token;
     }
@@ -24,7 +24,7 @@ public final class MiniProgramLauncher {
      * Opens the WeChat mini program of the id at the path (with its query). Nothing happens when
      * WeChat is not registered (no WeChat app id in the config) or the id is empty.
      */
-    public static void recordEvent(String miniProgramId, String path) {
+    public static void openMiniProgram(String miniProgramId, String path) {
         if (TextUtils.isEmpty(miniProgramId)) {
             return;
         }

@@ -213,15 +213,15 @@ public class WithdrawManager {
                             WithdrawManager.this.appConfig = appConfig;
                             // For example, url "p/bind" with channel "c1" gives
                             // "p/bind?a=1&_token=c1".
-                            String url = QfqStringUtil.format("%s?a=1&_token=%s", WithdrawManager.this.appConfig.url, MiniProgramLauncher.getChannel());
-                            MiniProgramLauncher.recordEvent(WithdrawManager.this.appConfig.micrAppId, url);
+                            String url = QfqStringUtil.format("%s?a=1&_token=%s", WithdrawManager.this.appConfig.url, MiniProgramLauncher.getSessionToken());
+                            MiniProgramLauncher.openMiniProgram(WithdrawManager.this.appConfig.micrAppId, url);
                         }
                     });
             return;
         }
 
-        String url = QfqStringUtil.format("%s?a=1&_token=%s", appConfig.url, MiniProgramLauncher.getChannel());
-        MiniProgramLauncher.recordEvent(appConfig.micrAppId, url);
+        String url = QfqStringUtil.format("%s?a=1&_token=%s", appConfig.url, MiniProgramLauncher.getSessionToken());
+        MiniProgramLauncher.openMiniProgram(appConfig.micrAppId, url);
     }
 
     /**
