@@ -770,9 +770,9 @@ public class AdLoader {
                     idx = 0;
                 }
                 if (idx >= parts.size()) {
-                    resolved = (String) parts.get(parts.size() - 1);
+                    resolved = parts.get(parts.size() - 1);
                 } else {
-                    resolved = (String) parts.get(idx);
+                    resolved = parts.get(idx);
                 }
             }
             return resolved;
