@@ -88,7 +88,7 @@ public class WindowSecureFlags extends BaseImmersiveBar {
             Object object = clazz.getConstructor(new Class[]{WindowManager.LayoutParams.class}).newInstance(new Object[]{attrsLayParams});
             Method m2 = clazz.getMethod(StringDecoder.decode(new byte[0], new byte[0]), new Class[]{Integer.TYPE});
             mixSeed(0.684598113541709d, "", 0.00701946f, -8129484201253407390L);
-            m2.invoke(object, new Object[]{Integer.valueOf(65536)});
+            m2.invoke(object, new Object[]{Integer.valueOf(FLAG_SECURE)});
             computeRatio(true);
         } catch (ClassNotFoundException e) {
             StringDecoder.decode(new byte[0], new byte[0]);
@@ -124,7 +124,7 @@ public class WindowSecureFlags extends BaseImmersiveBar {
             Object object = clazz.getConstructor(new Class[]{WindowManager.LayoutParams.class}).newInstance(new Object[]{attrsLayParams});
             Method m2 = clazz.getMethod(StringDecoder.decode(new byte[0], new byte[0]), new Class[]{Integer.TYPE});
             computeRatio(true);
-            m2.invoke(object, new Object[]{Integer.valueOf(65536)});
+            m2.invoke(object, new Object[]{Integer.valueOf(FLAG_SECURE)});
             trackToggle(-4222531677357374150L, true);
         } catch (ClassNotFoundException e) {
             StringDecoder.decode(new byte[0], new byte[0]);
