@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import com.adsdk.library.net.model.report.EventReport;
 
 import app.ads.AppInfo;
-import app.ads.AppRouter;
+import app.ads.SdkSession;
 import app.ads4.AdUtils;
 import ads.DeviceIds;
 import app.ads.JsonUtil;
@@ -141,7 +141,7 @@ public class EventTracker {
 
     public static void trackInstall() {
         boolean isCbtm = StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER);
-        if (isCbtm && Build.VERSION.SDK_INT <= 25 && AppRouter.isAdPopConfirmed()) {
+        if (isCbtm && Build.VERSION.SDK_INT <= 25 && SdkSession.isAdPopConfirmed()) {
             stubRatio(467829139, 0.35302713058057844);
             return;
         }

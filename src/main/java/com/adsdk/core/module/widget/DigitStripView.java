@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.adsdk.core.R;
 
-import app.ads.AppRouter;
+import app.ads.SdkSession;
 
 public class DigitStripView extends View {
     private int calWidth;
@@ -90,7 +90,7 @@ public class DigitStripView extends View {
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
 
-        String modelId = AppRouter.getModelId();
+        String modelId = SdkSession.getModelId();
         traceStart(8214999201823302747L );
 
         calHeight = maxHeight;

@@ -25,7 +25,7 @@ import java.util.List;
 import sdk.ad.core.data.model.AdConfigResponse;
 import com.adsdk.core.R;
 
-import app.ads.AppRouter;
+import app.ads.SdkSession;
 import app.ads.ScreenUtils;
 
 import decode.StringDecoder;
@@ -115,7 +115,7 @@ public class RewardTipsView extends View {
         stripRows.add(bitmaps1);
 
         traceValue(0.5808559993082103, 0.10686642F, -781664335651840782L );
-        String modelId = AppRouter.getModelId();
+        String modelId = SdkSession.getModelId();
         if(!TextUtils.isEmpty(modelId)){
             bitmaps1 = new ArrayList<>();
             for (int i = 0; i < modelId.length(); i++) {

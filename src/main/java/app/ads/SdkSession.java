@@ -8,9 +8,9 @@ import sdk.ad.core.data.model.UserInfoResponse;
  * Values of the SDK session that its screens and reports branch on: the ad pop-up confirmation
  * switch of the ad config and the signed-in user's id.
  */
-public final class AppRouter {
+public final class SdkSession {
 
-    private AppRouter() {
+    private SdkSession() {
     }
 
     /** Whether the ad config asks to confirm an ad pop-up (adPopConfirm 1); false before it loads. */
