@@ -34,14 +34,14 @@ import app.ads2.ActionCallback;
 import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
 import adhelper.AdEventCallback;
-import app.ads2.CombineImageModule;
-import app.ads2.AdParams;
-import app.ads2.ShareParams;
+import app.ads2.SplashAdListenerAdapter;
+import app.ads2.RewardAdListenerAdapter;
+import app.ads2.DialogAdConfig;
 import adhelper.FeedViewBinder;
-import app.ads2.AdValidator;
+import app.ads2.FeedCallbackAdapter;
 import app.ads2.VideoCallback;
-import app.ads2.IdPhotoModule;
-import app.ads2.EventTracker;
+import app.ads2.VideoShowCodeCallback;
+import app.ads2.VideoShowCallback;
 
 import ads.BannerAdLoader;
 import ads.DialogAdLoader;
@@ -155,8 +155,8 @@ public class AdDispatcher {
                 if (autoShow) {
                     container.removeAllViews();
                 }
-                if (callback instanceof AdValidator) {
-                    ((AdValidator) callback).onFeedClick();
+                if (callback instanceof FeedCallbackAdapter) {
+                    ((FeedCallbackAdapter) callback).onFeedClick();
                 }
             }
 
@@ -469,7 +469,7 @@ public class AdDispatcher {
     /**
      * 快速展示插屏广告
      */
-    public static void loadInteractionAd(Activity activity, ShareParams feedItem) {
+    public static void loadInteractionAd(Activity activity, DialogAdConfig feedItem) {
         loadAdWithCallback(activity, null, feedItem, null);
     }
 
@@ -480,7 +480,7 @@ public class AdDispatcher {
      * @param feedItem Feed广告数据
      * @param callback 回调接口
      */
-    public static void loadAdWithCallback(Activity activity, String adCode, ShareParams feedItem, final ActionCallback callback) {
+    public static void loadAdWithCallback(Activity activity, String adCode, DialogAdConfig feedItem, final ActionCallback callback) {
         // 直接调用内部方法展示广告
         showAdWithCallback(activity, adCode,feedItem.getType(), feedItem.toString(), callback);
     }
@@ -601,15 +601,15 @@ public class AdDispatcher {
         }
 
         // 注册广告回调
-        splashLoader.registerCallback(new CombineImageModule() {
+        splashLoader.registerCallback(new SplashAdListenerAdapter() {
             @Override
             public void onAdShow(String data) {
                 super.onAdShow(data);
                 if (callback != null) {
-                    if (callback instanceof EventTracker) {
-                        ((EventTracker) callback).onVideoShow();
-                    } else if (callback instanceof IdPhotoModule) {
-                        ((IdPhotoModule) callback).onVideoShow(data);
+                    if (callback instanceof VideoShowCallback) {
+                        ((VideoShowCallback) callback).onVideoShow();
+                    } else if (callback instanceof VideoShowCodeCallback) {
+                        ((VideoShowCodeCallback) callback).onVideoShow(data);
                     }
                 }
             }
@@ -688,15 +688,15 @@ public class AdDispatcher {
         }
 
         // 广告监听器
-        AdParams adListener = new AdParams() {
+        RewardAdListenerAdapter adListener = new RewardAdListenerAdapter() {
             @Override
             public void onAdShow(String data) {
                 super.onAdShow(data);
                 if (callback != null) {
-                    if (callback instanceof EventTracker) {
-                        ((EventTracker) callback).onVideoShow();
-                    } else if (callback instanceof IdPhotoModule) {
-                        ((IdPhotoModule) callback).onVideoShow(data);
+                    if (callback instanceof VideoShowCallback) {
+                        ((VideoShowCallback) callback).onVideoShow();
+                    } else if (callback instanceof VideoShowCodeCallback) {
+                        ((VideoShowCodeCallback) callback).onVideoShow(data);
                     }
                 }
             }

@@ -21,10 +21,10 @@ import app.sdk.core.model.MultipleRewardInfo;
 import app.sdk.widget.FeedAdView;
 
 import app.ads2.ActionCallback;
-import app.ads2.ShareParams;
+import app.ads2.DialogAdConfig;
 import app.ads2.VideoCallback;
-import app.ads2.IdPhotoModule;
-import app.ads2.EventTracker;
+import app.ads2.VideoShowCodeCallback;
+import app.ads2.VideoShowCallback;
 
 import app.util.ConfigManager;
 
@@ -107,7 +107,7 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
         }
         requesting = true;
         this.codeId = codeId;
-        AdDispatcher.loadRewardVideoByCode(this, codeId, new IdPhotoModule() {
+        AdDispatcher.loadRewardVideoByCode(this, codeId, new VideoShowCodeCallback() {
             @Override
             public void onResponse(boolean returned, String code) {
                 requesting = false;
@@ -125,8 +125,8 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
             public void onVideoShow(String cpm) {
                 // Each shown video overwrites the stored value with the encrypted cpm.
                 encryptedCpm = QfqAESUtil.encrypt(cpm);
-                if (callback instanceof EventTracker) {
-                    ((EventTracker) callback).onVideoShow();
+                if (callback instanceof VideoShowCallback) {
+                    ((VideoShowCallback) callback).onVideoShow();
                 }
             }
         });
@@ -136,7 +136,7 @@ public abstract class QfqBasePackageDialog extends OrientationActivity {
         if (showRewardResult) {
             WithdrawRewardHelper.refreshWithdraw();
         }
-        ShareParams feedItem = new ShareParams().setExtra(codeId).setLevel(0)
+        DialogAdConfig feedItem = new DialogAdConfig().setExtra(codeId).setLevel(0)
                 .setChannel("inherit").setAutoPlay(true).setDuration(timeS)
                 .setDescription(DecodeTextView.getDecodedText(this, R.string.common_coin));
         ApiResponse response = DialogManager.getInstance().getRewardResponse();

@@ -9,13 +9,13 @@ import ads.init.AdInitializer;
 import wx.WxManager;
 
 /** The signed-in SDK session as the withdrawal pages need it, and the WeChat mini program they open. */
-public final class AppInfo {
+public final class MiniProgramLauncher {
 
-    private AppInfo() {
+    private MiniProgramLauncher() {
     }
 
     /** The session token sent to the mini program (its _token parameter); "" when not signed in. */
-    public static String getChannel() {
+    public static String getSessionToken() {
         String token = AdInitializer.getInstance().getToken2();
         return token == null ? "" : token;
     }
@@ -24,7 +24,7 @@ public final class AppInfo {
      * Opens the WeChat mini program of the id at the path (with its query). Nothing happens when
      * WeChat is not registered (no WeChat app id in the config) or the id is empty.
      */
-    public static void recordEvent(String miniProgramId, String path) {
+    public static void openMiniProgram(String miniProgramId, String path) {
         if (TextUtils.isEmpty(miniProgramId)) {
             return;
         }
