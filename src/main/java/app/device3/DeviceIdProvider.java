@@ -2,7 +2,7 @@ package app.device3;
 
 import android.content.Context;
 
-import adsdk.AdManager2;
+import adsdk.AdDeviceIds;
 
 /**
  * 设备信息提供者
@@ -10,19 +10,19 @@ import adsdk.AdManager2;
 public class DeviceIdProvider {
 
     /**
-     * 获取设备ID - 委托给AdManager2
+     * 获取设备ID - 委托给AdDeviceIds
      */
     public static String getDeviceId(Context context) {
-        // The context argument is not used; AdManager2 supplies the ID by itself.
-        return AdManager2.getDeviceId();
+        // The context argument is not used; AdDeviceIds supplies the ID by itself.
+        return AdDeviceIds.getDeviceId();
     }
 
     /**
-     * 获取IMEI - 委托给AdManager2，失败时返回固定值
+     * 获取IMEI - 委托给AdDeviceIds，失败时返回固定值
      */
     public static String getImei(Context context) {
         try {
-            return AdManager2.getImei(context);
+            return AdDeviceIds.getImei(context);
         } catch (Exception e) {
             // Any exception is logged and swallowed, and callers then get the constant below.
             e.printStackTrace();

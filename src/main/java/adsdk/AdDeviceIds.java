@@ -8,9 +8,9 @@ import ads.init.AdInitializer;
 /**
  * Device identifiers for the ad requests: the app's own device id and the phone's IMEI.
  */
-public final class AdManager2 {
+public final class AdDeviceIds {
 
-    private AdManager2() {
+    private AdDeviceIds() {
     }
 
     /** The device id the ad start-up keeps (null before the SDK start has run). */
