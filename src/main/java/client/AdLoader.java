@@ -5,13 +5,13 @@ package client;
  */
 public class AdLoader {
     public final String url;
-    public AdManager2 manager;
+    public ConnectionManager manager;
 
     public AdLoader(String url) {
         this.url = url;
     }
 
-    public AdLoader setManager(AdManager2 manager) {
+    public AdLoader setManager(ConnectionManager manager) {
         this.manager = manager;
         return this;
     }

@@ -5,9 +5,9 @@ package client;
  */
 public class AdRequest {
     private final String url;
-    private final AdManager2 manager;
+    private final ConnectionManager manager;
 
-    public AdRequest(String url, AdManager2 manager) {
+    public AdRequest(String url, ConnectionManager manager) {
         this.url = url;
         this.manager = manager;
     }
@@ -16,7 +16,7 @@ public class AdRequest {
         return url;
     }
 
-    public AdManager2 getManager() {
+    public ConnectionManager getManager() {
         return manager;
     }
 }

@@ -14,7 +14,7 @@ import javax.net.ssl.KeyManager;
 import javax.net.ssl.X509TrustManager;
 
 import client.AdLoader;
-import client.AdManager2;
+import client.ConnectionManager;
 import client.AdRequest;
 
 public class SslClientBuilder extends AdLoader {
@@ -135,7 +135,7 @@ public class SslClientBuilder extends AdLoader {
     }
 
     @Override
-    public SslClientBuilder setManager(AdManager2 manager) {
+    public SslClientBuilder setManager(ConnectionManager manager) {
         this.manager = manager;
         return this;
     }

@@ -4,12 +4,12 @@ import java.util.Set;
 
 import javax.net.ssl.HostnameVerifier;
 
-import client.AdManager2;
+import client.ConnectionManager;
 
 /**
  * The connection manager of a built TLS client: everything its sockets are opened with.
  */
-public class SslConnectionConfig implements AdManager2 {
+public class SslConnectionConfig implements ConnectionManager {
     public final HostnameVerifier hostnameVerifier;
     public final SocketFactoryCreator socketFactoryCreator;
     public final int sessionCacheSize;

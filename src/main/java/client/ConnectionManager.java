@@ -3,5 +3,5 @@ package client;
 /**
  * Opens the connections of a client built by AdLoader.
  */
-public interface AdManager2 {
+public interface ConnectionManager {
 }
