@@ -1,7 +1,7 @@
 package client;
 
 /**
- * Opens the connections of a client built by AdLoader.
+ * Opens the connections of a client built by ClientBuilder.
  */
 public interface ConnectionManager {
 }

@@ -13,11 +13,11 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.X509TrustManager;
 
-import client.AdLoader;
+import client.ClientBuilder;
 import client.ConnectionManager;
 import client.AdRequest;
 
-public class SslClientBuilder extends AdLoader {
+public class SslClientBuilder extends ClientBuilder {
 
     public SocketFactoryCreator socketFactoryCreator;
     public HostnameVerifier params = new DefaultAdParams(null);

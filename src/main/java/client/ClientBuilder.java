@@ -3,15 +3,15 @@ package client;
 /**
  * Builder of a client for one address; subclasses add how its connections are opened.
  */
-public class AdLoader {
+public class ClientBuilder {
     public final String url;
     public ConnectionManager manager;
 
-    public AdLoader(String url) {
+    public ClientBuilder(String url) {
         this.url = url;
     }
 
-    public AdLoader setManager(ConnectionManager manager) {
+    public ClientBuilder setManager(ConnectionManager manager) {
         this.manager = manager;
         return this;
     }
