@@ -16,7 +16,7 @@ public class ClientBuilder {
         return this;
     }
 
-    public AdRequest build() {
-        return new AdRequest(url, manager);
+    public Client build() {
+        return new Client(url, manager);
     }
 }

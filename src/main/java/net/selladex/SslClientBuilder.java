@@ -15,7 +15,7 @@ import javax.net.ssl.X509TrustManager;
 
 import client.ClientBuilder;
 import client.ConnectionManager;
-import client.AdRequest;
+import client.Client;
 
 public class SslClientBuilder extends ClientBuilder {
 
@@ -146,7 +146,7 @@ public class SslClientBuilder extends ClientBuilder {
     }
 
     @Override
-    public AdRequest build() {
+    public Client build() {
         if (handshakeListener == null) {
             handshakeListener = new SocketInterceptor() {
                 @Override

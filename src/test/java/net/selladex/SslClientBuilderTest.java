@@ -11,13 +11,13 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-import client.AdRequest;
+import client.Client;
 
 public class SslClientBuilderTest {
 
     @Test
     public void buildGivesAConnectionConfigWithTheSettingsAndAWorkingSocketFactory() throws Exception {
-        AdRequest request = new SslClientBuilder("127.0.0.1", 8443, SslDefaults.defaultTrustManager())
+        Client request = new SslClientBuilder("127.0.0.1", 8443, SslDefaults.defaultTrustManager())
                 .setTimeoutMillis(1500)
                 .setSessionCacheSize(4)
                 .addProtocol("TLSv1.2")

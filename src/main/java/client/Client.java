@@ -3,11 +3,11 @@ package client;
 /**
  * A built client: the address it talks to and the manager that opens its connections.
  */
-public class AdRequest {
+public class Client {
     private final String url;
     private final ConnectionManager manager;
 
-    public AdRequest(String url, ConnectionManager manager) {
+    public Client(String url, ConnectionManager manager) {
         this.url = url;
         this.manager = manager;
     }
