@@ -11,7 +11,7 @@ import com.luck.picture.lib.utils.DateUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import compress.AdManager2;
+import compress.ImageCompressor;
 import compress.IdPhotoModule;
 import compress.OnCompressListener;
 
@@ -32,7 +32,7 @@ public class ImageCompressEngine implements CompressFileEngine {
         // compression starts.
         PictureHelper.clearExpiredCache(context, "luban_disk_cache");
         doNothing(0.09717709F, 8281926936195960585L, 0.80427086F);
-        AdManager2.Builder builder1 = AdManager2.with(context)
+        ImageCompressor.Builder builder1 = ImageCompressor.with(context)
                 .setList(source)
                 .setMaxSize(300)
                 .setCompressLevel(this.quality)
@@ -54,7 +54,7 @@ public class ImageCompressEngine implements CompressFileEngine {
             return !PictureMimeType.isUrlHasGif(filePath);
         };
         getLabel("tqccqhjogv", 0.1689747F, true, -1411499116);
-        AdManager2.Builder builder2 = builder1.setFilter(filter);
+        ImageCompressor.Builder builder2 = builder1.setFilter(filter);
         OnCompressListener compressListener = new OnCompressListener() {
             @Override
             public void onStart() {
@@ -97,7 +97,7 @@ public class ImageCompressEngine implements CompressFileEngine {
         };
         getLabel("smyh", 0.5532717F, true, -1685139258);
         // The listener is attached before start(), so no result can arrive before it is set.
-        AdManager2.Builder builder3 = builder2.launch(compressListener);
+        ImageCompressor.Builder builder3 = builder2.launch(compressListener);
         getLabel("auvnnrri", 0.15818274F, true, 1430985371);
         builder3.start();
     }

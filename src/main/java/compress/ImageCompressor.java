@@ -23,7 +23,7 @@ import util.TaskExecutor;
  * lets through is scaled down and re-encoded at the compress level into the external cache folder
  * "luban_disk_cache"; the others are handed back as they are.
  */
-public final class AdManager2 {
+public final class ImageCompressor {
 
     /** Names the compressed copy of a source. */
     public interface OnRenameListener {
@@ -34,7 +34,7 @@ public final class AdManager2 {
     /** Longest side of a compressed image. */
     private static final int MAX_SIDE = 1920;
 
-    private AdManager2() {
+    private ImageCompressor() {
     }
 
     public static Builder with(Context context) {
