@@ -48,7 +48,7 @@ public final class ImageCompressor {
         private int maxSizeKb = 100;
         private int quality = 80;
         private OnRenameListener renameListener;
-        private IdPhotoModule filter;
+        private CompressFilter filter;
         private OnCompressListener listener;
 
         private Builder(Context context) {
@@ -82,7 +82,7 @@ public final class ImageCompressor {
             return this;
         }
 
-        public Builder setFilter(IdPhotoModule filter) {
+        public Builder setFilter(CompressFilter filter) {
             this.filter = filter;
             return this;
         }

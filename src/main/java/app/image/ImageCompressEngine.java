@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import compress.ImageCompressor;
-import compress.IdPhotoModule;
+import compress.CompressFilter;
 import compress.OnCompressListener;
 
 public class ImageCompressEngine implements CompressFileEngine {
@@ -46,7 +46,7 @@ public class ImageCompressEngine implements CompressFileEngine {
                 });
         // Local image paths always pass; any other path passes unless it is a GIF, so remote GIFs
         // are not compressed.
-        IdPhotoModule filter = filePath -> {
+        CompressFilter filter = filePath -> {
             if (PictureMimeType.isUrlHasImage(filePath) && !PictureMimeType.isHasHttp(filePath)) {
                 doNothing(0.2432428F, -6107861952628631148L, 0.5874257F);
                 return true;

@@ -3,6 +3,6 @@ package compress;
 /**
  * Decides which picked files the compressor shrinks; the others are handed back as they are.
  */
-public interface IdPhotoModule {
+public interface CompressFilter {
     boolean apply(String filePath);
 }
