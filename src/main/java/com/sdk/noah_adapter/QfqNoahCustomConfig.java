@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 import java.net.NetworkInterface;
 import java.util.Map;
 
-import noah.ThreadUtils2;
+import noah.ThreadUtils;
 
 /**
  * Mediation init loader that starts the Noah SDK as a custom ad network.
@@ -35,7 +35,7 @@ public class QfqNoahCustomConfig extends MediationCustomInitLoader {
     @Override
     public void initializeADN(Context context, MediationCustomInitConfig initConfig, Map<String, Object> customInitInfoMap) {
         // Init runs on a background thread, so callInitSuccess is also sent from that thread.
-        ThreadUtils2.runOnBackground(() -> initSdk(initConfig, context));
+        ThreadUtils.runOnBackground(() -> initSdk(initConfig, context));
     }
 
     private void initSdk(MediationCustomInitConfig initConfig, Context context) {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import noah.NoahBidHelper;
-import noah.ThreadUtils2;
+import noah.ThreadUtils;
 
 /**
  * Native loader that only delivers express ads, each wrapped in a QfqNoahExpressAd.
@@ -32,7 +32,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
         adHelper = new NoahBidHelper(adSlot);
         // The helper is created before the background load starts, so bid results arriving later
         // can use it.
-        ThreadUtils2.runOnBackground(() -> loadNativeAd(serviceConfig, context));
+        ThreadUtils.runOnBackground(() -> loadNativeAd(serviceConfig, context));
     }
 
     private void loadNativeAd(MediationCustomServiceConfig serviceConfig, Context context) {
@@ -102,7 +102,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
     @Override
     public void receiveBidResult(boolean b, double secondPrice, int reason, Map<String, Object> extra) {
         super.receiveBidResult(b, secondPrice, reason, extra);
-        ThreadUtils2.runOnMain(() -> {
+        ThreadUtils.runOnMain(() -> {
             handleBidding(b);
         });
     }

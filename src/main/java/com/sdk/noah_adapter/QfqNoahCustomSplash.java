@@ -14,7 +14,7 @@ import com.elravo.replace.ISplashRewardListener;
 import java.util.Map;
 
 import noah.NoahBidHelper;
-import noah.ThreadUtils2;
+import noah.ThreadUtils;
 
 /**
  * Splash loader that bridges Noah splash ads into mediation bidding.
@@ -28,7 +28,7 @@ public class QfqNoahCustomSplash extends MediationCustomSplashLoader {
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
         adHelper = new NoahBidHelper(adSlot);
-        ThreadUtils2.runOnBackground(() -> loadSplashAd(serviceConfig, context));
+        ThreadUtils.runOnBackground(() -> loadSplashAd(serviceConfig, context));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class QfqNoahCustomSplash extends MediationCustomSplashLoader {
     @Override
     public void showAd(ViewGroup container) {
         // Showing always happens on the main thread.
-        ThreadUtils2.runOnMain(() -> showSplash(container));
+        ThreadUtils.runOnMain(() -> showSplash(container));
     }
 
     private void showSplash(ViewGroup container) {
@@ -131,7 +131,7 @@ public class QfqNoahCustomSplash extends MediationCustomSplashLoader {
     public void receiveBidResult(boolean b, double secondPrice, int reason, Map<String, Object> extra) {
         super.receiveBidResult(b, secondPrice, reason, extra);
 
-        ThreadUtils2.runOnMain(() -> {
+        ThreadUtils.runOnMain(() -> {
             handleBidding(b);
         });
     }

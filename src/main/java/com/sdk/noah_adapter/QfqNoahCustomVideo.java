@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import noah.NoahBidHelper;
-import noah.ThreadUtils2;
+import noah.ThreadUtils;
 
 /**
  * Rewarded video loader that bridges Noah rewarded ads into mediation bidding.
@@ -29,7 +29,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
         adHelper = new NoahBidHelper(adSlot);
         // adSlot is passed along because the reward name and amount come from it.
-        ThreadUtils2.runOnBackground(() -> loadRewardedVideo(serviceConfig, context, adSlot));
+        ThreadUtils.runOnBackground(() -> loadRewardedVideo(serviceConfig, context, adSlot));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
         super.onDestroy();
 
         // Release is posted to the main thread after the superclass has been destroyed.
-        ThreadUtils2.runOnMain(() -> {
+        ThreadUtils.runOnMain(() -> {
             releaseAd();
         });
     }
@@ -151,7 +151,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     @Override
     public void showAd(Activity activity) {
         // Showing always happens on the main thread.
-        ThreadUtils2.runOnMain(this::showRewardedVideo);
+        ThreadUtils.runOnMain(this::showRewardedVideo);
     }
 
     private void showRewardedVideo() {
@@ -168,7 +168,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     @Override
     public void receiveBidResult(boolean b, double secondPrice, int reason, Map<String, Object> extra) {
         super.receiveBidResult(b, secondPrice, reason, extra);
-        ThreadUtils2.runOnMain(() -> {
+        ThreadUtils.runOnMain(() -> {
             handleBidding(b);
         });
     }

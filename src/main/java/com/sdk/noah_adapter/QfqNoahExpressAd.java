@@ -11,7 +11,7 @@ import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.NativeAd;
 
 import noah.NoahBidHelper;
-import noah.ThreadUtils2;
+import noah.ThreadUtils;
 
 /**
  * Express native ad: the SDK renders the view, and this class forwards show and click events to
@@ -69,7 +69,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ThreadUtils2.runOnMain(this::releaseResources);
+        ThreadUtils.runOnMain(this::releaseResources);
     }
 
     private void releaseResources() {
@@ -88,7 +88,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
     @Override
     public void render() {
         super.render();
-        ThreadUtils2.runOnMain(this::renderAd);
+        ThreadUtils.runOnMain(this::renderAd);
     }
 
     private void renderAd() {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import noah.NoahBidHelper;
-import noah.ThreadUtils2;
+import noah.ThreadUtils;
 
 /**
  * Adapts a Noah NativeAd to the mediation custom native ad: assets are copied when it is built,
@@ -226,13 +226,13 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
     public void onDestroy() {
         super.onDestroy();
         // Release runs on the main thread, like binding, so it cannot overlap a bind.
-        ThreadUtils2.runOnMain(this::destroyAds);
+        ThreadUtils.runOnMain(this::destroyAds);
     }
 
     @Override
     public void registerView(Activity activity, ViewGroup viewGroup, List<View> clickView, List<View> creativeView, List<View> allClickView, MediationViewBinder binder) {
         // View hierarchy changes must happen on the Android main thread.
-        ThreadUtils2.runOnMain(()-> bindNativeView(clickView, viewGroup, binder));
+        ThreadUtils.runOnMain(()-> bindNativeView(clickView, viewGroup, binder));
     }
 
 }

@@ -6,7 +6,7 @@ import adsupport.AppConfig;
  * Thread helper of the Noah adapters: loads run on the worker pool, shows and bidding results on
  * the main thread.
  */
-public class ThreadUtils2 {
+public class ThreadUtils {
 
     /** Runs the task on the worker pool. */
     public static void runOnBackground(Runnable task) {
