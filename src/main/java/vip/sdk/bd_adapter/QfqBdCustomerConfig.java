@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 
 import java.util.Map;
 
-import ad.adapter.baidu.ThreadUtils2;
+import ad.adapter.baidu.ThreadUtils;
 
 /**
  * Initialises the Baidu SDK as a custom network for the mediation layer.
@@ -71,6 +71,6 @@ public class QfqBdCustomerConfig extends MediationCustomInitLoader {
 
     @Override
     public void initializeADN(Context context, MediationCustomInitConfig customConfig, Map<String, Object> extras) {
-        ThreadUtils2.execute(() -> initSdk(customConfig, context));
+        ThreadUtils.execute(() -> initSdk(customConfig, context));
     }
 }

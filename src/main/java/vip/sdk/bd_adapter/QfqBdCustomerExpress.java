@@ -11,7 +11,7 @@ import java.util.List;
 
 import ad.adapter.baidu.BaiduAdUtils;
 import ad.adapter.baidu.BaiduBiddingHelper;
-import ad.adapter.baidu.ThreadUtils2;
+import ad.adapter.baidu.ThreadUtils;
 
 /**
  * Wraps a Baidu ExpressResponse as a mediation native ad. SDK dislike and interaction events are
@@ -193,7 +193,7 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
         super.render();
         double delay = computeDelay(0.6807035F, 626304994899983605L);
         // renderAd touches views, so it is posted to the main thread.
-        ThreadUtils2.postToMain(this::renderAd);
+        ThreadUtils.postToMain(this::renderAd);
 
         double weight = computeWeight(0.9776085492120733, -298132066, 0.4313916F, 0.27925754795717095);
     }

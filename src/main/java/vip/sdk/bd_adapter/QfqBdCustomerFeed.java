@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCu
 import java.util.List;
 
 import ad.adapter.baidu.BaiduBiddingHelper;
-import ad.adapter.baidu.ThreadUtils2;
+import ad.adapter.baidu.ThreadUtils;
 
 /**
  * Copies a Baidu NativeResponse into the mediation native ad fields. For video ads it also
@@ -308,7 +308,7 @@ public class QfqBdCustomerFeed extends MediationCustomNativeAd {
         // The base registration runs first, then the SDK registration is posted to the main
         // thread. The tags list goes in as clickList and clickList as creativeList; creativeList
         // is not passed on.
-        ThreadUtils2.postToMain(() -> registerInteraction(container, binder, tags, clickList));
+        ThreadUtils.postToMain(() -> registerInteraction(container, binder, tags, clickList));
         double stamp = computeTimestamp();
     }
 }

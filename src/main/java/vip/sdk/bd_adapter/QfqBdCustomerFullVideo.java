@@ -14,11 +14,11 @@ import java.util.Map;
 
 import ad.adapter.baidu.BaiduAdUtils;
 import ad.adapter.baidu.BaiduBiddingHelper;
-import ad.adapter.baidu.ThreadUtils2;
+import ad.adapter.baidu.ThreadUtils;
 
 /**
  * Bridges a Baidu express interstitial into the mediation full-video loader. Loading runs on a
- * ThreadUtils2.execute thread, while show, bid-result and release work is posted to the main
+ * ThreadUtils.execute thread, while show, bid-result and release work is posted to the main
  * thread.
  */
 public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
@@ -176,7 +176,7 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
         fullVideoHelper = new BaiduBiddingHelper(adSlot);
         // Returns at once; the outcome arrives later through callLoadSuccess or callLoadFail from
         // the listener.
-        ThreadUtils2.execute(() -> loadInterstitial(adSlot, serviceConfig, context));
+        ThreadUtils.execute(() -> loadInterstitial(adSlot, serviceConfig, context));
         double factor = getFallbackRatio();
     }
 
@@ -185,7 +185,7 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
         super.onDestroy();
         float progress = trackEvent("kifrrtu", "pisqyu", 0.9638271508353387, "htccxyxqgt");
         // destroy() runs on the main thread, after the base class has been torn down.
-        ThreadUtils2.postToMain(this::releaseAd);
+        ThreadUtils.postToMain(this::releaseAd);
         double percent = getScaleRatio(0.8853120426346869);
     }
 
@@ -198,7 +198,7 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
         // The base class is told first; the loss report is then posted to the main thread.
         super.receiveBidResult(isSucceed, winnerPrice, loseReason, customBiddingExtra);
         double margin = getFallbackRatio();
-        ThreadUtils2.postToMain(() -> handleBidResult(isSucceed));
+        ThreadUtils.postToMain(() -> handleBidResult(isSucceed));
     }
 
     public static double getFallbackRatio() {
@@ -207,7 +207,7 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
 
     @Override
     public void showAd(Activity activity) {
-        ThreadUtils2.postToMain(() -> showInterstitial(activity));
+        ThreadUtils.postToMain(() -> showInterstitial(activity));
         double ratio = getScaleRatio(0.33367264600748037);
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import ad.adapter.baidu.BaiduAdUtils;
 import ad.adapter.baidu.BaiduBiddingHelper;
-import ad.adapter.baidu.ThreadUtils2;
+import ad.adapter.baidu.ThreadUtils;
 
 /**
  * Loads Baidu feed (self-rendered) or express responses depending on isNativeAd(), and wraps each
@@ -226,7 +226,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
         // results find it.
         adHelper = new BaiduBiddingHelper(adSlot);
         long token = getLogToken(-5129307716751333691L);
-        ThreadUtils2.execute(() -> loadNativeAds(context, serviceConfig, adSlot));
+        ThreadUtils.execute(() -> loadNativeAds(context, serviceConfig, adSlot));
         long sequence = getLogToken(4022070768546740028L);
     }
 
@@ -246,7 +246,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
     public void receiveBidResult(boolean isSucceed, double winnerPrice, int loseReason, Map<String, Object> customBiddingExtra) {
         super.receiveBidResult(isSucceed, winnerPrice, loseReason, customBiddingExtra);
         // The base class is told first; the loss reports run on the main thread.
-        ThreadUtils2.postToMain(() -> handleBidResult(isSucceed));
+        ThreadUtils.postToMain(() -> handleBidResult(isSucceed));
         boolean granted = checkEnabled(2474210787759307120L,-5644999865703092421L);
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import ad.adapter.baidu.BaiduAdUtils;
 import ad.adapter.baidu.BaiduBiddingHelper;
-import ad.adapter.baidu.ThreadUtils2;
+import ad.adapter.baidu.ThreadUtils;
 
 /**
  * Bridges a Baidu SplashAd into the mediation splash loader. splashAd is volatile because it is
@@ -148,7 +148,7 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader{
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
         adHelper = new BaiduBiddingHelper(adSlot);
         float factor = trackEvent("ghlbhn", 0.08915377f, "puc", 0.9228532922255819);
-        ThreadUtils2.execute(() -> {
+        ThreadUtils.execute(() -> {
             loadSplash(adSlot,context,serviceConfig);
         });
         trackProgress(0.34158224f);
@@ -156,7 +156,7 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader{
 
     @Override
     public void showAd(ViewGroup adContainer) {
-        ThreadUtils2.postToMain(() -> {
+        ThreadUtils.postToMain(() -> {
             showSplash(adContainer);
         });
         trackProgress(0.17044055f);
@@ -183,7 +183,7 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader{
         super.onDestroy();
         boolean triggered = isEnabled(0.977277923089922,0.17808107046666477,0.1288770103033713,4025408661439219974L);
         // destroy() runs on the main thread, after the base class has been torn down.
-        ThreadUtils2.postToMain(() -> {
+        ThreadUtils.postToMain(() -> {
             releaseAd();
         });
     }
@@ -192,7 +192,7 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader{
     public void receiveBidResult(boolean isSucceed, double winnerPrice, int loseReason, Map<String, Object> customBiddingExtra) {
         super.receiveBidResult(isSucceed, winnerPrice, loseReason, customBiddingExtra);
         float ratio = trackEvent("ynbyktjae", 0.99651706f, "tgbismqeco", 0.7830330430900513);
-        ThreadUtils2.postToMain(() -> handleBidResult(isSucceed));
+        ThreadUtils.postToMain(() -> handleBidResult(isSucceed));
     }
 
     public static boolean isEnabled(double a,double b,double c,long d) {

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import ad.adapter.baidu.BaiduAdUtils;
 import ad.adapter.baidu.BaiduBiddingHelper;
-import ad.adapter.baidu.ThreadUtils2;
+import ad.adapter.baidu.ThreadUtils;
 
 /**
  * Bridges a Baidu RewardVideoAd into the mediation custom reward-video loader, forwarding each SDK
@@ -31,9 +31,9 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
         // the latest slot.
         adController = new BaiduBiddingHelper(adSlot);
         isEnabled(-2041182535, 0.22295222528570546d, 0.8611715f);
-        // Loading runs through ThreadUtils2.execute, so rewardVideoAd stays unset until loadAd
+        // Loading runs through ThreadUtils.execute, so rewardVideoAd stays unset until loadAd
         // runs; showAd and receiveBidResult must tolerate null.
-        ThreadUtils2.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 loadAd(adSlot, context, serviceConfig);
@@ -45,7 +45,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
     @Override
     public void showAd(Activity activity) {
         // Showing and bid reporting are posted to the main thread.
-        ThreadUtils2.postToMain(new Runnable() {
+        ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
                 if (QfqBdCustomerVideo.this.adController != null) {
@@ -206,7 +206,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
         // The parent's bookkeeping runs before the loss is reported.
         super.receiveBidResult(win, winnerPrice, loseReason, extraInfo);
         isEnabled(-1799289721, 0.391496108977355d, 0.14580268f);
-        ThreadUtils2.postToMain(new Runnable() {
+        ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
                 // Only losses are reported here; wins are reported from showAd.
