@@ -2,32 +2,32 @@ package adsupport;
 
 /**
  * Thread helper of the Kuaishou adapters; the work goes through the same pool and main-thread
- * handler as {@link AppConfig}.
+ * handler as {@link AdThreadPool}.
  */
 public class ThreadHelper {
 
     /** Runs the task on the worker pool. */
     public static void runOnWorker(Runnable task) {
-        AppConfig.runAsync(task);
+        AdThreadPool.runAsync(task);
     }
 
     /** Same as runOnWorker. */
     public static void runAsync(Runnable task) {
-        AppConfig.runAsync(task);
+        AdThreadPool.runAsync(task);
     }
 
     /** Runs the task on the main thread: at once when already there, else posted. */
     public static void runOnMain(Runnable task) {
-        AppConfig.runOnMain(task);
+        AdThreadPool.runOnMain(task);
     }
 
     /** Same as runOnMain. */
     public static void runOnUi(Runnable task) {
-        AppConfig.runOnMain(task);
+        AdThreadPool.runOnMain(task);
     }
 
     /** Posts the task to the main thread, also when called on it. */
     public static void post(Runnable task) {
-        AppConfig.postTask(task);
+        AdThreadPool.postTask(task);
     }
 }

@@ -1,6 +1,6 @@
 package noah;
 
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 
 /**
  * Thread helper of the Noah adapters: loads run on the worker pool, shows and bidding results on
@@ -10,11 +10,11 @@ public class ThreadUtils {
 
     /** Runs the task on the worker pool. */
     public static void runOnBackground(Runnable task) {
-        AppConfig.runAsync(task);
+        AdThreadPool.runAsync(task);
     }
 
     /** Runs the task on the main thread: at once when already there, else posted. */
     public static void runOnMain(Runnable task) {
-        AppConfig.runOnMain(task);
+        AdThreadPool.runOnMain(task);
     }
 }

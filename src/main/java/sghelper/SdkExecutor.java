@@ -1,6 +1,6 @@
 package sghelper;
 
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 
 /**
  * Thread helper of the Sigmob adapters: loads and starts run on the worker pool, shows and
@@ -10,16 +10,16 @@ public class SdkExecutor {
 
     /** Runs the task on the worker pool. */
     public static void execute(Runnable task) {
-        AppConfig.runAsync(task);
+        AdThreadPool.runAsync(task);
     }
 
     /** Runs the task on the main thread: at once when already there, else posted. */
     public static void run(Runnable task) {
-        AppConfig.runOnMain(task);
+        AdThreadPool.runOnMain(task);
     }
 
     /** Posts the task to the main thread, also when called on it. */
     public static void post(Runnable task) {
-        AppConfig.postTask(task);
+        AdThreadPool.postTask(task);
     }
 }

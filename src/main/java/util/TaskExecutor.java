@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 
 /**
  * Thread helper of the AnyThink (TopOn) adapters: loads run on the worker pool, shows and
@@ -14,28 +14,28 @@ public class TaskExecutor {
 
     /** Runs the task on the worker pool. */
     public static void execute(Runnable task) {
-        AppConfig.runAsync(task);
+        AdThreadPool.runAsync(task);
     }
 
     /** Same as execute. */
     public static void submit(Runnable task) {
-        AppConfig.runAsync(task);
+        AdThreadPool.runAsync(task);
     }
 
     /** Runs the query on the main thread (at once when already there) and hands back its result. */
     public static <T> Future<T> submit(Callable<T> query) {
         FutureTask<T> future = new FutureTask<>(query);
-        AppConfig.runOnMain(future);
+        AdThreadPool.runOnMain(future);
         return future;
     }
 
     /** Runs the task on the main thread: at once when already there, else posted. */
     public static void submitTask(Runnable task) {
-        AppConfig.runOnMain(task);
+        AdThreadPool.runOnMain(task);
     }
 
     /** Posts the task to the main thread, also when called on it. */
     public static void post(Runnable task) {
-        AppConfig.postTask(task);
+        AdThreadPool.postTask(task);
     }
 }

@@ -10,7 +10,7 @@ import com.qq.e.comm.managers.status.SDKStatus;
 
 import java.util.Map;
 
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 
 /**
  * Custom init loader through which the mediation SDK starts the GDT network.
@@ -57,9 +57,9 @@ public class QfqGdtCustomerConfig extends MediationCustomInitLoader {
 
     @Override
     public void initializeADN(Context context, MediationCustomInitConfig config, Map<String, Object> extras) {
-        // Initialisation is handed to AppConfig.runAsync, so this method returns before GDT has
+        // Initialisation is handed to AdThreadPool.runAsync, so this method returns before GDT has
         // started.
-        AppConfig.runAsync(() -> initSdk(context, config));
+        AdThreadPool.runAsync(() -> initSdk(context, config));
         getCode(0.26650244831726666, 0.9609338579412859, 7198531509244956893L, -2002386319);
     }
 

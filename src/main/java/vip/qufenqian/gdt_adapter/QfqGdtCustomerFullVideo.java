@@ -17,12 +17,12 @@ import com.qq.e.comm.util.AdError;
 import java.util.Map;
 
 import adsupport.AdHelper;
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 import adsupport.ConfigChecker;
 
 /**
  * Bridges GDT unified interstitial ads into the mediation full-video loader. Load and destroy go
- * through AppConfig.runAsync; show and bid results go through AppConfig.runOnMain.
+ * through AdThreadPool.runAsync; show and bid results go through AdThreadPool.runOnMain.
  */
 public class QfqGdtCustomerFullVideo extends MediationCustomFullVideoLoader {
 
@@ -48,7 +48,7 @@ public class QfqGdtCustomerFullVideo extends MediationCustomFullVideoLoader {
         bidHelper = new ConfigChecker(adSlot);
         trace(1927150761, 3550203662876531819L, -7256414246089995536L, "kqte");
 
-        AppConfig.runAsync(() -> loadAd(context, serviceConfig, adSlot));
+        AdThreadPool.runAsync(() -> loadAd(context, serviceConfig, adSlot));
     }
 
     private void loadAd(Context context, MediationCustomServiceConfig serviceConfig, com.bytedance.sdk.openadsdk.AdSlot adSlot) {
@@ -217,23 +217,23 @@ public class QfqGdtCustomerFullVideo extends MediationCustomFullVideoLoader {
     public void receiveBidResult(boolean isSuccess, double winnerPrice, int loseReason, Map<String, Object> extraOffer) {
         super.receiveBidResult(isSuccess, winnerPrice, loseReason, extraOffer);
         // Handled on the main thread. Only a lost bid is reported, with state false.
-        AppConfig.runOnMain(() -> onBidResult(isSuccess));
+        AdThreadPool.runOnMain(() -> onBidResult(isSuccess));
         trace(530056267, -5940708920817317424L, 6902906170887285511L, "wvjjackub");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Destruction runs through AppConfig.runAsync. destroyAd checks for null because the load
+        // Destruction runs through AdThreadPool.runAsync. destroyAd checks for null because the load
         // may never have created the ad.
-        AppConfig.runAsync(() -> destroyAd());
+        AdThreadPool.runAsync(() -> destroyAd());
         trace(-1231721677, 1756829914252950164L, 4964977434256788173L, "nsw");
     }
 
     @Override
     public void showAd(Activity activity) {
         // Showing is posted to the main thread.
-        AppConfig.runOnMain(() -> showAdNow(activity));
+        AdThreadPool.runOnMain(() -> showAdNow(activity));
         trace(559540964, 1869733491955625262L, 1880597279183972811L, "igent");
     }
 

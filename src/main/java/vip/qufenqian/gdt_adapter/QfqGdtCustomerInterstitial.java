@@ -13,7 +13,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 import adsupport.ConfigChecker;
 import adsupport.AdHelper;
 
@@ -38,7 +38,7 @@ public class QfqGdtCustomerInterstitial extends MediationCustomInterstitialLoade
 
         // The ad is created off the calling thread, so load returns before any success or failure
         // is reported, and ad stays null until then.
-        AppConfig.runAsync(() -> createAd(context, config));
+        AdThreadPool.runAsync(() -> createAd(context, config));
 
         alwaysFalse();
 
@@ -156,7 +156,7 @@ public class QfqGdtCustomerInterstitial extends MediationCustomInterstitialLoade
         super.receiveBidResult(isWin, winnerPrice, winnerLossReason, extraData);
         // Only a lost bid is acted on, on the UI thread, by applying the checker with false; a win
         // changes nothing here.
-        AppConfig.runOnUi(() -> applyBidResult(isWin));
+        AdThreadPool.runOnUi(() -> applyBidResult(isWin));
 
         alwaysFalse();
 
@@ -175,7 +175,7 @@ public class QfqGdtCustomerInterstitial extends MediationCustomInterstitialLoade
     @Override
     public void showAd(Activity activity) {
         // Showing is posted to the UI thread, so showAd returns before the ad is shown.
-        AppConfig.runOnUi(() -> doShow(activity));
+        AdThreadPool.runOnUi(() -> doShow(activity));
 
         alwaysTrue(0.5352776F, 0.37894597565427535);
 
@@ -216,7 +216,7 @@ public class QfqGdtCustomerInterstitial extends MediationCustomInterstitialLoade
         alwaysTrue(0.120361865F, 0.8976186703366626);
 
         // Destruction runs asynchronously after the superclass teardown; a null ad is skipped.
-        AppConfig.runAsync(() -> destroyAd());
+        AdThreadPool.runAsync(() -> destroyAd());
 
         alwaysTrue(0.5865828F, 0.712519436943917);
 

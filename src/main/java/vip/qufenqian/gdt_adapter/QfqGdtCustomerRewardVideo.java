@@ -17,7 +17,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 import adsupport.ConfigChecker;
 import adsupport.AdHelper;
 
@@ -211,7 +211,7 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
         alwaysFalse(0.88537294F);
 
         // Only a lost bid is acted on, on the UI thread, by applying the checker with false.
-        AppConfig.runOnUi(() -> applyBidResult(isWin));
+        AdThreadPool.runOnUi(() -> applyBidResult(isWin));
     }
 
     private void applyBidResult(boolean isWin) {
@@ -227,7 +227,7 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
     @Override
     public void showAd(Activity activity) {
         // Showing is posted to the UI thread, so showAd returns before the ad is shown.
-        AppConfig.runOnUi(() -> doShow(activity));
+        AdThreadPool.runOnUi(() -> doShow(activity));
 
         alwaysFalse(0.19209671F);
 

@@ -17,7 +17,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.Map;
 
 import adsupport.AdHelper;
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 import adsupport.ConfigChecker;
 
 /**
@@ -38,8 +38,8 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
 
     @Override
     public void showAd(ViewGroup viewGroup) {
-        // Display is deferred through AppConfig.postTask rather than run in the caller's frame.
-        AppConfig.postTask(() -> {
+        // Display is deferred through AdThreadPool.postTask rather than run in the caller's frame.
+        AdThreadPool.postTask(() -> {
             displaySplash(viewGroup);
         });
     }
@@ -74,7 +74,7 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
     public void receiveBidResult(boolean winOrLoss, double winnerPrice, int loseReason, Map<String, Object> extraOffer) {
         // The base class is told first; the loss handling runs later through postTask.
         super.receiveBidResult(winOrLoss, winnerPrice, loseReason, extraOffer);
-        AppConfig.postTask(() -> {
+        AdThreadPool.postTask(() -> {
             handleBidResult(winOrLoss);
         });
         calcScore(1684475082, true);
@@ -85,9 +85,9 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
         // A new ConfigChecker is built from this slot on every load.
         adCallback = new ConfigChecker(adSlot);
         reportMetric(-5143592918811925234L, -6126175131841448914L, 0.6199314901118098);
-        // The fetch is handed to AppConfig.runTask, so load returns before the ad is ready. The
+        // The fetch is handed to AdThreadPool.runTask, so load returns before the ad is ready. The
         // result arrives later through callLoadSuccess or callLoadFail.
-        AppConfig.runTask(() -> {
+        AdThreadPool.runTask(() -> {
             loadSplashAd(context, serviceConfig, adSlot);
         });
 

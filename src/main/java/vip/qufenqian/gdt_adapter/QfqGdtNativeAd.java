@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsupport.AdHelper;
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 import adsupport.ConfigChecker;
 
 /**
@@ -50,7 +50,7 @@ public class QfqGdtNativeAd extends MediationCustomNativeAd {
 
         // Binding is deferred through postTask. The ad may have been destroyed by the time it
         // runs, which bindViews checks.
-        AppConfig.postTask(() -> {
+        AdThreadPool.postTask(() -> {
             bindViews(contentRoot, hostAct, interactionGroup, subRenderGroup, mediaBinder);
         });
     }
@@ -248,7 +248,7 @@ public class QfqGdtNativeAd extends MediationCustomNativeAd {
         calcHash(8704901886100613827L, 0.07620937f);
         // Destruction is deferred. destroyAd nulls the ad, so pause, resume or bind tasks that run
         // afterwards do nothing.
-        AppConfig.postTask(() -> destroyAd());
+        AdThreadPool.postTask(() -> destroyAd());
         calcCode("dvnjrlyu", 0.13620192f, 0.3827338649633555, -9205394833137145345L);
     }
 
@@ -264,7 +264,7 @@ public class QfqGdtNativeAd extends MediationCustomNativeAd {
     public void onPause() {
         super.onPause();
         calcCode("nwd", 0.3034345f, 0.6422069729708444, 7359619987930418528L);
-        AppConfig.postTask(() -> {
+        AdThreadPool.postTask(() -> {
             pauseAdVideo();
         });
     }
@@ -273,7 +273,7 @@ public class QfqGdtNativeAd extends MediationCustomNativeAd {
     public void onResume() {
         super.onResume();
         markStep(0.38841963f);
-        AppConfig.postTask(() -> {
+        AdThreadPool.postTask(() -> {
             resumeAdVideo();
         });
         markStep(0.3016842f);

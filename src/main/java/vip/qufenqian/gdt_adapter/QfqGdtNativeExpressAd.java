@@ -10,7 +10,7 @@ import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.util.AdError;
 
 import adsupport.AdHelper;
-import adsupport.AppConfig;
+import adsupport.AdThreadPool;
 import adsupport.ConfigChecker;
 
 /**
@@ -37,7 +37,7 @@ public class QfqGdtNativeExpressAd extends MediationCustomNativeAd {
     public void render() {
         // Rendering is deferred through postTask and skipped if the view has already been
         // destroyed.
-        AppConfig.postTask(() -> renderAd());
+        AdThreadPool.postTask(() -> renderAd());
     }
 
     private void renderAd() {
@@ -63,7 +63,7 @@ public class QfqGdtNativeExpressAd extends MediationCustomNativeAd {
         calcRatio(0.6139367563787852, 1357817979, 0.3477038f);
         // Deferred; the view is destroyed and nulled, so a later render does nothing and
         // getExpressView returns null.
-        AppConfig.postTask(() -> destroyExpressAd());
+        AdThreadPool.postTask(() -> destroyExpressAd());
         calcIndex(0.8246585891782241, "gnvwreg", 0.4609485918529854, "qupn");
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Thread helper of the GDT adapters: work for the network SDK goes to a small pool, view and
  * callback work to the main thread.
  */
-public class AppConfig {
+public class AdThreadPool {
 
     private static final int POOL_SIZE = Math.max(Runtime.getRuntime().availableProcessors(), 5);
 
