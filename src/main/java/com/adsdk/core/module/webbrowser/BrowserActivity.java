@@ -65,7 +65,7 @@ import app.ads.DeviceUtils2;
 import utils.ShareHelper;
 
 import ad.js.AdJsBridge;
-import ad.js.AdJsBridge2;
+import ad.js.AdShowJsBridge;
 
 import app.adsdk.callback.ActivityHost;
 
@@ -105,7 +105,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
 
     private JsBridge webLoader;
     private AdJsBridge nativeBridge;
-    private AdJsBridge2 adManager;
+    private AdShowJsBridge adManager;
 
     private String referer;
     private PageChromeInfo pageConfig;
@@ -905,7 +905,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                     this.threadHelper.postDelayed(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
-                            AdJsBridge2 bridge = BrowserActivity.this.adManager;
+                            AdShowJsBridge bridge = BrowserActivity.this.adManager;
                             FeedAdDetail.AdConfig2 adConfig = detail.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
@@ -952,7 +952,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                     this.threadHelper.postDelayed(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
-                            AdJsBridge2 bridge = BrowserActivity.this.adManager;
+                            AdShowJsBridge bridge = BrowserActivity.this.adManager;
                             FeedAdInfo.AdConfig2 adConfig = info.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
@@ -983,7 +983,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         debugTrace();
         this.context = this;
         this.nativeBridge = new AdJsBridge(this);
-        this.adManager = new AdJsBridge2(this);
+        this.adManager = new AdShowJsBridge(this);
         this.threadHelper = new CallbackHandler();
         debugTrace();
         readIntentExtras(bundle);

@@ -68,7 +68,7 @@ import app.ads.DeviceUtils2;
 import utils.ShareHelper;
 
 import ad.js.AdJsBridge;
-import ad.js.AdJsBridge2;
+import ad.js.AdShowJsBridge;
 
 import app.adsdk.callback.ActivityHost;
 
@@ -110,7 +110,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     private ImageView loadingView;
     private JsBridge webHelper2;
     private AdJsBridge jsInterface;
-    private AdJsBridge2 adBridge;
+    private AdShowJsBridge adBridge;
     private String pageUrl;
     private PageChromeInfo config;
     private LoadingDrawable loadingDrawable;
@@ -224,7 +224,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
         };
     }
 
-    public static AdJsBridge2 getAdBridge(WebBrowserActivity webBrowserActivity) {
+    public static AdShowJsBridge getAdBridge(WebBrowserActivity webBrowserActivity) {
         return webBrowserActivity.adBridge;
     }
 
@@ -623,7 +623,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
 
         context = this;
         jsInterface = new AdJsBridge(this);
-        adBridge = new AdJsBridge2(this);
+        adBridge = new AdShowJsBridge(this);
         delayHandler = new CallbackHandler();
 
         readIntentArgs(savedInstanceState);

@@ -69,7 +69,7 @@ import utils.ShareHelper;
 import app.ads.AppInfo;
 
 import ad.js.AdJsBridge;
-import ad.js.AdJsBridge2;
+import ad.js.AdShowJsBridge;
 
 import ads.AdLoader;
 import ads.UserSession;
@@ -112,7 +112,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
     private ImageView refreshButton;
     private ImageView loadingView;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private AdJsBridge2 adManager;
+    private AdShowJsBridge adManager;
     private int pageCount = 0;
     private String referer;
     private String pageId;
@@ -628,7 +628,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsBridge = new AdJsBridge(this);
-        adManager = new AdJsBridge2(this);
+        adManager = new AdShowJsBridge(this);
         uiHandler = new CallbackHandler();
         View rootView = inflateLayout(inflater);
         initViews(rootView);

@@ -17,13 +17,13 @@ import sdk.ad.core.data.model.AdRequestParams;
  * asks for, through the SDK's loader factory, and answers the page's callback with
  * {"status":"show"|"reward"|"close"|"error", "code":..., "msg":...}.
  */
-public class AdJsBridge2 {
+public class AdShowJsBridge {
     /** Ad types of the app (QfqAdLoader): 3 interstitial; others show as a (reward) video. */
     private static final int AD_TYPE_INTERACTION = 3;
 
     private final JsActionListener listener;
 
-    public AdJsBridge2(JsActionListener listener) {
+    public AdShowJsBridge(JsActionListener listener) {
         this.listener = listener;
     }
 
