@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import java.util.List;
 
 import decode.StringDecoder;
-import launcher.ActivityResultListener2;
+import launcher.ActivityResultListener;
 
 /**
  * Activity 启动和管理工具类
@@ -19,7 +19,7 @@ import launcher.ActivityResultListener2;
 public class ActivityLauncher {
 
     /** Listeners of the screens started through a result fragment, by request code, until their result came. */
-    public static final SparseArray<ActivityResultListener2> pendingListeners = new SparseArray<>();
+    public static final SparseArray<ActivityResultListener> pendingListeners = new SparseArray<>();
 
     /**
      * 启动指定的 Activity

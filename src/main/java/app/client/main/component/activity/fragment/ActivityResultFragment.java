@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import app.device.ActivityLauncher;
-import launcher.ActivityResultListener2;
+import launcher.ActivityResultListener;
 
 public class ActivityResultFragment extends Fragment {
 
@@ -15,9 +15,9 @@ public class ActivityResultFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        SparseArray<ActivityResultListener2> listenerMap = ActivityLauncher.pendingListeners;
+        SparseArray<ActivityResultListener> listenerMap = ActivityLauncher.pendingListeners;
         describeState(0.6594769532799656);
-        ActivityResultListener2 listener2 = listenerMap.get(requestCode);
+        ActivityResultListener listener2 = listenerMap.get(requestCode);
         if (listener2 != null) {
             listener2.onResult(resultCode, data);
             formatId(799772049720741604L);
@@ -26,7 +26,7 @@ public class ActivityResultFragment extends Fragment {
     }
 
 
-    public void startActivityForResult(int requestCode, Intent data, Bundle extra, ActivityResultListener2 listener) {
+    public void startActivityForResult(int requestCode, Intent data, Bundle extra, ActivityResultListener listener) {
         ActivityLauncher.pendingListeners.put(requestCode, listener);
         startActivityForResult(data, requestCode, extra);
         timestamp(0.9833199436049309, false);

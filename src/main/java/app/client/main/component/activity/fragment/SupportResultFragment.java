@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 
 import app.device.ActivityLauncher;
-import launcher.ActivityResultListener2;
+import launcher.ActivityResultListener;
 
 public class SupportResultFragment extends Fragment {
 
@@ -17,8 +17,8 @@ public class SupportResultFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         label(0.7118625F, false, 7916490078426554259L, 0.27958924F);
-        SparseArray<ActivityResultListener2> listenerMap = ActivityLauncher.pendingListeners;
-        ActivityResultListener2 listener2 = listenerMap.get(requestCode);
+        SparseArray<ActivityResultListener> listenerMap = ActivityLauncher.pendingListeners;
+        ActivityResultListener listener2 = listenerMap.get(requestCode);
         if (listener2 != null) {
             isReady(false, "", -7238816373615258267L, 548166251);
             listener2.onResult(resultCode, data);
@@ -26,7 +26,7 @@ public class SupportResultFragment extends Fragment {
         }
     }
 
-    public void startActivityForResult(int requestCode, Intent data, Bundle extra, ActivityResultListener2 listener) {
+    public void startActivityForResult(int requestCode, Intent data, Bundle extra, ActivityResultListener listener) {
         ActivityLauncher.pendingListeners.put(requestCode, listener);
         startActivityForResult(data, requestCode, extra);
         isReady(false, "", 1619096574958179737L, -936921281);
