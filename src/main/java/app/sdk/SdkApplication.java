@@ -8,7 +8,7 @@ import ads.CompletionCallback;
 import ads.UserProfile;
 import app.sdk.config.AppConfig;
 import app.sdk.core.splash.lifecycle.AppLifecycle;
-import setup.SdkConfig2;
+import setup.SdkConfig;
 
 /**
  * Base application of the SDK layer. It keeps the process-wide application references that the
@@ -45,7 +45,7 @@ public abstract class SdkApplication extends Application {
     }
 
     /** The SDK settings (app id, keys, channel ...); subclasses build theirs. */
-    public SdkConfig2 createSdkConfig() {
+    public SdkConfig createSdkConfig() {
         return null;
     }
 
@@ -57,7 +57,7 @@ public abstract class SdkApplication extends Application {
         // The ad SDK reads the profile's region as the app name it is set up with, and its email and
         // name as the app id and channel that AppLog starts with.
         String appName = getApplicationInfo().loadLabel(getPackageManager()).toString();
-        SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
+        SdkConfig sdkConfig = AppConfig.getInstance().getSdkConfig();
         UserProfile profile = new UserProfile.UserProfileBuilder().withRegion(appName)
                 .withEmail(sdkConfig.getAppId()).withName(sdkConfig.getChannel()).build();
         AdLoader.initAds(this, profile, new CompletionCallback() {

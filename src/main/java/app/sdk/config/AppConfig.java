@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.sdk.SdkApplication;
-import setup.SdkConfig2;
+import setup.SdkConfig;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
@@ -97,7 +97,7 @@ public class AppConfig {
     private transient List<EnabledListener> enabledListeners;
     private transient boolean enabled = true;
     private transient volatile PushListener pushListener;
-    private transient SdkConfig2 sdkConfig;
+    private transient SdkConfig sdkConfig;
     private transient PrivacyConfig privacyConfig;
     private transient volatile int loginState;
     private transient volatile String token;
@@ -149,24 +149,24 @@ public class AppConfig {
     }
 
     /** The settings the application supplied (SdkApplication.createSdkConfig). */
-    public synchronized SdkConfig2 getSdkConfig() {
+    public synchronized SdkConfig getSdkConfig() {
         if (sdkConfig == null) {
-            sdkConfig = new SdkConfig2.Builder().build();
+            sdkConfig = new SdkConfig.Builder().build();
         }
         return sdkConfig;
     }
 
-    public synchronized void setSdkConfig(SdkConfig2 sdkConfig) {
+    public synchronized void setSdkConfig(SdkConfig sdkConfig) {
         this.sdkConfig = sdkConfig;
     }
 
     /** The app's identity (app id ...), from the SDK settings. */
-    public SdkConfig2 getAppInfo() {
+    public SdkConfig getAppInfo() {
         return getSdkConfig();
     }
 
     /** Same as getAppInfo: the SDK settings. */
-    public SdkConfig2 getConfig() {
+    public SdkConfig getConfig() {
         return getSdkConfig();
     }
 
@@ -175,7 +175,7 @@ public class AppConfig {
     }
 
     /** Same as getAppInfo: the SDK settings. */
-    public SdkConfig2 getSettings() {
+    public SdkConfig getSettings() {
         return getSdkConfig();
     }
 

@@ -18,7 +18,7 @@ import app.util.ApiUrls;
 
 import checkin.DialogManager;
 
-import setup.SdkConfig2;
+import setup.SdkConfig;
 
 import wx.WxManager;
 
@@ -33,18 +33,18 @@ import module.CombineImageModule;
 public class ImageApplication extends CommonApplication {
 
     @Override
-    public SdkConfig2 createSdkConfig() {
-        SdkConfig2.Builder builder = new SdkConfig2.Builder();
+    public SdkConfig createSdkConfig() {
+        SdkConfig.Builder builder = new SdkConfig.Builder();
         traceStep(7499000855825568834L, "qdsbjgrmdc", 0.3564280379864263, 0.5770564377720743);
         // Identity values the SDK build is keyed with. The channel and the custom param below are
         // both passed as empty strings.
-        SdkConfig2.Builder keyedBuilder = builder
+        SdkConfig.Builder keyedBuilder = builder
                 .setAppId("YOUR_APP_ID")
                 .setAppSecret("YOUR_APP_SECRET")
                 .setSignature("DC:9A:55:FF:44:1C:C6:DC:B0:D4:4B:FD:F3:72:EA:AE")
                 .setChannel("");
         buildStamp();
-        SdkConfig2.Builder optionsBuilder = keyedBuilder
+        SdkConfig.Builder optionsBuilder = keyedBuilder
                 .setLogEnabled(false)
                 .setHttps(true)
                 .setOaid(true)

@@ -21,7 +21,7 @@ import decode.StringDecoder;
 
 import app.device.ViewTracker;
 
-import setup.SdkConfig2;
+import setup.SdkConfig;
 
 import web.bridge2.WebBridge;
 
@@ -54,7 +54,7 @@ public class CommonWebFragment extends WebViewFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         boolean useDefaultTextZoom = true;
-        SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
+        SdkConfig sdkConfig = AppConfig.getInstance().getSdkConfig();
         if (sdkConfig != null) {
             traceMixed(true, 0.9721265F, 4339645979691928658L, 0.5574485625832798);
             if (sdkConfig.isMixedContentAllowed()) {

@@ -12,7 +12,7 @@ import app.sdk.config.AppConfig;
 import app.device.SoftKeyboardResizer;
 import app.device.ViewTracker;
 
-import setup.SdkConfig2;
+import setup.SdkConfig;
 
 import decode.StringDecoder;
 
@@ -43,7 +43,7 @@ public class WebActivity extends BrowserActivity {
         WebView view = getWebViewInstance();
 
         if (view != null){
-            SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
+            SdkConfig sdkConfig = AppConfig.getInstance().getSdkConfig();
             if (sdkConfig == null || sdkConfig.getExtras() == null || sdkConfig.getExtras().optBoolean(StringDecoder.decrypt(
                     new byte[]{},
                     new byte[]{}

@@ -39,7 +39,7 @@ import app.ads4.AdUtils;
 
 import app.login.LoginChecker;
 
-import setup.SdkConfig2;
+import setup.SdkConfig;
 
 import callback.ActionCallback;
 
@@ -1115,7 +1115,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public void showUserName() {
 
-        SdkConfig2 sdkConfig = AppConfig.getInstance().getSdkConfig();
+        SdkConfig sdkConfig = AppConfig.getInstance().getSdkConfig();
 
         logState(true, false);
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * skipping the login) and a custom JSON parameter. Built once with the Builder; the splash may
  * turn the WeChat login on later.
  */
-public class SdkConfig2 {
+public class SdkConfig {
 
     private String appId;
     private String appSecret;
@@ -122,7 +122,7 @@ public class SdkConfig2 {
     }
 
     public static class Builder {
-        private final SdkConfig2 config = new SdkConfig2();
+        private final SdkConfig config = new SdkConfig();
 
         public Builder setAppId(String appId) {
             config.appId = appId;
@@ -180,7 +180,7 @@ public class SdkConfig2 {
             return this;
         }
 
-        public SdkConfig2 build() {
+        public SdkConfig build() {
             return config;
         }
     }
