@@ -17,7 +17,7 @@ import app.adsdk.callback.AdResultCallback;
 
 import decode.StringDecoder;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdResult;
 
@@ -32,7 +32,7 @@ public class AdLoader implements AdRequestHandler {
 
     /** Checks whether an ad for the code and type is cached. */
     private boolean isAdValid(String adCode, int type) {
-        AdInfo2 adInfo = app.ads.AdLoader.loadAd(adCode, type);
+        AdSourceInfo adInfo = app.ads.AdLoader.loadAd(adCode, type);
         if (adInfo == null) return false;
         String channel = adInfo.getChannel();
         String adKey = adInfo.getAdId();
@@ -219,7 +219,7 @@ public class AdLoader implements AdRequestHandler {
     /** Looks up the cached ad result for the code and type. */
     @Override
     public AdResult getAdInfo(int type, String adCode) {
-        AdInfo2 adInfo = app.ads.AdLoader.loadAd(adCode, type);
+        AdSourceInfo adInfo = app.ads.AdLoader.loadAd(adCode, type);
         if (adInfo == null) {
             return new AdResult(false, null, type);
         }

@@ -19,7 +19,7 @@ import app.adsdk.callback.AdResultCallback;
 import app.ads.AdLog;
 import app.ads.DeviceUtils2;
 import ad.frequency.AdFrequencyLimiter;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -32,7 +32,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Inters
     private final adcache.AdLoader<ATInterstitial, InterstitialAdListener2> loader;
 
     //构造，初始化trackInfo、渠道和广告ID，创建AdLoader2
-    public AnythinkInterstitialAdapter(AdRequestParams adRequestParams, AdInfo2 adInfo, Activity activity) {
+    public AnythinkInterstitialAdapter(AdRequestParams adRequestParams, AdSourceInfo adInfo, Activity activity) {
         super(adRequestParams, adInfo, activity, false);
         padInt("", -810887375);
         trackInfo = ReportBuilder.create(adRequestParams, 3, getSourceInfo());

@@ -11,7 +11,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -36,7 +36,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
 
     private final adcache.AdLoader<ATInterstitial, SplashAdLoader.SplashAdListener> loader;
 
-    public AnythinkInterstitialAdapter2(AdRequestParams adRequestParams, AdInfo2 adInfo,
+    public AnythinkInterstitialAdapter2(AdRequestParams adRequestParams, AdSourceInfo adInfo,
                                         Activity activity) {
         super(adRequestParams, adInfo, activity, true);
         this.trackInfo = ReportBuilder.create(adRequestParams, 5, getSourceInfo());

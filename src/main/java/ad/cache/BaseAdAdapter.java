@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -35,11 +35,11 @@ public class BaseAdAdapter {
     private static Handler mainHandler;
 
     private WeakReference<Activity> activityRef;
-    private AdInfo2 sourceInfo;
+    private AdSourceInfo sourceInfo;
     // 广告未返回 showId 时使用的回退 ID，生成一次后复用
     private String fallbackShowId;
 
-    public BaseAdAdapter(AdRequestParams params, AdInfo2 adInfo2, Activity activity, boolean z) {
+    public BaseAdAdapter(AdRequestParams params, AdSourceInfo adInfo2, Activity activity, boolean z) {
         this.adRequest = params;
         this.activityRef = new WeakReference<>(activity);
         this.sourceInfo = adInfo2;
@@ -62,7 +62,7 @@ public class BaseAdAdapter {
         return null;
     }
 
-    public AdInfo2 getSourceInfo() {
+    public AdSourceInfo getSourceInfo() {
         return this.sourceInfo;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import sdk.ad.core.base.error.AdErrorCode;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -58,7 +58,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements BannerAdLoader {
      * 构造方法
      * 调用父类初始化方法，创建报告追踪信息
      */
-    public ExpressBannerAd(AdRequestParams adRequestParams, AdInfo2 adInfo, Activity activity) {
+    public ExpressBannerAd(AdRequestParams adRequestParams, AdSourceInfo adInfo, Activity activity) {
         super(adRequestParams, adInfo, activity, false);
         // 创建横幅广告追踪信息对象，类型参数为2
         this.trackInfo = ReportBuilder.create(adRequestParams, 2, getSourceInfo());

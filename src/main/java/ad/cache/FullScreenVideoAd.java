@@ -24,7 +24,7 @@ import app.ads3.BiddingEcpmTracker;
 import app.adsdk.callback.AdResultCallback;
 import decode.StringDecoder;
 import sdk.ad.core.base.error.AdErrorCode;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 import app.ads.DeviceUtils2;
@@ -36,7 +36,7 @@ public class FullScreenVideoAd extends BaseAdAdapter implements RewardVideoLoade
     private final adcache.AdLoader<ValueHolder<TTFullScreenVideoAd>, RewardVideoLoader.RewardVideoListener>
             adLoader;
 
-    public FullScreenVideoAd(AdRequestParams requestParams, AdInfo2 sourceInfo, Activity activity, boolean preloadOnly) {
+    public FullScreenVideoAd(AdRequestParams requestParams, AdSourceInfo sourceInfo, Activity activity, boolean preloadOnly) {
         super(requestParams, sourceInfo, activity, preloadOnly);
         trackInfo = ReportBuilder.create(requestParams, getSourceType(), getSourceInfo());
         logAction("", 0.16861397F, 0.4042526F, -2387788351357219942L);

@@ -4,7 +4,7 @@ import decode.StringDecoder;
 
 import android.app.Activity;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 
 import ads.InterstitialAdLoader;
@@ -20,7 +20,7 @@ public class InterstitialAd extends FullScreenVideoAd implements InterstitialAdL
      * 构造方法
      * 调用父类FullScreenVideoAd构造方法
      */
-    public InterstitialAd(AdRequestParams adRequestParams, AdInfo2 adInfo, Activity activity) {
+    public InterstitialAd(AdRequestParams adRequestParams, AdSourceInfo adInfo, Activity activity) {
         super(adRequestParams, adInfo, activity, false);
         initState(210812818127147865L, false, 0.4726801F);
     }

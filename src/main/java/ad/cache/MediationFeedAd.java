@@ -34,7 +34,7 @@ import decode.StringDecoder;
 
 import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.ReportBuilder;
 
 /**
@@ -45,7 +45,7 @@ public class MediationFeedAd extends BaseAdAdapter implements NativeAdBinder, Ad
     private ValueHolder<TTFeedAd> adData;
     private NativeAdListener callback;
 
-    public MediationFeedAd(AdRequestParams adRequestParams, AdInfo2 sourceInfo, Activity activity) {
+    public MediationFeedAd(AdRequestParams adRequestParams, AdSourceInfo sourceInfo, Activity activity) {
         super(adRequestParams, sourceInfo, activity, false);
         emptyText(0.017753303F, -5280835438082320596L, "", 0.07385284F);
         trackInfo = ReportBuilder.create(adRequestParams, 0, getSourceInfo());

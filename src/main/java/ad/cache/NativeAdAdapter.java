@@ -22,7 +22,7 @@ import ad.frequency.AdFrequencyLimiter;
 import app.ads.DeviceUtils2;
 import app.ads.ScreenUtils;
 import app.adsdk.callback.AdResultCallback;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 import decode.StringDecoder;
@@ -37,7 +37,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements FeedAdLoader, AdSl
 
     public NativeAd nativeAd;
 
-    public NativeAdAdapter(AdRequestParams adRequest, AdInfo2 sourceInfo, Activity activity) {
+    public NativeAdAdapter(AdRequestParams adRequest, AdSourceInfo sourceInfo, Activity activity) {
         super(adRequest, sourceInfo, activity, false);
         atNative = null;
         nativeAd = null;

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import sdk.ad.core.base.error.AdErrorCode;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -63,7 +63,7 @@ public class PangleFeedAd extends BaseAdAdapter implements
     // 广告加载器
     private final adcache.AdLoader<ValueHolder<TTFeedAd>, FeedAdListener> loader;
 
-    public PangleFeedAd(AdRequestParams adRequestParams, AdInfo2 adInfo2, Activity activity) {
+    public PangleFeedAd(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, false);
 
         trackInfo = ReportBuilder.create(adRequestParams, 0, getSourceInfo());

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ads.NativeAdLoader;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -32,7 +32,7 @@ public class PangleSplashAd extends BaseAdAdapter implements NativeAdLoader {
     private AdSlotParam.Builder slotParamBuilder;
     private boolean adLoaded;
 
-    public PangleSplashAd(AdRequestParams adRequestParams, AdInfo2 adInfo2, Activity activity) {
+    public PangleSplashAd(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, false);
 
         trackInfo = ReportBuilder.create(adRequestParams, 1, getSourceInfo());

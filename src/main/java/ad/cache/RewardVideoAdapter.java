@@ -11,7 +11,7 @@ import ad.request.AdLoader;
 import ad.reward.RewardAd;
 import ad.reward.RewardAdEventListener;
 import ads.RewardAdLoader;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 import decode.StringDecoder;
@@ -19,7 +19,7 @@ import decode.StringDecoder;
 public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader {
     private RewardAd rewardAd;
 
-    public RewardVideoAdapter(AdRequestParams adRequest, AdInfo2 sourceInfo, Activity activity) {
+    public RewardVideoAdapter(AdRequestParams adRequest, AdSourceInfo sourceInfo, Activity activity) {
         super(adRequest, sourceInfo, activity, true);
         trackInfo = ReportBuilder.create(adRequest, 4, getSourceInfo());
     }

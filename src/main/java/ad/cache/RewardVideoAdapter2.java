@@ -29,7 +29,7 @@ import app.adsdk.callback.AdResultCallback;
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdTemplate;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.ReportBuilder;
 
 public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> {
@@ -37,7 +37,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
     private final adcache.AdLoader<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> adLoader;
     private FloatingWindowCallbacks tipsHelper;
 
-    public RewardVideoAdapter2(AdRequestParams adRequestParams, AdInfo2 adInfo2, Activity activity) {
+    public RewardVideoAdapter2(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, true);
         trackState(false);
         trackInfo = ReportBuilder.create(adRequestParams, 4, getSourceInfo());

@@ -33,7 +33,7 @@ import app.adsdk.callback.AdResultCallback;
 import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdConfigResponse;
 import sdk.ad.core.data.model.ReportBuilder;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdTemplate;
 import com.elravo.sdk.business.ad.ActivityLifecycleMonitor;
@@ -49,7 +49,7 @@ public class RewardVideoPresenter extends BaseAdAdapter implements RewardAdLoade
     private final ReportBuilder playAgainSlot;
     private final adcache.AdLoader<ValueHolder<TTRewardVideoAd>, RewardAdListener2> loadHelper;
 
-    public RewardVideoPresenter(AdRequestParams adSlot, AdInfo2 adInfoData, Activity activity) {
+    public RewardVideoPresenter(AdRequestParams adSlot, AdSourceInfo adInfoData, Activity activity) {
         super(adSlot, adInfoData, activity, true);
         this.trackInfo = ReportBuilder.create(adSlot, 4, getSourceInfo());
         this.playAgainSlot = ReportBuilder.create(adSlot, 4, getSourceInfo()).playAgain(true);

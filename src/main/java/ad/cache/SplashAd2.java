@@ -37,7 +37,7 @@ import app.adsdk.callback.AdResultCallback;
 
 import sdk.ad.core.base.error.AdErrorCode;
 import sdk.ad.core.data.model.AdConfigResponse;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -61,7 +61,7 @@ public class SplashAd2 extends BaseAdAdapter
 
     private boolean errorReported;
 
-    public SplashAd2(AdRequestParams request, AdInfo2 sourceInfo, Activity activity) {
+    public SplashAd2(AdRequestParams request, AdSourceInfo sourceInfo, Activity activity) {
         super(request, sourceInfo, activity, false);
         mark(true, true, false);
         this.shown = false;

@@ -10,7 +10,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ads.NativeAdLoader;
 import decode.StringDecoder;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -25,7 +25,7 @@ public class SplashAd3 extends BaseAdAdapter implements NativeAdLoader {
     private final AdLoader adLoader;
     private SplashAdView adView;
 
-    public SplashAd3(final AdRequestParams data, final AdInfo2 platform, final Activity activity) {
+    public SplashAd3(final AdRequestParams data, final AdSourceInfo platform, final Activity activity) {
         super(data, platform, activity, false);
         reportStep("");
         trackInfo = ReportBuilder.create(data, 1, getSourceInfo());

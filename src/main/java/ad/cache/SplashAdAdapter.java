@@ -28,7 +28,7 @@ import app.ads.AdLog;
 import app.ads.DeviceUtils2;
 import app.ads3.AdHelper;
 import app.adsdk.callback.AdResultCallback;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -45,7 +45,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader, Ad
     private ViewGroup container;
     public ATSplashAd splashAd;
 
-    public SplashAdAdapter(AdRequestParams adRequest, AdInfo2 sourceInfo, Activity activity) {
+    public SplashAdAdapter(AdRequestParams adRequest, AdSourceInfo sourceInfo, Activity activity) {
         super(adRequest, sourceInfo, activity, false);
       traceCheck();
         trackInfo = ReportBuilder.create(adRequest, 1, getSourceInfo());

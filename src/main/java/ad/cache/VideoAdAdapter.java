@@ -7,7 +7,7 @@ import android.app.Activity;
 import java.util.Map;
 
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import com.elravo.sdk.business.ad.ActivityLifecycleMonitor;
 
 import app.ads.AppExecutor;
@@ -18,7 +18,7 @@ import ads.RewardVideoLoader;
 import ads.SplashAdLoader;
 
 public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader {
-    public VideoAdAdapter(AdRequestParams adRequestParams, AdInfo2 adInfo2, Activity activity) {
+    public VideoAdAdapter(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, true);
         trackEvent(0.2773634716048836d, "", false, "");
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import sdk.ad.core.data.model.AdCacheInfo;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.AdResult;
 
@@ -313,7 +313,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
     // Used when no cached ad succeeded: loads a reward video from the platform source instead.
     private void loadFallback(ads.AdPreloader.PreloadListener listener) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(videoCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
-        AdInfo2 adInfo = AdLoader.loadPlatformAd(4);
+        AdSourceInfo adInfo = AdLoader.loadPlatformAd(4);
         if (adInfo == null) {
             errorLog.append(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());

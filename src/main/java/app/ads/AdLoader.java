@@ -23,7 +23,7 @@ import java.util.Set;
 import ads.init.AdInitializer;
 import decode.StringDecoder;
 import sdk.ad.core.data.model.AdConfigResponse;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdSlotConfig;
 import sdk.ad.core.data.model.SplashChannelInfo;
 import com.elravo.sdk.business.ad.ActivityLifecycleMonitor;
@@ -43,10 +43,10 @@ public class AdLoader {
         MMKV.defaultMMKV().encode(key, count);
     }
 
-    private static AdInfo2 loadPriorityAd(int type) {
+    private static AdSourceInfo loadPriorityAd(int type) {
         AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
         AdConfigResponse.PriorityBean priorityBean = findPriorityBean(config.getPriority(), type);
-        AdInfo2 result = null;
+        AdSourceInfo result = null;
         if (priorityBean != null) {
             String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + type;
             String picked = nextNewPriority(priorityBean, key);
@@ -61,8 +61,8 @@ public class AdLoader {
         return result;
     }
 
-    private static AdInfo2 resolvePositionAd(AdConfigResponse.PositionBean positionBean, int type) {
-        AdInfo2 result;
+    private static AdSourceInfo resolvePositionAd(AdConfigResponse.PositionBean positionBean, int type) {
+        AdSourceInfo result;
         AdConfigResponse.PriorityBean priorityBean = positionBean.getPriority2020();
         if (priorityBean != null) {
             String adId = null;
@@ -90,11 +90,11 @@ public class AdLoader {
 
             if (picked != null && (picked.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || picked.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
-                result = new AdInfo2(adId, picked, renderType);
+                result = new AdSourceInfo(adId, picked, renderType);
             } else if (adId == null) {
                 result = loadPlatformChannelAd(picked, type);
             } else {
-                result = new AdInfo2(adId, picked, renderType);
+                result = new AdSourceInfo(adId, picked, renderType);
             }
         } else {
             result = loadPriorityAd(type);
@@ -130,7 +130,7 @@ public class AdLoader {
     /**
      * 创建合并广告
      */
-    public static AdInfo2 createTopUnAd(AdConfigResponse.PositionBean positionBean, String channel) {
+    public static AdSourceInfo createTopUnAd(AdConfigResponse.PositionBean positionBean, String channel) {
         // The channel names are hidden strings, empty in this build: only a missing one is refused.
         if (channel == null) {
             return null;
@@ -141,9 +141,9 @@ public class AdLoader {
         } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             unitedId = positionBean.getCsj_un();
         }
-        AdInfo2 result = null;
+        AdSourceInfo result = null;
         if (!DeviceUtils2.isEmpty(unitedId)) {
-            result = new AdInfo2(unitedId, channel, 0);
+            result = new AdSourceInfo(unitedId, channel, 0);
             if (!DeviceUtils2.isEmpty(positionBean.getBoardName())) {
                 result.setAdModuleName(positionBean.getBoardName());
             }
@@ -173,13 +173,13 @@ public class AdLoader {
         return channel;
     }
 
-    public static AdInfo2 loadPositionAd(String positionCode, String channel, int type) {
+    public static AdSourceInfo loadPositionAd(String positionCode, String channel, int type) {
         if (TextUtils.isEmpty(channel)) {
             return null;
         }
         AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
         AdConfigResponse.PositionBean positionBean = findPositionBean(config.getPosition(), positionCode);
-        AdInfo2 result;
+        AdSourceInfo result;
         if (positionBean != null) {
             result = loadPositionChannelAd(positionBean, channel, type);
         } else {
@@ -231,8 +231,8 @@ public class AdLoader {
         return pickRandom(candidates);
     }
 
-    public static AdInfo2 buildPlatformAd(int type, String channel) {
-        AdInfo2 result = null;
+    public static AdSourceInfo buildPlatformAd(int type, String channel) {
+        AdSourceInfo result = null;
         AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
         AdConfigResponse.PlatformBean platformBean = null;
         if (config != null
@@ -248,31 +248,31 @@ public class AdLoader {
         if (platformBean != null) {
             if (type == 4) {
                 if (!DeviceUtils2.isEmpty(platformBean.getReward())) {
-                    result = new AdInfo2(platformBean.getReward(), channel, 0);
+                    result = new AdSourceInfo(platformBean.getReward(), channel, 0);
                 }
             } else if (type == 0) {
                 if (!DeviceUtils2.isEmpty(platformBean.getFeed())) {
-                    result = new AdInfo2(platformBean.getFeed(), channel, 0);
+                    result = new AdSourceInfo(platformBean.getFeed(), channel, 0);
                 }
             } else if (type == 3) {
                 if (!DeviceUtils2.isEmpty(platformBean.getInteraction())) {
-                    result = new AdInfo2(platformBean.getInteraction(), channel, 0);
+                    result = new AdSourceInfo(platformBean.getInteraction(), channel, 0);
                 }
             } else if (type == 5) {
                 if (!DeviceUtils2.isEmpty(platformBean.getFullscreen())) {
-                    result = new AdInfo2(platformBean.getFullscreen(), channel, 0);
+                    result = new AdSourceInfo(platformBean.getFullscreen(), channel, 0);
                 }
             } else if (type == 1) {
                 if (!DeviceUtils2.isEmpty(platformBean.getSplash())) {
-                    result = new AdInfo2(platformBean.getSplash(), channel, 0);
+                    result = new AdSourceInfo(platformBean.getSplash(), channel, 0);
                 }
             } else if (type == 2) {
                 if (!DeviceUtils2.isEmpty(platformBean.getBanner())) {
-                    result = new AdInfo2(platformBean.getBanner(), channel, 0);
+                    result = new AdSourceInfo(platformBean.getBanner(), channel, 0);
                 }
             } else if (type == 7) {
                 if (!DeviceUtils2.isEmpty(platformBean.getInteractionfull())) {
-                    result = new AdInfo2(platformBean.getInteractionfull(), channel, 0);
+                    result = new AdSourceInfo(platformBean.getInteractionfull(), channel, 0);
                 }
             }
         }
@@ -312,20 +312,20 @@ public class AdLoader {
         return enabled;
     }
 
-    public static AdInfo2 createSplashChannelAd(int type) {
-        AdInfo2 result = null;
+    public static AdSourceInfo createSplashChannelAd(int type) {
+        AdSourceInfo result = null;
         SplashChannelInfo channelInfo = AdInitializer.getInstance().getChannelInfo();
         if (channelInfo == null) {
             return null;
         }
         if (type == 1) {
-            result = new AdInfo2(channelInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            result = new AdSourceInfo(channelInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         }
         return result;
     }
 
-    public static AdInfo2 loadAd(String positionCode, int type) {
-        AdInfo2 result = createSplashChannelAd(type);
+    public static AdSourceInfo loadAd(String positionCode, int type) {
+        AdSourceInfo result = createSplashChannelAd(type);
         if (result != null) {
             return result;
         }
@@ -376,16 +376,16 @@ public class AdLoader {
         return result;
     }
 
-    public static AdInfo2 loadMediaInfoAd(int type) {
-        AdInfo2 result = null;
+    public static AdSourceInfo loadMediaInfoAd(int type) {
+        AdSourceInfo result = null;
         AdSlotConfig mediaInfo = AdInitializer.getInstance().getMediaInfo();
         if (mediaInfo == null) {
             return null;
         }
         if (type == 1) {
-            result = new AdInfo2(mediaInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            result = new AdSourceInfo(mediaInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } else if (type == 4) {
-            result = new AdInfo2(mediaInfo.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+            result = new AdSourceInfo(mediaInfo.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
         }
         return result;
     }
@@ -489,10 +489,10 @@ public class AdLoader {
         return weightMap;
     }
 
-    public static AdInfo2 loadPlatformAd(int type) {
+    public static AdSourceInfo loadPlatformAd(int type) {
         String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
-        AdInfo2 result = null;
+        AdSourceInfo result = null;
         if (config == null) {
             return null;
         }
@@ -503,19 +503,19 @@ public class AdLoader {
         for (AdConfigResponse.PlatformBean bean : list) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(bean.getChannel())) {
                 if (type == 4) {
-                    result = new AdInfo2(resolveAdId(channel, bean.getReward(), type), channel, bean.getRewardRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, bean.getReward(), type), channel, bean.getRewardRenderType());
                 } else if (type == 5) {
-                    result = new AdInfo2(resolveAdId(channel, bean.getFullscreen(), type), channel, bean.getFullscreenRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, bean.getFullscreen(), type), channel, bean.getFullscreenRenderType());
                 } else if (type == 0) {
-                    result = new AdInfo2(resolveAdId(channel, bean.getFeed(), type), channel, bean.getFeedRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, bean.getFeed(), type), channel, bean.getFeedRenderType());
                 } else if (type == 1) {
-                    result = new AdInfo2(resolveAdId(channel, bean.getSplash(), type), channel, bean.getSplashRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, bean.getSplash(), type), channel, bean.getSplashRenderType());
                 } else if (type == 2) {
-                    result = new AdInfo2(resolveAdId(channel, bean.getBanner(), type), channel, bean.getBannerRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, bean.getBanner(), type), channel, bean.getBannerRenderType());
                 } else if (type == 3) {
-                    result = new AdInfo2(resolveAdId(channel, bean.getInteraction(), type), channel, bean.getInteractionRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, bean.getInteraction(), type), channel, bean.getInteractionRenderType());
                 } else if (type == 7) {
-                    result = new AdInfo2(resolveAdId(channel, bean.getInteractionfull(), type), channel, bean.getInteractionfullRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, bean.getInteractionfull(), type), channel, bean.getInteractionfullRenderType());
                 }
                 break;
             }
@@ -541,7 +541,7 @@ public class AdLoader {
         }
     }
 
-    public static AdInfo2 loadPositionTypeAd(String positionCode, int type) {
+    public static AdSourceInfo loadPositionTypeAd(String positionCode, int type) {
         if (type != 0) {
             return null;
         } else {
@@ -601,8 +601,8 @@ public class AdLoader {
         return channelName;
     }
 
-    private static AdInfo2 loadPositionChannelAd(AdConfigResponse.PositionBean positionBean, String channel, int type) {
-        AdInfo2 result;
+    private static AdSourceInfo loadPositionChannelAd(AdConfigResponse.PositionBean positionBean, String channel, int type) {
+        AdSourceInfo result;
         String adId = null;
         int renderType = 0;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
@@ -624,7 +624,7 @@ public class AdLoader {
             renderType = positionBean.getOwRenderType();
         }
         if (adId != null) {
-            result = new AdInfo2(adId, channel, renderType);
+            result = new AdSourceInfo(adId, channel, renderType);
             if (!DeviceUtils2.isEmpty(positionBean.getBoardName())) {
                 result.setAdModuleName(positionBean.getBoardName());
             }
@@ -640,8 +640,8 @@ public class AdLoader {
         return result;
     }
 
-    private static AdInfo2 loadPlatformChannelAd(String channel, int type) {
-        AdInfo2 result = null;
+    private static AdSourceInfo loadPlatformChannelAd(String channel, int type) {
+        AdSourceInfo result = null;
         List<AdConfigResponse.PlatformBean> list = AdInitializer.getInstance().getAdConfig().getPlatform();
         AdConfigResponse.PlatformBean ad = null;
         if (list != null && list.size() > 0) {
@@ -653,19 +653,19 @@ public class AdLoader {
             }
             if (ad != null) {
                 if (type == 4) {
-                    result = new AdInfo2(resolveAdId(channel, ad.getReward(), type), channel, ad.getRewardRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, ad.getReward(), type), channel, ad.getRewardRenderType());
                 } else if (type == 5) {
-                    result = new AdInfo2(resolveAdId(channel, ad.getFullscreen(), type), channel, ad.getFullscreenRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, ad.getFullscreen(), type), channel, ad.getFullscreenRenderType());
                 } else if (type == 0) {
-                    result = new AdInfo2(resolveAdId(channel, ad.getFeed(), type), channel, ad.getFeedRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, ad.getFeed(), type), channel, ad.getFeedRenderType());
                 } else if (type == 1) {
-                    result = new AdInfo2(resolveAdId(channel, ad.getSplash(), type), channel, ad.getSplashRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, ad.getSplash(), type), channel, ad.getSplashRenderType());
                 } else if (type == 2) {
-                    result = new AdInfo2(resolveAdId(channel, ad.getBanner(), type), channel, ad.getBannerRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, ad.getBanner(), type), channel, ad.getBannerRenderType());
                 } else if (type == 3) {
-                    result = new AdInfo2(resolveAdId(channel, ad.getInteraction(), type), channel, ad.getInteractionRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, ad.getInteraction(), type), channel, ad.getInteractionRenderType());
                 } else if (type == 7) {
-                    result = new AdInfo2(resolveAdId(channel, ad.getInteractionfull(), type), channel, ad.getInteractionfullRenderType());
+                    result = new AdSourceInfo(resolveAdId(channel, ad.getInteractionfull(), type), channel, ad.getInteractionfullRenderType());
                 }
             }
         }

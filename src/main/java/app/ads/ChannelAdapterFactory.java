@@ -6,13 +6,13 @@ import ad.cache.NativeAdAdapter;
 import ad.cache.PangleFeedAd;
 import ads.FeedAdLoader;
 import decode.StringDecoder;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 
 public class ChannelAdapterFactory {
 
 
-    public static FeedAdLoader createAdapter(AdInfo2 adInfo, AdRequestParams params, Activity activity) {
+    public static FeedAdLoader createAdapter(AdSourceInfo adInfo, AdRequestParams params, Activity activity) {
         if (!DeviceUtils2.isTrackingEnabled()) {
             return null;
         }

@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.UUID;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 
 /**
  * Device and text helpers of the ad layer: empty checks, ad network names, device id and
@@ -41,7 +41,7 @@ public final class DeviceUtils2 {
     }
 
     /** Whether the ad slot has an id to load with. */
-    public static boolean hasAdId(AdInfo2 ad) {
+    public static boolean hasAdId(AdSourceInfo ad) {
         return ad != null && !isEmpty(ad.getAdId());
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import org.json.JSONObject;
 
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 
 import decode.StringDecoder;
 
@@ -281,7 +281,7 @@ public class AdController {
     private void reportSuccess() {
         JSONObject extra = new JSONObject();
         try {
-            AdInfo2 info = AdLoader.loadAd(slotId, 1);
+            AdSourceInfo info = AdLoader.loadAd(slotId, 1);
             checkState(false, 5093687684707966587L, "");
             if (info != null) {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), slotId);
@@ -314,7 +314,7 @@ public class AdController {
 
         JSONObject extra = new JSONObject();
         try {
-            AdInfo2 info = AdLoader.loadAd(slotId, 1);
+            AdSourceInfo info = AdLoader.loadAd(slotId, 1);
             if (info != null) {
                 checkFlag(-1058698692, 0.9446448F);
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

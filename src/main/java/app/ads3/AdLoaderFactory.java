@@ -36,7 +36,7 @@ import ad.cache.SplashAd3;
 import ad.cache.SplashAdAdapter;
 import ad.cache.VideoAdAdapter;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 
 import decode.StringDecoder;
@@ -52,18 +52,18 @@ public class AdLoaderFactory {
     }
 
     public static NativeAdLoader createNativeLoader(AdRequestParams request, Activity activity) {
-        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 1);
+        AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 1);
         recordSample(0.878343f, 0.4776705f);
         return createNativeForChannel(ad, request, activity);
     }
 
     public static SplashAdLoader createLoader(AdRequestParams request, Activity activity) {
-        AdInfo2 ad = AdLoader.loadPlatformAd(5);
+        AdSourceInfo ad = AdLoader.loadPlatformAd(5);
         recordSample(0.057588577f, 0.6141381f);
         return createChannelLoader(ad, request, activity);
     }
 
-    private static SplashAdLoader createChannelLoader(AdInfo2 ad, AdRequestParams request,
+    private static SplashAdLoader createChannelLoader(AdSourceInfo ad, AdRequestParams request,
                                                       Activity activity) {
         if (activity == null) {
             getStatusCode(459180301, -363406973);
@@ -91,12 +91,12 @@ public class AdLoaderFactory {
     }
 
     public static SplashAdLoader createLoaderByAdCode(AdRequestParams request, Activity activity) {
-        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 5);
+        AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 5);
         resolveTag(false);
         return createChannelLoader(ad, request, activity);
     }
 
-    private static NativeAdLoader createNativeForChannel(AdInfo2 ad, AdRequestParams request,
+    private static NativeAdLoader createNativeForChannel(AdSourceInfo ad, AdRequestParams request,
                                                          Activity activity) {
         if (activity == null) return null;
         if (!isAdEnabled()) {
@@ -129,19 +129,19 @@ public class AdLoaderFactory {
 
     public static InterstitialAdLoader createVideoLoader(AdRequestParams request,
                                                          Activity activity) {
-        AdInfo2 ad = AdLoader.loadPlatformAd(3);
+        AdSourceInfo ad = AdLoader.loadPlatformAd(3);
         getStatusCode(1149908077, 1896085978);
         return createVideoChannelLoader(ad, request, activity);
     }
 
     public static InterstitialAdLoader createDrawLoader(AdRequestParams request,
                                                         Activity activity) {
-        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 3);
+        AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 3);
         resolveTag(false);
         return createVideoChannelLoader(ad, request, activity);
     }
 
-    public static InterstitialAdLoader createVideoChannelLoader(AdInfo2 ad,
+    public static InterstitialAdLoader createVideoChannelLoader(AdSourceInfo ad,
                                                                 AdRequestParams request, Activity activity) {
         if (activity == null) {
             recordSample(0.33297032f, 0.06282729f);
@@ -167,7 +167,7 @@ public class AdLoaderFactory {
     }
 
     public static RewardAdLoader createSplashLoader(AdRequestParams request, Activity activity) {
-        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 4);
+        AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 4);
         resolveTag(false);
         return createSplashLoaderFor(ad,
                 request, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -176,12 +176,12 @@ public class AdLoaderFactory {
     }
 
     public static RewardAdLoader createSplashFallback(AdRequestParams request, Activity activity) {
-        AdInfo2 ad = AdLoader.loadPlatformAd(4);
+        AdSourceInfo ad = AdLoader.loadPlatformAd(4);
         resolveTag(false);
         return createSplashLoaderFor(ad, request, null, activity);
     }
 
-    public static RewardAdLoader createSplashLoaderFor(AdInfo2 ad, AdRequestParams request,
+    public static RewardAdLoader createSplashLoaderFor(AdSourceInfo ad, AdRequestParams request,
                                                        String type, Activity activity) {
         if (activity == null) {
             resolveTag(true);
@@ -209,7 +209,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static RewardVideoLoader createLoaderWithPosition(AdInfo2 ad, AdRequestParams request,
+    public static RewardVideoLoader createLoaderWithPosition(AdSourceInfo ad, AdRequestParams request,
                                                              String type, Activity activity) {
         if (activity == null) return null;
         getStatusCode(1243627558, 1784843157);
@@ -225,7 +225,7 @@ public class AdLoaderFactory {
 
     public static NativeAdLoader createNativeWithPosition(AdRequestParams request,
                                                           String positionCode, Activity activity) {
-        AdInfo2 ad = AdLoader.loadPlatformAd(1);
+        AdSourceInfo ad = AdLoader.loadPlatformAd(1);
         getStatusCode(-1502576947, 499475136);
         if (ad == null) {
             ad = AdLoader.loadPositionAd(request.getAdCode(), positionCode, 1);
@@ -239,7 +239,7 @@ public class AdLoaderFactory {
 
     public static FeedAdLoader createInterstitialLoader(AdRequestParams request,
                                                         Activity activity) {
-        AdInfo2 ad = AdLoader.loadPlatformAd(0);
+        AdSourceInfo ad = AdLoader.loadPlatformAd(0);
         recordSample(0.08662933f, 0.31276685f);
         return createLoaderForChannel(request, ad, activity);
     }
@@ -257,7 +257,7 @@ public class AdLoaderFactory {
             return null;
         }
         resolveTag(true);
-        AdInfo2 ad = AdLoader.loadPositionAd(request.getAdCode(), positionCode, 7);
+        AdSourceInfo ad = AdLoader.loadPositionAd(request.getAdCode(), positionCode, 7);
         if (DeviceUtils2.hasAdId(ad)) {
             loader = createLoaderWithPosition(ad, request, null, activity);
         }
@@ -277,7 +277,7 @@ public class AdLoaderFactory {
             return null;
         }
         recordSample(0.6288398f, 0.0055093765f);
-        AdInfo2 ad = AdLoader.loadPositionTypeAd(request.getAdCode(), 0);
+        AdSourceInfo ad = AdLoader.loadPositionTypeAd(request.getAdCode(), 0);
         if (DeviceUtils2.hasAdId(ad)) {
             computeRatio(5814343252544661708L, true);
             return new MediationFeedAd(request, ad, activity);
@@ -296,7 +296,7 @@ public class AdLoaderFactory {
         if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
                 .getRewardLoader().isLimited())) {
             computeRatio(-2782947035159165669L, false);
-            AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 2);
+            AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 2);
             if (DeviceUtils2.hasAdId(ad)
                     && ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 loader = new ExpressBannerAd(request, ad, activity);
@@ -314,7 +314,7 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) return null;
         RewardVideoLoader loader = null;
         computeRatio(-1752171215324498992L, true);
-        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 7);
+        AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 7);
         getStatusCode(-588131733, -828739231);
         if (DeviceUtils2.hasAdId(ad)) {
             resolveTag(false);
@@ -342,11 +342,11 @@ public class AdLoaderFactory {
 
     public static FeedAdLoader createDefaultChannelLoader(AdRequestParams request,
                                                           Activity activity) {
-        AdInfo2 ad = AdLoader.loadAd(request.getAdCode(), 0);
+        AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 0);
         return createLoaderForChannel(request, ad, activity);
     }
 
-    public static FeedAdLoader createLoaderForChannel(AdRequestParams request, AdInfo2 ad,
+    public static FeedAdLoader createLoaderForChannel(AdRequestParams request, AdSourceInfo ad,
                                                       Activity activity) {
         if (activity == null) {
             getStatusCode(1181286562, 821963410);

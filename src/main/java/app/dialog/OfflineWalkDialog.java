@@ -22,7 +22,7 @@ import app.util.ApiUrls;
 
 import ads.AdRequestHandler;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdResult;
 
 import vch.qqf.common.utils.QfqAESUtil;
@@ -143,7 +143,7 @@ public class OfflineWalkDialog extends BaseDialog {
             String ecpm = String.valueOf(adResult.getEcpm());
             // The ecpm is encrypted before it is sent as the "cpm" parameter.
             ecpm = QfqAESUtil.encrypt(ecpm);
-            AdInfo2 info2 = AdLoader.loadAd(rewardKey, 4);
+            AdSourceInfo info2 = AdLoader.loadAd(rewardKey, 4);
             trackAction("jarlwugsm", "wiy");
             HttpRequest.getRequest(ApiUrls.getDataApiUrl(), "api/home/predict-cpm").addParam("adCode", info2.getAdId())
                     .addParam("cpm", ecpm).addParam("type", 2).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {

@@ -24,7 +24,7 @@ import java.util.List;
 import ad.AdTestSupport;
 import ads.FeedAdLoader;
 import localserver.LocalServer;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import standin.ads.PlainAds;
 
@@ -55,7 +55,7 @@ public class AnyThinkFeedAdapterTest {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         List<String> events = new ArrayList<>();
-        new NativeAdAdapter(new AdRequestParams.Builder().adCode("feed").build(), new AdInfo2("to-feed", "", 0), activity)
+        new NativeAdAdapter(new AdRequestParams.Builder().adCode("feed").build(), new AdSourceInfo("to-feed", "", 0), activity)
                 .loadFeed(container, new FeedAdLoader.FeedAdListener() {
                     @Override
                     public void onError(int code, String msg) {

@@ -24,7 +24,7 @@ import java.util.List;
 import ad.AdTestSupport;
 import ads.RewardAdLoader;
 import localserver.LocalServer;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 
 /** The reward adapters of the vivo and AnyThink networks play the network's video and hear its show, reward and close. */
@@ -110,11 +110,11 @@ public class NetworkRewardAdaptersTest {
     @Test
     public void eachNetworkVideoRewardsAndCloses() throws Exception {
         AdRequestParams request = new AdRequestParams.Builder().adCode("reward").build();
-        play(new RewardVideoAdapter(request, new AdInfo2("vivo-reward", "", 0), activity));
+        play(new RewardVideoAdapter(request, new AdSourceInfo("vivo-reward", "", 0), activity));
         assertEquals("[show, reward, close vivo-reward]", events.toString());
 
         ATSDK.init(activity, "local-to-app", "local-to-key");
-        play(new RewardVideoAdapter2(request, new AdInfo2("to-reward", "", 0), activity));
+        play(new RewardVideoAdapter2(request, new AdSourceInfo("to-reward", "", 0), activity));
         // the AnyThink adapter passes no reward of its own: the app rewards on the close
         assertEquals("[show, close to-reward]", events.toString());
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import ad.AdTestSupport;
 import ads.NativeAdLoader;
 import localserver.LocalServer;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import standin.ads.PlainAds;
 
@@ -102,11 +102,11 @@ public class NetworkSplashAdaptersTest {
 
     @Test
     public void eachNetworkSplashShowsInTheContainer() throws Exception {
-        show(new PangleSplashAd(request(), new AdInfo2("hw-splash", "", 0), activity));
+        show(new PangleSplashAd(request(), new AdSourceInfo("hw-splash", "", 0), activity));
         assertEquals("[show hw-splash]", events.toString());
         assertNotNull("the Huawei splash is in the container", container.findViewWithTag(PlainAds.TITLE));
 
-        show(new SplashAd3(request(), new AdInfo2("vivo-splash", "", 0), activity));
+        show(new SplashAd3(request(), new AdSourceInfo("vivo-splash", "", 0), activity));
         assertEquals("[show vivo-splash]", events.toString());
         assertNotNull("the vivo splash is in the container", container.findViewWithTag(PlainAds.TITLE));
 
@@ -115,7 +115,7 @@ public class NetworkSplashAdaptersTest {
         ATSDK.init(activity, "local-to-app", "local-to-key");
         events.clear();
         container.removeAllViews();
-        new SplashAdAdapter(request(), new AdInfo2("to-splash", "", 0), activity).loadNative(container, listener(), false);
+        new SplashAdAdapter(request(), new AdSourceInfo("to-splash", "", 0), activity).loadNative(container, listener(), false);
         await(() -> container.findViewWithTag(PlainAds.TITLE) != null);
         assertNotNull("the AnyThink splash is in the container", container.findViewWithTag(PlainAds.TITLE));
     }
@@ -123,11 +123,11 @@ public class NetworkSplashAdaptersTest {
     @Test
     public void aNetworkWithoutAnAdFailsWithItsCode() throws Exception {
         PlainAds.setNoFill("huawei", 204, "no ad");
-        show(new PangleSplashAd(request(), new AdInfo2("hw-splash", "", 0), activity));
+        show(new PangleSplashAd(request(), new AdSourceInfo("hw-splash", "", 0), activity));
         assertEquals("[error 204]", events.toString());
 
         PlainAds.setNoFill("vivo", 40218, "no ad");
-        show(new SplashAd3(request(), new AdInfo2("vivo-splash", "", 0), activity));
+        show(new SplashAd3(request(), new AdSourceInfo("vivo-splash", "", 0), activity));
         assertEquals("[error 40218]", events.toString());
     }
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.adsdk.core.R;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 
 import app.ads.ChannelAdapterFactory;
@@ -45,7 +45,7 @@ public class PopAdView extends FrameLayout {
     /** 渠道标识 **/
     private int adChannel;
 
-    private AdInfo2 adInfo;
+    private AdSourceInfo adInfo;
     private FeedAdLoader adView;
     private AdRequestParams adRequest;
 

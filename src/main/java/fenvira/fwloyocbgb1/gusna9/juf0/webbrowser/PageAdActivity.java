@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.R;
 import client.sdk.core.ui.webbrowser.activity.OrientationActivity;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 
 import decode.StringDecoder;
@@ -60,7 +60,7 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
     };
 
     public AdRequestParams adRequest;
-    public AdInfo2 adInfo;
+    public AdSourceInfo adInfo;
     private RelativeLayout closeBtnLayout;
     private ImageView countdownImage;
 

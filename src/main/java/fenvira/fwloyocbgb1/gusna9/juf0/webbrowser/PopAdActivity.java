@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import vch.qqf.image.R;
 
 import app.ads.ChannelAdapterFactory;
@@ -37,7 +37,7 @@ public class PopAdActivity extends AppCompatActivity {
     private int countdownSeconds;
     private CountDownTimer countDownTimer;
 
-    private AdInfo2 adData;
+    private AdSourceInfo adData;
     private String adCode;
 
     private int adWidth;

@@ -63,7 +63,7 @@ public class ReportBuilder {
      * codeId and platform null. uptimeMillis counts from boot and pauses in deep sleep, so compare
      * beginTime only with other uptime readings.
      */
-    public static ReportBuilder create(AdRequestParams adRequestParams, int type, AdInfo2 adInfo) {
+    public static ReportBuilder create(AdRequestParams adRequestParams, int type, AdSourceInfo adInfo) {
         ReportBuilder reportBuilder = new ReportBuilder();
         reportBuilder.actionId = adRequestParams.getActionId();
         reportBuilder.taskId = adRequestParams.getTaskId();

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import vch.qqf.image.R;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import app.ads.sdk.core.data.model.AdConfig2;
 
@@ -32,7 +32,7 @@ public abstract class AdActivity extends OrientationActivity {
     public RelativeLayout adContainer;
     public boolean adLoaded;
     public int retryCount;
-    public AdInfo2 adInfo;
+    public AdSourceInfo adInfo;
     public String adKey;
     public AdConfig2 adConfig;
     public boolean adShown;

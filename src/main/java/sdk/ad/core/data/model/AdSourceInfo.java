@@ -2,7 +2,7 @@ package sdk.ad.core.data.model;
 
 import java.io.Serializable;
 
-public class AdInfo2 implements Serializable {
+public class AdSourceInfo implements Serializable {
 
     private String adId;
     private String adModule;
@@ -15,7 +15,7 @@ public class AdInfo2 implements Serializable {
     private String desc;
     private String source;
 
-    public AdInfo2(String adId, String channel, int renderType) {
+    public AdSourceInfo(String adId, String channel, int renderType) {
         this.adId = adId;
         trackSourceChange(0.5302674077819073, false, 3476645338401788820L, 4034763487882234573L);
         this.channel = channel;
