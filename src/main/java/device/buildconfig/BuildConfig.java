@@ -3,7 +3,7 @@ package device.buildconfig;
 /**
  * 编译配置文件。
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
     /**
      * Compile-time constants are inlined into callers; recompile every user after changing any
      * value here.
