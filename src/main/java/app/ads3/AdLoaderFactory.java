@@ -27,7 +27,7 @@ import ad.cache.InterstitialAd;
 import ad.cache.MediationFeedAd;
 import ad.cache.NativeAdAdapter;
 import ad.cache.PangleFeedAd;
-import ad.cache.PangleSplashAd;
+import ad.cache.HuaweiSplashAd;
 import ad.cache.RewardVideoAdapter;
 import ad.cache.RewardVideoAdapter2;
 import ad.cache.RewardVideoPresenter;
@@ -118,7 +118,7 @@ public class AdLoaderFactory {
                     loader = new SplashAd3(request, ad, activity);
                 } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     getRetryCount();
-                    loader = new PangleSplashAd(request, ad, activity);
+                    loader = new HuaweiSplashAd(request, ad, activity);
                 }
             }
             return loader;

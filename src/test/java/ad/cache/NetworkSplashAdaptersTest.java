@@ -102,7 +102,7 @@ public class NetworkSplashAdaptersTest {
 
     @Test
     public void eachNetworkSplashShowsInTheContainer() throws Exception {
-        show(new PangleSplashAd(request(), new AdSourceInfo("hw-splash", "", 0), activity));
+        show(new HuaweiSplashAd(request(), new AdSourceInfo("hw-splash", "", 0), activity));
         assertEquals("[show hw-splash]", events.toString());
         assertNotNull("the Huawei splash is in the container", container.findViewWithTag(PlainAds.TITLE));
 
@@ -123,7 +123,7 @@ public class NetworkSplashAdaptersTest {
     @Test
     public void aNetworkWithoutAnAdFailsWithItsCode() throws Exception {
         PlainAds.setNoFill("huawei", 204, "no ad");
-        show(new PangleSplashAd(request(), new AdSourceInfo("hw-splash", "", 0), activity));
+        show(new HuaweiSplashAd(request(), new AdSourceInfo("hw-splash", "", 0), activity));
         assertEquals("[error 204]", events.toString());
 
         PlainAds.setNoFill("vivo", 40218, "no ad");

@@ -26,13 +26,13 @@ import decode.StringDecoder;
  * 华为 PPS 开屏广告适配器
  * 处理开屏广告的加载和展示
  */
-public class PangleSplashAd extends BaseAdAdapter implements NativeAdLoader {
+public class HuaweiSplashAd extends BaseAdAdapter implements NativeAdLoader {
 
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotParamBuilder;
     private boolean adLoaded;
 
-    public PangleSplashAd(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
+    public HuaweiSplashAd(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, false);
 
         trackInfo = ReportBuilder.create(adRequestParams, 1, getSourceInfo());
