@@ -11,7 +11,7 @@ import sdk.ad.core.data.model.AdSourceInfo;
 
 import decode.StringDecoder;
 
-import ad.cache.SplashAd2;
+import ad.cache.CsjSplashAd;
 import ad.cache.SplashAdAdapter;
 
 import ads.AdRequestHandler;
@@ -191,8 +191,8 @@ public class AdController {
 
                 @Override
                 public void onError(int code, String message) {
-                    if (current instanceof SplashAd2) {
-                        ((SplashAd2) current).fail(code, message, null);
+                    if (current instanceof CsjSplashAd) {
+                        ((CsjSplashAd) current).fail(code, message, null);
                     } else {
                         hashOf("", "", true);
                         if (current instanceof SplashAdAdapter) {

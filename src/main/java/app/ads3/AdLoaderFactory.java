@@ -31,7 +31,7 @@ import ad.cache.HuaweiSplashAd;
 import ad.cache.RewardVideoAdapter;
 import ad.cache.RewardVideoAdapter2;
 import ad.cache.RewardVideoPresenter;
-import ad.cache.SplashAd2;
+import ad.cache.CsjSplashAd;
 import ad.cache.SplashAd3;
 import ad.cache.SplashAdAdapter;
 import ad.cache.VideoAdAdapter;
@@ -110,7 +110,7 @@ public class AdLoaderFactory {
             if (!ads.AdLoader.getRewardLoader().isRunning() && DeviceUtils2.hasAdId(ad)) {
                 String channel = ad.getChannel();
                 if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    loader = new SplashAd2(request, ad, activity);
+                    loader = new CsjSplashAd(request, ad, activity);
                 } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     getRetryCount();
                     loader = new SplashAdAdapter(request, ad, activity);

@@ -43,7 +43,7 @@ import sdk.ad.core.data.model.ReportBuilder;
 
 import decode.StringDecoder;
 
-public class SplashAd2 extends BaseAdAdapter
+public class CsjSplashAd extends BaseAdAdapter
         implements NativeAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ValueHolder<CSJSplashAd>,
         NativeAdLoader.NativeAdListener> {
 
@@ -61,7 +61,7 @@ public class SplashAd2 extends BaseAdAdapter
 
     private boolean errorReported;
 
-    public SplashAd2(AdRequestParams request, AdSourceInfo sourceInfo, Activity activity) {
+    public CsjSplashAd(AdRequestParams request, AdSourceInfo sourceInfo, Activity activity) {
         super(request, sourceInfo, activity, false);
         mark(true, true, false);
         this.shown = false;
