@@ -32,7 +32,7 @@ import ad.cache.RewardVideoAdapter;
 import ad.cache.RewardVideoAdapter2;
 import ad.cache.RewardVideoPresenter;
 import ad.cache.CsjSplashAd;
-import ad.cache.SplashAd3;
+import ad.cache.VivoSplashAd;
 import ad.cache.SplashAdAdapter;
 import ad.cache.VideoAdAdapter;
 
@@ -115,7 +115,7 @@ public class AdLoaderFactory {
                     getRetryCount();
                     loader = new SplashAdAdapter(request, ad, activity);
                 } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    loader = new SplashAd3(request, ad, activity);
+                    loader = new VivoSplashAd(request, ad, activity);
                 } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     getRetryCount();
                     loader = new HuaweiSplashAd(request, ad, activity);

@@ -106,7 +106,7 @@ public class NetworkSplashAdaptersTest {
         assertEquals("[show hw-splash]", events.toString());
         assertNotNull("the Huawei splash is in the container", container.findViewWithTag(PlainAds.TITLE));
 
-        show(new SplashAd3(request(), new AdSourceInfo("vivo-splash", "", 0), activity));
+        show(new VivoSplashAd(request(), new AdSourceInfo("vivo-splash", "", 0), activity));
         assertEquals("[show vivo-splash]", events.toString());
         assertNotNull("the vivo splash is in the container", container.findViewWithTag(PlainAds.TITLE));
 
@@ -127,7 +127,7 @@ public class NetworkSplashAdaptersTest {
         assertEquals("[error 204]", events.toString());
 
         PlainAds.setNoFill("vivo", 40218, "no ad");
-        show(new SplashAd3(request(), new AdSourceInfo("vivo-splash", "", 0), activity));
+        show(new VivoSplashAd(request(), new AdSourceInfo("vivo-splash", "", 0), activity));
         assertEquals("[error 40218]", events.toString());
     }
 }

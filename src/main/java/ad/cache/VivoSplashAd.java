@@ -20,12 +20,12 @@ import ad.request.AdLoader;
 import splash.SplashAdListener;
 import splash.SplashAdView;
 
-public class SplashAd3 extends BaseAdAdapter implements NativeAdLoader {
+public class VivoSplashAd extends BaseAdAdapter implements NativeAdLoader {
 
     private final AdLoader adLoader;
     private SplashAdView adView;
 
-    public SplashAd3(final AdRequestParams data, final AdSourceInfo platform, final Activity activity) {
+    public VivoSplashAd(final AdRequestParams data, final AdSourceInfo platform, final Activity activity) {
         super(data, platform, activity, false);
         reportStep("");
         trackInfo = ReportBuilder.create(data, 1, getSourceInfo());
