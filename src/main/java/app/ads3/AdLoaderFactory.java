@@ -29,7 +29,7 @@ import ad.cache.NativeAdAdapter;
 import ad.cache.PangleFeedAd;
 import ad.cache.HuaweiSplashAd;
 import ad.cache.RewardVideoAdapter;
-import ad.cache.RewardVideoAdapter2;
+import ad.cache.AnythinkRewardVideoAdapter;
 import ad.cache.RewardVideoPresenter;
 import ad.cache.CsjSplashAd;
 import ad.cache.VivoSplashAd;
@@ -200,7 +200,7 @@ public class AdLoaderFactory {
                 return new RewardVideoPresenter(request, ad, activity);
             } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 getRetryCount();
-                return new RewardVideoAdapter2(request, ad, activity);
+                return new AnythinkRewardVideoAdapter(request, ad, activity);
             } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new RewardVideoAdapter(request, ad, activity);
             }

@@ -114,7 +114,7 @@ public class NetworkRewardAdaptersTest {
         assertEquals("[show, reward, close vivo-reward]", events.toString());
 
         ATSDK.init(activity, "local-to-app", "local-to-key");
-        play(new RewardVideoAdapter2(request, new AdSourceInfo("to-reward", "", 0), activity));
+        play(new AnythinkRewardVideoAdapter(request, new AdSourceInfo("to-reward", "", 0), activity));
         // the AnyThink adapter passes no reward of its own: the app rewards on the close
         assertEquals("[show, close to-reward]", events.toString());
     }

@@ -32,12 +32,12 @@ import sdk.ad.core.data.model.AdTemplate;
 import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.ReportBuilder;
 
-public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> {
+public class AnythinkRewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader, AdSlotBinder, adcache.AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> {
     private static final String emptyTag = "";
     private final adcache.AdLoader<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> adLoader;
     private FloatingWindowCallbacks tipsHelper;
 
-    public RewardVideoAdapter2(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
+    public AnythinkRewardVideoAdapter(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
         super(adRequestParams, adInfo2, activity, true);
         trackState(false);
         trackInfo = ReportBuilder.create(adRequestParams, 4, getSourceInfo());
@@ -68,11 +68,11 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
         }
     }
 
-    public static void dismissAd(RewardVideoAdapter2 rewardVideoAdapter2) {
+    public static void dismissAd(AnythinkRewardVideoAdapter rewardVideoAdapter2) {
         rewardVideoAdapter2.releaseAd();
     }
 
-    public static void applyInfo(RewardVideoAdapter2 rewardVideoAdapter2, ATAdInfo aTAdInfo) {
+    public static void applyInfo(AnythinkRewardVideoAdapter rewardVideoAdapter2, ATAdInfo aTAdInfo) {
         rewardVideoAdapter2.applyAdInfo(aTAdInfo);
     }
 
@@ -84,18 +84,18 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo aTAdInfo) {
-                RewardVideoAdapter2.applyInfo(RewardVideoAdapter2.this, aTAdInfo);
+                AnythinkRewardVideoAdapter.applyInfo(AnythinkRewardVideoAdapter.this, aTAdInfo);
                 traceStep(-2566923443331568063L, 539673373);
                 reportWithoutExtra(trackInfo,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (rewardAdListener2 != null) {
                     rewardAdListener2.onAdVideoBarClick();
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     traceStep(-5679639274059221503L, -2069282209);
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String showId = aTAdInfo.getShowId();
@@ -107,7 +107,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo aTAdInfo) {
-                AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 traceStep(-4207659116246377731L, 158363093);
             }
@@ -118,8 +118,8 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                         adError.getCode(), adError.getFullErrorInfo());
                 fail(12400, format, rewardAdListener2);
                 traceStep(6766878210018659368L, 331971605);
-                if (RewardVideoAdapter2.getTipsHelper(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getTipsHelper(RewardVideoAdapter2.this).hide();
+                if (AnythinkRewardVideoAdapter.getTipsHelper(AnythinkRewardVideoAdapter.this) != null) {
+                    AnythinkRewardVideoAdapter.getTipsHelper(AnythinkRewardVideoAdapter.this).hide();
                 }
             }
 
@@ -129,7 +129,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 String valueOf = String.valueOf(aTAdInfo.getEcpm());
                 traceStep(5916424883849691044L, -1110687671);
                 String sourceType = DeviceUtils2.getCodeString(aTAdInfo.getNetworkFirmId());
-                RewardVideoAdapter2.applyInfo(RewardVideoAdapter2.this, aTAdInfo);
+                AnythinkRewardVideoAdapter.applyInfo(AnythinkRewardVideoAdapter.this, aTAdInfo);
                 String showIdName = resolveShowId(sourceType, showId);
                 traceStep(6945495956518181961L, 1898227402);
                 AdFrequencyLimiter.getInstance().recordClick(showIdName, 0, valueOf, sourceType);
@@ -151,17 +151,17 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                         throw th;
                     }
                     rewardAdListener2.onAdShow(format);
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     traceStep(-127949902871367241L, 1392568814);
                 } else {
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 traceStep(6456081246001078105L, -2052487677);
-                RewardVideoAdapter2.dismissAd(RewardVideoAdapter2.this);
-                if (RewardVideoAdapter2.getTipsHelper(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getTipsHelper(RewardVideoAdapter2.this).show();
+                AnythinkRewardVideoAdapter.dismissAd(AnythinkRewardVideoAdapter.this);
+                if (AnythinkRewardVideoAdapter.getTipsHelper(AnythinkRewardVideoAdapter.this) != null) {
+                    AnythinkRewardVideoAdapter.getTipsHelper(AnythinkRewardVideoAdapter.this).show();
                 }
                 traceStep(-1861793478624754629L, -1670936958);
             }
@@ -192,7 +192,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo aTAdInfo) {
-                RewardVideoAdapter2.dismissAd(RewardVideoAdapter2.this);
+                AnythinkRewardVideoAdapter.dismissAd(AnythinkRewardVideoAdapter.this);
                 traceStep(-8693615088619018923L, -953789491);
                 reportWithoutExtra(trackInfo,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -200,15 +200,15 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                 if (rewardAdListener2 != null) {
                     rewardAdListener2.onShowMessage(aTAdInfo.getNetworkPlacementId());
                     traceStep(649619619013773358L, -473818642);
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (RewardVideoAdapter2.getTipsHelper(RewardVideoAdapter2.this) != null) {
+                if (AnythinkRewardVideoAdapter.getTipsHelper(AnythinkRewardVideoAdapter.this) != null) {
                     traceStep(-8802982843963734458L, -2016388380);
-                    RewardVideoAdapter2.getTipsHelper(RewardVideoAdapter2.this).dismiss();
+                    AnythinkRewardVideoAdapter.getTipsHelper(AnythinkRewardVideoAdapter.this).dismiss();
                 }
             }
 
@@ -234,7 +234,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
         return emptyTag;
     }
 
-    public static FloatingWindowCallbacks getTipsHelper(RewardVideoAdapter2 rewardVideoAdapter2) {
+    public static FloatingWindowCallbacks getTipsHelper(AnythinkRewardVideoAdapter rewardVideoAdapter2) {
         return rewardVideoAdapter2.tipsHelper;
     }
 
@@ -364,7 +364,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
 
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
-                dismissAd(RewardVideoAdapter2.this);
+                dismissAd(AnythinkRewardVideoAdapter.this);
                 if (callback != null) {
                     String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             adError.getCode(), adError.getFullErrorInfo());
@@ -373,10 +373,10 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader
                     AdLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + format);
                     mixTags("", "", -2027812439);
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLog.logMessage(RewardVideoAdapter2.getPlacementTag(),
+                    AdLog.logMessage(AnythinkRewardVideoAdapter.getPlacementTag(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 traceStep(954967333, 0.08499104F, 2404081601305638075L);
