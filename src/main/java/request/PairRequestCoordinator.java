@@ -33,21 +33,21 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
 
     @GuardedBy("requestLock")
     private boolean parentCanSetImage() {
-        return parentCoordinator == null || parentCoordinator.و(this);
+        return parentCoordinator == null || parentCoordinator.canSetImage(this);
     }
 
     @GuardedBy("requestLock")
     private boolean parentCanNotifyStatusChanged() {
-        return parentCoordinator == null || parentCoordinator.Ẹ(this);
+        return parentCoordinator == null || parentCoordinator.canNotifyStatusChanged(this);
     }
 
     @GuardedBy("requestLock")
     private boolean parentCanNotifyCleared() {
-        return parentCoordinator == null || parentCoordinator.ᅛ(this);
+        return parentCoordinator == null || parentCoordinator.canNotifyCleared(this);
     }
 
     @Override
-    public boolean و(Request2 request) {
+    public boolean canSetImage(Request2 request) {
         synchronized (requestLock) {
             // The primary may always set the image. The fallback may set it only until the
             // primary succeeds.
@@ -57,7 +57,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean Ẹ(Request2 request) {
+    public boolean canNotifyStatusChanged(Request2 request) {
         synchronized (requestLock) {
             // Only the primary may notify, and only while neither request has completed.
             return parentCanNotifyStatusChanged() && request.equals(primaryRequest) && !isAnyComplete();
@@ -65,7 +65,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean ᅛ(Request2 request) {
+    public boolean canNotifyCleared(Request2 request) {
         synchronized (requestLock) {
             // Only the primary may notify a clear, and not while it is paused.
             return parentCanNotifyCleared()
@@ -166,7 +166,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void ӽ(Request2 request) {
+    public void onRequestSuccess(Request2 request) {
         synchronized (requestLock) {
             // A fallback success only records state. A primary success is reported to the parent,
             // and an unfinished fallback is then cleared.
@@ -177,7 +177,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
 
             primaryState = RequestState.SUCCESS;
             if (parentCoordinator != null) {
-                parentCoordinator.ӽ(this);
+                parentCoordinator.onRequestSuccess(this);
             }
             if (!fallbackState.isComplete()) {
                 fallbackRequest.clear();
@@ -186,7 +186,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void ޙ(Request2 request) {
+    public void onRequestFailed(Request2 request) {
         synchronized (requestLock) {
             // Any request other than the primary is treated as the fallback. Only a primary
             // failure reaches the parent.
@@ -196,7 +196,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
             }
             primaryState = RequestState.FAILED;
             if (parentCoordinator != null) {
-                parentCoordinator.ޙ(this);
+                parentCoordinator.onRequestFailed(this);
             }
         }
     }

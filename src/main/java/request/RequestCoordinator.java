@@ -7,21 +7,21 @@ package request;
 public interface RequestCoordinator {
 
     /** Whether the request may put its resource into the target. */
-    boolean و(Request2 request);
+    boolean canSetImage(Request2 request);
 
     /** Whether the request may report a status change. */
-    boolean Ẹ(Request2 request);
+    boolean canNotifyStatusChanged(Request2 request);
 
     /** Whether the request may report that it was cleared. */
-    boolean ᅛ(Request2 request);
+    boolean canNotifyCleared(Request2 request);
 
     boolean isAnyComplete();
 
     /** The request finished with a resource. */
-    void ӽ(Request2 request);
+    void onRequestSuccess(Request2 request);
 
     /** The request failed. */
-    void ޙ(Request2 request);
+    void onRequestFailed(Request2 request);
 
     RequestCoordinator getRoot();
 

@@ -44,7 +44,7 @@ public class PairRequestCoordinatorTest {
         assertEquals(1, fallback.begins);
         assertTrue(c.isRunning());
 
-        c.ӽ(primary);
+        c.onRequestSuccess(primary);
         assertTrue(c.isComplete());
         assertEquals(1, fallback.clears);
 
@@ -56,20 +56,20 @@ public class PairRequestCoordinatorTest {
     @Test
     public void onlyThePrimaryNotifiesAndOnlyWhileNothingIsComplete() {
         PairRequestCoordinator c = pair(null);
-        assertTrue(c.Ẹ(primary));
-        assertFalse(c.Ẹ(fallback));
+        assertTrue(c.canNotifyStatusChanged(primary));
+        assertFalse(c.canNotifyStatusChanged(fallback));
         fallback.complete = true;
-        assertFalse(c.Ẹ(primary));
+        assertFalse(c.canNotifyStatusChanged(primary));
     }
 
     @Test
     public void theFallbackMaySetTheImageOnlyUntilThePrimarySucceeds() {
         PairRequestCoordinator c = pair(null);
         c.begin();
-        assertTrue(c.و(fallback));
-        c.ӽ(primary);
-        assertFalse(c.و(fallback));
-        assertTrue(c.و(primary));
+        assertTrue(c.canSetImage(fallback));
+        c.onRequestSuccess(primary);
+        assertFalse(c.canSetImage(fallback));
+        assertTrue(c.canSetImage(primary));
     }
 
     @Test
@@ -77,10 +77,10 @@ public class PairRequestCoordinatorTest {
         RecordingParent parent = new RecordingParent();
         PairRequestCoordinator c = pair(parent);
         c.begin();
-        c.ޙ(fallback);
+        c.onRequestFailed(fallback);
         assertEquals(0, parent.failures);
         assertTrue(c.isRunning());
-        c.ޙ(primary);
+        c.onRequestFailed(primary);
         assertEquals(1, parent.failures);
         assertFalse(c.isRunning());
         assertEquals(parent, c.getRoot());
@@ -90,25 +90,25 @@ public class PairRequestCoordinatorTest {
     public void pauseKeepsFinishedStateAndAPausedPrimaryMayNotNotifyAClear() {
         PairRequestCoordinator c = pair(null);
         c.begin();
-        c.ӽ(fallback);
+        c.onRequestSuccess(fallback);
         c.pause();
         assertEquals(0, fallback.pauses);
         assertEquals(1, primary.pauses);
-        assertFalse(c.ᅛ(primary));
+        assertFalse(c.canNotifyCleared(primary));
         c.clear();
         assertTrue(c.isCleared());
-        assertTrue(c.ᅛ(primary));
-        assertFalse(c.ᅛ(fallback));
+        assertTrue(c.canNotifyCleared(primary));
+        assertFalse(c.canNotifyCleared(fallback));
     }
 
     static class RecordingParent implements RequestCoordinator {
         int failures;
-        @Override public boolean و(Request2 request) { return true; }
-        @Override public boolean Ẹ(Request2 request) { return true; }
-        @Override public boolean ᅛ(Request2 request) { return true; }
+        @Override public boolean canSetImage(Request2 request) { return true; }
+        @Override public boolean canNotifyStatusChanged(Request2 request) { return true; }
+        @Override public boolean canNotifyCleared(Request2 request) { return true; }
         @Override public boolean isAnyComplete() { return false; }
-        @Override public void ӽ(Request2 request) { }
-        @Override public void ޙ(Request2 request) { failures++; }
+        @Override public void onRequestSuccess(Request2 request) { }
+        @Override public void onRequestFailed(Request2 request) { failures++; }
         @Override public RequestCoordinator getRoot() { return this; }
     }
 }
