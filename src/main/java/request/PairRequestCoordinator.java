@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Runs a primary and a fallback request under one shared lock. The primary alone decides
  * completion, clearing and running state.
  */
-public class PairRequestCoordinator implements RequestCoordinator, Request2 {
+public class PairRequestCoordinator implements RequestCoordinator, Request {
 
     /**
      * The lock is supplied by the caller so that the child requests can use the same one.
@@ -15,8 +15,8 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     private final Object requestLock;
     @Nullable
     private final RequestCoordinator parentCoordinator;
-    private volatile Request2 primaryRequest;
-    private volatile Request2 fallbackRequest;
+    private volatile Request primaryRequest;
+    private volatile Request fallbackRequest;
 
     @GuardedBy("requestLock")
     private RequestState primaryState = RequestState.CLEARED;
@@ -47,7 +47,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean canSetImage(Request2 request) {
+    public boolean canSetImage(Request request) {
         synchronized (requestLock) {
             // The primary may always set the image. The fallback may set it only until the
             // primary succeeds.
@@ -57,7 +57,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean canNotifyStatusChanged(Request2 request) {
+    public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock) {
             // Only the primary may notify, and only while neither request has completed.
             return parentCanNotifyStatusChanged() && request.equals(primaryRequest) && !isAnyComplete();
@@ -65,7 +65,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean canNotifyCleared(Request2 request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized (requestLock) {
             // Only the primary may notify a clear, and not while it is paused.
             return parentCanNotifyCleared()
@@ -91,7 +91,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     /**
      * Must be called before any other method, since they dereference both requests.
      */
-    public void setRequests(Request2 primaryRequest, Request2 fallbackRequest) {
+    public void setRequests(Request primaryRequest, Request fallbackRequest) {
         this.primaryRequest = primaryRequest;
         this.fallbackRequest = fallbackRequest;
     }
@@ -166,7 +166,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void onRequestSuccess(Request2 request) {
+    public void onRequestSuccess(Request request) {
         synchronized (requestLock) {
             // A fallback success only records state. A primary success is reported to the parent,
             // and an unfinished fallback is then cleared.
@@ -186,7 +186,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void onRequestFailed(Request2 request) {
+    public void onRequestFailed(Request request) {
         synchronized (requestLock) {
             // Any request other than the primary is treated as the fallback. Only a primary
             // failure reaches the parent.
@@ -202,7 +202,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean isEquivalentTo(Request2 other) {
+    public boolean isEquivalentTo(Request other) {
         // Equivalent only to another pair whose primaries and fallbacks match in turn. A null
         // request matches only null. This check does not take the lock.
         if (other instanceof PairRequestCoordinator) {

@@ -7,21 +7,21 @@ package request;
 public interface RequestCoordinator {
 
     /** Whether the request may put its resource into the target. */
-    boolean canSetImage(Request2 request);
+    boolean canSetImage(Request request);
 
     /** Whether the request may report a status change. */
-    boolean canNotifyStatusChanged(Request2 request);
+    boolean canNotifyStatusChanged(Request request);
 
     /** Whether the request may report that it was cleared. */
-    boolean canNotifyCleared(Request2 request);
+    boolean canNotifyCleared(Request request);
 
     boolean isAnyComplete();
 
     /** The request finished with a resource. */
-    void onRequestSuccess(Request2 request);
+    void onRequestSuccess(Request request);
 
     /** The request failed. */
-    void onRequestFailed(Request2 request);
+    void onRequestFailed(Request request);
 
     RequestCoordinator getRoot();
 

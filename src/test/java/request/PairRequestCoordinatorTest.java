@@ -9,7 +9,7 @@ import org.junit.Test;
 public class PairRequestCoordinatorTest {
 
     /** A child request that records what the coordinator asks of it. */
-    static class FakeRequest implements Request2 {
+    static class FakeRequest implements Request {
         boolean running;
         boolean complete;
         int begins;
@@ -20,7 +20,7 @@ public class PairRequestCoordinatorTest {
         @Override public boolean isRunning() { return running; }
         @Override public void pause() { pauses++; running = false; }
         @Override public void begin() { begins++; running = true; }
-        @Override public boolean isEquivalentTo(Request2 other) { return other == this; }
+        @Override public boolean isEquivalentTo(Request other) { return other == this; }
         @Override public boolean isAnyComplete() { return complete; }
         @Override public boolean isComplete() { return complete; }
         @Override public boolean isCleared() { return !running; }
@@ -103,12 +103,12 @@ public class PairRequestCoordinatorTest {
 
     static class RecordingParent implements RequestCoordinator {
         int failures;
-        @Override public boolean canSetImage(Request2 request) { return true; }
-        @Override public boolean canNotifyStatusChanged(Request2 request) { return true; }
-        @Override public boolean canNotifyCleared(Request2 request) { return true; }
+        @Override public boolean canSetImage(Request request) { return true; }
+        @Override public boolean canNotifyStatusChanged(Request request) { return true; }
+        @Override public boolean canNotifyCleared(Request request) { return true; }
         @Override public boolean isAnyComplete() { return false; }
-        @Override public void onRequestSuccess(Request2 request) { }
-        @Override public void onRequestFailed(Request2 request) { failures++; }
+        @Override public void onRequestSuccess(Request request) { }
+        @Override public void onRequestFailed(Request request) { failures++; }
         @Override public RequestCoordinator getRoot() { return this; }
     }
 }

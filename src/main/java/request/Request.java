@@ -3,7 +3,7 @@ package request;
 /**
  * Lifecycle of one load, as begun, paused and cleared by PairRequestCoordinator.
  */
-public interface Request2 {
+public interface Request {
 
     void clear();
 
@@ -13,7 +13,7 @@ public interface Request2 {
 
     void begin();
 
-    boolean isEquivalentTo(Request2 other);
+    boolean isEquivalentTo(Request other);
 
     boolean isAnyComplete();
 
