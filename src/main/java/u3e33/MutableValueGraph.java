@@ -6,26 +6,26 @@ import com.google.common.graph.ValueGraph;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
- * Extends u1a0b_2 with operations taking single nodes or node pairs.
+ * Extends ValueGraph with operations taking single nodes or node pairs.
  */
 @Beta
-public interface ue84_2<N, V> extends ValueGraph<N, V> {
+public interface MutableValueGraph<N, V> extends ValueGraph<N, V> {
 	@CanIgnoreReturnValue
-	boolean ٹ(N node);
+	boolean addNode(N node);
 
 	@CanIgnoreReturnValue
-	V ٺ(N first, N second, V value);
+	V putEdgeValue(N first, N second, V value);
 
 	@CanIgnoreReturnValue
-	boolean 㠛(N node);
+	boolean removeNode(N node);
 
 	@CanIgnoreReturnValue
-	V ᮇ(N first, N second);
+	V removeEdge(N first, N second);
 
 	@CanIgnoreReturnValue
-	V 䇳(EndpointPair<N> endpoints);
+	V removeEdge(EndpointPair<N> endpoints);
 
 	@CanIgnoreReturnValue
-	V ጁ(EndpointPair<N> endpoints, V value);
+	V putEdgeValue(EndpointPair<N> endpoints, V value);
 
 }
