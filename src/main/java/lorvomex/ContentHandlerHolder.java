@@ -1,10 +1,10 @@
 package lorvomex;
 
 /**
- * Holds the LorvoMexHandler that receives the parser's events.
+ * Holds the XPathHandler that receives the parser's events.
  */
 public interface ContentHandlerHolder {
-    void setContentHandler(LorvoMexHandler contentHandler);
+    void setContentHandler(XPathHandler contentHandler);
 
-    LorvoMexHandler getContentHandler();
+    XPathHandler getContentHandler();
 }

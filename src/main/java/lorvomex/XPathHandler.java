@@ -7,7 +7,7 @@ import org.jaxen.saxpath.SAXPathException;
  * types arrive as bare ints whose meaning this interface does not fix. Every method is declared to
  * throw SAXPathException, so an implementation may refuse input at any event.
  */
-public interface LorvoMexHandler {
+public interface XPathHandler {
     void startPathExpr()
             throws SAXPathException;
 
