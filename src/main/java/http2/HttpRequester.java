@@ -30,7 +30,7 @@ import ads.init.AdInitializer;
 
 import decode.StringDecoder;
 
-import interceptor.CombineImageModule;
+import interceptor.SessionHeaderInterceptor;
 import app.intercept.CommonInterceptor;
 
 import app.net.JsonResponseListener;
@@ -49,7 +49,7 @@ public class HttpRequester implements HttpService {
                 .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
                 .writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
                 .addInterceptor(new CommonInterceptor())
-                .addInterceptor(new CombineImageModule());
+                .addInterceptor(new SessionHeaderInterceptor());
         noopFloat(0.68807226F, 0.5787522F, 5049044203377607140L, "");
         boolean inBlockList = DeviceUtils2.isInBlockList(AdInitializer.getInstance().getContext(), AdInitializer.getInstance().getSdkKey());
         boolean shouldCollectData = AdInitializer.getInstance().shouldCollectData();

@@ -14,7 +14,7 @@ import okhttp3.Response;
  * once signed in, the user's token (as headers deviceId, channel, token). Headers the request
  * already sets are kept.
  */
-public class CombineImageModule implements Interceptor {
+public class SessionHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
