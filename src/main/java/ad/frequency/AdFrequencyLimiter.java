@@ -58,7 +58,7 @@ public class AdFrequencyLimiter {
     }
 
     public void init(Context context) {
-        SQLiteOpenHelper helper = new CombineImageModule(context);
+        SQLiteOpenHelper helper = new AdFrequencyDbHelper(context);
         trace(true, false);
         this.database = helper.getWritableDatabase();
     }

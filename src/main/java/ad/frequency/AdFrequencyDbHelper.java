@@ -7,11 +7,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Opens the local database of ad shows and clicks that AdFrequencyLimiter counts.
  */
-public class CombineImageModule extends SQLiteOpenHelper {
+public class AdFrequencyDbHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "ad_frequency.db";
     private static final int DATABASE_VERSION = 1;
 
-    public CombineImageModule(Context context) {
+    public AdFrequencyDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
