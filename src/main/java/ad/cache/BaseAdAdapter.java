@@ -22,7 +22,7 @@ import app.ads.DeviceUtils2;
 import app.ads3.AdReporter;
 import tracking.EventTracker;
 
-import combine.CombineImageModule;
+import combine.AdLoadTimer;
 
 /**
  * 广告适配器基类：计时、事件上报与展示 ID 生成。
@@ -30,7 +30,7 @@ import combine.CombineImageModule;
 public class BaseAdAdapter {
 
     public AdRequestParams adRequest;
-    public CombineImageModule.Session timer;
+    public AdLoadTimer.Session timer;
     public ReportBuilder trackInfo;
     private static Handler mainHandler;
 
@@ -45,7 +45,7 @@ public class BaseAdAdapter {
         this.sourceInfo = adInfo2;
 
         if (z && this.timer == null) {
-            this.timer = CombineImageModule.getInstance().attach(this.activityRef.get());
+            this.timer = AdLoadTimer.getInstance().attach(this.activityRef.get());
         }
     }
 

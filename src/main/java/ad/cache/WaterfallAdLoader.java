@@ -18,14 +18,14 @@ import sdk.ad.core.data.model.AdResult;
 
 import app.ads3.AdLoaderFactory;
 import app.ads.AdLoader;
-import combine.CombineImageModule;
+import combine.AdLoadTimer;
 import tracking.EventTracker;
 import common.AppInfo;
 import decode.StringDecoder;
 
 public class WaterfallAdLoader implements ads.AdPreloader {
 
-    private final CombineImageModule.Loader loader;
+    private final AdLoadTimer.Loader loader;
     private final ads.AdRequestHandler adManager;
     private final String videoCode;
     private final String interactionCode;
@@ -45,7 +45,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         this.interactionCode = interactionCode;
         this.splashCode = splashCode;
         this.feedCode = feedCode;
-        loader = CombineImageModule.getInstance().createLoader(activity);
+        loader = AdLoadTimer.getInstance().createLoader(activity);
         adManager = ads.AdLoader.getActivityHost().createAdRequestHandler(activity);
     }
 

@@ -7,10 +7,10 @@ import android.os.SystemClock;
  * Times ad loads for an activity: a session (or loader) is started when a load begins and
  * stopped (released) when it ends or times out.
  */
-public class CombineImageModule {
-    private static final CombineImageModule INSTANCE = new CombineImageModule();
+public class AdLoadTimer {
+    private static final AdLoadTimer INSTANCE = new AdLoadTimer();
 
-    public static CombineImageModule getInstance() {
+    public static AdLoadTimer getInstance() {
         return INSTANCE;
     }
 
