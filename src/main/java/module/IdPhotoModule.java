@@ -8,7 +8,7 @@ public final class IdPhotoModule {
 
     private static final IdPhotoModule INSTANCE = new IdPhotoModule();
 
-    private volatile CombineImageModule combineImageModule;
+    private volatile ModuleConfig moduleConfig;
 
     private IdPhotoModule() {
     }
@@ -18,17 +18,17 @@ public final class IdPhotoModule {
     }
 
     /** Takes the application's switches; null keeps the ones set before. */
-    public void init(CombineImageModule config) {
+    public void init(ModuleConfig config) {
         if (config != null) {
-            combineImageModule = config;
+            moduleConfig = config;
         }
     }
 
-    public CombineImageModule getCombineImageModule() {
-        return combineImageModule;
+    public ModuleConfig getModuleConfig() {
+        return moduleConfig;
     }
 
-    public void setCombineImageModule(CombineImageModule combineImageModule) {
-        this.combineImageModule = combineImageModule;
+    public void setModuleConfig(ModuleConfig moduleConfig) {
+        this.moduleConfig = moduleConfig;
     }
 }

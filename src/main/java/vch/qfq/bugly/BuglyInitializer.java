@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import checkin.ApiEnvironment;
 
-import module.CombineImageModule;
+import module.ModuleConfig;
 import module.IdPhotoModule;
 
 import vch.qqf.common.QfqBaseInitializer;
@@ -27,12 +27,12 @@ public class BuglyInitializer extends QfqBaseInitializer<Void> {
     private void startCrashReportIfEnabled(QfqSdkInfo info) {
         // A default module is created and stored when none is set, so the enabled check below
         // never sees null.
-        CombineImageModule combineImageModule = IdPhotoModule.getInstance().getCombineImageModule();
-        if (combineImageModule == null) {
-            IdPhotoModule.getInstance().setCombineImageModule(new CombineImageModule());
-            combineImageModule = IdPhotoModule.getInstance().getCombineImageModule();
+        ModuleConfig moduleConfig = IdPhotoModule.getInstance().getModuleConfig();
+        if (moduleConfig == null) {
+            IdPhotoModule.getInstance().setModuleConfig(new ModuleConfig());
+            moduleConfig = IdPhotoModule.getInstance().getModuleConfig();
         }
-        if (combineImageModule.isEnabled()) {
+        if (moduleConfig.isEnabled()) {
             // Runs on the IO pool, so the meta-data reads and the channel lookup happen off the
             // caller's thread.
             ThreadUtils.getIoPool().execute(() -> initCrashReport(info));
@@ -53,7 +53,7 @@ public class BuglyInitializer extends QfqBaseInitializer<Void> {
         strategy.setDeviceModel(Build.MODEL);
         // Crash reports go to this machine's server, not Bugly's public one.
         CrashReport.setServerUrl(ApiEnvironment.current() + "bugly/");
-        CrashReport.initCrashReport(mContext, appId, IdPhotoModule.getInstance().getCombineImageModule().isDebugMode(), strategy);
+        CrashReport.initCrashReport(mContext, appId, IdPhotoModule.getInstance().getModuleConfig().isDebugMode(), strategy);
         CrashReport.setUserId(info.getMemberId());
     }
 

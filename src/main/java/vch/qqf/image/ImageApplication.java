@@ -24,7 +24,7 @@ import wx.WxManager;
 
 import vch.qqf.common_library.application.CommonApplication;
 
-import module.CombineImageModule;
+import module.ModuleConfig;
 
 /**
  * Supplies SDK, splash and app settings to CommonApplication, and runs first-run work once push
@@ -72,8 +72,8 @@ public class ImageApplication extends CommonApplication {
     }
 
     @Override
-    public CombineImageModule getAppConfig() {
-        CombineImageModule configBuilder = new CombineImageModule();
+    public ModuleConfig getAppConfig() {
+        ModuleConfig configBuilder = new ModuleConfig();
         buildStamp();
         return configBuilder
                 .setShowAds(false)

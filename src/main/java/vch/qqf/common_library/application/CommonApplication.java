@@ -21,7 +21,7 @@ import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.splash.lifecycle.AppLifecycle;
 import device.AppInfo;
 import app.device.NotificationHelper;
-import module.CombineImageModule;
+import module.ModuleConfig;
 import module.IdPhotoModule;
 import app.notify.NotifyPopup;
 import app.overlay.OverlayAdapter;
@@ -148,7 +148,7 @@ public abstract class CommonApplication extends SdkApplication implements Lifecy
     /**
      * 子类实现，返回模块初始化配置
      */
-    public abstract CombineImageModule getAppConfig();
+    public abstract ModuleConfig getAppConfig();
 
     /**
      * 在父类判断基础上额外允许"tencent"

@@ -5,19 +5,19 @@ package module;
  * and kept by IdPhotoModule: whether ads show, whether data is cached, whether crash reporting
  * runs and whether it runs in debug mode.
  */
-public class CombineImageModule {
+public class ModuleConfig {
 
     private boolean showAds = true;
     private boolean cacheEnabled;
     private boolean enabled = true;
     private boolean debugMode;
 
-    public CombineImageModule setShowAds(boolean showAds) {
+    public ModuleConfig setShowAds(boolean showAds) {
         this.showAds = showAds;
         return this;
     }
 
-    public CombineImageModule setCacheEnabled(boolean cacheEnabled) {
+    public ModuleConfig setCacheEnabled(boolean cacheEnabled) {
         this.cacheEnabled = cacheEnabled;
         return this;
     }
