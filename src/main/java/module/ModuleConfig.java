@@ -2,7 +2,7 @@ package module;
 
 /**
  * Switches of the app's common modules, supplied by the application (CommonApplication.getAppConfig)
- * and kept by IdPhotoModule: whether ads show, whether data is cached, whether crash reporting
+ * and kept by ModuleConfigHolder: whether ads show, whether data is cached, whether crash reporting
  * runs and whether it runs in debug mode.
  */
 public class ModuleConfig {

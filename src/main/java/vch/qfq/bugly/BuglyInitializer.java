@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import checkin.ApiEnvironment;
 
 import module.ModuleConfig;
-import module.IdPhotoModule;
+import module.ModuleConfigHolder;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -27,10 +27,10 @@ public class BuglyInitializer extends QfqBaseInitializer<Void> {
     private void startCrashReportIfEnabled(QfqSdkInfo info) {
         // A default module is created and stored when none is set, so the enabled check below
         // never sees null.
-        ModuleConfig moduleConfig = IdPhotoModule.getInstance().getModuleConfig();
+        ModuleConfig moduleConfig = ModuleConfigHolder.getInstance().getModuleConfig();
         if (moduleConfig == null) {
-            IdPhotoModule.getInstance().setModuleConfig(new ModuleConfig());
-            moduleConfig = IdPhotoModule.getInstance().getModuleConfig();
+            ModuleConfigHolder.getInstance().setModuleConfig(new ModuleConfig());
+            moduleConfig = ModuleConfigHolder.getInstance().getModuleConfig();
         }
         if (moduleConfig.isEnabled()) {
             // Runs on the IO pool, so the meta-data reads and the channel lookup happen off the
@@ -53,7 +53,7 @@ public class BuglyInitializer extends QfqBaseInitializer<Void> {
         strategy.setDeviceModel(Build.MODEL);
         // Crash reports go to this machine's server, not Bugly's public one.
         CrashReport.setServerUrl(ApiEnvironment.current() + "bugly/");
-        CrashReport.initCrashReport(mContext, appId, IdPhotoModule.getInstance().getModuleConfig().isDebugMode(), strategy);
+        CrashReport.initCrashReport(mContext, appId, ModuleConfigHolder.getInstance().getModuleConfig().isDebugMode(), strategy);
         CrashReport.setUserId(info.getMemberId());
     }
 

@@ -22,7 +22,7 @@ import app.sdk.core.splash.lifecycle.AppLifecycle;
 import device.AppInfo;
 import app.device.NotificationHelper;
 import module.ModuleConfig;
-import module.IdPhotoModule;
+import module.ModuleConfigHolder;
 import app.notify.NotifyPopup;
 import app.overlay.OverlayAdapter;
 import util.ConfigChecker;
@@ -55,7 +55,7 @@ public abstract class CommonApplication extends SdkApplication implements Lifecy
         // This runs before onCreate, so the subclass's getAppConfig must not rely on any state
         // that its own onCreate sets up.
         getBootFactor();
-        IdPhotoModule.getInstance().init(getAppConfig());
+        ModuleConfigHolder.getInstance().init(getAppConfig());
     }
 
     @Override

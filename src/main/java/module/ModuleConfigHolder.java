@@ -4,16 +4,16 @@ package module;
  * Keeps the module switches the application supplied at start, for the parts that read them
  * later (the crash reporter's initializer).
  */
-public final class IdPhotoModule {
+public final class ModuleConfigHolder {
 
-    private static final IdPhotoModule INSTANCE = new IdPhotoModule();
+    private static final ModuleConfigHolder INSTANCE = new ModuleConfigHolder();
 
     private volatile ModuleConfig moduleConfig;
 
-    private IdPhotoModule() {
+    private ModuleConfigHolder() {
     }
 
-    public static IdPhotoModule getInstance() {
+    public static ModuleConfigHolder getInstance() {
         return INSTANCE;
     }
 
