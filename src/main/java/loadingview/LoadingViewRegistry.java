@@ -1,14 +1,14 @@
 package loadingview;
 
-import loading.CombineImageModule;
+import loading.LoadingStateViews;
 
 /**
  * Holds the app-wide provider of loading-state views that pages use.
  */
 public class LoadingViewRegistry {
-    private static volatile CombineImageModule.ViewProvider provider;
+    private static volatile LoadingStateViews.ViewProvider provider;
 
-    public static void register(CombineImageModule.ViewProvider viewProvider) {
+    public static void register(LoadingStateViews.ViewProvider viewProvider) {
         provider = viewProvider;
     }
 }

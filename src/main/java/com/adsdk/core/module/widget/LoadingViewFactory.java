@@ -10,16 +10,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import loading.CombineImageModule;
+import loading.LoadingStateViews;
 
 import app.ads.ScreenUtils;
 
 import decode.StringDecoder;
 
-public class LoadingViewFactory implements CombineImageModule.ViewProvider {
+public class LoadingViewFactory implements LoadingStateViews.ViewProvider {
 
     @Override
-    public View getView(CombineImageModule.ItemInfo info, View view, int state) {
+    public View getView(LoadingStateViews.ItemInfo info, View view, int state) {
         GlobalLoadingStatusView loadingStatusView = view instanceof GlobalLoadingStatusView ? (GlobalLoadingStatusView) view : null;
         if (loadingStatusView == null) {
             loadingStatusView = new GlobalLoadingStatusView(info.getContext(), info.getOnRetry());

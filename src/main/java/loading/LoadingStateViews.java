@@ -7,7 +7,7 @@ import android.view.View;
  * Global loading-state views: a ViewProvider builds (or reuses) the view that shows a page's
  * loading state, from the page's ItemInfo.
  */
-public class CombineImageModule {
+public class LoadingStateViews {
 
     /** Builds the view for one loading state; view is the one built last time, or null. */
     public interface ViewProvider {
