@@ -68,7 +68,7 @@ public final class PermissionChecker {
      * All held: granted at once. Otherwise the rationale (when the system asks for one) and then
      * the system's request; the answer comes in onRequestPermissionsResult.
      */
-    public void request(final AdParams callback) {
+    public void request(final PermissionCallback callback) {
         final List<String> missing = missing(activity, permissions);
         if (missing.isEmpty()) {
             callback.onGranted(new ArrayList<>(permissions), false);
@@ -90,7 +90,7 @@ public final class PermissionChecker {
         }
     }
 
-    private void ask(List<String> missing, AdParams callback) {
+    private void ask(List<String> missing, PermissionCallback callback) {
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = missing;
         fragment.all = new ArrayList<>(permissions);
@@ -133,7 +133,7 @@ public final class PermissionChecker {
     public static class RequestFragment extends Fragment {
         List<String> permissions;
         List<String> all;
-        AdParams callback;
+        PermissionCallback callback;
 
         @Override
         public void onAttach(Context context) {

@@ -28,7 +28,7 @@ public class PermissionCheckerTest {
 
     private static final String STEPS = "android.permission.ACTIVITY_RECOGNITION";
 
-    private static class Result implements AdParams {
+    private static class Result implements PermissionCallback {
         List<String> granted;
         List<String> denied;
         boolean flag;

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import permission.AdParams;
+import permission.PermissionCallback;
 import permission.PermissionChecker;
 import permission.PermissionPageCallback;
 
@@ -120,7 +120,7 @@ public class StepWebBridge extends WebJsBridge {
                 "android.permission.ACTIVITY_RECOGNITION"
         ).rationaleTitle("健康运动权限说明")
                 .rationaleMessage("您需要开启运动权限，应用才能正常提供记录步数服务。")
-                .request(new AdParams() {
+                .request(new PermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean fromRequest) {
                         StepSensorReader.getInstance().register(activity);
@@ -172,7 +172,7 @@ public class StepWebBridge extends WebJsBridge {
                 "android.permission.ACTIVITY_RECOGNITION"
         ).rationaleTitle("健康运动权限说明")
                 .rationaleMessage("您需要开启运动权限，应用才能正常提供记录步数服务。")
-                .request(new AdParams() {
+                .request(new PermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean fromRequest) {
                         StepSensorReader.getInstance().register(activity);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Result of a permission request made through {@link PermissionChecker#with}.
  */
-public interface AdParams {
+public interface PermissionCallback {
 
     /**
      * @param permissions the permissions held now
