@@ -1,6 +1,6 @@
 package app.ad.loader;
 
-import config.IdPhotoModule;
+import config.WithdrawConfigLoader;
 import loader.AppConfigLoader;
 import remoteconfig.ConfigRequest;
 
@@ -30,7 +30,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener listener) {
-        IdPhotoModule.getInstance().loadWithdrawConfig(withdrawListBean -> {
+        WithdrawConfigLoader.getInstance().loadWithdrawConfig(withdrawListBean -> {
             if (listener != null) {
                 listener.onResponse(withdrawListBean);
             }

@@ -10,19 +10,19 @@ import app.util.ApiUrls;
  * limits, the accounts each supports and the balance (withdraw Withdraw/WithdrawList2), handed
  * on as the server's JSON.
  */
-public final class IdPhotoModule {
+public final class WithdrawConfigLoader {
 
     /** Gets the settings, or null when the server gave none. */
     public interface WithdrawConfigCallback {
         void onLoaded(JSONObject config);
     }
 
-    private static final IdPhotoModule INSTANCE = new IdPhotoModule();
+    private static final WithdrawConfigLoader INSTANCE = new WithdrawConfigLoader();
 
-    private IdPhotoModule() {
+    private WithdrawConfigLoader() {
     }
 
-    public static IdPhotoModule getInstance() {
+    public static WithdrawConfigLoader getInstance() {
         return INSTANCE;
     }
 
