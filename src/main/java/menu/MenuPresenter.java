@@ -18,12 +18,12 @@ import vch.qqf.image.bean.ImageResponse;
  * Presenter of the home menu page: tells the page the VIP state, loads the background types
  * (api/photo/photo, Type 1, tab list) and reports button clicks.
  */
-public class MenuPresenter implements ImageCompressEngine.RewardAdListener2 {
+public class MenuPresenter implements MenuContract.RewardAdListener2 {
     private final Context context;
-    private ImageCompressEngine.ImageCallback callback;
+    private MenuContract.ImageCallback callback;
     private View view;
 
-    public MenuPresenter(Context context, ImageCompressEngine.ImageCallback callback) {
+    public MenuPresenter(Context context, MenuContract.ImageCallback callback) {
         this.context = context;
         this.callback = callback;
     }

@@ -33,7 +33,7 @@ import app.reward.WithdrawRewardHelper;
 
 import app.vip.ImageVipManager;
 
-import menu.ImageCompressEngine;
+import menu.MenuContract;
 import menu.MenuPresenter;
 
 import app.image.PictureHelper;
@@ -57,14 +57,14 @@ import vch.qqf.image.R;
 import vch.qqf.image.bean.BgReplaceBean;
 import vch.qqf.image.web.ImageWebActivity;
 
-public class MenuFragment extends BaseFragment implements ImageCompressEngine.ImageCallback {
+public class MenuFragment extends BaseFragment implements MenuContract.ImageCallback {
 
     private FrameLayout container;
     private RecyclerView bgTypeList;
     private LinearLayout withdrawLayout;
     private BgTypeAdapter bgTypeAdapter;
     private ViewPager imagePager;
-    private ImageCompressEngine.RewardAdListener2 presenter;
+    private MenuContract.RewardAdListener2 presenter;
     public PickResultHandler bgReplaceHelper;
     private ImageView vipIcon;
     private TextView moneyText;

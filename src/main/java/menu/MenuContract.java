@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Contract between the home menu page (MenuFragment) and its presenter (MenuPresenter).
  */
-public interface ImageCompressEngine {
+public interface MenuContract {
 
     /** What the presenter asks of the page. */
     interface ImageCallback {
