@@ -11,7 +11,7 @@ import java.util.List;
 public interface MenuContract {
 
     /** What the presenter asks of the page. */
-    interface ImageCallback {
+    interface Page {
         void adjustVipMargin(boolean isVip);
 
         void showImages(List<String> imageList);
@@ -20,7 +20,7 @@ public interface MenuContract {
     }
 
     /** What the page asks of the presenter. */
-    interface RewardAdListener2 {
+    interface Presenter {
         /** The root view the presenter may use; null when it has none. */
         void bindView(View view);
 

@@ -18,12 +18,12 @@ import vch.qqf.image.bean.ImageResponse;
  * Presenter of the home menu page: tells the page the VIP state, loads the background types
  * (api/photo/photo, Type 1, tab list) and reports button clicks.
  */
-public class MenuPresenter implements MenuContract.RewardAdListener2 {
+public class MenuPresenter implements MenuContract.Presenter {
     private final Context context;
-    private MenuContract.ImageCallback callback;
+    private MenuContract.Page callback;
     private View view;
 
-    public MenuPresenter(Context context, MenuContract.ImageCallback callback) {
+    public MenuPresenter(Context context, MenuContract.Page callback) {
         this.context = context;
         this.callback = callback;
     }

@@ -57,14 +57,14 @@ import vch.qqf.image.R;
 import vch.qqf.image.bean.BgReplaceBean;
 import vch.qqf.image.web.ImageWebActivity;
 
-public class MenuFragment extends BaseFragment implements MenuContract.ImageCallback {
+public class MenuFragment extends BaseFragment implements MenuContract.Page {
 
     private FrameLayout container;
     private RecyclerView bgTypeList;
     private LinearLayout withdrawLayout;
     private BgTypeAdapter bgTypeAdapter;
     private ViewPager imagePager;
-    private MenuContract.RewardAdListener2 presenter;
+    private MenuContract.Presenter presenter;
     public PickResultHandler bgReplaceHelper;
     private ImageView vipIcon;
     private TextView moneyText;
