@@ -20,7 +20,7 @@ import client.Client;
 public class SslClientBuilder extends ClientBuilder {
 
     public SocketFactoryCreator socketFactoryCreator;
-    public HostnameVerifier params = new DefaultAdParams(null);
+    public HostnameVerifier params = new DefaultHostnameVerifier(null);
     public Long timeoutMillis;
     public SocketInterceptor handshakeListener;
     public SslConfigurator sslConfig;

@@ -30,7 +30,7 @@ public class SslClientBuilderTest {
         assertEquals(4, config.sessionCacheSize);
         assertEquals(new HashSet<>(Arrays.asList("TLSv1.2", "TLSv1.3")), config.protocols);
         assertEquals(false, config.sessionCreation);
-        assertTrue(config.hostnameVerifier instanceof DefaultAdParams);
+        assertTrue(config.hostnameVerifier instanceof DefaultHostnameVerifier);
         // the default handshake listener intercepts nothing
         assertEquals(false, config.handshakeListener.shouldIntercept(null));
         assertNotNull(config.socketFactoryCreator.create());

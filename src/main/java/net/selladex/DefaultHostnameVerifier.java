@@ -7,10 +7,10 @@ import javax.net.ssl.SSLSession;
 /**
  * Hostname check used when none is set: the given verifier, or the platform's default one.
  */
-public class DefaultAdParams implements HostnameVerifier {
+public class DefaultHostnameVerifier implements HostnameVerifier {
     private final HostnameVerifier delegate;
 
-    public DefaultAdParams(HostnameVerifier delegate) {
+    public DefaultHostnameVerifier(HostnameVerifier delegate) {
         this.delegate = delegate;
     }
 
