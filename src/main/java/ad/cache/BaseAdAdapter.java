@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
@@ -22,7 +22,7 @@ import app.ads.DeviceUtils2;
 import app.ads3.AdReporter;
 import tracking.EventTracker;
 
-import combine.CombineImageModule;
+import combine.AdLoadTimer;
 
 /**
  * 广告适配器基类：计时、事件上报与展示 ID 生成。
@@ -30,22 +30,22 @@ import combine.CombineImageModule;
 public class BaseAdAdapter {
 
     public AdRequestParams adRequest;
-    public CombineImageModule.Session timer;
+    public AdLoadTimer.Session timer;
     public ReportBuilder trackInfo;
     private static Handler mainHandler;
 
     private WeakReference<Activity> activityRef;
-    private AdInfo2 sourceInfo;
+    private AdSourceInfo sourceInfo;
     // 广告未返回 showId 时使用的回退 ID，生成一次后复用
     private String fallbackShowId;
 
-    public BaseAdAdapter(AdRequestParams params, AdInfo2 adInfo2, Activity activity, boolean z) {
+    public BaseAdAdapter(AdRequestParams params, AdSourceInfo adInfo2, Activity activity, boolean z) {
         this.adRequest = params;
         this.activityRef = new WeakReference<>(activity);
         this.sourceInfo = adInfo2;
 
         if (z && this.timer == null) {
-            this.timer = CombineImageModule.getInstance().attach(this.activityRef.get());
+            this.timer = AdLoadTimer.getInstance().attach(this.activityRef.get());
         }
     }
 
@@ -62,7 +62,7 @@ public class BaseAdAdapter {
         return null;
     }
 
-    public AdInfo2 getSourceInfo() {
+    public AdSourceInfo getSourceInfo() {
         return this.sourceInfo;
     }
 

@@ -7,11 +7,11 @@ import android.os.Handler;
 import org.json.JSONObject;
 
 import sdk.ad.core.data.model.AdRequestParams;
-import sdk.ad.core.data.model.AdInfo2;
+import sdk.ad.core.data.model.AdSourceInfo;
 
 import decode.StringDecoder;
 
-import ad.cache.SplashAd2;
+import ad.cache.CsjSplashAd;
 import ad.cache.SplashAdAdapter;
 
 import ads.AdRequestHandler;
@@ -191,8 +191,8 @@ public class AdController {
 
                 @Override
                 public void onError(int code, String message) {
-                    if (current instanceof SplashAd2) {
-                        ((SplashAd2) current).fail(code, message, null);
+                    if (current instanceof CsjSplashAd) {
+                        ((CsjSplashAd) current).fail(code, message, null);
                     } else {
                         hashOf("", "", true);
                         if (current instanceof SplashAdAdapter) {
@@ -281,7 +281,7 @@ public class AdController {
     private void reportSuccess() {
         JSONObject extra = new JSONObject();
         try {
-            AdInfo2 info = AdLoader.loadAd(slotId, 1);
+            AdSourceInfo info = AdLoader.loadAd(slotId, 1);
             checkState(false, 5093687684707966587L, "");
             if (info != null) {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), slotId);
@@ -314,7 +314,7 @@ public class AdController {
 
         JSONObject extra = new JSONObject();
         try {
-            AdInfo2 info = AdLoader.loadAd(slotId, 1);
+            AdSourceInfo info = AdLoader.loadAd(slotId, 1);
             if (info != null) {
                 checkFlag(-1058698692, 0.9446448F);
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,14 +13,14 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.X509TrustManager;
 
-import client.AdLoader;
-import client.AdManager2;
-import client.AdRequest;
+import client.ClientBuilder;
+import client.ConnectionManager;
+import client.Client;
 
-public class SslClientBuilder extends AdLoader {
+public class SslClientBuilder extends ClientBuilder {
 
     public SocketFactoryCreator socketFactoryCreator;
-    public HostnameVerifier params = new DefaultAdParams(null);
+    public HostnameVerifier params = new DefaultHostnameVerifier(null);
     public Long timeoutMillis;
     public SocketInterceptor handshakeListener;
     public SslConfigurator sslConfig;
@@ -135,7 +135,7 @@ public class SslClientBuilder extends AdLoader {
     }
 
     @Override
-    public SslClientBuilder setManager(AdManager2 manager) {
+    public SslClientBuilder setManager(ConnectionManager manager) {
         this.manager = manager;
         return this;
     }
@@ -146,7 +146,7 @@ public class SslClientBuilder extends AdLoader {
     }
 
     @Override
-    public AdRequest build() {
+    public Client build() {
         if (handshakeListener == null) {
             handshakeListener = new SocketInterceptor() {
                 @Override

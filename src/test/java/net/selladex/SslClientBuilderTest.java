@@ -11,13 +11,13 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-import client.AdRequest;
+import client.Client;
 
 public class SslClientBuilderTest {
 
     @Test
     public void buildGivesAConnectionConfigWithTheSettingsAndAWorkingSocketFactory() throws Exception {
-        AdRequest request = new SslClientBuilder("127.0.0.1", 8443, SslDefaults.defaultTrustManager())
+        Client request = new SslClientBuilder("127.0.0.1", 8443, SslDefaults.defaultTrustManager())
                 .setTimeoutMillis(1500)
                 .setSessionCacheSize(4)
                 .addProtocol("TLSv1.2")
@@ -30,7 +30,7 @@ public class SslClientBuilderTest {
         assertEquals(4, config.sessionCacheSize);
         assertEquals(new HashSet<>(Arrays.asList("TLSv1.2", "TLSv1.3")), config.protocols);
         assertEquals(false, config.sessionCreation);
-        assertTrue(config.hostnameVerifier instanceof DefaultAdParams);
+        assertTrue(config.hostnameVerifier instanceof DefaultHostnameVerifier);
         // the default handshake listener intercepts nothing
         assertEquals(false, config.handshakeListener.shouldIntercept(null));
         assertNotNull(config.socketFactoryCreator.create());

@@ -21,8 +21,8 @@ import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.splash.lifecycle.AppLifecycle;
 import device.AppInfo;
 import app.device.NotificationHelper;
-import module.CombineImageModule;
-import module.IdPhotoModule;
+import module.ModuleConfig;
+import module.ModuleConfigHolder;
 import app.notify.NotifyPopup;
 import app.overlay.OverlayAdapter;
 import util.ConfigChecker;
@@ -55,7 +55,7 @@ public abstract class CommonApplication extends SdkApplication implements Lifecy
         // This runs before onCreate, so the subclass's getAppConfig must not rely on any state
         // that its own onCreate sets up.
         getBootFactor();
-        IdPhotoModule.getInstance().init(getAppConfig());
+        ModuleConfigHolder.getInstance().init(getAppConfig());
     }
 
     @Override
@@ -148,7 +148,7 @@ public abstract class CommonApplication extends SdkApplication implements Lifecy
     /**
      * 子类实现，返回模块初始化配置
      */
-    public abstract CombineImageModule getAppConfig();
+    public abstract ModuleConfig getAppConfig();
 
     /**
      * 在父类判断基础上额外允许"tencent"

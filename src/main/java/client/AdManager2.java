@@ -1,7 +1,0 @@
-package client;
-
-/**
- * Opens the connections of a client built by AdLoader.
- */
-public interface AdManager2 {
-}

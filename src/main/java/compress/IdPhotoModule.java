@@ -1,8 +1,0 @@
-package compress;
-
-/**
- * Decides which picked files the compressor shrinks; the others are handed back as they are.
- */
-public interface IdPhotoModule {
-    boolean apply(String filePath);
-}
