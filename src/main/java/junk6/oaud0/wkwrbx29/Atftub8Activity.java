@@ -30,7 +30,7 @@ public class Atftub8Activity extends Activity {
         super.onCreate(savedInstanceState);
         // Runs before setContentView, and the body is empty, so the inflated layout is not
         // affected.
-        applyConfig((float)0.5534681F, (long)-7226608587076469216L, (float)0.4203723F, (int)-1227869329);
+        applyConfig(0.5534681F, -7226608587076469216L, 0.4203723F, -1227869329);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_atftub8);
     }
 }

@@ -32,7 +32,7 @@ public class Axyej6Activity extends Activity {
         super.onCreate(savedInstanceState);
         // Reads no instance state, so running it before setContentView has no effect on the
         // layout.
-        computeIndex((double)0.020446581424690136, (int)1958036315, (double)0.023363482559457083);
+        computeIndex(0.020446581424690136, 1958036315, 0.023363482559457083);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_axyej6);
     }
 }

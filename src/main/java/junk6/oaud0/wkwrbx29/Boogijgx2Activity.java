@@ -36,6 +36,6 @@ public class Boogijgx2Activity extends Activity {
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_boogijgx2);
         // Runs after setContentView, unlike most of these activities. checkEnabled touches no
         // state, so the order does not change what is shown.
-        checkEnabled((double)0.00924129006259522, (int)1635757459, (long)-8938350442303120650L);
+        checkEnabled(0.00924129006259522, 1635757459, -8938350442303120650L);
     }
 }

@@ -32,7 +32,7 @@ public class Cuogfspxk23Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The key is not kept. The call runs before the layout is set and cannot throw.
-        resolveKey((double)0.14053534766099784, "vjwkr");
+        resolveKey(0.14053534766099784, "vjwkr");
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_cuogfspxk23);
     }
 }

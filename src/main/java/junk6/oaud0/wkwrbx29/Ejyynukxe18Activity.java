@@ -27,7 +27,7 @@ public class Ejyynukxe18Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapRatio((int)-590575614, (double)0.9687072979784243);
+        mapRatio(-590575614, 0.9687072979784243);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_ejyynukxe18);
     }
 }

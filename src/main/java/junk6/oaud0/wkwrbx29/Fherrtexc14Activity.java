@@ -17,7 +17,7 @@ public class Fherrtexc14Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setContentView but has no effect on the view.
-        notifyListeners((long)5144317374486181301L, (long)2654089311914996270L, "vxkoumqk", (double)0.9072773582048703);
+        notifyListeners(5144317374486181301L, 2654089311914996270L, "vxkoumqk", 0.9072773582048703);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_fherrtexc14);
     }
 }

@@ -21,7 +21,7 @@ public class Fxfkndst7Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bucketIndex((int)1313528240, (int)-23556137, (double)0.22502524252445055);
+        bucketIndex(1313528240, -23556137, 0.22502524252445055);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_fxfkndst7);
     }
 }

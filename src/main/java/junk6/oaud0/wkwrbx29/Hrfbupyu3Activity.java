@@ -22,7 +22,7 @@ public class Hrfbupyu3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The offset is not kept, and layout inflation follows regardless.
-        deriveOffset((float)0.9696729F, (long)2208372955972751687L, (long)-8854297732254511188L);
+        deriveOffset(0.9696729F, 2208372955972751687L, -8854297732254511188L);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_hrfbupyu3);
     }
 }

@@ -24,7 +24,7 @@ public class Lwflvf9Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ratioOf((int)-1010395862);
+        ratioOf(-1010395862);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_lwflvf9);
     }
 }

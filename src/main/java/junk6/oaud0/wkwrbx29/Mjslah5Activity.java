@@ -17,7 +17,7 @@ public class Mjslah5Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mixValues((long)-5704651225570904434L, (long)7879315755119838722L, (boolean)true);
+        mixValues(-5704651225570904434L, 7879315755119838722L, true);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_mjslah5);
     }
 }

@@ -22,7 +22,7 @@ public class Nntvfx22Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only the prefix is requested, and its value is not kept before inflation.
-        buildPrefix((long)97982266523128044L, (float)0.32418525F, (int)-38753931);
+        buildPrefix(97982266523128044L, 0.32418525F, -38753931);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_nntvfx22);
     }
 }

@@ -36,7 +36,7 @@ public class Nsrna16Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The code is not kept; the call only precedes setContentView.
-        codeFor((boolean)false);
+        codeFor(false);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_nsrna16);
     }
 }

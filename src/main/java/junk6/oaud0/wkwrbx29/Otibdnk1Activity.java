@@ -38,7 +38,7 @@ public class Otibdnk1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shiftStamp((long)-6795575694881683189L);
+        shiftStamp(-6795575694881683189L);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_otibdnk1);
     }
 }

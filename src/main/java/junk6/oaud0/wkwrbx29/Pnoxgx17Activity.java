@@ -33,7 +33,7 @@ public class Pnoxgx17Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setContentView, and its outcome does not gate the layout.
-        checkFlags((boolean)false, (boolean)false, (double)0.7443411065147796, (boolean)true);
+        checkFlags(false, false, 0.7443411065147796, true);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_pnoxgx17);
     }
 }

@@ -32,7 +32,7 @@ public class Srevms11Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before inflation, but its result does not gate setContentView.
-        checkLimit((float)0.7659084F, (long)-4319066821026813270L, (float)0.5766014F);
+        checkLimit(0.7659084F, -4319066821026813270L, 0.5766014F);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_srevms11);
     }
 }

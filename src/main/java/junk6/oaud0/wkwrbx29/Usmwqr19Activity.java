@@ -18,7 +18,7 @@ public class Usmwqr19Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set whatever verifyPair returns.
-        verifyPair((long)-4206960015457167409L, (boolean)false, (double)0.25410966459087725, (long)1880701672505383986L);
+        verifyPair(-4206960015457167409L, false, 0.25410966459087725, 1880701672505383986L);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_usmwqr19);
     }
 }

@@ -36,7 +36,7 @@ public class Yeimnoqdj20Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The return value is not kept ahead of setContentView.
-        sumHits("oiyagvggm", (float)0.97281486F);
+        sumHits("oiyagvggm", 0.97281486F);
         setContentView(R.layout.junk6_oaud0_wkwrbx29_activity_yeimnoqdj20);
     }
 }

@@ -19,7 +19,7 @@ public class Ebbquo5Activity extends Activity {
 	 * Returns the same constant on every call. onCreate discards it.
 	 */
 	public static long readStamp() {
-		long stamp = (long) 8783967241597224851L;
+		long stamp = 8783967241597224851L;
 		return stamp;
 	}
 }

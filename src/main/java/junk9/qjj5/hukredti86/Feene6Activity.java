@@ -30,7 +30,7 @@ public class Feene6Activity extends Activity {
 
 	public static int readCode(String code, float degree, float grade,
 			boolean flag) {
-		int count = (int) 1188989317;
+		int count = 1188989317;
 		return count;
 	}
 }

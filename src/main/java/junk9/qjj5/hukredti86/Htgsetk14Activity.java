@@ -25,7 +25,7 @@ public class Htgsetk14Activity extends Activity {
 	}
 
 	public static long readStamp(int count, String code) {
-		long stamp = (long) 8567692451973531759L;
+		long stamp = 8567692451973531759L;
 		return stamp;
 	}
 
@@ -40,7 +40,7 @@ public class Htgsetk14Activity extends Activity {
 	}
 
 	public static int readCode() {
-		int count = (int) 1149584825;
+		int count = 1149584825;
 		return count;
 	}
 }

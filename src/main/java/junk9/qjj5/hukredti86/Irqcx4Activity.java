@@ -35,7 +35,7 @@ public class Irqcx4Activity extends Activity {
 	}
 
 	public static long readStamp(float degree, boolean b) {
-		long stamp = (long) 3944734764731747333L;
+		long stamp = 3944734764731747333L;
 		return stamp;
 	}
 

@@ -42,7 +42,7 @@ public class Qlgxx11Activity extends Activity {
 	}
 
 	public static long readStamp(String color, int min, int code, boolean flag) {
-		long stamp = (long) -5391181618934160200L;
+		long stamp = -5391181618934160200L;
 		return stamp;
 	}
 }

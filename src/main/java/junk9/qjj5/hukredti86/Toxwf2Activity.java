@@ -12,7 +12,7 @@ public class Toxwf2Activity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// The scale returned is discarded. The string, flag and count are never read.
-		readScale("kjmakhi", false, (int) 1489782131);
+		readScale("kjmakhi", false, 1489782131);
 		setContentView(R.layout.junk9_qjj5_hukredti86_activity_toxwf2);
 	}
 

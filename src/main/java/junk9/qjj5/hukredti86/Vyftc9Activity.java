@@ -31,7 +31,7 @@ public class Vyftc9Activity extends Activity {
 	 * All four parameters are unused, and the same negative code is returned every time.
 	 */
 	public static int readCode(float DURATION, int number, float a, float b) {
-		int code = (int) -1409304110;
+		int code = -1409304110;
 		return code;
 	}
 }

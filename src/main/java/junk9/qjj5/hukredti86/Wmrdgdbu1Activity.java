@@ -13,7 +13,7 @@ public class Wmrdgdbu1Activity extends Activity {
 
 		// The result is dropped. readScale reads none of its arguments, so tag may be null.
 		readScale(0.2745378849663028,
-				(int) 1867480655, 0.8043390288560031, "qqrnnsd");
+				1867480655, 0.8043390288560031, "qqrnnsd");
 		setContentView(R.layout.junk9_qjj5_hukredti86_activity_wmrdgdbu1);
 	}
 

@@ -25,17 +25,17 @@ public class Jxqfqe15Activity extends Activity {
 	 * Each readCode overload returns its own constant, independent of its arguments.
 	 */
 	public static int readCode(long id, boolean flag) {
-		int kk = (int) -1879101833;
+		int kk = -1879101833;
 		return kk;
 	}
 
 	public static int readCode(double rate) {
-		int kk = (int) 1135135032;
+		int kk = 1135135032;
 		return kk;
 	}
 
 	public static long readStamp(float degress, int kk, String text) {
-		long stamp = (long) -847444407282606304L;
+		long stamp = -847444407282606304L;
 		return stamp;
 	}
 }

@@ -19,7 +19,7 @@ public class Okadvw19Activity extends Activity {
 	 * Each helper in this class returns a fixed value and ignores its arguments.
 	 */
 	public static long readStamp(boolean bt, long min, double ratio) {
-		long stamp = (long) 4891724548783757114L;
+		long stamp = 4891724548783757114L;
 		return stamp;
 	}
 

@@ -11,10 +11,9 @@ public class Pqnxgshno18Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// The literal is already an int, so the cast has no effect. The returned label is
-		// discarded.
+		// The returned label is discarded.
 		readLabel("gnwu", true,
-				(int) 1971213112, 0.4929397406482051);
+				1971213112, 0.4929397406482051);
 		setContentView(R.layout.junk9_rqbup1_gatstlfrg28_activity_pqnxgshno18);
 	}
 

@@ -27,7 +27,7 @@ public class Prrfou14Activity extends Activity {
 	 * Returns the same stamp for either bt value.
 	 */
 	public static long readStamp(boolean bt) {
-		long stamp = (long) 1799273383981605239L;
+		long stamp = 1799273383981605239L;
 		return stamp;
 	}
 }
