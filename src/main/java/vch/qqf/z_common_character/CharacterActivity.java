@@ -212,7 +212,7 @@ public class CharacterActivity extends OrientationActivity {
                 float count = data.getFloatExtra("count", 0);
                 String unit = data.getStringExtra("unit");
                 getMarker();
-                CheckinConfig checkinConfig = (CheckinConfig) DialogManager.getInstance().getConfigData().getValue();
+                CheckinConfig checkinConfig = DialogManager.getInstance().getConfigData().getValue();
                 // A null config never skips the video and falls back to the reward ad unit in
                 // portrait.
                 if (checkinConfig != null && checkinConfig.isNoVideo4NewCommer()) {

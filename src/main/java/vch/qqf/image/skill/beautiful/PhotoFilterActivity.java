@@ -60,7 +60,7 @@ public class PhotoFilterActivity extends BeautifyBaseActivity {
                 ((CoverBean) imageBean.data).setSelected(false);
             }
 
-            ((CoverBean) filterAdapter.getItem(position).data).setSelected(true);
+            filterAdapter.getItem(position).data.setSelected(true);
             filterAdapter.notifyDataSetChanged();
 
             // Position 0 is the "原图" entry inserted by loadFilters, so choosing it drops imageUrl
