@@ -41,8 +41,8 @@ public class SettingFragment extends UserCenterFragment {
     private TextView userNameView;
     private TextView logoutView;
     private TextView appNameView;
-    private long clickCount2;
-    private long lastClickTime2;
+    private long logoTapCount;
+    private long lastLogoTapTime;
 
     public static SettingFragment newInstance() {
         Bundle args = new Bundle();
@@ -93,16 +93,16 @@ public class SettingFragment extends UserCenterFragment {
         long currentTime = System.currentTimeMillis();
         // A gap over 800 ms restarts the count at 1. Each faster tap adds one, and at 15 the count
         // resets to 0 and the panel opens, e.g. 15 taps each within 800 ms of the last.
-        if (currentTime - lastClickTime2 > 800) {
-            clickCount2 = 1L;
+        if (currentTime - lastLogoTapTime > 800) {
+            logoTapCount = 1L;
         } else {
-            clickCount2++;
-            if (clickCount2 == 15) {
-                clickCount2 = 0;
+            logoTapCount++;
+            if (logoTapCount == 15) {
+                logoTapCount = 0;
                 DebugPanel.open(getContext());
             }
         }
-        lastClickTime2 = System.currentTimeMillis();
+        lastLogoTapTime = System.currentTimeMillis();
     }
 
     private void onUserNameClick() {
