@@ -446,7 +446,7 @@ public class WebJsBridge extends WebBridge {
         if (fragmentRef != null && fragmentRef.get() != null) {
             Fragment fragment = fragmentRef.get();
             if (fragment instanceof MyCommonWebFragment) {
-                ((MyCommonWebFragment) fragment).runJs3(js);
+                ((MyCommonWebFragment) fragment).runJs(js);
             }
         } else if (activityRef != null && activityRef.get() instanceof MyCommonWebActivity) {
             ((MyCommonWebActivity) activityRef.get()).runJs(js);
@@ -464,7 +464,7 @@ public class WebJsBridge extends WebBridge {
         if (fragmentRef != null) {
             Fragment fragment = fragmentRef.get();
             if (fragment instanceof MyCommonWebFragment) {
-                ((MyCommonWebFragment) fragment).runJs3("javascript:DRQFQ.coinWindow()");
+                ((MyCommonWebFragment) fragment).runJs("javascript:DRQFQ.coinWindow()");
             }
         }
     }

@@ -300,7 +300,7 @@ public class CharacterActivity extends OrientationActivity {
                         MyCommonWebFragment myCharacterFragment = (MyCommonWebFragment) module.getFragment();
                         // The script is sent with a "javascript:" prefix, e.g.
                         // "javascript:DRQFQ.pauseMusic()".
-                        myCharacterFragment.runJs3(QfqStringUtil.format("javascript:%s", js));
+                        myCharacterFragment.runJs(QfqStringUtil.format("javascript:%s", js));
                     }
                 }
                 return;

@@ -40,13 +40,6 @@ public class MyCommonWebActivity extends WebActivity {
         }
     }
 
-    /**
-     * Same as runJs; the bridges and the walk page call it under this name.
-     */
-    public void runJs2(String js) {
-        runJs(js);
-    }
-
     public static String getTag() {
         return "dqk";
     }

@@ -35,13 +35,6 @@ public class MyCommonWebFragment extends WebViewFragment {
     }
 
     /**
-     * Same as runJs; the bridges and the main page call it under this name.
-     */
-    public void runJs3(String js) {
-        runJs(js);
-    }
-
-    /**
      * The page's web view, as the subclasses ask for it.
      */
     public WebView getWebViewInstance() {

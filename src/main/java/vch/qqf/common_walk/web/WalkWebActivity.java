@@ -70,7 +70,7 @@ public class WalkWebActivity extends MyCommonWebActivity implements StepListener
     public void onStepChanged(StepCountChangeModel changeModel) {
         // today is passed quoted and stepCount as a bare number, so 3000 steps ends the call with
         // ", 3000)".
-        runJs2(String.format(Locale.ROOT, "javascript:setSetpCount(\"%s\", %d)", changeModel.today, changeModel.stepCount));
+        runJs(String.format(Locale.ROOT, "javascript:setSetpCount(\"%s\", %d)", changeModel.today, changeModel.stepCount));
         placeholderCheck(1249885618, 752600060, -33241425, 0.2517260116809673);
     }
 

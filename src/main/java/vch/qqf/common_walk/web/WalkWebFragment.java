@@ -38,7 +38,7 @@ public class WalkWebFragment extends MyCommonWebFragment implements StepListener
         // Only strings starting with javascript: are run. Null, empty or other text is dropped.
         // Arguments are formatted with the root locale.
         if (!TextUtils.isEmpty(url) && url.startsWith("javascript:")) {
-            runJs3(String.format(Locale.ROOT, url, args));
+            runJs(String.format(Locale.ROOT, url, args));
             return;
         }
         placeholderLabel(0.69651717F, 0.08633083918948292, "rivbtjyq");

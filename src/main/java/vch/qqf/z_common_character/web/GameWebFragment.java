@@ -31,6 +31,6 @@ public class GameWebFragment extends MyCommonWebFragment {
     }
 
     private void playMusic() {
-        runJs3("javascript:DRQFQ.playMusic()");
+        runJs("javascript:DRQFQ.playMusic()");
     }
 }
