@@ -50,7 +50,7 @@ import vch.qqf.image.R;
 
 /**
  * Base screen for one beauty edit. It shows the original image from the "img_path" extra, and
- * subclasses add their controls through getContentLayoutId2. On finish it returns the saved file
+ * subclasses add their controls through getControlsLayoutId. On finish it returns the saved file
  * path as "imagePath" with RESULT_OK. Subclasses store the processed image address in imageUrl and
  * then call loadAfterImage.
  */
@@ -73,7 +73,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
     public String imageUrl;
     public LoadingDialog imageHelper;
 
-    public abstract int getContentLayoutId2();
+    public abstract int getControlsLayoutId();
 
     public static final String ACTION_KEY = "action";
 
@@ -113,7 +113,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
         imageHelper = new LoadingDialog(this);
 
         FrameLayout flContainer = (FrameLayout) findViewById(R.id.fl_container);
-        LayoutInflater.from(this).inflate(getContentLayoutId2(), flContainer);
+        LayoutInflater.from(this).inflate(getControlsLayoutId(), flContainer);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FaceBeautifyActivity extends BeautifyBaseActivity {
     private HashMap<String, Integer> levelValues;
 
     @Override
-    public int getContentLayoutId2() {
+    public int getControlsLayoutId() {
         return R.layout.layout_face_setting_progress;
     }
 

@@ -147,7 +147,7 @@ public class FaceMakeUpActivity extends BeautifyBaseActivity {
     }
 
     @Override
-    public int getContentLayoutId2() {
+    public int getControlsLayoutId() {
         return R.layout.layout_face_makeup;
     }
 }

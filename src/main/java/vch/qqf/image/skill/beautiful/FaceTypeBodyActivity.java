@@ -249,7 +249,7 @@ public class FaceTypeBodyActivity extends BeautifyBaseActivity {
     }
 
     @Override
-    public int getContentLayoutId2() {
+    public int getControlsLayoutId() {
         return R.layout.layout_face_setting_progress;
     }
 }

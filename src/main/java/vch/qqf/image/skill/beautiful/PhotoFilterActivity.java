@@ -87,7 +87,7 @@ public class PhotoFilterActivity extends BeautifyBaseActivity {
     }
 
     @Override
-    public int getContentLayoutId2() {
+    public int getControlsLayoutId() {
         return R.layout.layout_face_makeup;
     }
 

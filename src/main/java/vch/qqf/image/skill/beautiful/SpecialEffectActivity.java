@@ -121,7 +121,7 @@ public class SpecialEffectActivity extends BeautifyBaseActivity {
     }
 
     @Override
-    public int getContentLayoutId2() {
+    public int getControlsLayoutId() {
         return R.layout.layout_face_makeup;
     }
 

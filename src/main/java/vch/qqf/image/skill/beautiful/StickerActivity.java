@@ -116,7 +116,7 @@ public class StickerActivity extends BeautifyBaseActivity {
     }
 
     @Override
-    public int getContentLayoutId2() {
+    public int getControlsLayoutId() {
         return R.layout.layout_skill_sticker;
     }
 
