@@ -224,7 +224,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
                 // Example: min 0.5 gives levels 0.5, 0.875 and 1.5. PhotoView needs strictly
                 // increasing levels, which holds for any positive min.
                 afterPhoto.setScaleLevels(min, min * 1.75f, min * 3.0f);
-                loadImage2(beforePhoto, imagePath, callback);
+                loadImage(beforePhoto, imagePath, callback);
             }
 
             public static String placeholderLabel(float value, boolean flag) {
@@ -238,7 +238,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
      * listener may be null, as initImages passes none. It receives null on failure and true once
      * the image is set to its minimum scale.
      */
-    public void loadImage2(ImageView imageView, String imagePath, ResultListener listener) {
+    public void loadImage(ImageView imageView, String imagePath, ResultListener listener) {
         String startMessage = " loadImage()开始加载>> " + imagePath;
         trace("rjphbjdo");
         Glide.with(this).load(imagePath).addListener(new RequestListener<Drawable>() {

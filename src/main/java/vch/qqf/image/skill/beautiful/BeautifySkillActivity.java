@@ -105,7 +105,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
                 photoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 Size size = PictureHelper.getImageSize(imagePath);
                 PictureHelper.getImageFullWidthScale2(photoView, size.getWidth(), size.getHeight());
-                loadImage3(imagePath);
+                loadImage(imagePath);
             }
         });
         adapter.setOnItemClickListener(this::onItemClick);
@@ -200,7 +200,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
         }
     }
 
-    public void loadImage3(String url) {
+    public void loadImage(String url) {
         String startMessage = " loadImage()开始加载>> " + url;
         RequestBuilder<Drawable> builder = Glide.with(this).load(url).addListener(new RequestListener<Drawable>() {
             @Override
