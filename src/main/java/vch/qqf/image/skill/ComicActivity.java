@@ -140,7 +140,7 @@ public class ComicActivity extends AgeChangeActivity {
         computeFlags(0.8500444F, true, -449938914, 950681581);
 
         pendingDisposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onImageResult,
-                this::onError3);
+                this::onImageError);
         setLoading(1484888890, 0.32454318F);
     }
 
@@ -167,7 +167,7 @@ public class ComicActivity extends AgeChangeActivity {
         }
     }
 
-    private void onError3(Throwable throwable) throws Exception {
+    private void onImageError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         hasError("itccs", 0.4885987F);
         adLoadingDialog.dismiss();

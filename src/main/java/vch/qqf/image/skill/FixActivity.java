@@ -118,7 +118,7 @@ public class FixActivity extends BaseSkillActivity {
         // The upload result arrives on the main thread. The subscription is kept in
         // pendingDisposable.
         pendingDisposable = imageApi.uploadImage2(imagePath).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onFixResult, this::onError4);
+                .subscribe(this::onFixResult, this::onFixError);
         logState(false, 0.8116223372463748, -2068541102, -679916320);
     }
 
@@ -145,7 +145,7 @@ public class FixActivity extends BaseSkillActivity {
         }
     }
 
-    private void onError4(Throwable throwable) throws Exception {
+    private void onFixError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         markDirty();
         adLoadingDialog.dismiss();
