@@ -69,10 +69,10 @@ public class CoverFragment extends BaseFragment {
             CharSequence charSequence = bundle.getCharSequence(CoverFragment.class.getSimpleName());
             title = charSequence.toString();
         }
-        loadData2();
+        loadPage();
     }
 
-    private void loadData2() {
+    private void loadPage() {
         isDebugMode();
         // Same endpoint and Type 5 as the tab request in VideoMixFragment, narrowed here by Title
         // and page number.
@@ -196,14 +196,14 @@ public class CoverFragment extends BaseFragment {
         // Back to page 1 so the response replaces the list instead of extending it.
         pageNumber = 1;
         isDebugMode();
-        loadData2();
+        loadPage();
     }
 
     private void onLoadMore(RefreshLayout layout) {
-        // Advanced before the request so loadData2 asks for the next page.
+        // Advanced before the request so loadPage asks for the next page.
         pageNumber++;
         isDebugMode();
-        loadData2();
+        loadPage();
     }
 
     private void onItemClick(View view, int position) {
