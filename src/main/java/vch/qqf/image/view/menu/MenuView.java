@@ -116,7 +116,7 @@ public class MenuView extends FrameLayout {
                         touchMoved = false;
                         currentPosition = -1;
                     } else {
-                        moveToPosition2(position);
+                        moveToPosition(position);
                     }
                     // getTabAt returns null out of range and loadTabContent ignores null, so a
                     // single tab preloads nothing.
@@ -163,7 +163,7 @@ public class MenuView extends FrameLayout {
                     String message = " onScrollStateChanged()>>　" + targetPosition;
                     // 有待二次移动的位置，则再次移动
                     pendingScroll = false;
-                    moveToPosition2(targetPosition);
+                    moveToPosition(targetPosition);
                 }
             }
 
@@ -204,7 +204,7 @@ public class MenuView extends FrameLayout {
      * 调整到指定位置
      *
      */
-    private void moveToPosition2(int position) {
+    private void moveToPosition(int position) {
         // Skips a repeat move to the position already reached, unless a second step is pending.
         if (targetPosition < 0 && currentPosition == position) {
             // 不是 move 移动，点击位置与最后一个相同需要返回
