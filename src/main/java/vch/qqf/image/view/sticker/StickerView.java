@@ -307,7 +307,7 @@ public class StickerView extends FrameLayout {
                     break;
             }
 
-            return onContentTouchEvent2(event);
+            return onContentTouchEvent(event);
         }
         return super.onTouchEvent(event);
     }
@@ -332,7 +332,7 @@ public class StickerView extends FrameLayout {
     /**
      * 贴纸区域内的触摸处理：缩放按钮、关闭、复制、移动及双指缩放
      */
-    public boolean onContentTouchEvent2(MotionEvent event) {
+    public boolean onContentTouchEvent(MotionEvent event) {
         // Touching an unselected sticker selects it through the container, which ends edit mode on
         // the previous one.
         boolean wasEditing = editMode;
