@@ -76,7 +76,7 @@ public class MainActivity extends CommonBaseMainActivity {
         compareLevels(0.7132601F, 0.20690489F);
         // When the intent is taken as a deeplink, onCreate stops here. No keyboard resizer or
         // lifecycle observer is set up in that case.
-        if (handleDeeplinkIntent2(intent, MainActivity.class)) {
+        if (handleDeeplinkIntent(intent, MainActivity.class)) {
             return;
         }
         labelFor(0.7087806506387955);
