@@ -147,15 +147,15 @@ public class QfqLuckCheckInDialog extends OrientationActivity {
 
                     for (int i = 0; i < model.checkInList.size(); i++) {
 
-                        CheckInInfo model2 = new CheckInInfo();
-                        model2.isCheckIn = model.checkInList.get(i).isCheckIn;
+                        CheckInInfo dayInfo = new CheckInInfo();
+                        dayInfo.isCheckIn = model.checkInList.get(i).isCheckIn;
 
                         CheckInLayoutInfo layout = model.additional.layoutList.get(i);
-                        model2.type = layout.type;
-                        model2.value = layout.value;
-                        model2.isToday = (model.todayIndex == i);
+                        dayInfo.type = layout.type;
+                        dayInfo.value = layout.value;
+                        dayInfo.isToday = (model.todayIndex == i);
 
-                        entityList.add(model2);
+                        entityList.add(dayInfo);
                     }
 
                     adapter.setData(entityList, true);

@@ -165,11 +165,11 @@ public class QfqRewardV2Dialog extends OrientationActivity {
         }
     }
 
-    private void reportDialogShown(boolean isFromNewcomer2) {
+    private void reportDialogShown(boolean fromNewcomer) {
         String param = "";
         String eventCode = "";
         String eventKey = "";
-        if (isFromNewcomer2) {
+        if (fromNewcomer) {
             param = DecodeTextView.getDecodedText(getApplicationContext(), R.string.newcomer_reward) + "Dialog展示";
             eventCode = "np_dlg_n";
             eventKey = "np_even_n";

@@ -89,11 +89,11 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
             allHabits.get(1).setSelected(true);
         } else {
             for (Habit inAllHabits : allHabits) {
-                for (Habit inAllHabits2 : savedAllHabits) {
-                    if (TextUtils.equals(inAllHabits2.getName(), inAllHabits.getName())) {
-                        inAllHabits.setSelected(inAllHabits2.isSelected());
-                        inAllHabits.setCount(inAllHabits2.getCount());
-                        inAllHabits.setFinished(inAllHabits2.isFinished());
+                for (Habit savedHabit : savedAllHabits) {
+                    if (TextUtils.equals(savedHabit.getName(), inAllHabits.getName())) {
+                        inAllHabits.setSelected(savedHabit.isSelected());
+                        inAllHabits.setCount(savedHabit.getCount());
+                        inAllHabits.setFinished(savedHabit.isFinished());
                         break;
                     }
                 }
