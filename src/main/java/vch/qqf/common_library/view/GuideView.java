@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 /**
  * 新手引导遮罩：高亮目标的形状（MyShape）和提示相对目标的方位（Direction）。
- * The constants are in the order of the switch tables in GuideView$1.
+ * The constants are in the order of the switch tables in GuideViewSwitchMaps.
  */
 public class GuideView extends RelativeLayout {
 

@@ -4,7 +4,7 @@ package vch.qqf.common_library.view;
  * Lookup tables for switches over the GuideView enums: each constant's ordinal maps to a case
  * number starting at 1.
  */
-public class GuideView$1 {
+public class GuideViewSwitchMaps {
     public static final int[] $SwitchMap$vch$qqf$common_library$view$GuideView$MyShape = new int[GuideView.MyShape.values().length];
     public static final int[] $SwitchMap$vch$qqf$common_library$view$GuideView$Direction;
 
