@@ -345,9 +345,8 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
                     }
                 });
 
-        FrameLayout layout = editContainer;
         isPending();
-        request.override(layout.getWidth(), editContainer.getHeight()).into(afterPhoto);
+        request.override(editContainer.getWidth(), editContainer.getHeight()).into(afterPhoto);
     }
 
     private boolean onContrastTouch(View v, MotionEvent event) {
