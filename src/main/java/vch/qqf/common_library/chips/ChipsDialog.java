@@ -68,8 +68,7 @@ public class ChipsDialog extends OrientationActivity {
 
     private void receiveGift() {
         pauseCountdown();
-        ArrayList<LuckProductChip> sessionChips = chips;
-        ChipsLoadingDialog.start(this, sessionChips);
+        ChipsLoadingDialog.start(this, chips);
         traceFlag(true);
         QfqStatistics.create("setfragmentt_packguide").params("fragment_packguide", "全部免费拿走").send();
     }
@@ -138,8 +137,7 @@ public class ChipsDialog extends OrientationActivity {
         } else {
             traceFlag(true);
             closePending = true;
-            ArrayList<LuckProductChip> sessionChips = chips;
-            ChipsLoadingDialog.start(this, sessionChips);
+            ChipsLoadingDialog.start(this, chips);
         }
         QfqStatistics statistics = QfqStatistics.create("setfragmentt_packguide");
         traceFlag(false);
