@@ -23,7 +23,7 @@ public class AdConfig {
 
     private String appSid;
     private String adCode;
-    private String adCode2;
+    private String fullScreenAdCode;
     private String errChannel;
     private String backupChannel;
 
@@ -93,8 +93,8 @@ public class AdConfig {
         return adCode;
     }
 
-    public String getAdCode2() {
-        return adCode2;
+    public String getFullScreenAdCode() {
+        return fullScreenAdCode;
     }
 
     public int getAdHeight() {
@@ -286,13 +286,13 @@ public class AdConfig {
     }
 
     /**
-     * Every mix overload sets loadMixVideo; adCode holds the reward code and adCode2 the
+     * Every mix overload sets loadMixVideo; adCode holds the reward code and fullScreenAdCode the
      * full-screen code.
      */
     public AdConfig setMixVideoAdCode(String rewardCode, String fullScreenCode, String mixInteractionCode) {
         this.loadMixVideo = true;
         this.adCode = rewardCode;
-        this.adCode2 = fullScreenCode;
+        this.fullScreenAdCode = fullScreenCode;
         this.mixInteractionCode = mixInteractionCode;
         return this;
     }
@@ -382,7 +382,7 @@ public class AdConfig {
     public AdConfig setMixVideoAdCode(String rewardCode, String fullScreenCode, String rewardInteractionCode, String fullInteractionCode) {
         this.loadMixVideo = true;
         this.adCode = rewardCode;
-        this.adCode2 = fullScreenCode;
+        this.fullScreenAdCode = fullScreenCode;
         this.mixInteractionCode = rewardInteractionCode;
         this.mixInteractionFullCode = fullInteractionCode;
         return this;
@@ -394,7 +394,7 @@ public class AdConfig {
     public AdConfig setMixVideoAdCode(String rewardCode, String fullScreenCode) {
         this.loadMixVideo = true;
         this.adCode = rewardCode;
-        this.adCode2 = fullScreenCode;
+        this.fullScreenAdCode = fullScreenCode;
         return this;
     }
 }
