@@ -212,7 +212,7 @@ public class CharacterActivity extends OrientationActivity {
                 float count = data.getFloatExtra("count", 0);
                 String unit = data.getStringExtra("unit");
                 getMarker();
-                CheckinConfig checkinConfig = (CheckinConfig) DialogManager.getInstance().getConfigData().getValue();
+                CheckinConfig checkinConfig = DialogManager.getInstance().getConfigData().getValue();
                 // A null config never skips the video and falls back to the reward ad unit in
                 // portrait.
                 if (checkinConfig != null && checkinConfig.isNoVideo4NewCommer()) {
@@ -300,7 +300,7 @@ public class CharacterActivity extends OrientationActivity {
                         MyCommonWebFragment myCharacterFragment = (MyCommonWebFragment) module.getFragment();
                         // The script is sent with a "javascript:" prefix, e.g.
                         // "javascript:DRQFQ.pauseMusic()".
-                        myCharacterFragment.runJs3(QfqStringUtil.format("javascript:%s", js));
+                        myCharacterFragment.runJs(QfqStringUtil.format("javascript:%s", js));
                     }
                 }
                 return;

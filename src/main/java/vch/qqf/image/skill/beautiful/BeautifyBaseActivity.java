@@ -50,7 +50,7 @@ import vch.qqf.image.R;
 
 /**
  * Base screen for one beauty edit. It shows the original image from the "img_path" extra, and
- * subclasses add their controls through getContentLayoutId2. On finish it returns the saved file
+ * subclasses add their controls through getControlsLayoutId. On finish it returns the saved file
  * path as "imagePath" with RESULT_OK. Subclasses store the processed image address in imageUrl and
  * then call loadAfterImage.
  */
@@ -73,7 +73,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
     public String imageUrl;
     public LoadingDialog imageHelper;
 
-    public abstract int getContentLayoutId2();
+    public abstract int getControlsLayoutId();
 
     public static final String ACTION_KEY = "action";
 
@@ -113,7 +113,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
         imageHelper = new LoadingDialog(this);
 
         FrameLayout flContainer = (FrameLayout) findViewById(R.id.fl_container);
-        LayoutInflater.from(this).inflate(getContentLayoutId2(), flContainer);
+        LayoutInflater.from(this).inflate(getControlsLayoutId(), flContainer);
     }
 
     @Override
@@ -224,7 +224,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
                 // Example: min 0.5 gives levels 0.5, 0.875 and 1.5. PhotoView needs strictly
                 // increasing levels, which holds for any positive min.
                 afterPhoto.setScaleLevels(min, min * 1.75f, min * 3.0f);
-                loadImage2(beforePhoto, imagePath, callback);
+                loadImage(beforePhoto, imagePath, callback);
             }
 
             public static String placeholderLabel(float value, boolean flag) {
@@ -238,7 +238,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
      * listener may be null, as initImages passes none. It receives null on failure and true once
      * the image is set to its minimum scale.
      */
-    public void loadImage2(ImageView imageView, String imagePath, ResultListener listener) {
+    public void loadImage(ImageView imageView, String imagePath, ResultListener listener) {
         String startMessage = " loadImage()开始加载>> " + imagePath;
         trace("rjphbjdo");
         Glide.with(this).load(imagePath).addListener(new RequestListener<Drawable>() {
@@ -345,9 +345,8 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
                     }
                 });
 
-        FrameLayout layout = editContainer;
         isPending();
-        request.override(layout.getWidth(), editContainer.getHeight()).into(afterPhoto);
+        request.override(editContainer.getWidth(), editContainer.getHeight()).into(afterPhoto);
     }
 
     private boolean onContrastTouch(View v, MotionEvent event) {
