@@ -1,9 +1,9 @@
 // Stand-in for the vivo ad SDK: an ad widget with a click area and a click listener (the app imports it as base.ClickableWidget).
 package base;
 
-import callback.LocalStore;
+import callback.AdClickListener;
 import clickarea.ClickAreaHolder;
 
 public interface ClickableWidget extends ClickAreaHolder {
-    void setOnADWidgetClickListener(LocalStore listener);
+    void setOnADWidgetClickListener(AdClickListener listener);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import base.ClickableWidget;
 
-import callback.LocalStore;
+import callback.AdClickListener;
 
 import com.vivo.mobilead.unified.interstitial.widget.RoundCornerLayout;
 
@@ -14,7 +14,7 @@ import com.vivo.mobilead.unified.interstitial.widget.RoundCornerLayout;
  * Reports its own clicks with the coordinates of the last finger lift.
  */
 public class ClickTrackingView extends RoundCornerLayout implements View.OnClickListener, ClickableWidget {
-    private LocalStore clickListener;
+    private AdClickListener clickListener;
     private int localX = 0;
     private int localY = 0;
     private int rawX = 0;
@@ -29,7 +29,7 @@ public class ClickTrackingView extends RoundCornerLayout implements View.OnClick
     }
 
     @Override
-    public void setOnADWidgetClickListener(LocalStore listener) {
+    public void setOnADWidgetClickListener(AdClickListener listener) {
         this.clickListener = listener;
     }
 

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 
 import clickarea.ClickAreaHolder;
 
-import callback.LocalStore;
+import callback.AdClickListener;
 
 public class RoundCornerLayout extends RelativeLayout implements View.OnClickListener, ClickAreaHolder {
     private float[] cornerRadii;
     private int radius = 5;
     private int clickArea;
-    private LocalStore clickListener;
+    private AdClickListener clickListener;
     private int rawX;
     private int rawY;
     private int viewX;
@@ -94,7 +94,7 @@ public class RoundCornerLayout extends RelativeLayout implements View.OnClickLis
         return super.onTouchEvent(event);
     }
 
-    public void setOnADWidgetClickListener(LocalStore listener) {
+    public void setOnADWidgetClickListener(AdClickListener listener) {
         clickListener = listener;
     }
 
