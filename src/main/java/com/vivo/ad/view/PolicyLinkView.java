@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.BytesHasher;
+import util.ClickReporter;
 import util.DisplayUtils;
 
 import androidx.annotation.Nullable;
@@ -85,7 +85,7 @@ public class PolicyLinkView extends LinearLayout {
                 selectedIndex = 0;
                 // Tracking runs before showDialog's null check, so the click is recorded even when
                 // no ad data is set and no dialog opens.
-                BytesHasher.trackLinkClick(adInfo, extraText);
+                ClickReporter.trackLinkClick(adInfo, extraText);
                 showDialog();
             }
         });
@@ -93,7 +93,7 @@ public class PolicyLinkView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 selectedIndex = 1;
-                BytesHasher.trackLinkClick(adInfo, extraText);
+                ClickReporter.trackLinkClick(adInfo, extraText);
                 showDialog();
             }
         });
@@ -101,7 +101,7 @@ public class PolicyLinkView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 selectedIndex = 2;
-                BytesHasher.trackLinkClick(adInfo, extraText);
+                ClickReporter.trackLinkClick(adInfo, extraText);
                 showDialog();
             }
         });
