@@ -17,7 +17,7 @@ import util.DisplayUtils;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import widget.AdParams;
+import widget.AppInfoDialog;
 
 /**
  * Row of three links (privacy, permission, intro). A click records which link was pressed and
@@ -26,8 +26,8 @@ import widget.AdParams;
 public class PolicyLinkView extends LinearLayout {
     private com.vivo.ad.model.AdItemData adInfo;
     private TextView introLink;
-    private AdParams policyDialog;
-    private AdParams.DialogListener dialogListener;
+    private AppInfoDialog policyDialog;
+    private AppInfoDialog.DialogListener dialogListener;
     private String extraText = "";
     private TextView privacyLink;
     private int selectedIndex;
@@ -115,7 +115,7 @@ public class PolicyLinkView extends LinearLayout {
         }
         // A new dialog is built on every click, so it gets the listener and ad data in effect at
         // click time.
-        policyDialog = new AdParams(getContext(), adInfo, extraText);
+        policyDialog = new AppInfoDialog(getContext(), adInfo, extraText);
         if (this.dialogListener != null) {
             this.policyDialog.setDialogListener(this.dialogListener);
         }
@@ -127,7 +127,7 @@ public class PolicyLinkView extends LinearLayout {
     /**
      * Takes effect from the next click, because each click builds a fresh dialog.
      */
-    public void setDialogListener(AdParams.DialogListener listener) {
+    public void setDialogListener(AppInfoDialog.DialogListener listener) {
         this.dialogListener = listener;
     }
 

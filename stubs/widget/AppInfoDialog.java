@@ -1,5 +1,5 @@
-// Stand-in for the vivo ad SDK: the dialog that shows an ad app's privacy policy, permissions or intro (the app imports it as
-// widget.AdParams); it shows the link's address as text.
+// Stand-in for the vivo ad SDK: the dialog that shows an ad app's privacy policy, permissions or intro; it shows the link's
+// address as text.
 package widget;
 
 import android.app.AlertDialog;
@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.vivo.ad.model.AdItemData;
 
-public class AdParams {
+public class AppInfoDialog {
     private final Context context;
     private final AdItemData ad;
     private final String appName;
@@ -20,7 +20,7 @@ public class AdParams {
         void onDismiss();
     }
 
-    public AdParams(Context context, AdItemData ad, String appName) {
+    public AppInfoDialog(Context context, AdItemData ad, String appName) {
         this.context = context;
         this.ad = ad;
         this.appName = appName;
