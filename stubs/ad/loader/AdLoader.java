@@ -4,17 +4,17 @@ package ad.loader;
 
 import android.content.Context;
 
-import ad.config.AdConfig2;
+import ad.config.NativeAdConfig;
 import sdk.ad.core.data.model.AdResponse;
 
 public abstract class AdLoader {
     protected final Context context;
-    protected final AdConfig2 adConfig;
+    protected final NativeAdConfig adConfig;
     protected long delay;
     protected String placementId;
     protected AdResponse response;
 
-    public AdLoader(Context context, AdConfig2 adConfig) {
+    public AdLoader(Context context, NativeAdConfig adConfig) {
         this.context = context;
         this.adConfig = adConfig;
         this.placementId = adConfig != null ? adConfig.getSlotId() : null;

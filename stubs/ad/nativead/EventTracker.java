@@ -12,12 +12,12 @@ import com.vivo.ad.model.b;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.config.AdConfig2;
+import ad.config.NativeAdConfig;
 import ad.request.AdErrorInfo;
 
 public class EventTracker extends NativeAdLoader {
 
-    public EventTracker(Context context, AdConfig2 adConfig, NativeAdListener adListener) {
+    public EventTracker(Context context, NativeAdConfig adConfig, NativeAdListener adListener) {
         super(context, adConfig, adListener);
     }
 

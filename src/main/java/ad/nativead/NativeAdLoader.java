@@ -2,7 +2,7 @@ package ad.nativead;
 
 import android.content.Context;
 
-import ad.config.AdConfig2;
+import ad.config.NativeAdConfig;
 import ad.loader.AdLoader;
 
 import com.vivo.ad.model.b;
@@ -22,7 +22,7 @@ public abstract class NativeAdLoader extends AdLoader {
      */
     public NativeAdListener baseAdListener;
 
-    public NativeAdLoader(Context context, AdConfig2 adConfig, NativeAdListener adListener) {
+    public NativeAdLoader(Context context, NativeAdConfig adConfig, NativeAdListener adListener) {
         super(context, adConfig);
         this.baseAdListener = adListener;
     }

@@ -2,7 +2,7 @@ package ad.nativead;
 
 import android.content.Context;
 
-import ad.config.AdConfig2;
+import ad.config.NativeAdConfig;
 import sdk.ad.core.data.model.AdResponse;
 
 import com.vivo.ad.model.b;
@@ -25,7 +25,7 @@ public class NativeAdManager {
     /**
      * The listener is passed on as given. Nothing here wraps it in SafeNativeAdListener.
      */
-    public NativeAdManager(Context context, AdConfig2 config, NativeAdListener adListener) {
+    public NativeAdManager(Context context, NativeAdConfig config, NativeAdListener adListener) {
         adLoader = new EventTracker(context, config, adListener);
     }
 
