@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class NativeAdManager {
     /**
-     * This is always an EventTracker. Every public method only forwards to it.
+     * This is always a VivoNativeAdLoader. Every public method only forwards to it.
      */
     private NativeAdLoader adLoader;
 
@@ -26,7 +26,7 @@ public class NativeAdManager {
      * The listener is passed on as given. Nothing here wraps it in SafeNativeAdListener.
      */
     public NativeAdManager(Context context, NativeAdConfig config, NativeAdListener adListener) {
-        adLoader = new EventTracker(context, config, adListener);
+        adLoader = new VivoNativeAdLoader(context, config, adListener);
     }
 
     public void setDelay(long delay) {

@@ -1,6 +1,6 @@
-// Stand-in for the vivo ad SDK's native ad loader (imported here as ad.nativead.EventTracker): a load renders one
-// plain ad per ad of the server answer handed in (handleResponse), after the set delay, and reports them to the
-// listener; with no placement id or no ads it reports an error (code 402).
+// Stand-in for the vivo ad SDK's native ad loader: a load renders one plain ad per ad of the server answer handed in
+// (handleResponse), after the set delay, and reports them to the listener; with no placement id or no ads it reports
+// an error (code 402).
 package ad.nativead;
 
 import android.content.Context;
@@ -15,9 +15,9 @@ import java.util.List;
 import ad.config.NativeAdConfig;
 import ad.request.AdErrorInfo;
 
-public class EventTracker extends NativeAdLoader {
+public class VivoNativeAdLoader extends NativeAdLoader {
 
-    public EventTracker(Context context, NativeAdConfig adConfig, NativeAdListener adListener) {
+    public VivoNativeAdLoader(Context context, NativeAdConfig adConfig, NativeAdListener adListener) {
         super(context, adConfig, adListener);
     }
 
