@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import ad.request.AdErrorInfo;
-import ad.request.AdLoader;
+import ad.request.AdRequest;
 import standin.ads.PlainAds;
 
 public class SplashAdView {
@@ -15,10 +15,10 @@ public class SplashAdView {
 
     private final Activity activity;
     private final SplashAdListener listener;
-    private final AdLoader request;
+    private final AdRequest request;
     private View view;
 
-    public SplashAdView(Activity activity, SplashAdListener listener, AdLoader request) {
+    public SplashAdView(Activity activity, SplashAdListener listener, AdRequest request) {
         this.activity = activity;
         this.listener = listener;
         this.request = request;

@@ -6,18 +6,18 @@ package ad.reward;
 import android.app.Activity;
 
 import ad.request.AdErrorInfo;
-import ad.request.AdLoader;
+import ad.request.AdRequest;
 import standin.ads.PlainAds;
 
 public class RewardAd {
     public static final String NETWORK = "vivo";
 
     private final Activity activity;
-    private final AdLoader request;
+    private final AdRequest request;
     private final RewardAdEventListener listener;
     private boolean ready;
 
-    public RewardAd(Activity activity, AdLoader request, RewardAdEventListener listener) {
+    public RewardAd(Activity activity, AdRequest request, RewardAdEventListener listener) {
         this.activity = activity;
         this.request = request;
         this.listener = listener;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.request.AdErrorInfo;
-import ad.request.AdLoader;
+import ad.request.AdRequest;
 import ad.reward.RewardAd;
 import ad.reward.RewardAdEventListener;
 import ads.RewardAdLoader;
@@ -49,10 +49,10 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader 
     @Override
     public void showAd(@NonNull RewardAdListener2 listener, boolean isCache) {
         startTimeout();
-        AdLoader.AdRequestBuilder builder = new AdLoader.AdRequestBuilder(getSourceInfo().getAdId());
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder(getSourceInfo().getAdId());
         BackUrlInfo backUrlInfo = new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.setBackUrlInfo(backUrlInfo);
-        AdLoader request = builder.build();
+        AdRequest request = builder.build();
         rewardAd = new RewardAd(getActivity(), request, new RewardAdEventListener() {
             @Override
             public void onRewardVerify() {

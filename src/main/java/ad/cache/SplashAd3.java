@@ -15,14 +15,14 @@ import sdk.ad.core.data.model.AdRequestParams;
 import sdk.ad.core.data.model.ReportBuilder;
 
 import ad.request.AdErrorInfo;
-import ad.request.AdLoader;
+import ad.request.AdRequest;
 
 import splash.SplashAdListener;
 import splash.SplashAdView;
 
 public class SplashAd3 extends BaseAdAdapter implements NativeAdLoader {
 
-    private final AdLoader adLoader;
+    private final AdRequest adLoader;
     private SplashAdView adView;
 
     public SplashAd3(final AdRequestParams data, final AdInfo2 platform, final Activity activity) {
@@ -34,7 +34,7 @@ public class SplashAd3 extends BaseAdAdapter implements NativeAdLoader {
          */
         final String slotId = getSourceInfo().getAdId();
         trackEvent(-4213043018209827512L, "", true, 0.9743669F);
-        AdLoader.AdRequestBuilder builder = new AdLoader.AdRequestBuilder(slotId);
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder(slotId);
         /**
          * 超时时间
          */

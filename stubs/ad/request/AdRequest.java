@@ -1,16 +1,16 @@
-// Stand-in for the vivo ad SDK's ad request parameters (imported here as ad.request.AdLoader): the slot id,
-// fetch timeout, request count and the deeplink back-url, built with AdRequestBuilder. No network.
+// Stand-in for the vivo ad SDK's ad request parameters: the slot id, fetch timeout, request count and the deeplink
+// back-url, built with AdRequestBuilder. No network.
 package ad.request;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-public class AdLoader {
+public class AdRequest {
     private final String slotId;
     private final int timeout;
     private final int requestCount;
     private final BackUrlInfo backUrlInfo;
 
-    private AdLoader(AdRequestBuilder builder) {
+    private AdRequest(AdRequestBuilder builder) {
         this.slotId = builder.slotId;
         this.timeout = builder.timeout;
         this.requestCount = builder.requestCount;
@@ -58,8 +58,8 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader build() {
-            return new AdLoader(this);
+        public AdRequest build() {
+            return new AdRequest(this);
         }
     }
 }
