@@ -3,7 +3,7 @@ package ad.core;
 import android.app.Activity;
 import android.content.Context;
 
-import ad.config.ConfigStore;
+import ad.config.AttributeIds;
 
 import app.click.ClickDispatcher;
 
@@ -15,7 +15,7 @@ public class AdContext {
 
     private final Activity activity;
     private ClickDispatcher clickDispatcher;
-    private final ConfigStore configStore = new ConfigStore();
+    private final AttributeIds configStore = new AttributeIds();
     private final ImageProcessor imageProcessor = new ImageProcessor();
 
     public AdContext(Activity activity) {
@@ -31,7 +31,7 @@ public class AdContext {
     }
 
     /** The ids of the templates' attribute names. */
-    public ConfigStore getConfig() {
+    public AttributeIds getConfig() {
         return configStore;
     }
 

@@ -10,7 +10,7 @@ import com.vivo.mobilead.unified.base.i.e.c;
 import ad.base.AdParams;
 import ad.base.AdViewBase;
 import ad.base.AdViewFactory;
-import ad.config.ConfigStore;
+import ad.config.AttributeIds;
 import ad.core.AdContext;
 import ad.media.MediaCallback;
 import ad.request.AdErrorInfo;
@@ -49,7 +49,7 @@ public class MediaAdView extends AdViewBase {
         videoView = new c(adContext.getContext());
         contentView = videoView;
 
-        ConfigStore configStore = adContext.getConfig();
+        AttributeIds configStore = adContext.getConfig();
         // These keys come from config rather than constants, and handleString and handleInt
         // compare against them.
         preImageKey = configStore.getInt("preImage", false);

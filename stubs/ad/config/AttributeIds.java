@@ -1,7 +1,7 @@
-// Stand-in for the vivo ad SDK's template engine (imported here as ad.config.ConfigStore): the ids of the templates' attribute names.
+// Stand-in for the vivo ad SDK's template engine: the ids of the templates' attribute names.
 package ad.config;
 
-public class ConfigStore {
+public class AttributeIds {
     /**
      * The id of an attribute name, as the compiled templates carry it: the name's hash code ("src" is 114148). The engine registers
      * no names of its own, so create changes nothing.
