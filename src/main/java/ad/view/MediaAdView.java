@@ -20,7 +20,7 @@ import app.image.blur.BlurCallback;
 import app.image.callback.LoadCallback;
 import app.image.listener.BitmapListener;
 import app.ads.DeviceUtils2;
-import app.util.UrlUtil;
+import app.util.BindingUtil;
 
 /**
  * Description:以视频播放的广告视图
@@ -203,22 +203,22 @@ public class MediaAdView extends AdViewBase {
             // A URL value is reported rather than stored, and a non-URL value becomes playUrl.
             // Either way the key counts as handled.
             if (key == 114148) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, 114148, value, 2);
                 } else {
                     playUrl = value;
                 }
                 handled = true;
             } else if (key == -71928322) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, -71928322, value, 0);
                 }
             } else if (key == 1603022419) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, 1603022419, value, 1);
                 }
             } else if (key == preImageKey) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, preImageKey, value, 2);
                 } else {
                     preImageUrl = value;
