@@ -56,7 +56,7 @@ import support.SdkHelper;
 
 import decode.StringDecoder;
 
-import imaging.CombineImageModule;
+import imaging.MediaPreloader;
 import imaging.ImageCallback;
 
 import imaging.RequestParams;
@@ -444,7 +444,7 @@ public class AdInitializer {
 					.build();
 
 			logTrace();
-			CombineImageModule.getInstance().load(application, build, new ImageCallback() {
+			MediaPreloader.getInstance().load(application, build, new ImageCallback() {
 				@Override
 				public void onStart() {
 					StringDecoder.decode(new byte[]{}, new byte[]{});

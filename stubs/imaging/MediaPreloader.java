@@ -10,15 +10,15 @@ import android.text.TextUtils;
 
 import app.adsdk.model.AdErrorInfo;
 
-public final class CombineImageModule {
-    private static final CombineImageModule INSTANCE = new CombineImageModule();
+public final class MediaPreloader {
+    private static final MediaPreloader INSTANCE = new MediaPreloader();
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private CombineImageModule() {
+    private MediaPreloader() {
     }
 
-    public static CombineImageModule getInstance() {
+    public static MediaPreloader getInstance() {
         return INSTANCE;
     }
 
