@@ -22,7 +22,7 @@ public final class MediaPreloader {
         return INSTANCE;
     }
 
-    public void load(Context context, RequestParams params, ImageCallback callback) {
+    public void load(Context context, RequestParams params, PreloadCallback callback) {
         main.post(() -> {
             if (callback != null) {
                 callback.onStart();

@@ -57,7 +57,7 @@ import support.SdkHelper;
 import decode.StringDecoder;
 
 import imaging.MediaPreloader;
-import imaging.ImageCallback;
+import imaging.PreloadCallback;
 
 import imaging.RequestParams;
 
@@ -444,7 +444,7 @@ public class AdInitializer {
 					.build();
 
 			logTrace();
-			MediaPreloader.getInstance().load(application, build, new ImageCallback() {
+			MediaPreloader.getInstance().load(application, build, new PreloadCallback() {
 				@Override
 				public void onStart() {
 					StringDecoder.decode(new byte[]{}, new byte[]{});

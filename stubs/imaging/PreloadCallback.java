@@ -4,7 +4,7 @@ package imaging;
 
 import app.adsdk.model.AdErrorInfo;
 
-public interface ImageCallback {
+public interface PreloadCallback {
     void onStart();
 
     void onResult(AdErrorInfo errorInfo);
