@@ -2,7 +2,7 @@ package ad.nativead;
 
 import android.content.Context;
 
-import ad.config.AdConfig2;
+import ad.config.NativeAdConfig;
 import sdk.ad.core.data.model.AdResponse;
 
 import com.vivo.ad.model.b;
@@ -18,15 +18,15 @@ import java.util.List;
  */
 public class NativeAdManager {
     /**
-     * This is always an EventTracker. Every public method only forwards to it.
+     * This is always a VivoNativeAdLoader. Every public method only forwards to it.
      */
     private NativeAdLoader adLoader;
 
     /**
      * The listener is passed on as given. Nothing here wraps it in SafeNativeAdListener.
      */
-    public NativeAdManager(Context context, AdConfig2 config, NativeAdListener adListener) {
-        adLoader = new EventTracker(context, config, adListener);
+    public NativeAdManager(Context context, NativeAdConfig config, NativeAdListener adListener) {
+        adLoader = new VivoNativeAdLoader(context, config, adListener);
     }
 
     public void setDelay(long delay) {

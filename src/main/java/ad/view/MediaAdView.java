@@ -10,7 +10,7 @@ import com.vivo.mobilead.unified.base.i.e.c;
 import ad.base.AdParams;
 import ad.base.AdViewBase;
 import ad.base.AdViewFactory;
-import ad.config.ConfigStore;
+import ad.config.AttributeIds;
 import ad.core.AdContext;
 import ad.media.MediaCallback;
 import ad.request.AdErrorInfo;
@@ -20,7 +20,7 @@ import app.image.blur.BlurCallback;
 import app.image.callback.LoadCallback;
 import app.image.listener.BitmapListener;
 import app.ads.DeviceUtils2;
-import app.util.UrlUtil;
+import app.util.BindingUtil;
 
 /**
  * Description:以视频播放的广告视图
@@ -49,7 +49,7 @@ public class MediaAdView extends AdViewBase {
         videoView = new c(adContext.getContext());
         contentView = videoView;
 
-        ConfigStore configStore = adContext.getConfig();
+        AttributeIds configStore = adContext.getConfig();
         // These keys come from config rather than constants, and handleString and handleInt
         // compare against them.
         preImageKey = configStore.getInt("preImage", false);
@@ -203,22 +203,22 @@ public class MediaAdView extends AdViewBase {
             // A URL value is reported rather than stored, and a non-URL value becomes playUrl.
             // Either way the key counts as handled.
             if (key == 114148) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, 114148, value, 2);
                 } else {
                     playUrl = value;
                 }
                 handled = true;
             } else if (key == -71928322) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, -71928322, value, 0);
                 }
             } else if (key == 1603022419) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, 1603022419, value, 1);
                 }
             } else if (key == preImageKey) {
-                if (UrlUtil.isUrl(value)) {
+                if (BindingUtil.isBinding(value)) {
                     reporter.sendImpression(this, preImageKey, value, 2);
                 } else {
                     preImageUrl = value;

@@ -56,8 +56,8 @@ import support.SdkHelper;
 
 import decode.StringDecoder;
 
-import imaging.CombineImageModule;
-import imaging.ImageCallback;
+import imaging.MediaPreloader;
+import imaging.PreloadCallback;
 
 import imaging.RequestParams;
 
@@ -444,7 +444,7 @@ public class AdInitializer {
 					.build();
 
 			logTrace();
-			CombineImageModule.getInstance().load(application, build, new ImageCallback() {
+			MediaPreloader.getInstance().load(application, build, new PreloadCallback() {
 				@Override
 				public void onStart() {
 					StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.BytesHasher;
+import util.ClickReporter;
 import util.DisplayUtils;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import widget.AdParams;
+import widget.AppInfoDialog;
 
 /**
  * Row of three links (privacy, permission, intro). A click records which link was pressed and
@@ -26,8 +26,8 @@ import widget.AdParams;
 public class PolicyLinkView extends LinearLayout {
     private com.vivo.ad.model.AdItemData adInfo;
     private TextView introLink;
-    private AdParams policyDialog;
-    private AdParams.DialogListener dialogListener;
+    private AppInfoDialog policyDialog;
+    private AppInfoDialog.DialogListener dialogListener;
     private String extraText = "";
     private TextView privacyLink;
     private int selectedIndex;
@@ -85,7 +85,7 @@ public class PolicyLinkView extends LinearLayout {
                 selectedIndex = 0;
                 // Tracking runs before showDialog's null check, so the click is recorded even when
                 // no ad data is set and no dialog opens.
-                BytesHasher.trackLinkClick(adInfo, extraText);
+                ClickReporter.trackLinkClick(adInfo, extraText);
                 showDialog();
             }
         });
@@ -93,7 +93,7 @@ public class PolicyLinkView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 selectedIndex = 1;
-                BytesHasher.trackLinkClick(adInfo, extraText);
+                ClickReporter.trackLinkClick(adInfo, extraText);
                 showDialog();
             }
         });
@@ -101,7 +101,7 @@ public class PolicyLinkView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 selectedIndex = 2;
-                BytesHasher.trackLinkClick(adInfo, extraText);
+                ClickReporter.trackLinkClick(adInfo, extraText);
                 showDialog();
             }
         });
@@ -115,7 +115,7 @@ public class PolicyLinkView extends LinearLayout {
         }
         // A new dialog is built on every click, so it gets the listener and ad data in effect at
         // click time.
-        policyDialog = new AdParams(getContext(), adInfo, extraText);
+        policyDialog = new AppInfoDialog(getContext(), adInfo, extraText);
         if (this.dialogListener != null) {
             this.policyDialog.setDialogListener(this.dialogListener);
         }
@@ -127,7 +127,7 @@ public class PolicyLinkView extends LinearLayout {
     /**
      * Takes effect from the next click, because each click builds a fresh dialog.
      */
-    public void setDialogListener(AdParams.DialogListener listener) {
+    public void setDialogListener(AppInfoDialog.DialogListener listener) {
         this.dialogListener = listener;
     }
 
