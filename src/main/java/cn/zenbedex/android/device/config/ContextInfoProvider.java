@@ -39,7 +39,7 @@ public class ContextInfoProvider {
             }
             // For key 65 the mask is 65 ^ 19 = 82.
             byte mask = (byte) (key ^ 19);
-            bytes[0] = (byte) ((byte) (bytes[0] ^ 39));
+            bytes[0] = (byte) (bytes[0] ^ 39);
             byte previous = bytes[0];
             for (int index = 1; index < length; index++) {
                 // Each byte depends on the decoded byte before it, so bytes must be processed in
@@ -73,7 +73,7 @@ public class ContextInfoProvider {
         for (Field field : info.getClass().getDeclaredFields()) {
             if (field.isAnnotationPresent(FieldId.class)) {
                 field.setAccessible(true);
-                FieldId fieldId = (FieldId) field.getAnnotation(FieldId.class);
+                FieldId fieldId = field.getAnnotation(FieldId.class);
                 int id = fieldId != null ? fieldId.id() : 0;
                 if (id >= 0 && (excludedIds == null || !excludedIds.contains(Integer.valueOf(id)))) {
                     FieldInfo rawInfo = (FieldInfo) field.get(info);

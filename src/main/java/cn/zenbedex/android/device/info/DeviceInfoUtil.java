@@ -292,10 +292,10 @@ public class DeviceInfoUtil {
 		// The whole shared map is returned, not one entry, once the caller's key is present. Keys
 		// are only added, so later calls see earlier results until clearCache().
 		if (CACHE.containsKey(str)) {
-			return (Map) CACHE;
+			return CACHE;
 		}
 		if (!CompatUtil.hasPermission(context, decode("3040455952494205115a58504b554f55494e0f2848555e5853445e", 20))) {
-			return (Map) CACHE;
+			return CACHE;
 		}
 		List interfaceNames = new ArrayList();
 		try {
@@ -339,7 +339,7 @@ public class DeviceInfoUtil {
 			CACHE.put(decode("302f22", 121), strNames.substring(1, strNames.length() - 1));
 		} catch (SocketException e) {
 		}
-		return (Map) CACHE;
+		return CACHE;
 	}
 
 	public static void clearCache() {

@@ -93,7 +93,7 @@ public class DeviceUtils2 {
     }
 
     public static Map getIdCounts() {
-        return (Map) idCounts;
+        return idCounts;
     }
 
     public static int getFlags() {

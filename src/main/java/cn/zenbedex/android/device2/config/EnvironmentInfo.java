@@ -360,7 +360,7 @@ public class EnvironmentInfo {
             ebs[0] = valByte;
             byte tmpByte = valByte;
             for (int j = 1; j < k; j++) {
-                byte dstByte = (byte) ((byte) ebs[j] ^ tmpByte);
+                byte dstByte = (byte) (ebs[j] ^ tmpByte);
                 byte decByte = (byte) (dstByte ^ keyByte);
                 ebs[j] = decByte;
                 tmpByte = decByte;

@@ -25,10 +25,10 @@ public class DefaultParamHolder implements BaseSigner.ParamHolder {
             }
             byte xorData = (byte) ((0x22 ^ lockData));
             data[0] = (byte) (data[0] ^ 0x51);
-            byte lastB = (byte) (data[0]);
+            byte lastB = data[0];
             for (int i = 1; i < len; i++) {
                 data[i] = (byte) (lastB ^ data[i] ^ xorData);
-                lastB = (byte) (data[i]);
+                lastB = data[i];
             }
             return new String(data, "UTF-8");
         } catch (Exception ignored) {

@@ -79,7 +79,7 @@ public class DorsarixFusionUpSmsManager {
         // Does nothing if no page is registered or the page has already been collected. Otherwise
         // it assumes the registered object is the upstream-SMS activity.
         if (NumberAuthUtil.getInstance().getUpWeakReference() != null && NumberAuthUtil.getInstance().getUpWeakReference().get() != null) {
-            ((DorsarixFusionUpSmsActivity) NumberAuthUtil.getInstance().getUpWeakReference().get()).onResult(b);
+            NumberAuthUtil.getInstance().getUpWeakReference().get().onResult(b);
         }
     }
 
