@@ -218,7 +218,7 @@ public class FileUtils {
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), decode("5d50431a44", 49)));
             String line = "";
             while ((line = reader.readLine()) != null) {
-                if (DeviceUtils2.isBlank(split)) {
+                if (StringUtils.isBlank(split)) {
                     // Every item contained in the line maps to the whole line, so a later matching
                     // line overwrites an earlier one.
                     for (String item : itemList) {
@@ -227,7 +227,7 @@ public class FileUtils {
                         }
                     }
                 } else {
-                    List<String> item = DeviceUtils2.split(line, split);
+                    List<String> item = StringUtils.split(line, split);
                     if (item.isEmpty()) continue;
 
                     String key = item.get(0).trim();

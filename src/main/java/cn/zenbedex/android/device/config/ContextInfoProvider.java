@@ -1,7 +1,7 @@
 package cn.zenbedex.android.device.config;
 
 import cn.zenbedex.android.core.common.CoreConfig;
-import cn.zenbedex.android.core.config.DeviceUtils2;
+import cn.zenbedex.android.core.config.StringUtils;
 import cn.zenbedex.android.device.annotation.FieldId;
 import cn.zenbedex.android.device.info.DeviceInfo;
 import cn.zenbedex.android.device.info.DeviceInfo.FieldInfo;
@@ -116,7 +116,7 @@ public class ContextInfoProvider {
         // The context value is reported only when the tag does not match.
         if (!equals) {
             String contextValue = ShellContext.getContextValue();
-            if (!(DeviceUtils2.isBlank(contextValue) || decode("7c42", 87).equals(contextValue))) {
+            if (!(StringUtils.isBlank(contextValue) || decode("7c42", 87).equals(contextValue))) {
                 JSONObject json = new JSONObject();
                 try {
                     json.put(decode("4835322339", 61), contextValue);

@@ -13,7 +13,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.core.config.CompatUtil;
-import cn.zenbedex.android.core.config.DeviceUtils2;
+import cn.zenbedex.android.core.config.StringUtils;
 import cn.zenbedex.android.core.config.FileUtils;
 import cn.zenbedex.android.device.util.ApiInvoker;
 import cn.zenbedex.android.device.util.ValueReader;
@@ -214,10 +214,10 @@ public class DeviceInfoUtil {
 				 (Boolean) ApiInvoker.invokeWifi(ApiInvoker.WIFI_KEYS[2], new WifiEnabledHandler(wifiManager)) ){
 					
 					final DhcpInfo dhcpInfo = (DhcpInfo) ApiInvoker.invokeWifi(ApiInvoker.WIFI_KEYS[1], new DhcpInfoHandler(wifiManager));
-					sb.append(DeviceUtils2.intToIp(dhcpInfo.dns1));
+					sb.append(StringUtils.intToIp(dhcpInfo.dns1));
 					// The separator is always written, even when a DNS entry is zero.
 					sb.append(decode("7d", 24));
-					sb.append(DeviceUtils2.intToIp(dhcpInfo.dns2));
+					sb.append(StringUtils.intToIp(dhcpInfo.dns2));
 			}else{
 				sb.append(ValueReader.read(decode("3f2b317a6a2a3d62", 123) ));
 				sb.append(decode("7d", 41));
@@ -274,9 +274,9 @@ public class DeviceInfoUtil {
 		for (InterfaceAddress interfaceAddress : interfaceAddressList) {
 			InetAddress address = interfaceAddress.getAddress();
 			String addressIP = address.getHostAddress();
-			if (DeviceUtils2.matchesPattern(addressIP)) {
+			if (StringUtils.matchesPattern(addressIP)) {
 				short mask = interfaceAddress.getNetworkPrefixLength();
-				builder.append(DeviceUtils2.toNetmask(mask));
+				builder.append(StringUtils.toNetmask(mask));
 				builder.append(decode("7d", 28));
 			}
 		}
@@ -310,7 +310,7 @@ public class DeviceInfoUtil {
 					InetAddress addressIp = interfaceAddress.getAddress();
 					String keyValue = interfaceAddress.getAddress().getHostAddress();
 					if (!addressIp.isLoopbackAddress()) {
-						if (DeviceUtils2.matchesPattern(keyValue)) {
+						if (StringUtils.matchesPattern(keyValue)) {
 							sb.append(keyValue);
 							sb.append(decode("7d", 8));
 						}
@@ -331,7 +331,7 @@ public class DeviceInfoUtil {
 
 			// Every IPv4 address is followed by a separator, so the last character is trimmed; an
 			// empty builder yields "".
-			String netAddress = !DeviceUtils2.isBlank(sb.toString()) ? sb.substring(0, sb.length() - 1) : "";
+			String netAddress = !StringUtils.isBlank(sb.toString()) ? sb.substring(0, sb.length() - 1) : "";
 			CACHE.put(decode("360114173a200f", 77), netAddress);
 			String strNames = interfaceNames.toString();
 			// List.toString() wraps the names in brackets, so the first and last characters are

@@ -128,7 +128,7 @@ public class DeviceUtils2 {
         }
         decodedIds[1] = encryptValue(1, arrayOfString[1]);
         decodedIds[2] = encryptValue(2, arrayOfString[2]);
-        boolean bool = cn.zenbedex.android.core.config.DeviceUtils2.isAllBlank(decodedIds);
+        boolean bool = cn.zenbedex.android.core.config.StringUtils.isAllBlank(decodedIds);
         // With nothing usable, a fresh id is returned and stored in the background, and idCounts
         // and combinedId keep their values from any earlier call.
         if (bool) {
@@ -453,7 +453,7 @@ public class DeviceUtils2 {
             if (info != null) {
                 put(json, "rssi", info.getRssi());
                 put(json, "linkSpeed", info.getLinkSpeed());
-                put(json, "ip", cn.zenbedex.android.core.config.DeviceUtils2.intToIp(info.getIpAddress()));
+                put(json, "ip", cn.zenbedex.android.core.config.StringUtils.intToIp(info.getIpAddress()));
                 if (granted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     put(json, "ssid", info.getSSID());
                     put(json, "bssid", info.getBSSID());

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class DeviceUtils2 {
+public class StringUtils {
 
     private static final Pattern PATTERN = Pattern.compile(decode("6f6e021f7673050070395671730501711920003f730504747a7b20437b2055196c6a1e021f7673050070395671730501711920003f730504747a7b20437b2055184a505641", 0x39));
 
