@@ -3,7 +3,7 @@ package cn.zenbedex.android.device2;
 import android.content.Context;
 
 import cn.zenbedex.android.device.config.ContextInfoProvider;
-import cn.zenbedex.android.device.config.ContextInfoProvider2;
+import cn.zenbedex.android.device.config.BlackBox;
 import cn.zenbedex.android.device.info.DeviceInfo;
 import cn.zenbedex.android.device2.signing.DefaultSigner;
 import cn.zenbedex.android.keys.ValueHolder;
@@ -33,7 +33,7 @@ public class ProfileUploader {
     public static ProfileUploader collectAndPost(Context context) throws IllegalAccessException {
         DeviceInfo info = DeviceInfo.collect(context);
         ContextInfoProvider.collect(info, Settings.appName, null);
-        String blackBox = ContextInfoProvider2.query(ValueHolder.partnerCode);
+        String blackBox = BlackBox.query(ValueHolder.partnerCode);
         ProfileUploader uploader = new ProfileUploader();
         EXECUTOR.execute(new ReportTask(uploader, blackBox.getBytes(StandardCharsets.UTF_8)));
         return uploader;

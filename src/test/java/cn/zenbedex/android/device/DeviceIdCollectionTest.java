@@ -15,7 +15,7 @@ import android.os.Looper;
 import cn.zenbedex.android.DeviceAuthTestSupport;
 import cn.zenbedex.android.core.config.ConfigLoader;
 import cn.zenbedex.android.device.config.ContextInfoProvider;
-import cn.zenbedex.android.device.config.ContextInfoProvider2;
+import cn.zenbedex.android.device.config.BlackBox;
 import cn.zenbedex.android.device.info.DeviceInfo;
 import cn.zenbedex.android.device.service.ReportTask;
 import cn.zenbedex.android.device.service.service.DeviceIdConnection;
@@ -109,7 +109,7 @@ public class DeviceIdCollectionTest {
         assertEquals(Build.ID, build.second);
 
         ContextInfoProvider.collect(info, "photo", null);
-        String blackBox = ContextInfoProvider2.query(ValueHolder.partnerCode);
+        String blackBox = BlackBox.query(ValueHolder.partnerCode);
         JSONObject ids = new JSONObject(new JSONObject(blackBox).getString("199"));
         JSONArray reports = new JSONArray(ids.getString(ids.keys().next()));
         assertEquals(collector.toJson().toString(), reports.toString());

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.zenbedex.android.shell.common.HelperJNI;
 
-public class ContextInfoProvider2 {
+public class BlackBox {
     public static String query(String key) {
         Object result = HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(52, new Object[]{key});
         // Callers get "" rather than null for a missing or empty result.
