@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.DeviceReport;
 import cn.zenbedex.android.device.service.ReportTask;
 
@@ -13,7 +13,7 @@ import java.util.Set;
  * the ParamValue; a later one (a source that answered after its time ran out) goes to the
  * collector through an UploadTask.
  */
-public class ContextCallback implements ContextInfoProvider2 {
+public class ContextCallback implements IdSourceListener {
 
     public final ParamValue paramValue;
     private final Set<DeviceReport> reported = Collections.synchronizedSet(new HashSet<DeviceReport>());

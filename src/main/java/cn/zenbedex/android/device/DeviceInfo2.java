@@ -2,7 +2,7 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.SdkInfo;
 
 /**
@@ -11,7 +11,7 @@ import cn.zenbedex.android.device.service.SdkInfo;
  */
 public abstract class DeviceInfo2 extends SdkInfo {
 
-    public DeviceInfo2(Context context, ContextInfoProvider2 provider) {
+    public DeviceInfo2(Context context, IdSourceListener provider) {
         super(context, provider);
     }
 
@@ -42,7 +42,7 @@ public abstract class DeviceInfo2 extends SdkInfo {
     /**
      * Hands these findings to a listener.
      */
-    public void send(ContextInfoProvider2 listener) {
+    public void send(IdSourceListener listener) {
         if (listener != null) {
             listener.upload(this);
         }

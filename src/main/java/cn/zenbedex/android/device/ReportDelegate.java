@@ -1,9 +1,9 @@
 package cn.zenbedex.android.device;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.DeviceReport;
 
-public class ReportDelegate implements ContextInfoProvider2 {
+public class ReportDelegate implements IdSourceListener {
 
     public final ReportCollector sdkInfo;
 

@@ -26,7 +26,7 @@ public abstract class ReportTask extends DeviceInfo2 {
     private volatile String second;
     private volatile String third;
 
-    public ReportTask(Context context, ContextInfoProvider2 listener) {
+    public ReportTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

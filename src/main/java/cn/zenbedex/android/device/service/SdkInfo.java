@@ -13,7 +13,7 @@ public abstract class SdkInfo implements DeviceReport {
     private static final String TAG = decode("146b72707f66", 0x2b);
     private List messages = new ArrayList();
     public Context context;
-    public ContextInfoProvider2 provider;
+    public IdSourceListener provider;
 
     /**
      * sdk 信息提交
@@ -21,7 +21,7 @@ public abstract class SdkInfo implements DeviceReport {
      * @param context
      * @param provider
      */
-    public SdkInfo(Context context, ContextInfoProvider2 provider) {
+    public SdkInfo(Context context, IdSourceListener provider) {
         this.context = context;
         this.provider = provider;
     }

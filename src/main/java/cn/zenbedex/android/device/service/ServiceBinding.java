@@ -51,7 +51,7 @@ public abstract class ServiceBinding extends ParamValue {
     /**
      * Starts with no executor. submitTask creates one on demand, and setExecutor can replace it.
      */
-    public ServiceBinding(Context context, ContextInfoProvider2 listener) {
+    public ServiceBinding(Context context, IdSourceListener listener) {
         super(context, listener);
         this.executor = null;
     }
@@ -76,7 +76,7 @@ public abstract class ServiceBinding extends ParamValue {
      * ServiceConnection stays bound.
      */
     private void unbindNow() {
-        ContextInfoProvider2 listener = this.listener;
+        IdSourceListener listener = this.listener;
         if (listener != null) {
             listener.onBindingChanged(this);
         }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
  * the subclasses give the ids the service answers.
  */
 public abstract class ServiceConnectionBase extends ServiceBinding {
-    protected final ContextInfoProvider2 callback;
+    protected final IdSourceListener callback;
 
-    public ServiceConnectionBase(Context context, ContextInfoProvider2 callback) {
+    public ServiceConnectionBase(Context context, IdSourceListener callback) {
         super(context, callback);
         this.callback = callback;
     }

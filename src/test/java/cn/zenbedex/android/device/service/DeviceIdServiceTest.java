@@ -50,7 +50,7 @@ public class DeviceIdServiceTest {
     }
 
     /** Listener that waits for either outcome of a binding. */
-    private static class Outcome implements ContextInfoProvider2 {
+    private static class Outcome implements IdSourceListener {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<Object> ready = new AtomicReference<>();
         final AtomicReference<Object> failed = new AtomicReference<>();

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import cn.zenbedex.android.device.util.ValueReader;
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ServiceConnectionBase;
 import identity.IdentityService;
 
@@ -27,8 +27,8 @@ public class DeviceIdConnection extends ServiceConnectionBase {
 
     private IdentityService service = null;
 
-    public DeviceIdConnection(Context context, ContextInfoProvider2 contextInfoProvider) {
-        super(context, contextInfoProvider);
+    public DeviceIdConnection(Context context, IdSourceListener listener) {
+        super(context, listener);
     }
 
 

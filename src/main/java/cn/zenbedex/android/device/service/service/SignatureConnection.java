@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 import cn.zenbedex.android.device.info.ApplicationPackageInfo;
 import cn.zenbedex.android.device.util.ValueReader;
 import cn.zenbedex.android.device.util.ApiInvoker;
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ServiceConnectionBase;
 
 /**
@@ -31,8 +31,8 @@ public class SignatureConnection extends ServiceConnectionBase {
     private static String signatureHash;
     private static IdProviderService provider;
 
-    public SignatureConnection(Context context, ContextInfoProvider2 contextInfoProvider) {
-        super(context, contextInfoProvider);
+    public SignatureConnection(Context context, IdSourceListener listener) {
+        super(context, listener);
     }
 
     private String queryDeviceId() {

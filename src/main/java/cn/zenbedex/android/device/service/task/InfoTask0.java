@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.ParamValue;
@@ -18,13 +18,13 @@ public class InfoTask0 extends ReportTask {
 
     private DeviceIdConnection source;
 
-    public InfoTask0(Context context, ContextInfoProvider2 listener) {
+    public InfoTask0(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 
     @Override
     protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
-        source = new DeviceIdConnection(context, new ContextInfoProvider2() {
+        source = new DeviceIdConnection(context, new IdSourceListener() {
             @Override
             public void onServiceReady(ServiceConnectionBase connection) {
                 answer(!connection.isUnsupported(), connection.getOaid(), connection.getAaid(), connection.getUdid());

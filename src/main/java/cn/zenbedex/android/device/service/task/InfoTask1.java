@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.ParamValue;
@@ -18,13 +18,13 @@ public class InfoTask1 extends ReportTask {
 
     private SignatureConnection source;
 
-    public InfoTask1(Context context, ContextInfoProvider2 listener) {
+    public InfoTask1(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 
     @Override
     protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
-        source = new SignatureConnection(context, new ContextInfoProvider2() {
+        source = new SignatureConnection(context, new IdSourceListener() {
             @Override
             public void onServiceReady(ServiceConnectionBase connection) {
                 answer(!connection.isUnsupported(), connection.getOaid(), connection.getAaid(), connection.getUdid());

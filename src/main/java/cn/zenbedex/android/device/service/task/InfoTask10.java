@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.info.DeviceUtils2;
@@ -14,7 +14,7 @@ import cn.zenbedex.android.device.info.DeviceUtils2;
  */
 public class InfoTask10 extends ReportTask {
 
-    public InfoTask10(Context context, ContextInfoProvider2 listener) {
+    public InfoTask10(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import android.os.Build;
@@ -14,7 +14,7 @@ import android.os.Build;
  */
 public class InfoTask11 extends ReportTask {
 
-    public InfoTask11(Context context, ContextInfoProvider2 listener) {
+    public InfoTask11(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.service.SignatureConnection;
@@ -14,7 +14,7 @@ import cn.zenbedex.android.device.service.service.SignatureConnection;
  */
 public class InfoTask12 extends ReportTask {
 
-    public InfoTask12(Context context, ContextInfoProvider2 listener) {
+    public InfoTask12(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.BaseProvider;
@@ -17,7 +17,7 @@ public class InfoTask3 extends ReportTask {
 
     private KeyguardHelper source;
 
-    public InfoTask3(Context context, ContextInfoProvider2 listener) {
+    public InfoTask3(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

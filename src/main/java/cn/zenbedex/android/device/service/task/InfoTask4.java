@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.BaseProvider;
@@ -17,7 +17,7 @@ public class InfoTask4 extends ReportTask {
 
     private PackageProvider source;
 
-    public InfoTask4(Context context, ContextInfoProvider2 listener) {
+    public InfoTask4(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

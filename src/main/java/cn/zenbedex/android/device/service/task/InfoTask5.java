@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.provider.AidlParamValue;
@@ -16,7 +16,7 @@ public class InfoTask5 extends ReportTask {
 
     private AidlParamValue source;
 
-    public InfoTask5(Context context, ContextInfoProvider2 listener) {
+    public InfoTask5(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.provider.ReflectionParamValue;
@@ -16,7 +16,7 @@ public class InfoTask6 extends ReportTask {
 
     private ReflectionParamValue source;
 
-    public InfoTask6(Context context, ContextInfoProvider2 listener) {
+    public InfoTask6(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.provider.ProviderParamReader;
@@ -16,7 +16,7 @@ public class InfoTask7 extends ReportTask {
 
     private ProviderParamReader source;
 
-    public InfoTask7(Context context, ContextInfoProvider2 listener) {
+    public InfoTask7(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.provider.ServiceConnector;
@@ -16,7 +16,7 @@ public class InfoTask8 extends ReportTask {
 
     private ServiceConnector source;
 
-    public InfoTask8(Context context, ContextInfoProvider2 listener) {
+    public InfoTask8(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

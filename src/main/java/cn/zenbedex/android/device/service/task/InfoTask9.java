@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import cn.zenbedex.android.device.service.ContextInfoProvider2;
+import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import android.provider.Settings;
@@ -14,7 +14,7 @@ import android.provider.Settings;
  */
 public class InfoTask9 extends ReportTask {
 
-    public InfoTask9(Context context, ContextInfoProvider2 listener) {
+    public InfoTask9(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.service;
 /**
  * Listener of the id sources. Each method does nothing unless a listener takes it up.
  */
-public interface ContextInfoProvider2 {
+public interface IdSourceListener {
     /**
      * ServiceBinding calls this when bindService fails or connect handling throws.
      */
