@@ -2,7 +2,7 @@ package cn.zenbedex.android.device;
 
 import android.text.TextUtils;
 
-import cn.zenbedex.android.device.DeviceInfo2;
+import cn.zenbedex.android.device.IdSourceResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ public class DeviceReport {
 
     public long time;
 
-    private DeviceReport(DeviceInfo2 deviceInfo, long t) {
+    private DeviceReport(IdSourceResult deviceInfo, long t) {
         this.first = deviceInfo.getFirst();
         this.second = deviceInfo.getSecond();
         this.third = deviceInfo.getThird();
@@ -42,7 +42,7 @@ public class DeviceReport {
         this.time = t;
     }
 
-    public static DeviceReport create(DeviceInfo2 deviceInfo, long time) {
+    public static DeviceReport create(IdSourceResult deviceInfo, long time) {
         return new DeviceReport(deviceInfo, time);
     }
 

@@ -56,8 +56,8 @@ public class ReportCollector {
     }
 
     private void receive(cn.zenbedex.android.device.service.DeviceReport source) {
-        if (source instanceof DeviceInfo2) {
-            add(DeviceReport.create((DeviceInfo2) source, System.currentTimeMillis() - startTime));
+        if (source instanceof IdSourceResult) {
+            add(DeviceReport.create((IdSourceResult) source, System.currentTimeMillis() - startTime));
         }
     }
 

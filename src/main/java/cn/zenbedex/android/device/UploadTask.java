@@ -1,14 +1,14 @@
 package cn.zenbedex.android.device;
 
-import cn.zenbedex.android.device.DeviceInfo2;
+import cn.zenbedex.android.device.IdSourceResult;
 
 public class UploadTask implements Runnable {
 
     public final ParamValue paramValue;
 
-    public final DeviceInfo2 deviceInfo;
+    public final IdSourceResult deviceInfo;
 
-    public UploadTask(ParamValue paramValue, DeviceInfo2 deviceInfo) {
+    public UploadTask(ParamValue paramValue, IdSourceResult deviceInfo) {
         this.paramValue = paramValue;
         this.deviceInfo = deviceInfo;
     }

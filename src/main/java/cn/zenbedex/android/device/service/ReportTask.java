@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.service;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.DeviceInfo2;
+import cn.zenbedex.android.device.IdSourceResult;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
  * the source answers, or once its time is up without an answer (then as unsupported, with the
  * time-out in its log). A source that answers after that reports again.
  */
-public abstract class ReportTask extends DeviceInfo2 {
+public abstract class ReportTask extends IdSourceResult {
 
     /**
      * How long a task waits for its source before it reports without an answer.

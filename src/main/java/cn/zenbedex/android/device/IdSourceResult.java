@@ -9,9 +9,9 @@ import cn.zenbedex.android.device.service.SdkInfo;
  * The findings of one id source in the order a DeviceReport keeps them: the three ids, the
  * source's name, its error and its log lines.
  */
-public abstract class DeviceInfo2 extends SdkInfo {
+public abstract class IdSourceResult extends SdkInfo {
 
-    public DeviceInfo2(Context context, IdSourceListener provider) {
+    public IdSourceResult(Context context, IdSourceListener provider) {
         super(context, provider);
     }
 
