@@ -8,7 +8,7 @@ import cn.zenbedex.android.keys.ValueHolder;
 import cn.zenbedex.android.keys.provider.KeyInfoProvider;
 import cn.zenbedex.android.keys.settings.Settings;
 import cn.zenbedex.android.shell.TDOption;
-import cn.zenbedex.android.shell.common.DeviceInfo2;
+import cn.zenbedex.android.shell.common.KeyInfoReader;
 
 public class ConfigLoader {
 
@@ -84,11 +84,11 @@ public class ConfigLoader {
         if (TextUtils.isEmpty(Settings.partnerCode)) {
             // The fallback must run before the copy into ValueHolder, or ValueHolder would keep
             // the empty value.
-            Settings.partnerCode = DeviceInfo2.fetch(KeyInfoProvider.getKeyInfo());
+            Settings.partnerCode = KeyInfoReader.fetch(KeyInfoProvider.getKeyInfo());
         }
         ValueHolder.partnerCode = Settings.partnerCode;
         if (TextUtils.isEmpty(Settings.appName)) {
-            Settings.appName = DeviceInfo2.lookup(KeyInfoProvider.getKeyInfo());
+            Settings.appName = KeyInfoReader.lookup(KeyInfoProvider.getKeyInfo());
         }
         Settings.environment = tDOption.getEnvironment();
         Settings.waitTime = tDOption.getWaitTime();

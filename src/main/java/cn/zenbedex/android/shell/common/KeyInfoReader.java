@@ -8,7 +8,7 @@ import cn.zenbedex.android.keys.provider.KeyInfoProvider;
  * Reads the fallbacks of the options out of the app's key information: the partner code from
  * the meta-data entry PARTNER_CODE, the app name from the app's label.
  */
-public class DeviceInfo2 {
+public class KeyInfoReader {
 
     public static final String META_PARTNER_CODE = "PARTNER_CODE";
 
