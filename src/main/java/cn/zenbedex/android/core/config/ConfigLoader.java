@@ -84,11 +84,11 @@ public class ConfigLoader {
         if (TextUtils.isEmpty(Settings.partnerCode)) {
             // The fallback must run before the copy into ValueHolder, or ValueHolder would keep
             // the empty value.
-            Settings.partnerCode = KeyInfoReader.fetch(KeyInfoProvider.getKeyInfo());
+            Settings.partnerCode = KeyInfoReader.getPartnerCode(KeyInfoProvider.getKeyInfo());
         }
         ValueHolder.partnerCode = Settings.partnerCode;
         if (TextUtils.isEmpty(Settings.appName)) {
-            Settings.appName = KeyInfoReader.lookup(KeyInfoProvider.getKeyInfo());
+            Settings.appName = KeyInfoReader.getAppName(KeyInfoProvider.getKeyInfo());
         }
         Settings.environment = tDOption.getEnvironment();
         Settings.waitTime = tDOption.getWaitTime();

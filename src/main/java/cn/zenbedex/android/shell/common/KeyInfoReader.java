@@ -12,12 +12,12 @@ public class KeyInfoReader {
 
     public static final String META_PARTNER_CODE = "PARTNER_CODE";
 
-    public static String fetch(Bundle keyInfo) {
+    public static String getPartnerCode(Bundle keyInfo) {
         Object value = keyInfo == null ? null : keyInfo.get(META_PARTNER_CODE);
         return value == null ? "" : value.toString();
     }
 
-    public static String lookup(Bundle keyInfo) {
+    public static String getAppName(Bundle keyInfo) {
         String name = keyInfo == null ? null : keyInfo.getString(KeyInfoProvider.KEY_APP_NAME);
         return name == null ? "" : name;
     }
