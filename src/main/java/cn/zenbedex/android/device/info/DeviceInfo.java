@@ -93,7 +93,7 @@ public class DeviceInfo {
         info.device = FieldInfo.of(BaseInfoProvider.create());
         info.os = FieldInfo.of(OsInfoProvider.create(context));
         info.cpu = FieldInfo.of(CpuInfoProvider.create(context));
-        info.app = FieldInfo.of(ContextProvider2.create(context));
+        info.app = FieldInfo.of(AppInfoProvider.create(context));
         info.settings = FieldInfo.of(ContextSettingsProvider.create(context));
         info.network = FieldInfo.of(WifiParamProvider.create(context,
                 (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)));

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class ContextProvider2 implements ParamHolder {
+public final class AppInfoProvider implements ParamHolder {
 
     private final Context appContext;
 
-    private ContextProvider2(Context context) {
+    private AppInfoProvider(Context context) {
         this.appContext = context;
     }
 
     /**
      * Builds a fresh provider per call, unlike the holders, which share one instance.
      */
-    public static ContextProvider2 create(Context context) {
-        return new ContextProvider2(context);
+    public static AppInfoProvider create(Context context) {
+        return new AppInfoProvider(context);
     }
 
     @Override
