@@ -4,9 +4,9 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class ContextInfoProvider2 implements ParamHolder {
+public final class AppInfoHolder implements ParamHolder {
 
-    private ContextInfoProvider2(Context context) {
+    private AppInfoHolder(Context context) {
         this.context = context;
     }
 
@@ -15,8 +15,8 @@ public final class ContextInfoProvider2 implements ParamHolder {
     /**
      * Keeps the Context for its lifetime; each getValue call passes it unchanged to DeviceUtils2.
      */
-    public static ContextInfoProvider2 create(Context context) {
-        return new ContextInfoProvider2(context);
+    public static AppInfoHolder create(Context context) {
+        return new AppInfoHolder(context);
     }
 
     @Override
