@@ -8,14 +8,14 @@ import cn.zenbedex.android.core.core.param.ParamHolder;
 /**
  * Holds one Context and passes it to DeviceUtils2 on every get(). No result is kept between calls.
  */
-public final class ContextInfoProvider2 implements ParamHolder {
+public final class AppInfoProvider implements ParamHolder {
     private Context context;
-    private ContextInfoProvider2(Context context) {
+    private AppInfoProvider(Context context) {
         this.context = context;
     }
 
-    public static ContextInfoProvider2 create(Context context) {
-        return new ContextInfoProvider2(context);
+    public static AppInfoProvider create(Context context) {
+        return new AppInfoProvider(context);
     }
 
     @Override
