@@ -2,11 +2,11 @@ package cn.zenbedex.android.device.info;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class DeviceUtilsHolder2 implements ParamHolder {
+public final class SystemInfoHolder implements ParamHolder {
 
-    private static DeviceUtilsHolder2 INSTANCE = new DeviceUtilsHolder2();
+    private static SystemInfoHolder INSTANCE = new SystemInfoHolder();
 
-    public static DeviceUtilsHolder2 getInstance() {
+    public static SystemInfoHolder getInstance() {
         return INSTANCE;
     }
 
