@@ -2,14 +2,14 @@ package cn.zenbedex.android.device.info;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class DeviceUtilsHolder3 implements ParamHolder {
+public final class RuntimeInfoHolder implements ParamHolder {
 
     /**
      * Single eager instance; getValue declares Throwable, so collector failures reach the caller.
      */
-    private static DeviceUtilsHolder3 INSTANCE = new DeviceUtilsHolder3();
+    private static RuntimeInfoHolder INSTANCE = new RuntimeInfoHolder();
 
-    public static DeviceUtilsHolder3 getInstance() {
+    public static RuntimeInfoHolder getInstance() {
         return INSTANCE;
     }
 
