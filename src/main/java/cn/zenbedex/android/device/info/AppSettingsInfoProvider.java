@@ -4,15 +4,15 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class DeviceUtils2AltHolder implements ParamHolder {
+public final class AppSettingsInfoProvider implements ParamHolder {
     private final Context context;
 
-    private DeviceUtils2AltHolder(Context context) {
+    private AppSettingsInfoProvider(Context context) {
         this.context = context;
     }
 
-    public static DeviceUtils2AltHolder create(final Context context) {
-        return new DeviceUtils2AltHolder(context);
+    public static AppSettingsInfoProvider create(final Context context) {
+        return new AppSettingsInfoProvider(context);
     }
 
     @Override
