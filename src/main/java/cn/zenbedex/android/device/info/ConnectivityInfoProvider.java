@@ -4,15 +4,15 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class DeviceUtils2ThirdHolder implements ParamHolder {
+public final class ConnectivityInfoProvider implements ParamHolder {
     private final Context context;
 
-    private DeviceUtils2ThirdHolder(Context context) {
+    private ConnectivityInfoProvider(Context context) {
         this.context = context;
     }
 
-    public static DeviceUtils2ThirdHolder create(Context context) {
-        return new DeviceUtils2ThirdHolder(context);
+    public static ConnectivityInfoProvider create(Context context) {
+        return new ConnectivityInfoProvider(context);
     }
 
     @Override
