@@ -3,19 +3,19 @@ package cn.zenbedex.android.device;
 import android.content.Context;
 
 import cn.zenbedex.android.device.service.ReportTask;
-import cn.zenbedex.android.device.service.task.InfoTask0;
-import cn.zenbedex.android.device.service.task.InfoTask1;
-import cn.zenbedex.android.device.service.task.InfoTask2;
-import cn.zenbedex.android.device.service.task.InfoTask3;
-import cn.zenbedex.android.device.service.task.InfoTask4;
-import cn.zenbedex.android.device.service.task.InfoTask5;
-import cn.zenbedex.android.device.service.task.InfoTask6;
-import cn.zenbedex.android.device.service.task.InfoTask7;
-import cn.zenbedex.android.device.service.task.InfoTask8;
-import cn.zenbedex.android.device.service.task.InfoTask9;
-import cn.zenbedex.android.device.service.task.InfoTask10;
-import cn.zenbedex.android.device.service.task.InfoTask11;
-import cn.zenbedex.android.device.service.task.InfoTask12;
+import cn.zenbedex.android.device.service.task.DeviceIdConnectionTask;
+import cn.zenbedex.android.device.service.task.SignatureConnectionTask;
+import cn.zenbedex.android.device.service.task.ComponentProviderTask;
+import cn.zenbedex.android.device.service.task.KeyguardHelperTask;
+import cn.zenbedex.android.device.service.task.PackageProviderTask;
+import cn.zenbedex.android.device.service.task.AidlParamValueTask;
+import cn.zenbedex.android.device.service.task.ReflectionParamValueTask;
+import cn.zenbedex.android.device.service.task.ProviderParamReaderTask;
+import cn.zenbedex.android.device.service.task.ServiceConnectorTask;
+import cn.zenbedex.android.device.service.task.AndroidIdTask;
+import cn.zenbedex.android.device.service.task.StoredDeviceIdTask;
+import cn.zenbedex.android.device.service.task.BuildIdTask;
+import cn.zenbedex.android.device.service.task.SignatureHashTask;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -138,19 +138,19 @@ public class ParamValue {
         contextInfo = new ReportCollector();
         ContextCallback callback = new ContextCallback(this);
         // 异步执行各采集任务
-        ReportTask[] tasks = new ReportTask[]{new InfoTask0(context, callback)
-                , new InfoTask1(context, callback)
-                , new InfoTask2(context, callback)
-                , new InfoTask3(context, callback)
-                , new InfoTask4(context, callback)
-                , new InfoTask5(context, callback)
-                , new InfoTask6(context, callback)
-                , new InfoTask7(context, callback)
-                , new InfoTask8(context, callback)
-                , new InfoTask9(context, callback)
-                , new InfoTask10(context, callback)
-                , new InfoTask11(context, callback)
-                , new InfoTask12(context, callback)};
+        ReportTask[] tasks = new ReportTask[]{new DeviceIdConnectionTask(context, callback)
+                , new SignatureConnectionTask(context, callback)
+                , new ComponentProviderTask(context, callback)
+                , new KeyguardHelperTask(context, callback)
+                , new PackageProviderTask(context, callback)
+                , new AidlParamValueTask(context, callback)
+                , new ReflectionParamValueTask(context, callback)
+                , new ProviderParamReaderTask(context, callback)
+                , new ServiceConnectorTask(context, callback)
+                , new AndroidIdTask(context, callback)
+                , new StoredDeviceIdTask(context, callback)
+                , new BuildIdTask(context, callback)
+                , new SignatureHashTask(context, callback)};
         for (ReportTask task : tasks) {
             try {
                 submit(new ReportJob(this, task));

@@ -9,22 +9,22 @@ import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.ParamValue;
 import cn.zenbedex.android.device.service.ServiceConnectionBase;
-import cn.zenbedex.android.device.service.service.SignatureConnection;
+import cn.zenbedex.android.device.service.service.DeviceIdConnection;
 
 /**
- * Collection task over the bound id service SignatureConnection: its OAID, AAID and UDID.
+ * Collection task over the bound id service DeviceIdConnection: its OAID, AAID and UDID.
  */
-public class InfoTask1 extends ReportTask {
+public class DeviceIdConnectionTask extends ReportTask {
 
-    private SignatureConnection source;
+    private DeviceIdConnection source;
 
-    public InfoTask1(Context context, IdSourceListener listener) {
+    public DeviceIdConnectionTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 
     @Override
     protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
-        source = new SignatureConnection(context, new IdSourceListener() {
+        source = new DeviceIdConnection(context, new IdSourceListener() {
             @Override
             public void onServiceReady(ServiceConnectionBase connection) {
                 answer(!connection.isUnsupported(), connection.getOaid(), connection.getAaid(), connection.getUdid());

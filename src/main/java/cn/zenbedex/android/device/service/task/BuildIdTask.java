@@ -12,9 +12,9 @@ import android.os.Build;
 /**
  * Collection task of the build's own ids: its fingerprint, build id and display id.
  */
-public class InfoTask11 extends ReportTask {
+public class BuildIdTask extends ReportTask {
 
-    public InfoTask11(Context context, IdSourceListener listener) {
+    public BuildIdTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -13,11 +13,11 @@ import cn.zenbedex.android.device.service.ParamHolder.KeyguardHelper;
 /**
  * Collection task over the id provider KeyguardHelper: its default id, the id of this package and the other id.
  */
-public class InfoTask3 extends ReportTask {
+public class KeyguardHelperTask extends ReportTask {
 
     private KeyguardHelper source;
 
-    public InfoTask3(Context context, IdSourceListener listener) {
+    public KeyguardHelperTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

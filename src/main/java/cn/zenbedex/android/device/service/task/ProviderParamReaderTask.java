@@ -12,11 +12,11 @@ import cn.zenbedex.android.device.service.provider.ProviderParamReader;
 /**
  * Collection task over the id source ProviderParamReader: its three ids.
  */
-public class InfoTask7 extends ReportTask {
+public class ProviderParamReaderTask extends ReportTask {
 
     private ProviderParamReader source;
 
-    public InfoTask7(Context context, IdSourceListener listener) {
+    public ProviderParamReaderTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

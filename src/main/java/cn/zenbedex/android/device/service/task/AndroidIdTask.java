@@ -12,9 +12,9 @@ import android.provider.Settings;
 /**
  * Collection task of the system's Android id (the second and third ids stay empty).
  */
-public class InfoTask9 extends ReportTask {
+public class AndroidIdTask extends ReportTask {
 
-    public InfoTask9(Context context, IdSourceListener listener) {
+    public AndroidIdTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

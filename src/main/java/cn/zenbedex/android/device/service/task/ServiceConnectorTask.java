@@ -12,11 +12,11 @@ import cn.zenbedex.android.device.service.provider.ServiceConnector;
 /**
  * Collection task over the id source ServiceConnector: its three ids.
  */
-public class InfoTask8 extends ReportTask {
+public class ServiceConnectorTask extends ReportTask {
 
     private ServiceConnector source;
 
-    public InfoTask8(Context context, IdSourceListener listener) {
+    public ServiceConnectorTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -8,22 +8,22 @@ import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.BaseProvider;
-import cn.zenbedex.android.device.service.ParamHolder.ComponentProvider;
+import cn.zenbedex.android.device.service.ParamHolder.PackageProvider;
 
 /**
- * Collection task over the id provider ComponentProvider: its default id, the id of this package and the other id.
+ * Collection task over the id provider PackageProvider: its default id, the id of this package and the other id.
  */
-public class InfoTask2 extends ReportTask {
+public class PackageProviderTask extends ReportTask {
 
-    private ComponentProvider source;
+    private PackageProvider source;
 
-    public InfoTask2(Context context, IdSourceListener listener) {
+    public PackageProviderTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 
     @Override
     protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
-        source = new ComponentProvider(context, provider -> answer(provider.isAvailable(), provider.queryDefault(),
+        source = new PackageProvider(context, provider -> answer(provider.isAvailable(), provider.queryDefault(),
                 provider.queryByPackage(), provider.queryOther()));
         source.start(executor);
     }

@@ -12,9 +12,9 @@ import cn.zenbedex.android.device.info.DeviceUtils2;
 /**
  * Collection task of the id this SDK keeps for the device (made once, kept in its preferences and file).
  */
-public class InfoTask10 extends ReportTask {
+public class StoredDeviceIdTask extends ReportTask {
 
-    public InfoTask10(Context context, IdSourceListener listener) {
+    public StoredDeviceIdTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

@@ -8,22 +8,22 @@ import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.BaseProvider;
-import cn.zenbedex.android.device.service.ParamHolder.PackageProvider;
+import cn.zenbedex.android.device.service.ParamHolder.ComponentProvider;
 
 /**
- * Collection task over the id provider PackageProvider: its default id, the id of this package and the other id.
+ * Collection task over the id provider ComponentProvider: its default id, the id of this package and the other id.
  */
-public class InfoTask4 extends ReportTask {
+public class ComponentProviderTask extends ReportTask {
 
-    private PackageProvider source;
+    private ComponentProvider source;
 
-    public InfoTask4(Context context, IdSourceListener listener) {
+    public ComponentProviderTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 
     @Override
     protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
-        source = new PackageProvider(context, provider -> answer(provider.isAvailable(), provider.queryDefault(),
+        source = new ComponentProvider(context, provider -> answer(provider.isAvailable(), provider.queryDefault(),
                 provider.queryByPackage(), provider.queryOther()));
         source.start(executor);
     }

@@ -12,9 +12,9 @@ import cn.zenbedex.android.device.service.service.SignatureConnection;
 /**
  * Collection task of the hash of this package's signing certificate.
  */
-public class InfoTask12 extends ReportTask {
+public class SignatureHashTask extends ReportTask {
 
-    public InfoTask12(Context context, IdSourceListener listener) {
+    public SignatureHashTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 

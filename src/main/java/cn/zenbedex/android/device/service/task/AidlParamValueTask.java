@@ -7,22 +7,22 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
-import cn.zenbedex.android.device.service.provider.ReflectionParamValue;
+import cn.zenbedex.android.device.service.provider.AidlParamValue;
 
 /**
- * Collection task over the id source ReflectionParamValue: its identifier, serial number and package signature.
+ * Collection task over the id source AidlParamValue: its identifier, serial number and package signature.
  */
-public class InfoTask6 extends ReportTask {
+public class AidlParamValueTask extends ReportTask {
 
-    private ReflectionParamValue source;
+    private AidlParamValue source;
 
-    public InfoTask6(Context context, IdSourceListener listener) {
+    public AidlParamValueTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 
     @Override
     protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
-        source = new ReflectionParamValue(context, param -> answer(param.isAvailable(), param.getIdentifier(),
+        source = new AidlParamValue(context, param -> answer(param.isAvailable(), param.getIdentifier(),
                 param.getSerialNumber(), param.getPackageSignature()));
         source.bindExecutor(executor);
     }

@@ -9,22 +9,22 @@ import cn.zenbedex.android.device.service.ReportTask;
 
 import cn.zenbedex.android.device.service.ParamValue;
 import cn.zenbedex.android.device.service.ServiceConnectionBase;
-import cn.zenbedex.android.device.service.service.DeviceIdConnection;
+import cn.zenbedex.android.device.service.service.SignatureConnection;
 
 /**
- * Collection task over the bound id service DeviceIdConnection: its OAID, AAID and UDID.
+ * Collection task over the bound id service SignatureConnection: its OAID, AAID and UDID.
  */
-public class InfoTask0 extends ReportTask {
+public class SignatureConnectionTask extends ReportTask {
 
-    private DeviceIdConnection source;
+    private SignatureConnection source;
 
-    public InfoTask0(Context context, IdSourceListener listener) {
+    public SignatureConnectionTask(Context context, IdSourceListener listener) {
         super(context, listener);
     }
 
     @Override
     protected void start(ScheduledThreadPoolExecutor executor) throws Exception {
-        source = new DeviceIdConnection(context, new IdSourceListener() {
+        source = new SignatureConnection(context, new IdSourceListener() {
             @Override
             public void onServiceReady(ServiceConnectionBase connection) {
                 answer(!connection.isUnsupported(), connection.getOaid(), connection.getAaid(), connection.getUdid());
