@@ -385,35 +385,35 @@ public class DeviceInfoUtil {
 	public static String getApkHead(Context context) {
 		System.currentTimeMillis();
 
-		String lkSkApkPath = context.getPackageResourcePath();
-		int nLKSkApkReadLength = 256;
+		String apkPath = context.getPackageResourcePath();
+		int readLength = 256;
 		// The buffer is always 256 bytes. For a shorter file only the first bytes are filled and
 		// the rest stay zero, yet the whole buffer is passed on.
-		byte[] bLKSkApkRead = new byte[nLKSkApkReadLength];
-		FileInputStream ksFIS = null;
+		byte[] headBytes = new byte[readLength];
+		FileInputStream apkInput = null;
 		try {
-			ksFIS = new FileInputStream(lkSkApkPath);
-			int nSize = ksFIS.available();
+			apkInput = new FileInputStream(apkPath);
+			int nSize = apkInput.available();
 			if (nSize < 256) {
-				nLKSkApkReadLength = nSize;
+				readLength = nSize;
 			}
-			int nLKSkReadCount = ksFIS.read(bLKSkApkRead, 0, nLKSkApkReadLength);
+			int readCount = apkInput.read(headBytes, 0, readLength);
 			// A short read returns "" instead of hashing a partly filled buffer.
-			if (nLKSkReadCount != nLKSkApkReadLength) {
+			if (readCount != readLength) {
 				try {
-					ksFIS.close();
-				} catch (Throwable ksThr) {
+					apkInput.close();
+				} catch (Throwable closeThrowable) {
 				}
 				return "";
 			}
-			final String head = (String) HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(20, new Object[]{bLKSkApkRead, Boolean.TRUE});
-			ksFIS.close();
+			final String head = (String) HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(20, new Object[]{headBytes, Boolean.TRUE});
+			apkInput.close();
 			return head;
-		} catch (Throwable ksThrowable) {
-			if (ksFIS != null) {
+		} catch (Throwable throwable) {
+			if (apkInput != null) {
 				try {
-					ksFIS.close();
-				} catch (Throwable ksThr) {
+					apkInput.close();
+				} catch (Throwable closeThrowable) {
 				}
 			}
 		}
