@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
- * 对{@link DeviceUtils2#getLongInfo(Context)}
+ * 对{@link DeviceUtils2#getFirstInstallTime(Context)}
  * 方法调用的包装
  */
 public final class ContextLongProvider implements ParamHolder {
@@ -37,6 +37,6 @@ public final class ContextLongProvider implements ParamHolder {
      * @return 参数的值
      */
     public Long getLongValue() {
-        return DeviceUtils2.getLongInfo(context);
+        return DeviceUtils2.getFirstInstallTime(context);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
 /**
- * Parameter holder whose value is the Boolean from DeviceUtils2.getInfo for the stored context,
+ * Parameter holder whose value is the Boolean from DeviceUtils2.isDebuggable for the stored context,
  * recomputed on each call.
  */
 public final class DeviceInfoParam implements ParamHolder {
@@ -30,6 +30,6 @@ public final class DeviceInfoParam implements ParamHolder {
 
 
     public Boolean getInfo() {
-        return DeviceUtils2.getInfo(context);
+        return DeviceUtils2.isDebuggable(context);
     }
 }

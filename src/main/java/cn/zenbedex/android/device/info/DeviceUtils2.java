@@ -714,7 +714,7 @@ public class DeviceUtils2 {
     /**
      * When the app was first installed, in milliseconds; 0 when unknown.
      */
-    public static Long getLongInfo(Context context) {
+    public static Long getFirstInstallTime(Context context) {
         PackageInfo info = ownPackage(context);
         return info == null ? 0L : info.firstInstallTime;
     }
@@ -722,7 +722,7 @@ public class DeviceUtils2 {
     /**
      * Whether USB debugging is on.
      */
-    public static Boolean isEnabled(Context context) {
+    public static Boolean isAdbEnabled(Context context) {
         try {
             return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) != 0;
         } catch (Exception e) {
@@ -733,7 +733,7 @@ public class DeviceUtils2 {
     /**
      * Whether the app is debuggable.
      */
-    public static Boolean getInfo(Context context) {
+    public static Boolean isDebuggable(Context context) {
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
@@ -845,7 +845,7 @@ public class DeviceUtils2 {
     /**
      * How many location providers are on.
      */
-    public static Integer collectLocationParams(Context context, LocationManager locationManager) {
+    public static Integer countEnabledLocationProviders(Context context, LocationManager locationManager) {
         try {
             return locationManager == null ? 0 : locationManager.getProviders(true).size();
         } catch (Exception e) {

@@ -23,6 +23,6 @@ public final class FlagProvider implements ParamHolder {
     }
 
     public Boolean check() {
-        return DeviceUtils2.isEnabled(context);
+        return DeviceUtils2.isAdbEnabled(context);
     }
 }

@@ -45,6 +45,6 @@ public final class LocationParamProvider implements ParamHolder {
      * Public and typed as Integer, so callers can skip the cast that getParams would need.
      */
     public Integer resolve() {
-        return DeviceUtils2.collectLocationParams(context, locationManager);
+        return DeviceUtils2.countEnabledLocationProviders(context, locationManager);
     }
 }
