@@ -104,7 +104,7 @@ public class DeviceInfo {
         info.deviceId = FieldInfo.of(DeviceIdParam.create(context));
         info.system = FieldInfo.of(SystemInfoProvider.getInstance());
         info.firstInstallTime = FieldInfo.of(ContextLongProvider.create(context));
-        info.usbDebugging = FieldInfo.of(FlagProvider.create(context));
+        info.usbDebugging = FieldInfo.of(UsbDebuggingProvider.create(context));
         // The device ids come from their own sources in the background, started with the first
         // profile; they join the profile (the shell's context value) as they report.
         if (ParamValue.getInstance().getContextInfo() == null) {

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
 
-public final class FlagProvider implements ParamHolder {
+public final class UsbDebuggingProvider implements ParamHolder {
 
     private final Context context;
 
-    private FlagProvider(Context context) {
+    private UsbDebuggingProvider(Context context) {
         this.context = context;
     }
 
-    public static FlagProvider create(Context context) {
-        return new FlagProvider(context);
+    public static UsbDebuggingProvider create(Context context) {
+        return new UsbDebuggingProvider(context);
     }
 
     @Override
