@@ -103,7 +103,7 @@ public class DeviceInfo {
         info.process = FieldInfo.of(ProcessInfoProvider.create(context, (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)));
         info.deviceId = FieldInfo.of(DeviceIdParam.create(context));
         info.system = FieldInfo.of(SystemInfoProvider.getInstance());
-        info.firstInstallTime = FieldInfo.of(ContextLongProvider.create(context));
+        info.firstInstallTime = FieldInfo.of(FirstInstallTimeProvider.create(context));
         info.usbDebugging = FieldInfo.of(UsbDebuggingProvider.create(context));
         // The device ids come from their own sources in the background, started with the first
         // profile; they join the profile (the shell's context value) as they report.

@@ -8,7 +8,7 @@ import cn.zenbedex.android.core.core.param.ParamHolder;
  * 对{@link DeviceUtils2#getFirstInstallTime(Context)}
  * 方法调用的包装
  */
-public final class ContextLongProvider implements ParamHolder {
+public final class FirstInstallTimeProvider implements ParamHolder {
 
     private final Context context;
 
@@ -16,13 +16,13 @@ public final class ContextLongProvider implements ParamHolder {
      * Private constructor, so instances come only from create(); the context is kept for every
      * later call.
      */
-    private ContextLongProvider(Context context) {
+    private FirstInstallTimeProvider(Context context) {
         this.context = context;
     }
 
 
-    public static ContextLongProvider create(Context context) {
-        return new ContextLongProvider(context);
+    public static FirstInstallTimeProvider create(Context context) {
+        return new FirstInstallTimeProvider(context);
     }
 
     @Override
