@@ -93,7 +93,7 @@ public class LogManager {
      */
     public final void init() {
         idManager = new LoggerIdManager(context);
-        LifeCycleId.getInstance().b();
+        LifeCycleId.getInstance().newTraceId();
         monitor = DorsarixFusionMonitor.getInstance(context);
         FusionCStruct fusionCStruct = new FusionCStruct(context);
         fusionCStruct.setUniqueId(getUniqueId());

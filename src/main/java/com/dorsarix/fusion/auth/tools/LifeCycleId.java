@@ -31,7 +31,7 @@ public class LifeCycleId {
     /**
      * Starts a new trace and returns its id.
      */
-    public String b() {
+    public String newTraceId() {
         traceId = UUID.randomUUID().toString();
         return traceId;
     }
