@@ -60,8 +60,8 @@ public class FusionRequestUtils {
         }
         request.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         request.setRequestId(UUID.randomUUID().toString());
-        request.setPackageName(FusionPackageUtils.a(context));
-        request.setPackageSign(FusionPackageUtils.b(context));
+        request.setPackageName(FusionPackageUtils.getPackageName(context));
+        request.setPackageSign(FusionPackageUtils.getPackageSign(context));
         request.setSecurityToken(DorsarixFusionSceneUtil.getInstance().getAuthToken().getStsToken());
         request.setAuthToken(DorsarixFusionSceneUtil.getInstance().getSdkToken());
         request.setAccessKeySecret(DorsarixFusionSceneUtil.getInstance().getAuthToken().getAccessKeySecret());
@@ -95,8 +95,8 @@ public class FusionRequestUtils {
         request.setAction("GetSmsUpVerifyContent");
         request.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         request.setRequestId(UUID.randomUUID().toString());
-        request.setPackageName(FusionPackageUtils.a(context));
-        request.setPackageSign(FusionPackageUtils.b(context));
+        request.setPackageName(FusionPackageUtils.getPackageName(context));
+        request.setPackageSign(FusionPackageUtils.getPackageSign(context));
         request.setSecurityToken(DorsarixFusionSceneUtil.getInstance().getAuthToken().getStsToken());
         request.setAuthToken(DorsarixFusionSceneUtil.getInstance().getSdkToken());
         request.setAccessKeySecret(DorsarixFusionSceneUtil.getInstance().getAuthToken().getAccessKeySecret());
@@ -122,8 +122,8 @@ public class FusionRequestUtils {
         request.setBaseUrl(DorsarixFusionHttpUtils.getBaseUrl());
         request.setRequestId(UUID.randomUUID().toString());
         request.setAction("SendVerifyCode");
-        request.setPackageName(FusionPackageUtils.a(context));
-        request.setPackageSign(FusionPackageUtils.b(context));
+        request.setPackageName(FusionPackageUtils.getPackageName(context));
+        request.setPackageSign(FusionPackageUtils.getPackageSign(context));
         request.setNodeId(FusionSmsManager.getCustomId());//安全防护码
         request.setSecurityToken(DorsarixFusionSceneUtil.getInstance().getAuthToken().getStsToken());
         request.setAuthToken(DorsarixFusionSceneUtil.getInstance().getSdkToken());
@@ -136,10 +136,10 @@ public class FusionRequestUtils {
         if (!TextUtils.isEmpty(DorsarixFusionConfigUtil.phoneSecNodeId)){
             request.setPhoneSecurityNodeId(DorsarixFusionConfigUtil.phoneSecNodeId);//手机号安全防护码
         }
-        // The atoken comes from UmUtils.a first and from UmUtils.getZData only when that is empty.
+        // The atoken comes from UmUtils.getAToken first and from UmUtils.getZData only when that is empty.
         // If both are empty, no atoken is sent.
         if (FusionAuthProxy.umIsUse()){
-            String data = UmUtils.a(context);
+            String data = UmUtils.getAToken(context);
             if (TextUtils.isEmpty(data)){
                 data = UmUtils.getZData();
                 if (!TextUtils.isEmpty(data)){
@@ -212,8 +212,8 @@ public class FusionRequestUtils {
         request.setSecurityToken(DorsarixFusionSceneUtil.getInstance().getAuthToken().getStsToken());
         request.setAccessKeySecret(DorsarixFusionSceneUtil.getInstance().getAuthToken().getAccessKeySecret());
         request.setAccessKeyId(DorsarixFusionSceneUtil.getInstance().getAuthToken().getAccessKeyId());
-        request.setPackageName(FusionPackageUtils.a(context));
-        request.setPackageSign(FusionPackageUtils.b(context));
+        request.setPackageName(FusionPackageUtils.getPackageName(context));
+        request.setPackageSign(FusionPackageUtils.getPackageSign(context));
         request.setPlatform("Android");
         request.setRequestMethod("POST");
         requestId = request.getRequestId();

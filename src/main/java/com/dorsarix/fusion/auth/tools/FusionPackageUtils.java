@@ -16,10 +16,6 @@ public class FusionPackageUtils {
         return context == null ? "" : context.getPackageName();
     }
 
-    public static String a(Context context) {
-        return getPackageName(context);
-    }
-
     /**
      * MD5 of the first signing certificate, lower-case hex; "" when there is none.
      */
@@ -38,10 +34,6 @@ public class FusionPackageUtils {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    public static String b(Context context) {
-        return getPackageSign(context);
     }
 
     public static String getSignature(Context context) {

@@ -8,10 +8,6 @@ import android.content.Context;
  */
 public class UmUtils {
 
-    public static String a(Context context) {
-        return getAToken(context);
-    }
-
     public static String getAToken(Context context) {
         return "";
     }
