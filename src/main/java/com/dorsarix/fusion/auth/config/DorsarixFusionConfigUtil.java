@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dorsarix.fusion.auth.DorsarixFusionLog;
+import com.dorsarix.fusion.auth.FusionAuthProxy;
 import com.dorsarix.fusion.auth.error.DorsarixFusionEventUtil;
 import com.dorsarix.fusion.auth.net.DorsarixFusionHttpUtils;
 import com.dorsarix.fusion.auth.net.OssHelper;
@@ -179,7 +180,7 @@ public class DorsarixFusionConfigUtil {
                     }
                     // Keys absent from supplierConfig keep the values from an earlier node or
                     // parse.
-                    if (mode.getNodeTemplateId() == 2000001 && sceneObj.has("supplierConfig")) {
+                    if (mode.getNodeTemplateId() == FusionAuthProxy.NODE_NUMBER_AUTH && sceneObj.has("supplierConfig")) {
                         JSONObject supplierObj = sceneObj.getJSONObject("supplierConfig");
                         if (supplierObj != null && supplierObj.has("appKey") && supplierObj.optString("appKey") != null) {
                             appKey = supplierObj.getString("appKey");
@@ -400,7 +401,7 @@ public class DorsarixFusionConfigUtil {
                     if (sceneObj.has("supplierReady")) {
                         mode.setSupplierReady(sceneObj.getBoolean("supplierReady"));
                     }
-                    if (mode.getNodeTemplateId() == 2000001 && sceneObj.has("supplierConfig")) {
+                    if (mode.getNodeTemplateId() == FusionAuthProxy.NODE_NUMBER_AUTH && sceneObj.has("supplierConfig")) {
                         JSONObject supplierObj = sceneObj.getJSONObject("supplierConfig");
                         if (supplierObj != null && supplierObj.has("appKey") && supplierObj.optString("appKey") != null) {
                             appKey = supplierObj.getString("appKey");
