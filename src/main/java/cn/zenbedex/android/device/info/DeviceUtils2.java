@@ -154,7 +154,7 @@ public class DeviceUtils2 {
             i += 1;
         }
         // IdCountComparator decides which counted id wins.
-        TreeMap localTreeMap = new TreeMap(new ValueComparator());
+        TreeMap localTreeMap = new TreeMap(new IdCountComparator());
         localTreeMap.putAll(idCounts);
         String str1 = (String) localTreeMap.firstKey();
         // The chosen id is written back to both stores off the calling thread, so the caller does

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * 按映射中对应的整数值降序排列
  */
-public class ValueComparator implements Comparator {
+public class IdCountComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         // Larger mapped values sort first. Every compared key must be in the map, because a
