@@ -114,72 +114,72 @@ public class DeviceUtils2 {
         String[] decodedIds = new String[3];
         // Index 0 is a placeholder that is never read as a source: the loop starts at 1 and
         // decodedIds[0] stays null.
-        String[] arrayOfString = new String[]{
+        String[] storedValues = new String[]{
                 "", readPrefValue(paramContext), readFileValue(paramContext)
         };
         int i = 1;
-        while (i < arrayOfString.length) {
-            String str4 = arrayOfString[i];
-            if ((str4 == null) || (str4.length() == 0)) {
+        while (i < storedValues.length) {
+            String storedValue = storedValues[i];
+            if ((storedValue == null) || (storedValue.length() == 0)) {
                 // For example, empty pref and file values give 0b110 = 6.
                 flags |= 1 << i;
             }
             i += 1;
         }
-        decodedIds[1] = encryptValue(1, arrayOfString[1]);
-        decodedIds[2] = encryptValue(2, arrayOfString[2]);
-        boolean bool = cn.zenbedex.android.core.config.StringUtils.isAllBlank(decodedIds);
+        decodedIds[1] = encryptValue(1, storedValues[1]);
+        decodedIds[2] = encryptValue(2, storedValues[2]);
+        boolean allBlank = cn.zenbedex.android.core.config.StringUtils.isAllBlank(decodedIds);
         // With nothing usable, a fresh id is returned and stored in the background, and idCounts
         // and combinedId keep their values from any earlier call.
-        if (bool) {
-            String str1 = generateUuid();
-            Thread localThread2 = new Thread(new DeviceIdTask(paramContext, str1));
-            localThread2.setName(decodeString("683a202822303a7e", 74));
-            localThread2.start();
-            return str1;
+        if (allBlank) {
+            String deviceId = generateUuid();
+            Thread saveThread = new Thread(new DeviceIdTask(paramContext, deviceId));
+            saveThread.setName(decodeString("683a202822303a7e", 74));
+            saveThread.start();
+            return deviceId;
         }
         idCounts = new HashMap();
         i = 0;
         while (i < 3) {
-            String str5 = decodedIds[i];
+            String candidate = decodedIds[i];
             // Empty slots and one fixed decoded value are never counted.
-            if (!TextUtils.isEmpty(str5) && !decodeString("7271736a", 1).equals(str5)) {
-                if (idCounts.containsKey(str5)) {
-                    int m = ((Integer) idCounts.get(str5)).intValue() + 1;
-                    idCounts.put(str5, Integer.valueOf(m));
+            if (!TextUtils.isEmpty(candidate) && !decodeString("7271736a", 1).equals(candidate)) {
+                if (idCounts.containsKey(candidate)) {
+                    int count = ((Integer) idCounts.get(candidate)).intValue() + 1;
+                    idCounts.put(candidate, Integer.valueOf(count));
                 } else {
-                    idCounts.put(str5, Integer.valueOf(1));
+                    idCounts.put(candidate, Integer.valueOf(1));
                 }
             }
             i += 1;
         }
         // IdCountComparator decides which counted id wins.
-        TreeMap localTreeMap = new TreeMap(new IdCountComparator());
-        localTreeMap.putAll(idCounts);
-        String str1 = (String) localTreeMap.firstKey();
+        TreeMap byCount = new TreeMap(new IdCountComparator());
+        byCount.putAll(idCounts);
+        String deviceId = (String) byCount.firstKey();
         // The chosen id is written back to both stores off the calling thread, so the caller does
         // not wait for the writes.
-        Thread localThread1 = new Thread(new DeviceIdTask(paramContext, str1));
-        localThread1.setName(decodeString("685a404842505a1e", 42));
-        localThread1.start();
-        if ((decodedIds[1] != null) && (!str1.equals(decodedIds[1]))) {
+        Thread saveThread = new Thread(new DeviceIdTask(paramContext, deviceId));
+        saveThread.setName(decodeString("685a404842505a1e", 42));
+        saveThread.start();
+        if ((decodedIds[1] != null) && (!deviceId.equals(decodedIds[1]))) {
             flags |= 0x200;
         }
-        if ((decodedIds[2] != null) && (!str1.equals(decodedIds[2]))) {
+        if ((decodedIds[2] != null) && (!deviceId.equals(decodedIds[2]))) {
             flags |= 0x400;
         }
-        StringBuilder localStringBuilder = new StringBuilder();
+        StringBuilder combined = new StringBuilder();
         if (!TextUtils.isEmpty(decodedIds[1])) {
-            localStringBuilder.append(decodedIds[1]);
+            combined.append(decodedIds[1]);
         }
         // The separator is always added, so combinedId contains it even when both sides are empty.
-        localStringBuilder.append(decodeString("3f", 28));
+        combined.append(decodeString("3f", 28));
         if (!TextUtils.isEmpty(decodedIds[2])) {
-            localStringBuilder.append(decodedIds[2]);
+            combined.append(decodedIds[2]);
         }
-        combinedId = localStringBuilder.toString();
+        combinedId = combined.toString();
 
-        return str1;
+        return deviceId;
     }
 
     public static void saveFileValue(Context paramContext, String paramString) {
