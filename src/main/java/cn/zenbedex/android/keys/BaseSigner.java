@@ -35,7 +35,7 @@ public class BaseSigner {
 
     private static final String DECODED_VALUE = decode("0e52556f0d5555", 95);
     private static final String[] PROTOCOLS = {decode("0e1d1a20421a1a", 16)};
-    public static final HostnameVerifier hostnameVerifier = new ContextInfoProvider();
+    public static final HostnameVerifier hostnameVerifier = new SuffixHostnameVerifier();
 
     /**
      * Wraps one SSLContext. NetConfig.restrictProtocols is read each time a socket is created, so

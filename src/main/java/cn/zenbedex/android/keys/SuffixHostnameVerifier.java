@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSession;
  * Accepts a session only when both the requested host and the session's peer host end with one of
  * the listed suffixes. Everything else is rejected.
  */
-public class ContextInfoProvider implements HostnameVerifier {
+public class SuffixHostnameVerifier implements HostnameVerifier {
     // Decodes a hex string that was XOR-obfuscated with a rolling key
     private static String decode(String str, int i) {
         try {
