@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.zenbedex.android.base.common.Formats;
 import cn.zenbedex.android.config.detect.DebugChecker;
-import cn.zenbedex.android.device.ContextInfoProvider;
+import cn.zenbedex.android.device.PrefStore;
 import cn.zenbedex.android.shell.common.HelperJNI;
 import cn.zenbedex.android.shell.common.ShellErrors;
 
@@ -22,7 +22,7 @@ public class ConfigStore {
      * Returns an empty string when nothing is stored under the decoded key.
      */
     public static String getConfig(Context context) {
-        return ContextInfoProvider.getValue(context, decode("774c15104d47", 85), "");
+        return PrefStore.getValue(context, decode("774c15104d47", 85), "");
     }
 
     /**
@@ -66,7 +66,7 @@ public class ConfigStore {
         String t = String.format(Locale.US, decode("2638396e6f38", 103),
                 Formats.TIME,
                 timestamp);
-        ContextInfoProvider.putValue(context, decode("77267f7a272d", 63),
+        PrefStore.putValue(context, decode("77267f7a272d", 63),
                 t);
     }
 
@@ -97,7 +97,7 @@ public class ConfigStore {
      */
     public static void reset(Context context) {
         // Readers treat an empty stored value as having no config.
-        ContextInfoProvider.putValue(context, decode("7751080d505a", 72), "");
+        PrefStore.putValue(context, decode("7751080d505a", 72), "");
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.core.util.DigestUtil;
-import cn.zenbedex.android.device.ContextInfoProvider;
+import cn.zenbedex.android.device.PrefStore;
 
 import java.security.SecureRandom;
 import java.util.Locale;
@@ -27,7 +27,7 @@ public class RateLimiter {
             // Each URL has its own entry because the key ends with that URL's digest.
             String key = buildKey(urlStr);
 
-        String count = ContextInfoProvider.getValue(context, key, "");
+        String count = PrefStore.getValue(context, key, "");
 
         if (TextUtils.isEmpty(count)) {
             return 0;
@@ -107,7 +107,7 @@ public class RateLimiter {
         String value = String.format(Locale.US, decode("666b6a3d3c7c", 24),
                 Long.toHexString(timestamp),
                 count);
-        ContextInfoProvider.putValue(context, key, value);
+        PrefStore.putValue(context, key, value);
     }
 
     private static boolean isSampled(float percent) {

@@ -23,7 +23,7 @@ import android.view.WindowManager;
 
 import cn.zenbedex.android.core.config.FileUtils;
 import cn.zenbedex.android.core.util.CipherUtil;
-import cn.zenbedex.android.device.ContextInfoProvider;
+import cn.zenbedex.android.device.PrefStore;
 import cn.zenbedex.android.shell.common.HelperJNI;
 import cn.zenbedex.android.shell.common.ShellContext;
 
@@ -233,7 +233,7 @@ public class DeviceUtils2 {
     }
     private static void persistValue(Context paramContext, String paramString)
     {
-        ContextInfoProvider.putValue(paramContext, decodeString("6810494e0f050c0b1a59440d491e", 107), paramString);
+        PrefStore.putValue(paramContext, decodeString("6810494e0f050c0b1a59440d491e", 107), paramString);
     }
 
     private static String readFileValue(Context paramContext)
@@ -243,7 +243,7 @@ public class DeviceUtils2 {
 
     private static String readPrefValue(Context paramContext)
     {
-        String str = ContextInfoProvider.getValue(paramContext, decodeString("685b0205444e474051120f460255", 32), "");
+        String str = PrefStore.getValue(paramContext, decodeString("685b0205444e474051120f460255", 32), "");
         // A stored empty string is treated as missing, which is the same as an absent key.
         if ("".equals(str)) {
             return null;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.core.config.FileUtils;
-import cn.zenbedex.android.device.ContextInfoProvider;
+import cn.zenbedex.android.device.PrefStore;
 import cn.zenbedex.android.device2.info.CollectTask;
 
 import java.io.File;
@@ -24,14 +24,14 @@ public class TaskConfig{
 
     }
     private static String readFromPrefs(Context context){
-        String stored = ContextInfoProvider.getValue(context, decode("1e33383f2f2327212f2f2e", 99), "");
+        String stored = PrefStore.getValue(context, decode("1e33383f2f2327212f2f2e", 99), "");
         // Maps an empty stored value to null so getId falls through to the file.
         return TextUtils.isEmpty(stored)?null:stored;
     }
 
 
     private static void writeToPrefs(Context context,String value){
-        ContextInfoProvider.putValue(context, decode("1e48434454585c5a545455", 24), value);
+        PrefStore.putValue(context, decode("1e48434454585c5a545455", 24), value);
     }
 
 

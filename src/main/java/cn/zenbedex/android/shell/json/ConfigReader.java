@@ -2,7 +2,7 @@ package cn.zenbedex.android.shell.json;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.ContextInfoProvider;
+import cn.zenbedex.android.device.PrefStore;
 
 public class ConfigReader {
 
@@ -75,7 +75,7 @@ public class ConfigReader {
      * string.
      */
     private static String readValue(Context context, String key) {
-        String value = ContextInfoProvider.getValue(context, key, "");
+        String value = PrefStore.getValue(context, key, "");
         if ("".equals(value)) {
             value = null;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 读写 SharedPreferences 中的字符串值
  */
-public class ContextInfoProvider {
+public class PrefStore {
 
     private static final String KEY = decode("09360f1126342e2a3c",70);
 
