@@ -20,7 +20,7 @@ public class BinderConnection implements ServiceConnection {
      */
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder binder) {
-        ServiceBinding.submit(this.binding, new ContextInfoProvider(this, componentName, binder));
+        ServiceBinding.submit(this.binding, new ServiceConnectedTask(this, componentName, binder));
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.os.IBinder;
 /**
  * Captures the onServiceConnected arguments so the callback can run later as a task.
  */
-public class ContextInfoProvider implements Runnable {
+public class ServiceConnectedTask implements Runnable {
     public final BinderConnection connection;
     public final ComponentName name;
     public final IBinder binder;
 
-    public ContextInfoProvider(BinderConnection binderConnection, ComponentName componentName, IBinder iBinder) {
+    public ServiceConnectedTask(BinderConnection binderConnection, ComponentName componentName, IBinder iBinder) {
         this.connection = binderConnection;
         this.name = componentName;
         this.binder = iBinder;
