@@ -10,7 +10,7 @@ import cn.zenbedex.android.shell.common.HelperJNI;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public abstract class ServiceBinding extends ParamValue {
+public abstract class ServiceBinding extends IdSource {
     /**
      * The key is computed once, when the class loads.
      */

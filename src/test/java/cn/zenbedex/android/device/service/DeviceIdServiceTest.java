@@ -56,7 +56,7 @@ public class DeviceIdServiceTest {
         final AtomicReference<Object> failed = new AtomicReference<>();
 
         @Override
-        public void onBindingChanged(ParamValue collector) {
+        public void onBindingChanged(IdSource collector) {
             failed.set(collector);
             done.countDown();
         }

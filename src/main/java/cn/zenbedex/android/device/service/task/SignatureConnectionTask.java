@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import cn.zenbedex.android.device.service.IdSourceListener;
 import cn.zenbedex.android.device.service.ReportTask;
 
-import cn.zenbedex.android.device.service.ParamValue;
+import cn.zenbedex.android.device.service.IdSource;
 import cn.zenbedex.android.device.service.ServiceConnectionBase;
 import cn.zenbedex.android.device.service.service.SignatureConnection;
 
@@ -31,7 +31,7 @@ public class SignatureConnectionTask extends ReportTask {
             }
 
             @Override
-            public void onBindingChanged(ParamValue collector) {
+            public void onBindingChanged(IdSource collector) {
                 addMessage(getVersion());
                 answer(false, null, null, null);
             }
