@@ -9,16 +9,16 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Listener of the collection tasks of a ParamValue: a task's first report is timed and recorded by
- * the ParamValue; a later one (a source that answered after its time ran out) goes to the
+ * Listener of the collection tasks of an IdCollector: a task's first report is timed and recorded by
+ * the IdCollector; a later one (a source that answered after its time ran out) goes to the
  * collector through an UploadTask.
  */
 public class ContextCallback implements IdSourceListener {
 
-    public final ParamValue paramValue;
+    public final IdCollector paramValue;
     private final Set<DeviceReport> reported = Collections.synchronizedSet(new HashSet<DeviceReport>());
 
-    public ContextCallback(ParamValue paramValue) {
+    public ContextCallback(IdCollector paramValue) {
         this.paramValue = paramValue;
     }
 
@@ -28,9 +28,9 @@ public class ContextCallback implements IdSourceListener {
             return;
         }
         if (reported.add(report)) {
-            ParamValue.submitInfo(paramValue, (ReportTask) report);
+            IdCollector.submitInfo(paramValue, (ReportTask) report);
         } else {
-            ParamValue.getExecutor(paramValue).execute(new UploadTask(paramValue, (ReportTask) report));
+            IdCollector.getExecutor(paramValue).execute(new UploadTask(paramValue, (ReportTask) report));
         }
     }
 }

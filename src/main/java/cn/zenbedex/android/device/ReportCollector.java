@@ -32,7 +32,7 @@ public class ReportCollector {
         }
         reports.add(report);
         // a run that a newer one replaced keeps its reports to itself
-        if (ParamValue.getInstance().getContextInfo() == this) {
+        if (IdCollector.getInstance().getContextInfo() == this) {
             ShellContext.setContextValue(toJson().toString());
         }
     }

@@ -3,20 +3,20 @@ package cn.zenbedex.android.device;
 import cn.zenbedex.android.device.service.ReportTask;
 
 /**
- * Starts one collection task on the ParamValue's executor; the task reports to its listener.
+ * Starts one collection task on the IdCollector's executor; the task reports to its listener.
  */
 public class ReportJob implements Runnable {
 
-    public final ParamValue paramValue;
+    public final IdCollector paramValue;
     public final ReportTask task;
 
-    public ReportJob(ParamValue paramValue, ReportTask task) {
+    public ReportJob(IdCollector paramValue, ReportTask task) {
         this.paramValue = paramValue;
         this.task = task;
     }
 
     @Override
     public void run() {
-        task.init(ParamValue.getExecutor(paramValue));
+        task.init(IdCollector.getExecutor(paramValue));
     }
 }

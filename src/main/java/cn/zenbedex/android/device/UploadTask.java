@@ -4,18 +4,18 @@ import cn.zenbedex.android.device.IdSourceResult;
 
 public class UploadTask implements Runnable {
 
-    public final ParamValue paramValue;
+    public final IdCollector paramValue;
 
     public final IdSourceResult deviceInfo;
 
-    public UploadTask(ParamValue paramValue, IdSourceResult deviceInfo) {
+    public UploadTask(IdCollector paramValue, IdSourceResult deviceInfo) {
         this.paramValue = paramValue;
         this.deviceInfo = deviceInfo;
     }
 
     @Override
     public void run() {
-        deviceInfo.send(ParamValue.resolve(paramValue));
+        deviceInfo.send(IdCollector.resolve(paramValue));
     }
 
 }

@@ -65,7 +65,7 @@ public class DeviceIdCollectionTest {
         DeviceAuthServer.reset();
         ReportTask.timeoutMs = 300;
         // the collector is one per process: each test starts a fresh one
-        Field instance = ParamValue.class.getDeclaredField("instance");
+        Field instance = IdCollector.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         ShellContext.setContextValue(null);
@@ -77,7 +77,7 @@ public class DeviceIdCollectionTest {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 10000;
         while (System.currentTimeMillis() < end) {
-            ReportCollector collector = ParamValue.getInstance().getContextInfo();
+            ReportCollector collector = IdCollector.getInstance().getContextInfo();
             int size = collector == null ? 0 : collector.getReports().size();
             if (size != last) {
                 last = size;
@@ -87,7 +87,7 @@ public class DeviceIdCollectionTest {
             }
             Thread.sleep(50);
         }
-        return ParamValue.getInstance().getContextInfo();
+        return IdCollector.getInstance().getContextInfo();
     }
 
     private static DeviceReport reportWith(ReportCollector collector, String id) {
@@ -133,7 +133,7 @@ public class DeviceIdCollectionTest {
                     }
                 });
         String name = new DeviceIdConnection(context, null).getProviderName();
-        ParamValue.getInstance().init(context);
+        IdCollector.getInstance().init(context);
         ReportCollector collector = waitForReports();
         DeviceReport timedOut = reportNamed(collector, name);
         assertNotNull(timedOut);

@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.view.WindowManager;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
-import cn.zenbedex.android.device.ParamValue;
+import cn.zenbedex.android.device.IdCollector;
 import cn.zenbedex.android.device.annotation.FieldId;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
@@ -107,8 +107,8 @@ public class DeviceInfo {
         info.usbDebugging = FieldInfo.of(UsbDebuggingProvider.create(context));
         // The device ids come from their own sources in the background, started with the first
         // profile; they join the profile (the shell's context value) as they report.
-        if (ParamValue.getInstance().getContextInfo() == null) {
-            ParamValue.getInstance().init(context);
+        if (IdCollector.getInstance().getContextInfo() == null) {
+            IdCollector.getInstance().init(context);
         }
         return info;
     }

@@ -21,7 +21,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public class ParamValue {
+public class IdCollector {
     /**
      * Decoded once at class load; this is an empty string if decoding throws.
      */
@@ -33,7 +33,7 @@ public class ParamValue {
      * volatile is what makes the double-checked locking in getInstance safe, so no thread sees a
      * half-built instance.
      */
-    private static volatile ParamValue instance = null;
+    private static volatile IdCollector instance = null;
 
     private ReportCollector contextInfo;
 
@@ -42,14 +42,14 @@ public class ParamValue {
      */
     private long startTime;
 
-    private ParamValue() {
+    private IdCollector() {
     }
 
-    public static ParamValue getInstance() {
+    public static IdCollector getInstance() {
         if (instance == null) {
-            synchronized (ParamValue.class) {
+            synchronized (IdCollector.class) {
                 if (instance == null) {
-                    instance = new ParamValue();
+                    instance = new IdCollector();
                 }
             }
         }
@@ -100,7 +100,7 @@ public class ParamValue {
         long time = System.currentTimeMillis();
         // Serializes adds to contextInfo across pool threads. This is the same lock getInstance
         // uses.
-        synchronized (ParamValue.class) {
+        synchronized (IdCollector.class) {
             try {
                 if (task.isEnabled() || task.getCache() != null) {
                     DeviceReport report = DeviceReport.create(task, time - startTime);
@@ -114,18 +114,18 @@ public class ParamValue {
         }
     }
 
-    public static ScheduledThreadPoolExecutor getExecutor(ParamValue paramValue) {
+    public static ScheduledThreadPoolExecutor getExecutor(IdCollector paramValue) {
         return paramValue.executor;
     }
 
-    public static void submitInfo(ParamValue paramValue, ReportTask task) {
+    public static void submitInfo(IdCollector paramValue, ReportTask task) {
         paramValue.uploadInfo(task);
     }
 
     /**
      * A listener that puts reports straight into this run's collector.
      */
-    public static ReportDelegate resolve(ParamValue paramValue) {
+    public static ReportDelegate resolve(IdCollector paramValue) {
         return new ReportDelegate(paramValue.contextInfo);
     }
 
