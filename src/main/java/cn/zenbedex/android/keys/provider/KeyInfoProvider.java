@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import cn.zenbedex.android.device.ParamHolder;
+import cn.zenbedex.android.device.AppContextHolder;
 
 /**
  * The key information the app declares for the SDK: its manifest meta-data, and the app's label.
@@ -16,7 +16,7 @@ public class KeyInfoProvider {
 
     public static Bundle getKeyInfo() {
         Bundle info = new Bundle();
-        Context context = ParamHolder.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return info;
         }

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device;
 
 import android.content.Context;
 
-public class ParamHolder {
+public class AppContextHolder {
 
     private static Context appContext;
 
