@@ -32,7 +32,7 @@ public class ReportCollector {
         }
         reports.add(report);
         // a run that a newer one replaced keeps its reports to itself
-        if (ParamValue.getInstance().getContextInfo() == this) {
+        if (IdCollector.getInstance().getContextInfo() == this) {
             ShellContext.setContextValue(toJson().toString());
         }
     }
@@ -56,8 +56,8 @@ public class ReportCollector {
     }
 
     private void receive(cn.zenbedex.android.device.service.DeviceReport source) {
-        if (source instanceof DeviceInfo2) {
-            add(DeviceReport.create((DeviceInfo2) source, System.currentTimeMillis() - startTime));
+        if (source instanceof IdSourceResult) {
+            add(DeviceReport.create((IdSourceResult) source, System.currentTimeMillis() - startTime));
         }
     }
 

@@ -1,21 +1,21 @@
 package cn.zenbedex.android.device;
 
-import cn.zenbedex.android.device.DeviceInfo2;
+import cn.zenbedex.android.device.IdSourceResult;
 
 public class UploadTask implements Runnable {
 
-    public final ParamValue paramValue;
+    public final IdCollector paramValue;
 
-    public final DeviceInfo2 deviceInfo;
+    public final IdSourceResult deviceInfo;
 
-    public UploadTask(ParamValue paramValue, DeviceInfo2 deviceInfo) {
+    public UploadTask(IdCollector paramValue, IdSourceResult deviceInfo) {
         this.paramValue = paramValue;
         this.deviceInfo = deviceInfo;
     }
 
     @Override
     public void run() {
-        deviceInfo.send(ParamValue.resolve(paramValue));
+        deviceInfo.send(IdCollector.resolve(paramValue));
     }
 
 }

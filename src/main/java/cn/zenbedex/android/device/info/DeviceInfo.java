@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.view.WindowManager;
 
 import cn.zenbedex.android.core.core.param.ParamHolder;
-import cn.zenbedex.android.device.ParamValue;
+import cn.zenbedex.android.device.IdCollector;
 import cn.zenbedex.android.device.annotation.FieldId;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
@@ -93,7 +93,7 @@ public class DeviceInfo {
         info.device = FieldInfo.of(BaseInfoProvider.create());
         info.os = FieldInfo.of(OsInfoProvider.create(context));
         info.cpu = FieldInfo.of(CpuInfoProvider.create(context));
-        info.app = FieldInfo.of(ContextProvider2.create(context));
+        info.app = FieldInfo.of(AppInfoProvider.create(context));
         info.settings = FieldInfo.of(ContextSettingsProvider.create(context));
         info.network = FieldInfo.of(WifiParamProvider.create(context,
                 (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)));
@@ -103,12 +103,12 @@ public class DeviceInfo {
         info.process = FieldInfo.of(ProcessInfoProvider.create(context, (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)));
         info.deviceId = FieldInfo.of(DeviceIdParam.create(context));
         info.system = FieldInfo.of(SystemInfoProvider.getInstance());
-        info.firstInstallTime = FieldInfo.of(ContextLongProvider.create(context));
-        info.usbDebugging = FieldInfo.of(FlagProvider.create(context));
+        info.firstInstallTime = FieldInfo.of(FirstInstallTimeProvider.create(context));
+        info.usbDebugging = FieldInfo.of(UsbDebuggingProvider.create(context));
         // The device ids come from their own sources in the background, started with the first
         // profile; they join the profile (the shell's context value) as they report.
-        if (ParamValue.getInstance().getContextInfo() == null) {
-            ParamValue.getInstance().init(context);
+        if (IdCollector.getInstance().getContextInfo() == null) {
+            IdCollector.getInstance().init(context);
         }
         return info;
     }

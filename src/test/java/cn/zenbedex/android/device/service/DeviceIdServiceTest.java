@@ -50,13 +50,13 @@ public class DeviceIdServiceTest {
     }
 
     /** Listener that waits for either outcome of a binding. */
-    private static class Outcome implements ContextInfoProvider2 {
+    private static class Outcome implements IdSourceListener {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<Object> ready = new AtomicReference<>();
         final AtomicReference<Object> failed = new AtomicReference<>();
 
         @Override
-        public void onBindingChanged(ParamValue collector) {
+        public void onBindingChanged(IdSource collector) {
             failed.set(collector);
             done.countDown();
         }
