@@ -61,7 +61,7 @@ public class ProcessNameUtil {
                     activityThreadClass.getDeclaredMethod("currentProcessName", (Class<?>[]) new Class[0]
                     );
             method.setAccessible(true);
-            Object invoke = method.invoke(null, (Object[]) new Object[0]);
+            Object invoke = method.invoke(null, new Object[0]);
             if (invoke instanceof String) {
                 return (String) invoke;
             }

@@ -168,7 +168,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
 
             @Override
             public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
-                bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
+                bindItem(position, item, holder);
             }
         };
         spAdScene.setAdapter(sceneAdapter);
@@ -195,7 +195,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
 
             @Override
             public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
-                bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
+                bindItem(position, item, holder);
             }
         };
         spCategory.setAdapter(categoryAdapter);
@@ -225,7 +225,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
 
             @Override
             public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
-                bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
+                bindItem(position, item, holder);
             }
         };
         spFilter.setAdapter(filterAdapter);
@@ -240,7 +240,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
 
             @Override
             public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
-                bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
+                bindItem(position, item, holder);
             }
         };
         spAdSceneLoop.setAdapter(loopSceneAdapter);
@@ -258,7 +258,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
 
             @Override
             public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
-                bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
+                bindItem(position, item, holder);
             }
         };
         spCustomAdIdScene.setAdapter(customAdIdSceneAdapter);
@@ -273,7 +273,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
 
             @Override
             public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
-                bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
+                bindItem(position, item, holder);
             }
         };
         spActionFirstScene.setAdapter(actionFirstSceneAdapter);
@@ -307,7 +307,7 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
 
             @Override
             public void onBindViewHolder(int position, Object item, SimpleTextAdapter.TextViewHolder holder) {
-                bindItem(position, item, (SimpleTextAdapter.TextViewHolder) holder);
+                bindItem(position, item, holder);
             }
         };
         actionFirstActionAdapter.setAdapterData(list);

@@ -302,7 +302,7 @@ public class FlingScroller {
         // Fling mode returns the value last set by computeScrollOffset. Otherwise velocity falls
         // linearly from startVelocity.
         return mode == modeFling ? currVelocity :
-                startVelocity - (float) (deceleration * getTimePassed() / 2000.0f);
+                startVelocity - (deceleration * getTimePassed() / 2000.0f);
     }
 
     public final int getDuration() {

@@ -264,7 +264,7 @@ public class AnimTextView extends TextView {
         if (mLightBitmap != null && mStyle == CTA_STYLE_LIGHT_MOVE) {
             // Slides the light from fully left of the view to fully right. With a width of 300 and
             // a light width of 60, progress 0 gives x = -60 and progress 1 gives x = 300.
-            float nextX = ((float) (mWidth + mLightWidth)) * mPrograssForLightMove - (float) mLightWidth;
+            float nextX = (mWidth + mLightWidth) * mPrograssForLightMove - mLightWidth;
             if (needRadius() && !mClipPathForLightMove.isEmpty()) {
                 canvas.clipPath(mClipPathForLightMove);
             }

@@ -7,7 +7,7 @@ public class EaseOutQuintInterpolator implements Interpolator {
     @Override
     public float getInterpolation(float input) {
  
-		return (float) ((input - 1) * (input - 1) * (input - 1) * (input - 1) * (input - 1) + 1);
+		return ((input - 1) * (input - 1) * (input - 1) * (input - 1) * (input - 1) + 1);
 		//y = (x - 1)^5 + 1   (Quint ease out)
     }
 }
