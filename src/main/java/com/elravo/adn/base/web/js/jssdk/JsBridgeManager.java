@@ -151,7 +151,7 @@ public class JsBridgeManager {
 	/**
 	 * 分发JS消息
 	 */
-	public void dispatchCommand(JsMessage2 jsMessage) {
+	public void dispatchCommand(JsRequest jsMessage) {
 		messageDispatcher.dispatchCommand(jsMessage);
 	}
 

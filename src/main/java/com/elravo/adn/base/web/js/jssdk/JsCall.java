@@ -36,7 +36,7 @@ public class JsCall {
     }
 
     public String invoke(String winId, String method, String methodArgs, String[] params, String callbackId) {
-        JsMessage2 message = requestFactory.create(winId, method, methodArgs, params, callbackId, router.getCallerUrl());
+        JsRequest message = requestFactory.create(winId, method, methodArgs, params, callbackId, router.getCallerUrl());
         return dispatcher.dispatch(this, message);
     }
 
@@ -44,14 +44,14 @@ public class JsCall {
         if (!JsBridgeManager.getInstance().checkAccess(windowId, jsApiGroup, jsApiName)) {
             return JsMessageDispatcher.status(JsMessage.ResultCode.ACCESS_DENY, null);
         }
-        JsMessage2 message = requestFactory.createSdk(windowId, jsApiGroup, jsApiName, callbackId, router.getCallerUrl());
+        JsRequest message = requestFactory.createSdk(windowId, jsApiGroup, jsApiName, callbackId, router.getCallerUrl());
         return dispatcher.dispatch(this, message);
     }
 
     /**
      * Sends a result to the page's callback; a call without callback id gets nothing.
      */
-    public void sendResult(JsMessage2 message, JsMessage.ResultCode code, JSONObject data) {
+    public void sendResult(JsRequest message, JsMessage.ResultCode code, JSONObject data) {
         if (message.getCallbackId() == null || message.getCallbackId().isEmpty()) {
             return;
         }

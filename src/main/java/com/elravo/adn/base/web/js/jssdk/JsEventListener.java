@@ -8,5 +8,5 @@ public interface JsEventListener {
     /**
      * Called once for each event message that is delivered.
      */
-    void onMessage(JsMessage2 jm);
+    void onMessage(JsRequest jm);
 }

@@ -53,7 +53,7 @@ public class JsMessageDispatcher {
      * page. A method without handler goes to the business listeners ("open..." methods to
      * handleOpen, the rest to handleQuery).
      */
-    public String dispatch(final JsCall call, final JsMessage2 message) {
+    public String dispatch(final JsCall call, final JsRequest message) {
         final String method = message.getMethod();
         if (method == null || method.isEmpty()) {
             return status(JsMessage.ResultCode.INVALID_METHOD, null);
@@ -92,7 +92,7 @@ public class JsMessageDispatcher {
         if (eventHandler != null) {
             eventHandler.subscribe(message, new JsEventListener() {
                 @Override
-                public void onMessage(JsMessage2 jm) {
+                public void onMessage(JsRequest jm) {
                     call.getRouter().sendEvent(jm.getMethod(), jm.getArgs());
                 }
             });
@@ -129,7 +129,7 @@ public class JsMessageDispatcher {
     /**
      * A command built on the native side: run as if every live page had sent it.
      */
-    public void dispatchCommand(JsMessage2 jsMessage) {
+    public void dispatchCommand(JsRequest jsMessage) {
         for (WeakReference<JsCall> ref : callbackRegistry.getAllReferences()) {
             JsCall call = ref.get();
             if (call != null) {

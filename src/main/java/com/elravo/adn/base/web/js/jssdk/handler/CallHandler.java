@@ -1,6 +1,6 @@
 package com.elravo.adn.base.web.js.jssdk.handler;
 
-import com.elravo.adn.base.web.js.jssdk.JsMessage2;
+import com.elravo.adn.base.web.js.jssdk.JsRequest;
 
 import org.json.JSONObject;
 
@@ -12,5 +12,5 @@ public interface CallHandler {
     /**
      * @return the result sent back to the page through its callback id; null means failure
      */
-    JSONObject handleCall(JsMessage2 message);
+    JSONObject handleCall(JsRequest message);
 }

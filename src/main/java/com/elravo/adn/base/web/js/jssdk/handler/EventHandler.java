@@ -1,12 +1,12 @@
 package com.elravo.adn.base.web.js.jssdk.handler;
 
 import com.elravo.adn.base.web.js.jssdk.JsEventListener;
-import com.elravo.adn.base.web.js.jssdk.JsMessage2;
+import com.elravo.adn.base.web.js.jssdk.JsRequest;
 
 /**
  * 事件订阅的处理器：页面订阅后，事件经 listener 发回页面
  */
 public interface EventHandler {
 
-    void subscribe(JsMessage2 message, JsEventListener listener);
+    void subscribe(JsRequest message, JsEventListener listener);
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * 页面发来的一条JS调用（或发往页面的一条事件）
  */
-public class JsMessage2 {
+public class JsRequest {
 
     private final String method;
     private final JSONObject args;
@@ -14,7 +14,7 @@ public class JsMessage2 {
     private final String callbackId;
     private final String callerUrl;
 
-    public JsMessage2(String method, JSONObject args, String[] params, String windowId, String callbackId, String callerUrl) {
+    public JsRequest(String method, JSONObject args, String[] params, String windowId, String callbackId, String callerUrl) {
         this.method = method;
         this.args = args != null ? args : new JSONObject();
         this.params = params != null ? params : new String[0];
