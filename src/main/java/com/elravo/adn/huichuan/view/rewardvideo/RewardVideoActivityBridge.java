@@ -22,7 +22,7 @@ import com.elravo.adn.huichuan.utils.log.HcLog;
 import com.elravo.adn.huichuan.view.rewardvideo.pic.RewardPicView;
 import com.elravo.adn.huichuan.view.rewardvideo.view.HcRewardVideoView;
 import com.elravo.adn.huichuan.view.rewardvideo.view.RewardVideoView;
-import com.elravo.adn.huichuan.view.rewardvideo.view.RewardVideoView2;
+import com.elravo.adn.huichuan.view.rewardvideo.view.BaseRewardVideoView;
 import com.elravo.api.IActivityBridge;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.SdkActivityImpManager;
@@ -52,7 +52,7 @@ public class RewardVideoActivityBridge implements IActivityBridge {
     private IDownloadConfirmListener downloadListener;
     @Nullable
     private AdData2 ad;
-    private RewardVideoView2 rewardView;
+    private BaseRewardVideoView rewardView;
     private long closeDelayMillis;
     /**
      * Weak, so the bridge, which stays registered under its key, does not keep the activity alive;

@@ -46,7 +46,7 @@ import com.elravo.sdk.util.ThreadUtil;
 /**
  * 激励视频页面 UI 交互类
  */
-public class RewardVideoView extends RewardVideoView2 {
+public class RewardVideoView extends BaseRewardVideoView {
     
     private static final String TAG2 = "HCRewardVideoView";
     private static final boolean DEBUG = ApiConfig.DEBUG;

@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * Base reward video view.
  */
-public class RewardVideoView2 extends FrameLayout implements View.OnClickListener, HCCountDownView.CountDownListener, IRewardVideoView {
+public class BaseRewardVideoView extends FrameLayout implements View.OnClickListener, HCCountDownView.CountDownListener, IRewardVideoView {
 
     private static final boolean logEnabled = ApiConfig.logEnabled;
     private static final String TAG = "HCRewardVideoViewBase";
@@ -61,7 +61,7 @@ public class RewardVideoView2 extends FrameLayout implements View.OnClickListene
     @Nullable
     public RewardVideoAdListener interactionListener;
 
-    public RewardVideoView2(Context context, @NonNull AdData2 adData, @NonNull AdSlot2 adRequest, @Nullable View view) {
+    public BaseRewardVideoView(Context context, @NonNull AdData2 adData, @NonNull AdSlot2 adRequest, @Nullable View view) {
         super(context, null);
         // The context must be an Activity, or this cast throws; closeAd() and the exit dialog both
         // need it.
