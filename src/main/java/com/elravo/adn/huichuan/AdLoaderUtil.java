@@ -17,7 +17,7 @@ import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdListener;
 import com.elravo.adn.huichuan.view.feed.NativeFeedAd;
 import com.elravo.adn.huichuan.view.rewardvideo.AdsLoadedListener;
-import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd2;
+import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd;
 import com.elravo.adn.huichuan.view.splash.SplashAdListener;
 import com.elravo.adn.huichuan.view.splash.SplashAdWrapper;
 import com.elravo.api.RequestInfo;
@@ -143,7 +143,7 @@ public class AdLoaderUtil<T> {
      * fetching.
      */
     public static class RewardVideoAdLoader {
-        private List<RewardVideoAd2> ads;
+        private List<RewardVideoAd> ads;
         @NonNull
         private ServerAdnInfo config;
         @NonNull
@@ -157,7 +157,7 @@ public class AdLoaderUtil<T> {
         /**
          * A cached answer skips onRequestAd. That call is made only before a real fetch.
          */
-        public void requestRewardVideoWithCallback(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<RewardVideoAd2>> loadCallback) {
+        public void requestRewardVideoWithCallback(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<RewardVideoAd>> loadCallback) {
             if (hasCachedAds()) {
                 loadCallback.onAdLoaded(ads);
             } else {
@@ -168,7 +168,7 @@ public class AdLoaderUtil<T> {
         /**
          * The cached answer uses code -1 and a null message, the same as a fresh success.
          */
-        public void requestRewardVideoWithPrice(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<RewardVideoAd2>> priceCallback) {
+        public void requestRewardVideoWithPrice(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<RewardVideoAd>> priceCallback) {
             if (hasCachedAds()) {
                 priceCallback.onPriceCallBack(ads, -1, null);
             } else {
@@ -189,8 +189,8 @@ public class AdLoaderUtil<T> {
          * listener.
          */
         private void fetchRewardVideoAds(String slotKey, long adCount, @Nullable RequestInfo requestInfo,
-                                         @Nullable PriceCallback<List<RewardVideoAd2>> priceCallback,
-                                         @Nullable LoadCallback<List<RewardVideoAd2>> loadCallback) {
+                                         @Nullable PriceCallback<List<RewardVideoAd>> priceCallback,
+                                         @Nullable LoadCallback<List<RewardVideoAd>> loadCallback) {
             if (priceCallback != null) {
                 priceCallback.onRequestAd();
             }
@@ -217,7 +217,7 @@ public class AdLoaderUtil<T> {
                     requestInfo,
                     new AdsLoadedListener() {
                         @Override
-                        public void onAdsLoaded(List<RewardVideoAd2> loadedAds) {
+                        public void onAdsLoaded(List<RewardVideoAd> loadedAds) {
                             try {
                                 // Stored before notifying, so hasCachedAds is already true if a
                                 // callback requests again. An error leaves ads null, so the next

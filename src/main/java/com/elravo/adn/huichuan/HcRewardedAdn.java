@@ -13,7 +13,7 @@ import com.elravo.adn.huichuan.data.AdData2;
 import com.elravo.adn.huichuan.mock.MockAdLoader;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
-import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd2;
+import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd;
 import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAdListener;
 import com.elravo.adn.huichuan.view.splash.SplashDownloadTask;
 import com.elravo.api.AdError;
@@ -48,7 +48,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     private static final String TAG = "HcRewardedAdn";
 
     private AdLoaderUtil.RewardVideoAdLoader rewardRequester;
-    private RewardVideoAd2 rewardAd;
+    private RewardVideoAd rewardAd;
     @Nullable
     private IDownloadConfirmListener downloadConfirmListener;
     private List<String> rewardActions;
@@ -78,14 +78,14 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
         long timeout = adRequest.getSdkContext().getConfig().getAdnLongValue(adRequest.getSlotKey(),
                 adnInfo.getAdnId(),
                 "hcsdk_video_close_button_after", 0L);
-        AdLoaderUtil.LoadCallback<List<RewardVideoAd2>> callback = new AdLoaderUtil.LoadCallback<List<RewardVideoAd2>>() {
+        AdLoaderUtil.LoadCallback<List<RewardVideoAd>> callback = new AdLoaderUtil.LoadCallback<List<RewardVideoAd>>() {
             @Override
             public void onRequestAd() {
                 notifyAdRequestSent();
             }
 
             @Override
-            public void onAdLoaded(List<RewardVideoAd2> rewardVideoAds) {
+            public void onAdLoaded(List<RewardVideoAd> rewardVideoAds) {
                 adRequest.trackStage(73, adnInfo.getAdnName(), adnInfo.getPlacementId());
                 handleAdResult(rewardVideoAds);
                 if (rewardVideoAds != null && !rewardVideoAds.isEmpty()) {
@@ -166,7 +166,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                     TAG,
                     "huichuan reward load success");
             // Only the first ad of the list is used.
-            rewardAd = (RewardVideoAd2) rewardVideoAds.get(0);
+            rewardAd = (RewardVideoAd) rewardVideoAds.get(0);
             rewardAd.setInteractionListener(this);
             // The download task is created once and keeps the first ad it was given.
             if (downloadTask == null) {
@@ -267,7 +267,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public double getAdPrice(Object data2) {
-        return getBidPrice((RewardVideoAd2) data2);
+        return getBidPrice((RewardVideoAd) data2);
     }
 
     @Override
@@ -283,18 +283,18 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                     adnInfo.getAdnId(),
                     "hcsdk_video_close_button_after", 0L);
 
-            rewardRequester.requestRewardVideoWithPrice(adnInfo.getPlacementId(), timeout, adRequest.getRequestInfo(), new AdLoaderUtil.PriceCallback<List<RewardVideoAd2>>() {
+            rewardRequester.requestRewardVideoWithPrice(adnInfo.getPlacementId(), timeout, adRequest.getRequestInfo(), new AdLoaderUtil.PriceCallback<List<RewardVideoAd>>() {
                 @Override
                 public void onRequestAd() {
                     notifyAdRequestSent();
                 }
 
                 @Override
-                public void onPriceCallBack(List<RewardVideoAd2> rewardVideoAds, int errorCode, String errorMessage) {
+                public void onPriceCallBack(List<RewardVideoAd> rewardVideoAds, int errorCode, String errorMessage) {
                     // An empty or null list skips the price and the ad. The flow falls through to
                     // the retry path unless a price field was already set.
                     if (rewardVideoAds != null && !rewardVideoAds.isEmpty()) {
-                        RewardVideoAd2 ad = rewardVideoAds.get(0);
+                        RewardVideoAd ad = rewardVideoAds.get(0);
                         if (ad != null) {
                             double price = getBidPrice(ad);
                             // A price of zero or less leaves the price field unchanged.
@@ -565,38 +565,38 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public String getAdTitle(@Nullable Object ad) {
-        return ad instanceof RewardVideoAd2 ? ((RewardVideoAd2) ad).getAdTitle() : "";
+        return ad instanceof RewardVideoAd ? ((RewardVideoAd) ad).getAdTitle() : "";
     }
 
     @Override
     public String getAppName(@Nullable Object ad) {
-        if (!(ad instanceof RewardVideoAd2)) {
+        if (!(ad instanceof RewardVideoAd)) {
             return "";
         }
-        AdAppInfo appInfo = ((RewardVideoAd2) ad).getAd().appInfo;
+        AdAppInfo appInfo = ((RewardVideoAd) ad).getAd().appInfo;
         return appInfo != null ? appInfo.appName : "";
     }
 
     @Override
     public int getAdHeight(@Nullable Object ad) {
-        return ad instanceof RewardVideoAd2 ? ((RewardVideoAd2) ad).getHeight() : -1;
+        return ad instanceof RewardVideoAd ? ((RewardVideoAd) ad).getHeight() : -1;
     }
 
     @Override
     public int getAdWidth(@Nullable Object ad) {
-        return ad instanceof RewardVideoAd2 ? ((RewardVideoAd2) ad).getWidth() : -1;
+        return ad instanceof RewardVideoAd ? ((RewardVideoAd) ad).getWidth() : -1;
     }
 
     @Override
     public int getAdVideoType(@Nullable Object ad) {
-        return ad instanceof RewardVideoAd2 ? ((RewardVideoAd2) ad).getVideoType() : -1;
+        return ad instanceof RewardVideoAd ? ((RewardVideoAd) ad).getVideoType() : -1;
     }
 
     /**
      * A default ad bids Integer.MAX_VALUE so no other bid can beat it. Every other ad uses the
      * base-class price.
      */
-    public double getBidPrice(RewardVideoAd2 ad) {
+    public double getBidPrice(RewardVideoAd ad) {
         if (ad.getAd().isDefaultAd) {
             return Integer.MAX_VALUE;
         }
@@ -605,10 +605,10 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
 
     @Override
     public double getEcpm(@Nullable Object ad) {
-        if (ad instanceof RewardVideoAd2) {
+        if (ad instanceof RewardVideoAd) {
             // The parsed price is scaled by the ratio as a percentage. For example, 500 with a
             // ratio of 80 gives 500 * 80 / 100 = 400.
-            double cpm = AdLoaderUtil.parsePrice(((RewardVideoAd2) ad).getAd()) * adnInfo.getPriceFactor() / 100.0;
+            double cpm = AdLoaderUtil.parsePrice(((RewardVideoAd) ad).getAd()) * adnInfo.getPriceFactor() / 100.0;
             return cpm;
         }
         return -1;

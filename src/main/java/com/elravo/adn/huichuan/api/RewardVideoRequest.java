@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData2;
 import com.elravo.adn.huichuan.view.rewardvideo.AdsLoadedListener;
-import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd2;
+import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd;
 import com.elravo.api.RequestInfo;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  * Asks the ad server ("ad/reward" under ApiConfig's server URL) for the reward ads of a slot and
  * hands them to the listener on the main thread. Each answer item (ad_id, slot_id, title,
  * description, image_url, click_url, price, and video_url / video_duration when the ad is a video)
- * becomes one RewardVideoAd2; an ad without a video is a picture ad, its image shown for the
+ * becomes one RewardVideoAd; an ad without a video is a picture ad, its image shown for the
  * reward time in place of a video.
  */
 public class RewardVideoRequest {
@@ -62,7 +62,7 @@ public class RewardVideoRequest {
                         deliverError(listener, code, answer.optString("msg", "server error"));
                         return;
                     }
-                    final List<RewardVideoAd2> ads = parseAds(slot, answer.optJSONArray("ads"));
+                    final List<RewardVideoAd> ads = parseAds(slot, answer.optJSONArray("ads"));
                     if (ads.isEmpty()) {
                         deliverError(listener, ERROR_NO_AD, "no ad");
                         return;
@@ -93,8 +93,8 @@ public class RewardVideoRequest {
     }
 
     @NonNull
-    private static List<RewardVideoAd2> parseAds(@NonNull AdSlot2 slot, @Nullable JSONArray items) {
-        List<RewardVideoAd2> ads = new ArrayList<>();
+    private static List<RewardVideoAd> parseAds(@NonNull AdSlot2 slot, @Nullable JSONArray items) {
+        List<RewardVideoAd> ads = new ArrayList<>();
         if (items == null) {
             return ads;
         }
@@ -129,7 +129,7 @@ public class RewardVideoRequest {
             if (appInfo.landingUrl != null) {
                 ad.clickUrls = Collections.singletonList(appInfo.landingUrl);
             }
-            ads.add(new RewardVideoAd2(slot, ad));
+            ads.add(new RewardVideoAd(slot, ad));
         }
         return ads;
     }

@@ -14,7 +14,7 @@ import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdListener;
 import com.elravo.adn.huichuan.view.rewardvideo.AdsLoadedListener;
-import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd2;
+import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd;
 import com.elravo.adn.huichuan.view.splash.SplashAdListener;
 import com.elravo.adn.huichuan.view.splash.SplashAdWrapper;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -111,14 +111,14 @@ public class MockAdLoader {
 
     /** The debug panel's reward ad (its native-API query parameters). */
     public static void loadDebugRewardAd(@NonNull Context context, @NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo,
-                                         @NonNull AdLoaderUtil.LoadCallback<List<RewardVideoAd2>> callback) {
+                                         @NonNull AdLoaderUtil.LoadCallback<List<RewardVideoAd>> callback) {
         Map<String, String> params = adRequest.getDebugConfig().getHCDebugApiQueryParams(context);
         loadMockRewardAd(adRequest, adnInfo, params, callback);
     }
 
     /** The reward ad named by the mock query parameters. */
     public static void loadMockRewardAd(@NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo, @Nullable Map<String, String> params,
-                                        @NonNull final AdLoaderUtil.LoadCallback<List<RewardVideoAd2>> callback) {
+                                        @NonNull final AdLoaderUtil.LoadCallback<List<RewardVideoAd>> callback) {
         callback.onRequestAd();
         AdSlot2 slot = new AdSlot2.Builder()
                 .setSlotKey(adnInfo.getPlacementId())
@@ -131,7 +131,7 @@ public class MockAdLoader {
         RewardVideoRequest request = params != null ? new RewardVideoRequest(params) : new RewardVideoRequest();
         request.requestAd(slot, adRequest.getRequestInfo(), new AdsLoadedListener() {
             @Override
-            public void onAdsLoaded(List<RewardVideoAd2> ads) {
+            public void onAdsLoaded(List<RewardVideoAd> ads) {
                 callback.onAdLoaded(ads);
             }
 

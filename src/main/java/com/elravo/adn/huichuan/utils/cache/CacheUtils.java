@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * In-memory hand-over of objects between a caller and the screen it starts (the reward video
- * activity reads what RewardVideoAd2 put here, then removes it). Null values are not kept.
+ * activity reads what RewardVideoAd put here, then removes it). Null values are not kept.
  */
 public class CacheUtils {
 

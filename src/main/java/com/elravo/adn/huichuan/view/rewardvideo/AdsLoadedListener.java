@@ -15,7 +15,7 @@ public interface AdsLoadedListener extends ErrorListener {
      * @param ads 激励视频广告数据
      */
     @UiThread
-    void onAdsLoaded(List<RewardVideoAd2> ads);
+    void onAdsLoaded(List<RewardVideoAd> ads);
 
 
 }

@@ -38,7 +38,7 @@ public class HCRewardVideoActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        // The key is the intent extra that RewardVideoAd2 set when it registered its bridge; a
+        // The key is the intent extra that RewardVideoAd set when it registered its bridge; a
         // fresh RewardVideoActivityBridge is passed alongside it.
         activityBridge = SdkActivityImpManager.getBridge(intent.getStringExtra(CacheKeys.BRIDGE), new RewardVideoActivityBridge());
         // Must precede onCreate: the bridge's onCreate reads the activity from this reference and

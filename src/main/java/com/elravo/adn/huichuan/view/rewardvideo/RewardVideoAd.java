@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 激励视频广告
  */
-public class RewardVideoAd2 {
+public class RewardVideoAd {
 
     private static final String TAG = "HCRewardVideoAd";
     private static final boolean DEBUG = ApiConfig.DEBUG;
@@ -44,7 +44,7 @@ public class RewardVideoAd2 {
     @Nullable
     private String extraData;
 
-    public RewardVideoAd2(AdSlot2 slot, @NonNull AdData2 data) {
+    public RewardVideoAd(AdSlot2 slot, @NonNull AdData2 data) {
         adSlot = slot;
         ad = data;
     }
