@@ -16,7 +16,7 @@ import com.elravo.api.customadn.nativead.ICustomNativeAdLoaderCreator;
 import com.elravo.logger.NHLogger;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.adn.BaseNativeAdn;
 import com.elravo.sdk.business.bidding.BiddingAdapters;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -315,7 +315,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
             adProduct.put(1021, nativeAd.getAdContent());
 
             adProduct.put(1095, nativeAd.getMonitorCustomExtraData());
-            AdnAdapter adnAdapter = new AdnAdapter2(adProduct, this, adRequest);
+            AdnAdapter adnAdapter = new AdnRenderedNativeAdapter(adProduct, this, adRequest);
             adapterQueue.add(adnAdapter);
             adapterMap.put(nativeAd, adnAdapter);
         }

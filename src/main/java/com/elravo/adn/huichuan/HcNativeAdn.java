@@ -35,7 +35,7 @@ import com.elravo.sdk.business.adn.AbstractNativeAdn;
 import com.elravo.sdk.business.adn.NativeAdnListener;
 import com.elravo.sdk.business.adn.PriceInfo;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.bidding.BiddingAdapters;
 import com.elravo.sdk.business.cache.AdCacheUtil;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -245,8 +245,8 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
     @Nullable
     public View getMediaView(AdnAdapter adapter) {
         try {
-            if (adapter instanceof AdnAdapter2) {
-                final AdnAdapter2 adapter2 = (AdnAdapter2) adapter;
+            if (adapter instanceof AdnRenderedNativeAdapter) {
+                final AdnRenderedNativeAdapter adapter2 = (AdnRenderedNativeAdapter) adapter;
                 final FeedAdView feedAdView = feedAdViews.get(adapter2);
                 if (feedAdView != null) {
                     if (adapter2.getAdData().isVideoAd()) {
@@ -401,7 +401,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
     }
 
     @Override
-    public View getWinNoticeWarningView(AdnAdapter2 adnAdapter2) {
+    public View getWinNoticeWarningView(AdnRenderedNativeAdapter adnAdapter2) {
         final FeedAdView feedAdView = feedAdViews.get(adnAdapter2);
         if (feedAdView != null) {
             return feedAdView.createWinNoticeView(getContext());
@@ -622,7 +622,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
 
             @Override
             public boolean isClickCta() {
-                return adapter != null && ((AdnAdapter2) adapter).isClickCta();
+                return adapter != null && ((AdnRenderedNativeAdapter) adapter).isClickCta();
             }
 
         };
@@ -655,8 +655,8 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
     }
 
     private void handleDownloadStart(AdnAdapter adapter) {
-        if (adapter instanceof AdnAdapter2) {
-            AdnAdapter2 adapter2 = (AdnAdapter2) adapter;
+        if (adapter instanceof AdnRenderedNativeAdapter) {
+            AdnRenderedNativeAdapter adapter2 = (AdnRenderedNativeAdapter) adapter;
             FeedAdView feedAdView = feedAdViews.get(adapter2);
             if (feedAdView != null) {
                 feedAdView.onAdDetached();
@@ -676,7 +676,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
     }
 
     private void handleDownloadFinish(AdnAdapter adapter) {
-        final AdnAdapter2 adapter2 = (AdnAdapter2) adapter;
+        final AdnRenderedNativeAdapter adapter2 = (AdnRenderedNativeAdapter) adapter;
         FeedAdView feedAdView = feedAdViews.get(adapter2);
         if (feedAdView != null) {
             int shakeStart = adRequest.getAdContext().getConfig().getInt(getSlotKey(), "noah_nativeshake_logostart", 0);
@@ -780,7 +780,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
     }
 
     /**
-     * Turns each returned ad into an AdnAdapter2 and registers it in feedAdViews and
+     * Turns each returned ad into an AdnRenderedNativeAdapter and registers it in feedAdViews and
      * pendingAdapters. A null entry or an ad with no images stops the loop with break. A missing
      * template ends the method with return. In every case, adapters already built for earlier ads
      * are kept.
@@ -954,7 +954,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
 
                 // The adapter is registered before the download listener and download task are
                 // attached, so callbacks from the view always find it in feedAdViews.
-                final AdnAdapter2 adapter = new AdnAdapter2(adData, this, adRequest);
+                final AdnRenderedNativeAdapter adapter = new AdnRenderedNativeAdapter(adData, this, adRequest);
                 feedAdViews.put(adapter, feedAdView);
                 pendingAdapters.add(adapter);
 

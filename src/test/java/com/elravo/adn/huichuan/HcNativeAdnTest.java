@@ -18,7 +18,7 @@ import com.elravo.api.GlobalConfig;
 import com.elravo.api.NoahSdkConfig;
 import com.elravo.sdk.business.ad.AdData2;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
 
 import org.json.JSONArray;
@@ -71,7 +71,7 @@ public class HcNativeAdnTest {
         assertNull(error[0]);
         assertEquals(1, adapters.size());
         AdnAdapter adapter = adapters.get(0);
-        assertTrue(adapter instanceof AdnAdapter2);
+        assertTrue(adapter instanceof AdnRenderedNativeAdapter);
         assertTrue(adapter.getAdnContext() instanceof HcNativeAdn);
         assertEquals("Ad for hc_native", adapter.getAdData().getString(AdData2.TITLE));
         assertNotNull(adapter.getAdData().get(301));
@@ -84,7 +84,7 @@ public class HcNativeAdnTest {
         title.setText(adapter.getAdData().getString(AdData2.TITLE));
         container.addView(title);
         activity.setContentView(container);
-        ((AdnAdapter2) adapter).registerViews(container, Collections.<View>singletonList(title));
+        ((AdnRenderedNativeAdapter) adapter).registerViews(container, Collections.<View>singletonList(title));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("show"), events);
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elravo.api.BaseAd;
 import com.elravo.api.delegate.IVideoLifeCallback;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.adn.adapter.NativeAdnAdapter;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class BaseNativeAd extends BaseAd {
         addViews(views, clickViews, neglectViews);
         addViews(views, creativeViews, neglectViews);
         adapter.registerViews(helper.getView(), views);
-        if (adapter instanceof AdnAdapter2) {
+        if (adapter instanceof AdnRenderedNativeAdapter) {
             // its adn has bound the views to its own click handling (landing page, download, click report)
             return;
         }

@@ -13,7 +13,7 @@ import com.elravo.api.AdError;
 import com.elravo.api.delegate.SimpleImageDecodeListener;
 import com.elravo.common.Image;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdRequest;
@@ -107,8 +107,8 @@ public abstract class AbstractNativeAdn extends BaseAdn<Object> {
     }
 
     protected void notifyClick(@Nullable AdnAdapter adapter, @Nullable ClickType clickType) {
-        if (adapter instanceof AdnAdapter2) {
-            ((AdnAdapter2) adapter).setClickCta(clickType == ClickType.CTA);
+        if (adapter instanceof AdnRenderedNativeAdapter) {
+            ((AdnRenderedNativeAdapter) adapter).setClickCta(clickType == ClickType.CTA);
         }
         notifyAdClicked(adapter);
     }
@@ -134,7 +134,7 @@ public abstract class AbstractNativeAdn extends BaseAdn<Object> {
 
     /** The media view of an image ad: its picture, fetched from its URL. */
     @Nullable
-    protected View createMediaView(@NonNull Context viewContext, @Nullable Object mediaInfo, @NonNull AdnAdapter2 adapter) {
+    protected View createMediaView(@NonNull Context viewContext, @Nullable Object mediaInfo, @NonNull AdnRenderedNativeAdapter adapter) {
         String url = mediaInfo instanceof Image ? ((Image) mediaInfo).getUrl() : mediaInfo instanceof String ? (String) mediaInfo : null;
         if (url == null || url.isEmpty()) {
             return null;

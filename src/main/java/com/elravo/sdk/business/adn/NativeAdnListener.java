@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.elravo.api.IFetchDownloadApkInfoCallback;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 
 import java.util.List;
 
 /**
- * What a native ad's adapter (AdnAdapter2) asks of the adn that renders it: binding the app's
+ * What a native ad's adapter (AdnRenderedNativeAdapter) asks of the adn that renders it: binding the app's
  * views, the media, icon and shake views, video controls and the app-download state.
  */
 public interface NativeAdnListener {
@@ -39,7 +39,7 @@ public interface NativeAdnListener {
     View getAdChoicesView(AdnAdapter adapter);
 
     @Nullable
-    View getWinNoticeWarningView(AdnAdapter2 adapter);
+    View getWinNoticeWarningView(AdnRenderedNativeAdapter adapter);
 
     void setNativeAdToChoiceView(AdnAdapter adapter, View adChoiceView);
 

@@ -20,13 +20,13 @@ import java.util.List;
  * Adapter of a native ad its adn renders itself (NativeAdnListener): the app's views are bound by
  * the adn, which reports the show and the clicks.
  */
-public class AdnAdapter2 extends NativeAdnAdapter {
+public class AdnRenderedNativeAdapter extends NativeAdnAdapter {
 
     @Nullable
     private IVideoLifeCallback videoCallback;
     private boolean clickCta;
 
-    public AdnAdapter2(@NonNull AdData2 adData, @NonNull AdnContext adn, @NonNull AdRequest adRequest) {
+    public AdnRenderedNativeAdapter(@NonNull AdData2 adData, @NonNull AdnContext adn, @NonNull AdRequest adRequest) {
         super(adn, adData, null);
         if (adData instanceof AdAssets) {
             ((AdAssets) adData).setAdapter(this);
