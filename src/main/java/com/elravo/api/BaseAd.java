@@ -15,7 +15,7 @@ import com.elravo.sdk.business.ad.AdSdkAssets;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.constant.AdType;
 import com.elravo.sdk.stats.wa.AdReadyStats;
@@ -110,9 +110,9 @@ public class BaseAd {
                     })
                     .build();
 
-            // Submitted to the AdEngine2 singleton. The adEngine argument travels only inside the
+            // Submitted to the AdRequestRunner singleton. The adEngine argument travels only inside the
             // request.
-            AdEngine2.getInstance().request(request);
+            AdRequestRunner.getInstance().request(request);
         } catch (Throwable t) {
             try {
                 NHLogger.sendException(t);

@@ -10,7 +10,7 @@ import com.elravo.api.IAdInteractionListener;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerConfigManager;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.dao.AdFrequencyDao;
 
@@ -70,7 +70,7 @@ public final class AdnTestSupport {
                     }
                 })
                 .build();
-        AdEngine2.getInstance().loadAd(request);
+        AdRequestRunner.getInstance().loadAd(request);
         for (int i = 0; i < tries && !done[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,7 @@ import com.elravo.api.IAdPreloadListener;
 import com.elravo.api.RequestInfo;
 import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.business.engine.AdEngine;
 
@@ -57,7 +57,7 @@ public class DrawAdLoader {
                         response.onResponseSuccess(result);
                     }
                 }).build();
-        AdEngine2.getInstance().submit(request);
+        AdRequestRunner.getInstance().submit(request);
     }
     
     /**

@@ -21,7 +21,7 @@ import com.elravo.sdk.business.cache.CacheManager;
 import com.elravo.sdk.business.cache.CachePool;
 import com.elravo.sdk.business.config.biz.ForceAdConfigLoader;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -105,7 +105,7 @@ public class NativeAdLoader {
                 });
         
         AdRequest request = builder.build();
-        AdEngine2.getInstance().submit(request);
+        AdRequestRunner.getInstance().submit(request);
     }
     
     public static void getAdByAdn(int adnId, String appId, String slotId, @NonNull Context context, boolean isRenderBySdk, @Nullable RequestInfo requestInfo, @NonNull final NativeSimpleAd.AdListener listener) {

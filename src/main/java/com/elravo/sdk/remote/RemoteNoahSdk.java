@@ -33,7 +33,7 @@ import com.elravo.sdk.business.config.local.LocalConfig;
 import com.elravo.sdk.business.config.server.ServerConfigManager;
 import com.elravo.sdk.business.detective.AutoClickDetector;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.business.exception.ExceptionPolicyA;
 import com.elravo.sdk.business.exception.ExceptionPolicyB;
@@ -323,7 +323,7 @@ public class RemoteNoahSdk {
                 .setSlotId(slotId)
                 .setServiceLocator(AdEngine.getInstance())
                 .build();
-        AdEngine2.getInstance().preloadConfig(request);
+        AdRequestRunner.getInstance().preloadConfig(request);
     }
 
     @Keep

@@ -12,7 +12,7 @@ import com.elravo.api.IAdPreloadListener;
 import com.elravo.api.RequestInfo;
 import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.business.engine.AdEngine;
 
@@ -60,6 +60,6 @@ public class RewardAdLoader {
                 })
                 .build();
 
-        AdEngine2.getInstance().loadAd(adRequest);
+        AdRequestRunner.getInstance().loadAd(adRequest);
     }
 }

@@ -14,7 +14,7 @@ import com.elravo.api.RequestInfo;
 import com.elravo.apm.utils.TimeLog;
 import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.business.fetchad.ssp.SspAdCache;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -70,7 +70,7 @@ public class SplashAdLoader {
         if (requestInfo != null) {
             requestInfo.externalContextInfo.put("sdk_session_id", adRequest.getSessionId());
         }
-        AdEngine2.getInstance().loadAd(adRequest);
+        AdRequestRunner.getInstance().loadAd(adRequest);
     }
 
     /**

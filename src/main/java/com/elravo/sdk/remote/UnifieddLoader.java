@@ -11,7 +11,7 @@ import com.elravo.api.RequestInfo;
 import com.elravo.common.ISdkAdResponse;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class UnifieddLoader {
                 })
                 .build();
 
-        AdEngine2.getInstance().loadAd(adRequest);
+        AdRequestRunner.getInstance().loadAd(adRequest);
     }
 
 }

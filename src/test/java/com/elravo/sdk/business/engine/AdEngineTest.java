@@ -84,7 +84,7 @@ public class AdEngineTest {
                 .setRequestType(requestType)
                 .setListener(result)
                 .build();
-        AdEngine2.getInstance().loadAd(request);
+        AdRequestRunner.getInstance().loadAd(request);
         return result.await();
     }
 

@@ -28,13 +28,13 @@ import java.util.concurrent.TimeUnit;
  * networks to load in price order, best first (the waterfall), each within the slot's timeout.
  * The first network that fills answers the request; a preload puts its ads into the cache.
  */
-public class AdEngine2 {
+public class AdRequestRunner {
 
-    private static final String TAG = "AdEngine2";
+    private static final String TAG = "AdRequestRunner";
     /** Time (ms) one network has to load before the waterfall moves on, unless the config says. */
     public static final int DEFAULT_ADN_TIMEOUT_MS = 5000;
 
-    private static final AdEngine2 sInstance = new AdEngine2();
+    private static final AdRequestRunner sInstance = new AdRequestRunner();
 
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "noah-engine");
@@ -47,7 +47,7 @@ public class AdEngine2 {
         return t;
     });
 
-    public static AdEngine2 getInstance() {
+    public static AdRequestRunner getInstance() {
         return sInstance;
     }
 
