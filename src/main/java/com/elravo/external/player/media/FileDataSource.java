@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class FileDataSource implements DataSource2 {
+public class FileDataSource implements DataSource {
     private RandomAccessFile file;
     private long size;
 
