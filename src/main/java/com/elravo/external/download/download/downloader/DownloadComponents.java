@@ -5,7 +5,7 @@ import com.elravo.external.download.download.downloader.impl.connection.HttpConn
 import com.elravo.external.download.download.downloader.impl.segment.SegmentStrategy;
 import com.elravo.external.download.download.downloader.impl.segment.SegmentStrategyFactory;
 import com.elravo.external.download.download.downloader.impl.writer.DefaultFileWriter;
-import com.elravo.external.download.download.downloader.impl.writer.FileWriter2;
+import com.elravo.external.download.download.downloader.impl.writer.FileWriter;
 
 /**
  * Holds the factories the downloader pulls connections, file writers and segment strategies from.
@@ -25,7 +25,7 @@ public class DownloadComponents {
     private SegmentFactory segmentFactory;
 
     public interface WriterFactory {
-        FileWriter2 createWriter(DownloadTask task);
+        FileWriter createWriter(DownloadTask task);
     }
 
     public interface SegmentFactory {
@@ -71,7 +71,7 @@ public class DownloadComponents {
         if (writerFactory == null) {
             writerFactory = new WriterFactory() {
                 @Override
-                public FileWriter2 createWriter(DownloadTask task) {
+                public FileWriter createWriter(DownloadTask task) {
                     // A new writer is created on every call, and the task argument is ignored.
                     return new DefaultFileWriter();
                 }

@@ -11,7 +11,7 @@ import com.elravo.external.download.download.downloader.impl.connection.HttpCons
 import com.elravo.external.download.download.downloader.impl.data.DataBuffer;
 import com.elravo.external.download.download.downloader.impl.segment.Segment;
 import com.elravo.external.download.download.downloader.impl.util.DownloadUtils;
-import com.elravo.external.download.download.downloader.impl.writer.FileWriter2;
+import com.elravo.external.download.download.downloader.impl.writer.FileWriter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * An working loop to download one http request
  */
-public class DownloadWorker implements HttpConnection.ConnectionListener, FileWriter2.WriterListener {
+public class DownloadWorker implements HttpConnection.ConnectionListener, FileWriter.WriterListener {
 
     private boolean canceled;
     private String url;
@@ -33,7 +33,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
     private int maxRetryCount;
     private int retryCount;
     private HttpConnection connection;
-    private FileWriter2 writer;
+    private FileWriter writer;
     private Callback2 listener;
     private int errorCode = ErrorCode.NO_ERROR;
     private String errorMsg = "";
@@ -262,7 +262,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
         return true;
     }
 
-    public FileWriter2 getWriter() {
+    public FileWriter getWriter() {
         return writer;
     }
 

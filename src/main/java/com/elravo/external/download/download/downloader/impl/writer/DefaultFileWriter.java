@@ -13,7 +13,7 @@ import java.io.RandomAccessFile;
  * Writes straight into the file (a RandomAccessFile at the worker's position), on the caller's
  * thread.
  */
-public class DefaultFileWriter implements FileWriter2 {
+public class DefaultFileWriter implements FileWriter {
 
     private RandomAccessFile file;
     private WriterListener listener;

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Writes one worker's bytes into the target file from its write position on.
  */
-public interface FileWriter2 {
+public interface FileWriter {
 
     /** Reports of the writer: bytes written, an IO error, the end after cancel. */
     interface WriterListener {
