@@ -28,7 +28,7 @@ import com.elravo.sdk.dg.adapter.DataMockAdapter;
 import com.elravo.sdk.dg.adapter.TemplateAdapter;
 import com.elravo.sdk.dg.adapter.base.SimpleTextAdapter;
 import com.elravo.sdk.dg.adapter.base.SupperBaseAdapter;
-import com.elravo.sdk.dg.bean.AdConfig2;
+import com.elravo.sdk.dg.bean.DebugAdConfig;
 import com.elravo.sdk.dg.bean.AdTypeBean;
 import com.elravo.sdk.dg.bean.AppKeyBean;
 import com.elravo.sdk.dg.bean.LabelBean;
@@ -863,15 +863,15 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
     }
 
     /**
-     * Loads the AdConfig2 for the pid into the controls and into the DebugConfig shield lists. The
+     * Loads the DebugAdConfig for the pid into the controls and into the DebugConfig shield lists. The
      * spinner indices take effect the next time the remote lists are refreshed.
      */
     public void applyConfig(String pid) {
-        AdConfig2 config = new AdConfig2(context, pid);
+        DebugAdConfig config = new DebugAdConfig(context, pid);
         debugSwitch.setChecked(DebugConfig.getInstance().isDebugEnable());
         encryptSwitch.setChecked(DebugConfig.getInstance().isNeedEncryptRequest());
 
-        AdConfig2.AdnConfig adnConfig = config.getAdnConfig();
+        DebugAdConfig.AdnConfig adnConfig = config.getAdnConfig();
         if (adnConfig != null) {
             // When neither names nor keys are configured, both shield lists are cleared. A
             // non-null array replaces only its own list.
@@ -900,11 +900,11 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
             }
         }
 
-        AdConfig2.AdInfo adInfo = config.getAdConfig();
+        DebugAdConfig.AdInfo adInfo = config.getAdConfig();
         if (adInfo != null) {
             int appkeyIndex = adInfo.getAdType();
             if(appkeyIndex > 0) {
-                // Values from AdConfig2 are 1-based, and 0 or less means "not set". For example, 3
+                // Values from DebugAdConfig are 1-based, and 0 or less means "not set". For example, 3
                 // gives index 2 with the switch on, while 0 gives index 0 with the switch off. The
                 // same mapping is used for the ad type and mock indices below.
                 this.appKeyIndex = appkeyIndex - 1;
@@ -947,7 +947,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
                 slotKeyEdit.setText("");
             }
         }
-        AdConfig2.HookConfig hookValue = config.getHookConfig();
+        DebugAdConfig.HookConfig hookValue = config.getHookConfig();
         if (hookValue != null) {
             // A hook type of 1 turns on the materials hook. The hook flag is matched against each
             // template's type id.

@@ -37,7 +37,7 @@ import com.elravo.sdk.dg.adapter.DataMockAdapter;
 import com.elravo.sdk.dg.adapter.TemplateAdapter;
 import com.elravo.sdk.dg.adapter.base.SimpleTextAdapter;
 import com.elravo.sdk.dg.adapter.base.SupperBaseAdapter;
-import com.elravo.sdk.dg.bean.AdConfig2;
+import com.elravo.sdk.dg.bean.DebugAdConfig;
 import com.elravo.sdk.dg.bean.AdSceneBean;
 import com.elravo.sdk.dg.bean.AdTypeBean;
 import com.elravo.sdk.dg.bean.AppKeyBean;
@@ -288,10 +288,10 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
      * showing a toast.
      */
     public void restoreSettings(String configString) {
-        AdConfig2 config = new AdConfig2(context, configString);
+        DebugAdConfig config = new DebugAdConfig(context, configString);
         debugSwitch.setChecked(DebugConfig.getInstance().isDebugEnable());
         encryptSwitch.setChecked(DebugConfig.getInstance().isNeedEncryptRequest());
-        AdConfig2.AdnConfig adnData = config.getAdnConfig();
+        DebugAdConfig.AdnConfig adnData = config.getAdnConfig();
         if (adnData != null) {
             // When the config has neither network names nor keys, both shield lists are cleared.
             // Each list that is present replaces the matching list.
@@ -322,7 +322,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
             }
         }
 
-        AdConfig2.AdInfo adData = config.getAdConfig();
+        DebugAdConfig.AdInfo adData = config.getAdConfig();
         if (adData != null) {
             // Config positions are 1-based, and a value of 0 or less means off. A value of 3
             // selects index 2 with the switch on. A value of 0 selects index 0 with the switch
@@ -367,7 +367,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
             }
         }
         int templateIndex = -1;
-        AdConfig2.HookConfig hookConfig = config.getHookConfig();
+        DebugAdConfig.HookConfig hookConfig = config.getHookConfig();
         if (hookConfig != null) {
             // A hook type of 1 turns on material hooking. Any other value turns it off.
             hookMaterialsSwitch.setChecked(hookConfig.getHookType() == 1);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Parses a compact positional config. The caller passes the body of a JSON object without its
  * braces.
  */
-public class AdConfig2 {
+public class DebugAdConfig {
     public static class AdnConfig {
         private String[] networkNames;
         private String[] networkKeys;
@@ -91,7 +91,7 @@ public class AdConfig2 {
     private AdInfo adConfig;
     private HookConfig hookConfig;
 
-    public AdConfig2(Context context, String str) {
+    public DebugAdConfig(Context context, String str) {
         try {
             JSONObject targetObj;
             str = String.format(template, str);
