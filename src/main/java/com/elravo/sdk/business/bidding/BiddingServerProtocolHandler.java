@@ -17,7 +17,7 @@ import com.elravo.sdk.util.LocationInfo;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.NumberUtils;
 import com.elravo.sdk.util.StringUtils2;
-import com.elravo.sdk.util.TimeUtils2;
+import com.elravo.sdk.util.TimeUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class BiddingServerProtocolHandler extends BiddingProtocolHandler {
             json.put(BiddingRequestKeys.AD_TYPE, config.getAdType(context.getSlotKey()));
             json.put(BiddingRequestKeys.SESSION_ID, context.getSessionId());
             json.put(BiddingRequestKeys.TIMESTAMP, System.currentTimeMillis());
-            json.put(BiddingRequestKeys.TIMEZONE, TimeUtils2.timeZoneName());
+            json.put(BiddingRequestKeys.TIMEZONE, TimeUtils.timeZoneName());
             // These fields are always sent with fixed values (empty strings, and fb_bid -1), so
             // the request shape never changes.
             json.put(BiddingRequestKeys.CHANNEL_ID, "");

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 /**
  * 时间日期
  */
-public final class TimeUtils2 {
+public final class TimeUtils {
 
     public static final int MICROS_PER_SECOND = 1000 * 1000;
     public static final int MILLIS_PER_SECOND = 1000;
@@ -117,7 +117,7 @@ public final class TimeUtils2 {
     public static int secondsSinceNow(Time register) {
         // The argument order gives now minus register, so a time in the past yields a positive
         // count.
-        return TimeUtils2.secondsBetween(TimeUtils2.now(), register);
+        return TimeUtils.secondsBetween(TimeUtils.now(), register);
     }
 
     /**
