@@ -48,7 +48,7 @@ import com.elravo.sdk.constant.ClickType;
 import com.elravo.sdk.download.HCDownloadAdListener;
 import com.elravo.sdk.service.AdnVideoTracker;
 import com.elravo.sdk.util.AdnUtils;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.NetworkUtils2;
 import com.elravo.sdk.util.ResourceUtil;
@@ -466,7 +466,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
                     handled = true;
                 } else {
                     Map<String, String> parmas = adRequest.getDebugService().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
-                    if (!CollectionUtils2.isEmptyMap(parmas)) {
+                    if (!CollectionUtils.isEmptyMap(parmas)) {
                         MockAdLoader.load(adRequest, serverAdnInfo, parmas, callback);
                         handled = true;
                     } else {

@@ -30,7 +30,7 @@ import com.elravo.sdk.business.config.server.constant.ServerTemplateType;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.business.fetchad.FetchAdOptions;
 import com.elravo.sdk.util.AdnUtils;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.StringUtils2;
 
@@ -114,7 +114,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
                 MockAdLoader.loadDebugRewardAd(context, adRequest, adnInfo, callback);
             } else {
                 Map<String, String> queryParam = adRequest.getDebugConfig().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
-                if (!CollectionUtils2.isEmptyMap(queryParam)) {
+                if (!CollectionUtils.isEmptyMap(queryParam)) {
                     callByTest = true;
                     MockAdLoader.loadMockRewardAd(adRequest, adnInfo, queryParam, callback);
                 } else if (adnInfo.isMockEnabled()) {

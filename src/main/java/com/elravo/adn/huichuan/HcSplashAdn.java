@@ -37,7 +37,7 @@ import com.elravo.sdk.business.fetchad.FetchAdRequest;
 import com.elravo.sdk.common.glide.SdkImgLoader;
 import com.elravo.sdk.stats.StatsUtil;
 import com.elravo.sdk.util.AdnUtils;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
@@ -271,7 +271,7 @@ public class HcSplashAdn extends BaseAdn {
                 mockFlag = true;
             } else {
                 Map<String, String> hcMockQueryParamsFromSlotConfig = adRequest.getDebugService().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
-                if (!CollectionUtils2.isEmptyMap(hcMockQueryParamsFromSlotConfig)) {
+                if (!CollectionUtils.isEmptyMap(hcMockQueryParamsFromSlotConfig)) {
                     MockAdLoader.loadMockSplash(context, adRequest, adnInfo, hcMockQueryParamsFromSlotConfig, splashAdLoadCallback);
                     mockFlag = true;
                 } else if (adnInfo.isMockEnabled()) {

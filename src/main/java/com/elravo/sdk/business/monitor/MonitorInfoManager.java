@@ -17,7 +17,7 @@ import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.MediaType2;
 import com.elravo.sdk.common.net.request.RequestBody2;
 import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.CryptoUtils;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.StringUtils2;
@@ -303,7 +303,7 @@ public class MonitorInfoManager {
 
             // Extras are written last, so a key that matches a field above replaces that field.
             final Map<String, String> extras = adData.getMonitorExtras();
-            if (!CollectionUtils2.isEmptyMap(extras)) {
+            if (!CollectionUtils.isEmptyMap(extras)) {
                 for (Map.Entry<String, String> entry : extras.entrySet()) {
                     info.put(entry.getKey(), entry.getValue());
                 }

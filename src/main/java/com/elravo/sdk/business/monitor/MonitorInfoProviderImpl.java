@@ -15,7 +15,7 @@ import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response2;
 import com.elravo.sdk.common.net.request.ResponseBody2;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
     public void requestMonitorInfo(@NonNull Map<String, String> params, @Nullable final IRequestMonitorInfoListener listener) {
         String url = getMonitorUrl();
         Uri uri = Uri.parse(url);
-        if (!CollectionUtils2.isEmptyMap(params)) {
+        if (!CollectionUtils.isEmptyMap(params)) {
             // With non-empty params, any query already in the configured URL is replaced. With
             // empty params it is kept.
             Uri.Builder builder = uri.buildUpon().clearQuery();

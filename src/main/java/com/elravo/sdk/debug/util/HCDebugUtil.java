@@ -13,7 +13,7 @@ import com.elravo.sdk.adnview.VersionedCache;
 import com.elravo.sdk.dg.bean.ActionStyle;
 import com.elravo.sdk.dg.bean.AdGroupBean;
 import com.elravo.sdk.dg.bean.AdStyleItem;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.JsonUtil;
 import com.elravo.sdk.util.SharedPrefsProvider;
 import com.elravo.sdk.util.StringUtils2;
@@ -304,7 +304,7 @@ public class HCDebugUtil {
                     initMappingData(context);
                 }
 
-                if (!CollectionUtils2.isEmptyCollection(loopData)) {
+                if (!CollectionUtils.isEmptyCollection(loopData)) {
                     int hcDebugLoopPosition = getHCDebugLoopPosition(context);
                     // The stored position is advanced without wrapping, so the wrap happens here.
                     // With 3 entries, a stored 3 reads entry 0 and saves 1.
@@ -325,7 +325,7 @@ public class HCDebugUtil {
                     initActionFirstStyles(context);
                 }
 
-                if (!CollectionUtils2.isEmptyCollection(actionFirstStyles)) {
+                if (!CollectionUtils.isEmptyCollection(actionFirstStyles)) {
                     // Each call picks a style at random and persists nothing, so repeated calls
                     // may return the same style.
                     int randomIndex = new Random().nextInt(actionFirstStyles.size());

@@ -20,7 +20,7 @@ import com.elravo.sdk.dg.adapter.base.SupperListHolder;
 import com.elravo.sdk.dg.bean.ActionStyle;
 import com.elravo.sdk.debug.util.HCDebugUtil;
 import com.elravo.sdk.debug.util.ToastUtils;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
 import com.elravo.sdk.util.ThreadUtil;
@@ -484,10 +484,10 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
                     int scenePosition = spAdSceneLoop.getSelectedItemPosition();
                     String scene = (String) loopSceneAdapter.getItem(scenePosition);
                     List<String> categories = categoriesByScene.get(scene);
-                    if (!CollectionUtils2.isEmptyCollection(categories)) {
+                    if (!CollectionUtils.isEmptyCollection(categories)) {
                         for (String category : categories) {
                             List<ActionStyle> filter = styleActionsByCategory.get(buildCategoryKey(scene, category));
-                            if (!CollectionUtils2.isEmptyCollection(filter)) {
+                            if (!CollectionUtils.isEmptyCollection(filter)) {
                                 data.addAll(filter);
                             }
                         }
@@ -521,10 +521,10 @@ public abstract class HcDebugConfigView extends FrameLayout implements DebugPage
                     // Styles are de-duplicated in first-seen order across categories. Categories
                     // with [s1, s2] and [s2, s3] give [s1, s2, s3].
                     List<String> styleList = new ArrayList<>();
-                    if (!CollectionUtils2.isEmptyCollection(categories)) {
+                    if (!CollectionUtils.isEmptyCollection(categories)) {
                         for (String category : categories) {
                             List<ActionStyle> styleActions = styleActionsByCategory.get(buildCategoryKey(scene, category));
-                            if (!CollectionUtils2.isEmptyCollection(styleActions)) {
+                            if (!CollectionUtils.isEmptyCollection(styleActions)) {
                                 for (ActionStyle actionStyle : styleActions) {
                                     if (!styleList.contains(actionStyle.style)) {
                                         styleList.add(actionStyle.style);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.huichuan.view.scrollable.CarouselScrollView;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.ThreadUtils2;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class HCFeedWindowCarouselView extends FrameLayout {
      */
     private void changeItemPlayStateByDisplayState() {
         List<View> visibleItemList = getVisibleItemList();
-        if (CollectionUtils2.isEmptyCollection(visibleItemList)) {
+        if (CollectionUtils.isEmptyCollection(visibleItemList)) {
             return;
         }
         // The visible window is in container coordinates. E.g. scrollX 100 and width 360 give
@@ -244,7 +244,7 @@ public class HCFeedWindowCarouselView extends FrameLayout {
      */
     private void createItemViews(@NonNull List<HCFeedWindowCarouselItemBean> imageUrls) {
         checkContentType();
-        if (CollectionUtils2.isEmptyCollection(imageUrls)) {
+        if (CollectionUtils.isEmptyCollection(imageUrls)) {
             mItemContainer.setVisibility(GONE);
             return;
         }

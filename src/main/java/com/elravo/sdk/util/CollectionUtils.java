@@ -8,12 +8,12 @@ import java.util.Map;
 /**
  * 集合相关工具类
  */
-public class CollectionUtils2 {
+public class CollectionUtils {
 
     /**
      * Not instantiable. Every check below treats null the same as empty.
      */
-    private CollectionUtils2() {
+    private CollectionUtils() {
     }
 
     public static boolean isEmptyCollection(@Nullable Collection<?> list) {
