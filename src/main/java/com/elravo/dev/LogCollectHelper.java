@@ -13,7 +13,7 @@ import com.elravo.logger.util.OSSLogToFileUtils;
 import com.elravo.logger.util.RunLog;
 import com.elravo.remote.ShellAdContext;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.util.DeviceInfo2;
+import com.elravo.sdk.util.DeviceInfo;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.PreferenceStore;
 import com.elravo.sdk.util.StringUtils2;
@@ -490,8 +490,8 @@ public class LogCollectHelper {
     public static JSONObject buildCommonParams(@NonNull ShellAdContext shellAdContext) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(KEY_MODEL, DeviceInfo2.getBrand());
-            jsonObject.put(KEY_ROM, DeviceInfo2.getOsVersion());
+            jsonObject.put(KEY_MODEL, DeviceInfo.getBrand());
+            jsonObject.put(KEY_ROM, DeviceInfo.getOsVersion());
             jsonObject.put(KEY_UTDID, shellAdContext.getCommonParamByKey(KEY_UTDID));
             jsonObject.put(KEY_SDK_VN, shellAdContext.getCommonParamByKey(KEY_SDK_VN));
             jsonObject.put(KEY_PKG_VC, shellAdContext.getCommonParamByKey(KEY_PKG_VC));

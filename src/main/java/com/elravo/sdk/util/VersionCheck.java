@@ -38,7 +38,7 @@ public final class VersionCheck {
         if (targetIndex < 0) {
             // Pattern.matches requires the whole model string to match, not a substring. An
             // invalid regex throws PatternSyntaxException and nothing is cached.
-            final boolean result = Pattern.matches(stringPattern, DeviceInfo2.getModel());
+            final boolean result = Pattern.matches(stringPattern, DeviceInfo.getModel());
             sdkPatternCache.put(key, result);
             return result;
         }
@@ -57,7 +57,7 @@ public final class VersionCheck {
      * 设备总内存在指定区间内
      */
     public static boolean isValueInRange(final int minValue, final int maxValue) {
-        return MathUtils.inRangeFloat(DeviceInfo2.getTotalMemory(), minValue, maxValue);
+        return MathUtils.inRangeFloat(DeviceInfo.getTotalMemory(), minValue, maxValue);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class VersionCheck {
         if (targetIndex < 0) {
             // Same scheme as matchesSdkPattern, but matched against the CPU ABI string with a
             // separate cache.
-            final boolean result = Pattern.matches(valuePattern, DeviceInfo2.getCpuAbi());
+            final boolean result = Pattern.matches(valuePattern, DeviceInfo.getCpuAbi());
             valuePatternCache.put(key, result);
             return result;
         }

@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DeviceInfo2 {
+public final class DeviceInfo {
     public static final long BYTES_PER_KB = 1024;
 
     private static String cpuAbi;
