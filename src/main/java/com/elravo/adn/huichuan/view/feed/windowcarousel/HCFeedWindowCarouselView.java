@@ -18,7 +18,7 @@ import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.huichuan.view.scrollable.CarouselScrollView;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.CollectionUtils;
-import com.elravo.sdk.util.ThreadUtils2;
+import com.elravo.sdk.util.DebugAssert;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public class HCFeedWindowCarouselView extends FrameLayout {
      */
     private void checkContentType() {
         if (mContentType == HCFeedWindowCarouselContentType.UNKNOWN) {
-            ThreadUtils2.debugLog("内容必须设置为IMAGE或VIDEO");
+            DebugAssert.debugLog("内容必须设置为IMAGE或VIDEO");
         }
     }
 
@@ -575,7 +575,7 @@ public class HCFeedWindowCarouselView extends FrameLayout {
      */
     public void setMeetConditionDistance(@IntRange(from = 0) int minMeetConditionDistance, @IntRange(from = 0) int maxMeetConditionDistance) {
         if (maxMeetConditionDistance < minMeetConditionDistance) {
-            ThreadUtils2.debugLog("maxMeetConditionDistance must greater than minMeetConditionDistance");
+            DebugAssert.debugLog("maxMeetConditionDistance must greater than minMeetConditionDistance");
         }
         mMinDistanceMeetCondition = minMeetConditionDistance;
         mMaxDistanceMeetCondition = maxMeetConditionDistance;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.huichuan.data.AdData2;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
-import com.elravo.sdk.util.ThreadUtils2;
+import com.elravo.sdk.util.DebugAssert;
 
 /**
  * Bottom-anchored, full-width download confirmation. Only the download button reports to the
@@ -87,7 +87,7 @@ public class DownloadDialog {
                     policyUrl = adData.appInfo.privacyUrl;
                 }
                 if (StringUtils2.isEmpty(policyUrl)) {
-                    ThreadUtils2.debugLog("policyUrl can not be null");
+                    DebugAssert.debugLog("policyUrl can not be null");
                     policyUrl = POLICY_URL;
                 }
                 openUrl(context, policyUrl);
@@ -101,7 +101,7 @@ public class DownloadDialog {
                     permissionUrl = adData.appInfo.permissionUrl;
                 }
                 if (StringUtils2.isEmpty(permissionUrl)) {
-                    ThreadUtils2.debugLog("permissionUrl can not be null");
+                    DebugAssert.debugLog("permissionUrl can not be null");
                     permissionUrl = PERMISSION_URL;
                 }
                 openUrl(context, permissionUrl);
@@ -116,7 +116,7 @@ public class DownloadDialog {
                     functionDescUrl = adData.appInfo.functionDescUrl;
                 }
                 if (StringUtils2.isEmpty(functionDescUrl)) {
-                    ThreadUtils2.debugLog("functionDescUrl can not be null");
+                    DebugAssert.debugLog("functionDescUrl can not be null");
                     functionDescUrl = FUNCTION_DESC_URL;
                 }
                 openUrl(context, functionDescUrl);

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-public class ThreadUtils2 {
+public class DebugAssert {
     private static final boolean DEBUG = false;
 
     private static boolean isMainThread() {
