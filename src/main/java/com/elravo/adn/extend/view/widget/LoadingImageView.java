@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.extend.utils.ImageUtils2;
+import com.elravo.adn.extend.utils.ImageUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ public class LoadingImageView extends ImageView {
 
     private WeakReference<Context> contextRef;
 
-    private ImageUtils2.DownloadCallback2 listener;
+    private ImageUtils.DownloadCallback2 listener;
 
     private volatile boolean attached = false;
 
@@ -138,7 +138,7 @@ public class LoadingImageView extends ImageView {
         }
 
         if (isGif) {
-            String localPath = ImageUtils2.getLocalPath(getContext(), imageUrl);
+            String localPath = ImageUtils.getLocalPath(getContext(), imageUrl);
             File file = new File(localPath);
             if (file.exists()) {
                 setImageURI(Uri.fromFile(file));
@@ -146,7 +146,7 @@ public class LoadingImageView extends ImageView {
                 applyPlaceHolder();
             }
         } else {
-            Bitmap bitmap = ImageUtils2.decodeLocalBitmap(getContext(), imageUrl);
+            Bitmap bitmap = ImageUtils.decodeLocalBitmap(getContext(), imageUrl);
             if (bitmap != null) {
                 setBitmap(bitmap);
             } else {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.extend.utils.ImageUtils2;
+import com.elravo.adn.extend.utils.ImageUtils;
 
 import java.io.File;
 
@@ -150,7 +150,7 @@ public class NetImageView extends ImageView {
       applyPlaceHolder();
       return;
     }
-    String localPath = ImageUtils2.getLocalPath(getContext(), imageUrl);
+    String localPath = ImageUtils.getLocalPath(getContext(), imageUrl);
     File file = new File(localPath);
     if (file.exists()) {
       setImageURI(Uri.fromFile(file));

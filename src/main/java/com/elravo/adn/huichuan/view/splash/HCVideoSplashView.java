@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.NetworkUtils;
-import com.elravo.adn.extend.utils.ImageUtils2;
+import com.elravo.adn.extend.utils.ImageUtils;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdContent;
@@ -320,7 +320,7 @@ public class HCVideoSplashView extends HcSplashView {
         }
 
         // localFileExists was checked in the constructor, so a file cached after that is not used.
-        String filePath = ImageUtils2.getLocalPath(context, videoUrl);
+        String filePath = ImageUtils.getLocalPath(context, videoUrl);
         // 素材已经下载成功
         if (StringUtils2.isNotEmpty(filePath) && localFileExists) {
             String msg1 = "play video file exist, user local. path = " + filePath;
@@ -344,7 +344,7 @@ public class HCVideoSplashView extends HcSplashView {
         if (StringUtils2.isEmpty(videoUrl)) {
             return false;
         }
-        String filePath = ImageUtils2.getLocalPath(context, videoUrl);
+        String filePath = ImageUtils.getLocalPath(context, videoUrl);
         if (StringUtils2.isNotEmpty(filePath) && new File(filePath).exists()) {
             return true;
         }

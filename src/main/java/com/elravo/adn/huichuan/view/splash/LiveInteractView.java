@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.adn.extend.utils.ImageUtils2;
+import com.elravo.adn.extend.utils.ImageUtils;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData2;
@@ -81,7 +81,7 @@ public class LiveInteractView extends FrameLayout {
             /**
              * 加载 Banner 底图，即封面图片
              */
-            bannerImage.setImageBitmap(ImageUtils2.loadBitmap(context, bannerUrl));
+            bannerImage.setImageBitmap(ImageUtils.loadBitmap(context, bannerUrl));
         }
 
         String descriptionText = adData.liveDesc;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.extend.utils.ImageUtils2;
+import com.elravo.adn.extend.utils.ImageUtils;
 import com.elravo.adn.extend.view.widget.NetImageLoaderListener;
 import com.elravo.adn.extend.view.widget.NetImageView;
 import com.elravo.sdk.util.ThreadUtil;
@@ -51,14 +51,14 @@ public class HCRoundedNetImageView extends NetImageView {
             return;
         }
         final Context context = getContext().getApplicationContext();
-        if (new java.io.File(ImageUtils2.getLocalPath(context, url)).exists()) {
+        if (new java.io.File(ImageUtils.getLocalPath(context, url)).exists()) {
             loadImage(url);
             return;
         }
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                ImageUtils2.download(context, url);
+                ImageUtils.download(context, url);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -20,7 +20,7 @@ import java.net.URL;
  * The widgets' image cache: each url is kept as one file in the app's cache folder, named by the
  * url's hash.
  */
-public class ImageUtils2 {
+public class ImageUtils {
 
     public interface DownloadCallback2 {
         void onResult(boolean success, @Nullable String localPath);
