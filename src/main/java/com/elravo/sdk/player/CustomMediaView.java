@@ -109,7 +109,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
         cacheManager = new VideoCacheManager();
         if (z4 || z2) {
             preloadStarted = true;
-            cacheManager.preloadAsync(context, str, new VideoCacheManager.DownloadCallback2() {
+            cacheManager.preloadAsync(context, str, new VideoCacheManager.DownloadCallback() {
                 public void onResult(boolean success, @Nullable String localFilePath) {
                     if (success && StringUtils2.isNotEmpty(localFilePath)) {
                         localPath = localFilePath;

@@ -41,7 +41,7 @@ public class VideoCacheManager {
     private int state = STATE_IDLE; // 当前缓存状态
 
     // 缓存下载回调接口
-    public interface DownloadCallback2 {
+    public interface DownloadCallback {
         void onResult(boolean success, @Nullable String cachePath);
     }
 
@@ -52,7 +52,7 @@ public class VideoCacheManager {
      * @param videoUrl 视频URL
      * @param callback 下载结果回调
      */
-    public void preloadAsync(@NonNull Context context, @Nullable String videoUrl, @NonNull DownloadCallback2 callback) {
+    public void preloadAsync(@NonNull Context context, @Nullable String videoUrl, @NonNull DownloadCallback callback) {
         ThreadUtil.execute(new Runnable() {
             public void run() {
                 preload(context, videoUrl, callback);
@@ -60,7 +60,7 @@ public class VideoCacheManager {
         });
     }
 
-    private void preload(Context context, String videoUrl, DownloadCallback2 callback) {
+    private void preload(Context context, String videoUrl, DownloadCallback callback) {
         cacheAndDownload(context, videoUrl, callback);
     }
 
@@ -71,7 +71,7 @@ public class VideoCacheManager {
      * @param videoUrl 视频URL
      * @param callback 下载结果回调
      */
-    private void cacheAndDownload(@NonNull final Context context, @Nullable final String videoUrl, @NonNull final DownloadCallback2 callback) {
+    private void cacheAndDownload(@NonNull final Context context, @Nullable final String videoUrl, @NonNull final DownloadCallback callback) {
         // 1. 验证视频URL有效性
         if (StringUtils2.isEmpty(videoUrl)) {
             // An empty url, or an empty hash, reports failure without touching the disk.
@@ -200,7 +200,7 @@ public class VideoCacheManager {
      *
      * @param callback 下载结果回调
      */
-    private void reportFailed(@NonNull DownloadCallback2 callback) {
+    private void reportFailed(@NonNull DownloadCallback callback) {
         state = STATE_READY;
         callback.onResult(false, null);
     }
@@ -211,7 +211,7 @@ public class VideoCacheManager {
      * @param callback 下载结果回调
      * @param cachePath 缓存文件路径
      */
-    private void reportSuccess(@NonNull DownloadCallback2 callback, @NonNull String cachePath) {
+    private void reportSuccess(@NonNull DownloadCallback callback, @NonNull String cachePath) {
         state = STATE_READY;
         callback.onResult(true, cachePath);
     }
@@ -222,7 +222,7 @@ public class VideoCacheManager {
      * @param manager 调用对象
      * @param callback 下载结果回调
      */
-    public static void notifyFailedCallback(VideoCacheManager manager, DownloadCallback2 callback) {
+    public static void notifyFailedCallback(VideoCacheManager manager, DownloadCallback callback) {
         manager.reportFailed(callback);
     }
 
@@ -233,7 +233,7 @@ public class VideoCacheManager {
      * @param callback 下载结果回调
      * @param cachePath 缓存文件路径
      */
-    public static void notifySuccessCallback(VideoCacheManager manager, DownloadCallback2 callback, String cachePath) {
+    public static void notifySuccessCallback(VideoCacheManager manager, DownloadCallback callback, String cachePath) {
         manager.reportSuccess(callback, cachePath);
     }
 }

@@ -24,7 +24,7 @@ public class VideoCacheManagerTest {
         VideoCacheManager manager = new VideoCacheManager();
         // Nothing listens on port 1, so the download fails.
         manager.preloadAsync(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1/video.mp4",
-                new VideoCacheManager.DownloadCallback2() {
+                new VideoCacheManager.DownloadCallback() {
                     @Override
                     public void onResult(boolean success, String cachePath) {
                         result.set(success);

@@ -22,7 +22,7 @@ import java.net.URL;
  */
 public class ImageUtils {
 
-    public interface DownloadCallback2 {
+    public interface DownloadCallback {
         void onResult(boolean success, @Nullable String localPath);
     }
 

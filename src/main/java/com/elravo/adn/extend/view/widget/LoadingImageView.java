@@ -32,7 +32,7 @@ public class LoadingImageView extends ImageView {
 
     private WeakReference<Context> contextRef;
 
-    private ImageUtils.DownloadCallback2 listener;
+    private ImageUtils.DownloadCallback listener;
 
     private volatile boolean attached = false;
 
