@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.MediaType2;
+import com.elravo.sdk.common.net.request.MediaType;
 import com.elravo.sdk.common.net.request.Response2;
 import com.elravo.sdk.common.net.request.ResponseBody2;
 
@@ -162,13 +162,13 @@ public class HttpEngine {
             while ((n = input.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
-            return new ResponseBody2(MediaType2.parse(contentType), out.toByteArray());
+            return new ResponseBody2(MediaType.parse(contentType), out.toByteArray());
         }
     }
 
     @NonNull
     public static ResponseBody2 wrapBody(@Nullable byte[] data, @Nullable String contentType) {
-        return new ResponseBody2(MediaType2.parse(contentType), data);
+        return new ResponseBody2(MediaType.parse(contentType), data);
     }
 
     @NonNull

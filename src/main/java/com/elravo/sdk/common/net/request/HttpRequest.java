@@ -61,7 +61,7 @@ public class HttpRequest implements IRequest {
         this.connectTimeout = builder.connectTimeout;
         this.useCaches = builder.useCaches;
         if (body != null && body.contentType() != null) {
-            MediaType2 contentType = body.contentType();
+            MediaType contentType = body.contentType();
             if (contentType != null) {
                 // Uses put, so a body's content type replaces any Content-Type header added
                 // through the builder.

@@ -139,7 +139,7 @@ public class RealCall extends NamedRunnable {
         RequestBody2 requestBody = request.getRequestBody();
         if (requestBody != null) {
             HttpRequest.Builder requestBuilder = request.toBuilder();
-            MediaType2 contentType = requestBody.contentType();
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
                 requestBuilder.addHeader("Content-Type", contentType.toString());
             }

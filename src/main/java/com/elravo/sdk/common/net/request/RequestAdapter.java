@@ -20,7 +20,7 @@ public class RequestAdapter {
         RequestBody2 body = null;
         if (HttpMethods.permitsRequestBody(request.getMethod())) {
             String contentType = request.getHeader("Content-Type");
-            MediaType2 mediaType = MediaType2.parse(StringUtils2.isEmpty(contentType) ? "text/plain; charset=utf-8" : contentType);
+            MediaType mediaType = MediaType.parse(StringUtils2.isEmpty(contentType) ? "text/plain; charset=utf-8" : contentType);
             body = RequestBody2.create(mediaType, request.getBody());
         }
         return HttpRequest.builder()

@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public abstract class RequestBody2 {
 
-    public abstract MediaType2 contentType();
+    public abstract MediaType contentType();
 
     public long contentLength() throws IOException {
         return -1;
@@ -27,7 +27,7 @@ public abstract class RequestBody2 {
 
     public abstract void writeTo(BufferedSink sink) throws IOException;
 
-    public static RequestBody2 create(MediaType2 contentType, final String content) {
+    public static RequestBody2 create(MediaType contentType, final String content) {
         Charset charset = StringUtils3.UTF8;
         // With no charset in the type, UTF-8 is used and added to the type, so "application/json"
         // becomes "application/json; charset=utf-8". A null type stays null and UTF-8 is used.
@@ -35,17 +35,17 @@ public abstract class RequestBody2 {
             charset = contentType.charset();
             if (charset == null) {
                 charset = StringUtils3.UTF8;
-                contentType = MediaType2.parse(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             }
         }
         byte[] bytes = content.getBytes(charset);
         return create(contentType, bytes);
     }
 
-    public static RequestBody2 create(final MediaType2 contentType, final ByteString content) {
+    public static RequestBody2 create(final MediaType contentType, final ByteString content) {
         return new RequestBody2() {
             @Override
-            public MediaType2 contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 
@@ -61,11 +61,11 @@ public abstract class RequestBody2 {
         };
     }
 
-    public static RequestBody2 create(final MediaType2 contentType, final byte[] content) {
+    public static RequestBody2 create(final MediaType contentType, final byte[] content) {
         return create(contentType, content, 0, content.length);
     }
 
-    public static RequestBody2 create(final MediaType2 contentType, final byte[] content,
+    public static RequestBody2 create(final MediaType contentType, final byte[] content,
                                       final int offset, final int byteCount) {
         // A null array throws NullPointerException with "content == null".
         if (content == null) {
@@ -77,7 +77,7 @@ public abstract class RequestBody2 {
         // The array is captured, not copied, so later changes to it show up in what writeTo sends.
         return new RequestBody2() {
             @Override
-            public MediaType2 contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 
@@ -93,13 +93,13 @@ public abstract class RequestBody2 {
         };
     }
 
-    public static RequestBody2 create(final MediaType2 contentType, final File file) {
+    public static RequestBody2 create(final MediaType contentType, final File file) {
         if (file == null) {
             Objects.requireNonNull(file, "content == null");
         }
         return new RequestBody2() {
             @Override
-            public MediaType2 contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 
@@ -124,14 +124,14 @@ public abstract class RequestBody2 {
         };
     }
 
-    public static RequestBody2 create(final MediaType2 contentType, final Source source) {
+    public static RequestBody2 create(final MediaType contentType, final Source source) {
         if (source == null) {
             Objects.requireNonNull(source, "content == null");
         }
         // No contentLength override, so the length reports -1.
         return new RequestBody2() {
             @Override
-            public MediaType2 contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 

@@ -17,17 +17,17 @@ import java.nio.charset.StandardCharsets;
 public class ResponseBody2 implements Closeable {
 
     @Nullable
-    private final MediaType2 contentType;
+    private final MediaType contentType;
     @NonNull
     private final byte[] bytes;
 
-    public ResponseBody2(@Nullable MediaType2 contentType, @Nullable byte[] bytes) {
+    public ResponseBody2(@Nullable MediaType contentType, @Nullable byte[] bytes) {
         this.contentType = contentType;
         this.bytes = bytes != null ? bytes : new byte[0];
     }
 
     @Nullable
-    public MediaType2 contentType() {
+    public MediaType contentType() {
         return contentType;
     }
 

@@ -45,7 +45,7 @@ public class HttpClientTest {
     public void postsAJsonBodyAndReadsTheAnswer() throws Exception {
         HttpRequest request = HttpRequest.builder()
                 .setUrl(base + "noah/mediations")
-                .post(RequestBody2.create(MediaType2.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
+                .post(RequestBody2.create(MediaType.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
                 .build();
 
         Response2 response = new HttpClient().newCall(request).execute2();
@@ -62,8 +62,8 @@ public class HttpClientTest {
         // The length lookup may throw; getResponse then sends the body as chunked.
         RequestBody2 body = new RequestBody2() {
             @Override
-            public MediaType2 contentType() {
-                return MediaType2.parse("application/json");
+            public MediaType contentType() {
+                return MediaType.parse("application/json");
             }
 
             @Override
@@ -123,10 +123,10 @@ public class HttpClientTest {
 
     @Test
     public void mediaTypeReadsItsCharset() {
-        MediaType2 type = MediaType2.parse("text/html; charset=ISO-8859-1");
+        MediaType type = MediaType.parse("text/html; charset=ISO-8859-1");
         assertEquals("text", type.type());
         assertEquals("ISO-8859-1", type.charset().name());
-        assertEquals(null, MediaType2.parse("nonsense"));
-        assertEquals(null, MediaType2.parse("application/json").charset());
+        assertEquals(null, MediaType.parse("nonsense"));
+        assertEquals(null, MediaType.parse("application/json").charset());
     }
 }

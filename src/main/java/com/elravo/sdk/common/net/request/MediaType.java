@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * A Content-Type value ("type/subtype; charset=..."), as requests and responses carry it.
  */
-public final class MediaType2 {
+public final class MediaType {
 
     private final String value;
     private final String type;
@@ -17,7 +17,7 @@ public final class MediaType2 {
     @Nullable
     private final String charset;
 
-    private MediaType2(String value, String type, String subtype, @Nullable String charset) {
+    private MediaType(String value, String type, String subtype, @Nullable String charset) {
         this.value = value;
         this.type = type;
         this.subtype = subtype;
@@ -26,7 +26,7 @@ public final class MediaType2 {
 
     /** Parses a Content-Type value; null when it has no "type/subtype". */
     @Nullable
-    public static MediaType2 parse(@Nullable String string) {
+    public static MediaType parse(@Nullable String string) {
         if (string == null) {
             return null;
         }
@@ -44,7 +44,7 @@ public final class MediaType2 {
                 charset = param.substring(eq + 1).trim().replace("\"", "");
             }
         }
-        return new MediaType2(string, main.substring(0, slash).toLowerCase(Locale.US), main.substring(slash + 1).toLowerCase(Locale.US), charset);
+        return new MediaType(string, main.substring(0, slash).toLowerCase(Locale.US), main.substring(slash + 1).toLowerCase(Locale.US), charset);
     }
 
     public String type() {
@@ -78,7 +78,7 @@ public final class MediaType2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof MediaType2 && ((MediaType2) other).value.equals(value);
+        return other instanceof MediaType && ((MediaType) other).value.equals(value);
     }
 
     @Override
