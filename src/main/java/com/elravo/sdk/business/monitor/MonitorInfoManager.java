@@ -15,7 +15,7 @@ import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.common.net.request.HttpCall;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.MediaType;
-import com.elravo.sdk.common.net.request.RequestBody2;
+import com.elravo.sdk.common.net.request.RequestBody;
 import com.elravo.sdk.common.net.request.Response2;
 import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.CryptoUtils;
@@ -365,7 +365,7 @@ public class MonitorInfoManager {
         }
 
         HttpRequest.Builder builder = HttpRequest.builder();
-        builder.post(RequestBody2.create(MediaType.parse("application/json"), content));
+        builder.post(RequestBody.create(MediaType.parse("application/json"), content));
         builder.setUrl(getUploadUrl(engine));
         builder.setConnectTimeout(5 * 1000L);
         builder.setReadTimeout(5 * 1000L);

@@ -35,7 +35,7 @@ public class HttpRequest implements IRequest {
 
     private final Map<String, Long> metrics;
 
-    private final RequestBody2 body;
+    private final RequestBody body;
 
     private final Object tag;
 
@@ -126,7 +126,7 @@ public class HttpRequest implements IRequest {
      *
      * @return 请求 body
      */
-    public RequestBody2 getRequestBody() {
+    public RequestBody getRequestBody() {
         return body;
     }
 
@@ -264,7 +264,7 @@ public class HttpRequest implements IRequest {
         private String method;
         private Map<String, String> headers;
         private Map<String, Object> requestData;
-        private RequestBody2 body;
+        private RequestBody body;
         private Map<String, Long> metrics;
         private Object tag;
         private boolean metricsEnabled;
@@ -345,10 +345,10 @@ public class HttpRequest implements IRequest {
          * 设置请求 method
          *
          * @param method 字符串，DELETE PUT POST GET ....
-         * @param body   RequestBody2，空请求为 Null
+         * @param body   RequestBody，空请求为 Null
          * @return Builder
          */
-        public Builder setMethod(String method, RequestBody2 body) {
+        public Builder setMethod(String method, RequestBody body) {
             if (method == null || method.length() == 0) {
                 validateArgument("method == null || method.length() == 0");
             }
@@ -371,7 +371,7 @@ public class HttpRequest implements IRequest {
             return setMethod("GET", null);
         }
 
-        public Builder post(RequestBody2 body) {
+        public Builder post(RequestBody body) {
             return setMethod("POST", body);
         }
 

@@ -136,7 +136,7 @@ public class RealCall extends NamedRunnable {
     }
 
     private Response2 getResponse(HttpRequest request) {
-        RequestBody2 requestBody = request.getRequestBody();
+        RequestBody requestBody = request.getRequestBody();
         if (requestBody != null) {
             HttpRequest.Builder requestBuilder = request.toBuilder();
             MediaType contentType = requestBody.contentType();

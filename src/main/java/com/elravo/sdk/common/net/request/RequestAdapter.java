@@ -17,11 +17,11 @@ public class RequestAdapter {
      * text/plain UTF-8.
      */
     public static HttpRequest toRequest(@NonNull IRequest request) {
-        RequestBody2 body = null;
+        RequestBody body = null;
         if (HttpMethods.permitsRequestBody(request.getMethod())) {
             String contentType = request.getHeader("Content-Type");
             MediaType mediaType = MediaType.parse(StringUtils2.isEmpty(contentType) ? "text/plain; charset=utf-8" : contentType);
-            body = RequestBody2.create(mediaType, request.getBody());
+            body = RequestBody.create(mediaType, request.getBody());
         }
         return HttpRequest.builder()
                 .setUrl(request.getUrl())

@@ -81,7 +81,7 @@ public class RequestBuilders {
         if (SdkTestModeHelper.isMockFetchEnabled(engine)) {
             builder.get();
         } else {
-            builder.post(RequestBody2.create(MediaType.parse("application/json"), data));
+            builder.post(RequestBody.create(MediaType.parse("application/json"), data));
         }
 
         String testParam = buildTestParam(isEncryptEnabled, isTestParamEnabled);
@@ -128,7 +128,7 @@ public class RequestBuilders {
         if (SdkTestModeHelper.isMockFetchEnabled(engine)) {
             builder.get();
         } else {
-            builder.post(RequestBody2.create(MediaType.parse("application/json"), data));
+            builder.post(RequestBody.create(MediaType.parse("application/json"), data));
         }
         builder.setUrl(url);
         if (params != null && !params.isEmpty()) {
@@ -149,7 +149,7 @@ public class RequestBuilders {
             return null;
         }
         HttpRequest.Builder builder = HttpRequest.builder()
-                .post(RequestBody2.create(MediaType.parse("application/json"), data))
+                .post(RequestBody.create(MediaType.parse("application/json"), data))
                 .setUrl(url);
         return builder.build();
     }
@@ -171,12 +171,12 @@ public class RequestBuilders {
         }
         HttpRequest.Builder builder = HttpRequest.builder();
         builder.addHeader("Trans-Type", isEnabled ? "1" : "0");
-        builder.post(RequestBody2.create(MediaType.parse("application/octet-stream; charset=utf-8"), data)).setUrl(url);
+        builder.post(RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), data)).setUrl(url);
         return builder.build();
     }
 
     public static HttpRequest buildBatchQueryRequest(@NonNull String data) {
-        HttpRequest.Builder builder = HttpRequest.builder().post(RequestBody2.create(MediaType.parse("application/json"), data))
+        HttpRequest.Builder builder = HttpRequest.builder().post(RequestBody.create(MediaType.parse("application/json"), data))
                 .setUrl(ServerConfig.getServerUrl("mobads_dict/batch_query"));
         return builder.build();
     }
@@ -184,7 +184,7 @@ public class RequestBuilders {
     public static HttpRequest buildBinaryRequest(@NonNull AdEngine engine, String url, @NonNull byte[] data) {
         // Uses the explicit-key overload and has no null check on the result.
         data = CryptoUtils.aesEncrypt(data, CryptoUtils.getEncryptKey(engine));
-        HttpRequest.Builder builder = HttpRequest.builder().post(RequestBody2.create(MediaType.parse("application/octet-stream; charset=utf-8"), data)).setUrl(url);
+        HttpRequest.Builder builder = HttpRequest.builder().post(RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), data)).setUrl(url);
         return builder.build();
     }
 
@@ -202,7 +202,7 @@ public class RequestBuilders {
         }
         HttpRequest.Builder builder = HttpRequest.builder();
         builder.addHeader("Trans-Type", isEnabled ? "1" : "0");
-        builder.post(RequestBody2.create(MediaType.parse("application/octet-stream; charset=utf-8"), gzipData)).setUrl(url);
+        builder.post(RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), gzipData)).setUrl(url);
         return builder.build();
     }
 }

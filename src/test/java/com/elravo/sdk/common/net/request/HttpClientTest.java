@@ -45,7 +45,7 @@ public class HttpClientTest {
     public void postsAJsonBodyAndReadsTheAnswer() throws Exception {
         HttpRequest request = HttpRequest.builder()
                 .setUrl(base + "noah/mediations")
-                .post(RequestBody2.create(MediaType.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
                 .build();
 
         Response2 response = new HttpClient().newCall(request).execute2();
@@ -60,7 +60,7 @@ public class HttpClientTest {
     @Test
     public void aBodyOfUnknownLengthStillGetsItsAnswer() throws Exception {
         // The length lookup may throw; getResponse then sends the body as chunked.
-        RequestBody2 body = new RequestBody2() {
+        RequestBody body = new RequestBody() {
             @Override
             public MediaType contentType() {
                 return MediaType.parse("application/json");

@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Request payload. contentLength returns -1 when the length is not known up front.
  */
-public abstract class RequestBody2 {
+public abstract class RequestBody {
 
     public abstract MediaType contentType();
 
@@ -27,7 +27,7 @@ public abstract class RequestBody2 {
 
     public abstract void writeTo(BufferedSink sink) throws IOException;
 
-    public static RequestBody2 create(MediaType contentType, final String content) {
+    public static RequestBody create(MediaType contentType, final String content) {
         Charset charset = StringUtils3.UTF8;
         // With no charset in the type, UTF-8 is used and added to the type, so "application/json"
         // becomes "application/json; charset=utf-8". A null type stays null and UTF-8 is used.
@@ -42,8 +42,8 @@ public abstract class RequestBody2 {
         return create(contentType, bytes);
     }
 
-    public static RequestBody2 create(final MediaType contentType, final ByteString content) {
-        return new RequestBody2() {
+    public static RequestBody create(final MediaType contentType, final ByteString content) {
+        return new RequestBody() {
             @Override
             public MediaType contentType() {
                 return contentType;
@@ -61,11 +61,11 @@ public abstract class RequestBody2 {
         };
     }
 
-    public static RequestBody2 create(final MediaType contentType, final byte[] content) {
+    public static RequestBody create(final MediaType contentType, final byte[] content) {
         return create(contentType, content, 0, content.length);
     }
 
-    public static RequestBody2 create(final MediaType contentType, final byte[] content,
+    public static RequestBody create(final MediaType contentType, final byte[] content,
                                       final int offset, final int byteCount) {
         // A null array throws NullPointerException with "content == null".
         if (content == null) {
@@ -75,7 +75,7 @@ public abstract class RequestBody2 {
         // with count 8 but not count 9.
         ArrayUtils.checkOffsetAndCount(content.length, offset, byteCount);
         // The array is captured, not copied, so later changes to it show up in what writeTo sends.
-        return new RequestBody2() {
+        return new RequestBody() {
             @Override
             public MediaType contentType() {
                 return contentType;
@@ -93,11 +93,11 @@ public abstract class RequestBody2 {
         };
     }
 
-    public static RequestBody2 create(final MediaType contentType, final File file) {
+    public static RequestBody create(final MediaType contentType, final File file) {
         if (file == null) {
             Objects.requireNonNull(file, "content == null");
         }
-        return new RequestBody2() {
+        return new RequestBody() {
             @Override
             public MediaType contentType() {
                 return contentType;
@@ -124,12 +124,12 @@ public abstract class RequestBody2 {
         };
     }
 
-    public static RequestBody2 create(final MediaType contentType, final Source source) {
+    public static RequestBody create(final MediaType contentType, final Source source) {
         if (source == null) {
             Objects.requireNonNull(source, "content == null");
         }
         // No contentLength override, so the length reports -1.
-        return new RequestBody2() {
+        return new RequestBody() {
             @Override
             public MediaType contentType() {
                 return contentType;
