@@ -13,7 +13,7 @@ import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.common.net.request.ResponseBody2;
+import com.elravo.sdk.common.net.request.ResponseBody;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.CollectionUtils;
 
@@ -81,7 +81,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
                 // -1), and "data" readable as a JSON array. Anything else ends in onError.
                 boolean isSuccess = false;
                 if (response != null && response.getCode() == HTTP_OK) {
-                    ResponseBody2 responseBody = null;
+                    ResponseBody responseBody = null;
                     try {
                         responseBody = response.getBody4();
                         String resultStr = responseBody.getString();

@@ -7,7 +7,7 @@ import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.MediaType;
 import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.common.net.request.ResponseBody2;
+import com.elravo.sdk.common.net.request.ResponseBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -97,7 +97,7 @@ public class HttpEngine {
                     headers.put(entry.getKey(), entry.getValue());
                 }
             }
-            ResponseBody2 body = in == null ? emptyBody() : readBody(in, c.getContentType(), null);
+            ResponseBody body = in == null ? emptyBody() : readBody(in, c.getContentType(), null);
             response = Response2.builder()
                     .setRequest(request)
                     .setCode(code)
@@ -151,7 +151,7 @@ public class HttpEngine {
     }
 
     @NonNull
-    public static ResponseBody2 readBody(@Nullable InputStream in, @Nullable String contentType, @Nullable String contentLength) throws IOException {
+    public static ResponseBody readBody(@Nullable InputStream in, @Nullable String contentType, @Nullable String contentLength) throws IOException {
         if (in == null) {
             return emptyBody();
         }
@@ -162,17 +162,17 @@ public class HttpEngine {
             while ((n = input.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
-            return new ResponseBody2(MediaType.parse(contentType), out.toByteArray());
+            return new ResponseBody(MediaType.parse(contentType), out.toByteArray());
         }
     }
 
     @NonNull
-    public static ResponseBody2 wrapBody(@Nullable byte[] data, @Nullable String contentType) {
-        return new ResponseBody2(MediaType.parse(contentType), data);
+    public static ResponseBody wrapBody(@Nullable byte[] data, @Nullable String contentType) {
+        return new ResponseBody(MediaType.parse(contentType), data);
     }
 
     @NonNull
-    public static ResponseBody2 emptyBody() {
-        return new ResponseBody2(null, new byte[0]);
+    public static ResponseBody emptyBody() {
+        return new ResponseBody(null, new byte[0]);
     }
 }

@@ -42,7 +42,7 @@ public abstract class JsonResponseHandler implements Callback2 {
             return;
         }
 
-        ResponseBody2 body = response.getBody4();
+        ResponseBody body = response.getBody4();
         String dataString = null;
         try {
             // Bit 4 of the test mode decides whether the body goes through aesDecrypt as raw bytes

@@ -17,7 +17,7 @@ public class Response2 implements IResponse {
     private final int code;
     private final String message;
     private final Map<String, List<String>> headers;
-    private final ResponseBody2 body;
+    private final ResponseBody body;
 
     private final Response2 priorResponse;
 
@@ -57,7 +57,7 @@ public class Response2 implements IResponse {
         return headers;
     }
 
-    public ResponseBody2 getBody4() {
+    public ResponseBody getBody4() {
         return body;
     }
 
@@ -173,7 +173,7 @@ public class Response2 implements IResponse {
         private int code;
         private String message;
         private Map<String, List<String>> headers;
-        private ResponseBody2 body;
+        private ResponseBody body;
         private Response2 priorResponse;
 
         private Builder() {
@@ -201,7 +201,7 @@ public class Response2 implements IResponse {
             return this;
         }
 
-        public Builder setBody(ResponseBody2 body) {
+        public Builder setBody(ResponseBody body) {
             this.body = body;
             return this;
         }

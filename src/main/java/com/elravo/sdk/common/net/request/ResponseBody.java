@@ -14,14 +14,14 @@ import java.nio.charset.StandardCharsets;
  * The body of a response, read into memory: its bytes, its text in the type's charset (UTF-8 by
  * default) and its type.
  */
-public class ResponseBody2 implements Closeable {
+public class ResponseBody implements Closeable {
 
     @Nullable
     private final MediaType contentType;
     @NonNull
     private final byte[] bytes;
 
-    public ResponseBody2(@Nullable MediaType contentType, @Nullable byte[] bytes) {
+    public ResponseBody(@Nullable MediaType contentType, @Nullable byte[] bytes) {
         this.contentType = contentType;
         this.bytes = bytes != null ? bytes : new byte[0];
     }
