@@ -11,7 +11,7 @@ import com.elravo.oss.model.d;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.business.config.server.ServerConfig;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.FileUtils3;
@@ -123,7 +123,7 @@ public class LogUploader {
             }
 
             @Override
-            public void onResponse(Response2 response2) {
+            public void onResponse(Response response2) {
                 if (response2.isSuccessful()) {
                     JSONObject json = com.alibaba.fastjson.JSON.parseObject(response2.getBodyString());
                     // A body that does not parse to an object ends this attempt without a retry.

@@ -24,7 +24,7 @@ import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.debug.util.ActivityUtil;
 import com.elravo.sdk.debug.util.BeanParser;
 import com.elravo.sdk.debug.util.HCDebugUtil;
@@ -405,7 +405,7 @@ public class DebugConfig extends SdkDebugEnvoy {
                     }
 
                     @Override
-                    public void onResponse(Response2 response) {
+                    public void onResponse(Response response) {
                         try {
                             byte[] result = response.getBody4().bytes();
                             BeanParser.parseMaterials(adn, result, null, listener);

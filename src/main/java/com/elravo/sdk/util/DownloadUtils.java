@@ -14,7 +14,7 @@ import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpCall;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -273,7 +273,7 @@ public class DownloadUtils {
             }
 
             @Override
-            public void onResponse(Response2 pResponse) {
+            public void onResponse(Response pResponse) {
                 boolean result = false;
                 InputStream in = null;
                 try {

@@ -10,7 +10,7 @@ import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.RequestBuilders;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.constant.AdConstants;
 import com.elravo.sdk.stats.session.SessionStats;
 import com.elravo.sdk.stats.wa.AdReadyStats;
@@ -77,7 +77,7 @@ public abstract class BiddingProtocolHandler implements Callback2 {
     }
 
     @Nullable
-    public JSONObject parseResponse(@NonNull Response2 response) {
+    public JSONObject parseResponse(@NonNull Response response) {
         // Recorded even when the response is rejected, so the result stats carry the real HTTP
         // code.
         statusCode = response.getCode();

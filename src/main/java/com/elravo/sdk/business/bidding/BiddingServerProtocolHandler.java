@@ -10,7 +10,7 @@ import com.elravo.sdk.common.net.request.HttpCall;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.RequestBuilders;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.common.net.util.UserAgentUtil;
 import com.elravo.sdk.util.AdnUtils;
 import com.elravo.sdk.util.LocationInfo;
@@ -113,7 +113,7 @@ public class BiddingServerProtocolHandler extends BiddingProtocolHandler {
     }
 
     @Override
-    public void onResponse(Response2 response) {
+    public void onResponse(Response response) {
         JSONObject responseData = parseResponse(response);
         if (responseData == null) {
             notifyResult(0);

@@ -10,7 +10,7 @@ import com.elravo.sdk.common.net.request.HttpCall;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.RequestBuilders;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.NumberUtils;
 import com.elravo.sdk.util.StringUtils2;
@@ -92,7 +92,7 @@ public class NoahServerBiddingProtocolHandler extends BiddingProtocolHandler {
     }
 
     @Override
-    public void onResponse(Response2 response) {
+    public void onResponse(Response response) {
         JSONObject json = parseResponse(response);
         if (json == null) {
             notifyResult(0);

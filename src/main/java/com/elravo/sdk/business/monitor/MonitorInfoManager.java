@@ -16,7 +16,7 @@ import com.elravo.sdk.common.net.request.HttpCall;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.MediaType;
 import com.elravo.sdk.common.net.request.RequestBody;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.CryptoUtils;
 import com.elravo.sdk.util.LogUtils;
@@ -428,10 +428,10 @@ public class MonitorInfoManager {
     }
 
     /**
-     * Success needs Response2.isSuccessful and a body starting with "retcode=0". A body that
+     * Success needs Response.isSuccessful and a body starting with "retcode=0". A body that
      * cannot be read counts as failure.
      */
-    boolean isSuccessResponse(@NonNull Response2 response) {
+    boolean isSuccessResponse(@NonNull Response response) {
         if (!response.isSuccessful()) {
             return false;
         }

@@ -12,7 +12,7 @@ import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.common.net.request.ResponseBody;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.util.CollectionUtils;
@@ -76,7 +76,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
             }
 
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 // Success needs HTTP 200, a parsable body, "status" equal to 0 (missing counts as
                 // -1), and "data" readable as a JSON array. Anything else ends in onError.
                 boolean isSuccess = false;

@@ -4,7 +4,7 @@ import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -36,7 +36,7 @@ public class MonitorUploadCallback implements Callback2 {
     }
 
     @Override
-    public void onResponse(Response2 response) {
+    public void onResponse(Response response) {
         if (manager.isSuccessResponse(response)) {
             LogUtils.logDebug("Noah-Debug", "MonitorInfoManager", "upload monitor info success, ids: " + ids);
             // Cache writes are posted rather than run inside the network callback. Each id is

@@ -43,7 +43,7 @@ import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.debug.util.ActivityUtil;
 import com.elravo.sdk.debug.util.MemoryMonitor;
 import com.elravo.sdk.debug.util.NoahLog;
@@ -403,7 +403,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
             }
 
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 try {
                     String body = new String(response.getBody4().bytes());
                     NoahLog.debug(body);

@@ -26,7 +26,7 @@ import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.adnview.DebugConfig;
 import com.elravo.sdk.adnview.TemplateType;
 import com.elravo.sdk.dg.adapter.AdSceneAdapter;
@@ -601,7 +601,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
             }
 
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 try {
                     byte[] data = response.getBody4().bytes();
                     String jsonStr = new String(data);

@@ -19,7 +19,7 @@ import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.adnview.DebugConfig;
 import com.elravo.sdk.dg.floating.core.FloatingController;
 import com.elravo.sdk.dg.floating.core.FloatingPanel;
@@ -308,7 +308,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
             }
 
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 try {
                     byte[] rawBytes = response.getBody4().bytes();
                     // The body is decoded with the platform default charset.

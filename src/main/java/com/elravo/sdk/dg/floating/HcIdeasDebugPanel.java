@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.common.net.request.Callback2;
 import com.elravo.sdk.adnview.DebugConfig;
 import com.elravo.sdk.dg.adapter.AdStyleAdapter;
@@ -120,7 +120,7 @@ public class HcIdeasDebugPanel extends FloatingPanel implements View.OnKeyListen
             }
 
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 try {
                     byte[] bytes = response.getBody4().bytes();
                     String content = new String(bytes);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.MediaType;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.common.net.request.ResponseBody;
 
 import java.io.ByteArrayOutputStream;
@@ -34,13 +34,13 @@ public class HttpEngine {
     @NonNull
     private final HttpRequest request;
     @Nullable
-    private final Response2 priorResponse;
+    private final Response priorResponse;
     @Nullable
     private HttpURLConnection connection;
     @Nullable
-    private Response2 response;
+    private Response response;
 
-    public HttpEngine(@NonNull HttpClient client, @NonNull HttpRequest request, @Nullable Response2 priorResponse) {
+    public HttpEngine(@NonNull HttpClient client, @NonNull HttpRequest request, @Nullable Response priorResponse) {
         this.client = client;
         this.request = request;
         this.priorResponse = priorResponse;
@@ -52,7 +52,7 @@ public class HttpEngine {
     }
 
     @Nullable
-    public Response2 getResponse() {
+    public Response getResponse() {
         return response;
     }
 
@@ -98,7 +98,7 @@ public class HttpEngine {
                 }
             }
             ResponseBody body = in == null ? emptyBody() : readBody(in, c.getContentType(), null);
-            response = Response2.builder()
+            response = Response.builder()
                     .setRequest(request)
                     .setCode(code)
                     .setMessage(c.getResponseMessage())

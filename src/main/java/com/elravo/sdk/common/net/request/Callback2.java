@@ -4,7 +4,7 @@ package com.elravo.sdk.common.net.request;
  * Receives either a response or a failure for one call.
  */
 public interface Callback2 {
-    void onResponse(Response2 response);
+    void onResponse(Response response);
 
     void onFailure(HttpRequest request, HttpException exception);
 }

@@ -29,7 +29,7 @@ public class HttpCall implements HttpConnectListener {
      * 同步请求网络
      */
     @Nullable
-    private Response2 runSync() {
+    private Response runSync() {
         // Without a prior newCall there is nothing to send.
         if (request == null) {
             return null;
@@ -124,7 +124,7 @@ public class HttpCall implements HttpConnectListener {
     }
 
     @Nullable
-    public Response2 execute() {
+    public Response execute() {
         return runSync();
     }
 

@@ -27,7 +27,7 @@ public abstract class JsonResponseHandler implements Callback2 {
     }
 
     @Override
-    public void onResponse(Response2 response) {
+    public void onResponse(Response response) {
         // A non-2xx response goes to onFailure with its body text as the message. A null response
         // gives "response null", and a read error gives "response fail".
         if (response == null || !response.isSuccessful()) {

@@ -18,7 +18,7 @@ public class RealCall extends NamedRunnable {
     public volatile boolean canceled;
     private boolean executed;
     private Callback2 callback;
-    private Response2 response;
+    private Response response;
 
     public RealCall(HttpClient client, HttpRequest request) {
         super("HttpClient %s", new Object[]{request.toUrlString()});
@@ -35,7 +35,7 @@ public class RealCall extends NamedRunnable {
     /**
      * Shares the executed flag with enqueue, so a call runs at most once either way.
      */
-    public Response2 execute2() {
+    public Response execute2() {
         synchronized(this) {
             if (this.executed) {
                 throw new HttpException(-10, "Already Executed");
@@ -135,7 +135,7 @@ public class RealCall extends NamedRunnable {
         this.client.getDispatcher().enqueue(this);
     }
 
-    private Response2 getResponse(HttpRequest request) {
+    private Response getResponse(HttpRequest request) {
         RequestBody requestBody = request.getRequestBody();
         if (requestBody != null) {
             HttpRequest.Builder requestBuilder = request.toBuilder();
@@ -165,7 +165,7 @@ public class RealCall extends NamedRunnable {
             request = requestBuilder.build();
         }
 
-        this.httpEngine = new HttpEngine(this.client, request, (Response2) null);
+        this.httpEngine = new HttpEngine(this.client, request, (Response) null);
 
         int redirectCount = 0;
         // Cancellation is checked once per hop, before each send.
@@ -179,7 +179,7 @@ public class RealCall extends NamedRunnable {
                 throw new HttpException(errorCode);
             }
 
-            Response2 result = this.httpEngine.getResponse();
+            Response result = this.httpEngine.getResponse();
             HttpRequest followUp = this.httpEngine.followUpRequest();
             if (followUp == null) {
                 this.httpEngine.release();

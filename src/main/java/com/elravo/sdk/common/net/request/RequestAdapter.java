@@ -37,8 +37,8 @@ public class RequestAdapter {
     /**
      * Code, message and headers are always kept.
      */
-    public static Response2 toResponse(IResponse response, HttpRequest request) {
-        Response2.Builder result = Response2.builder().
+    public static Response toResponse(IResponse response, HttpRequest request) {
+        Response.Builder result = Response.builder().
                 setRequest(request).
                 setCode(response.getResponseCode()).
                 setMessage(response.getErrorMessage()).

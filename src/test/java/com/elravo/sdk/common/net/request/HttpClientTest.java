@@ -48,7 +48,7 @@ public class HttpClientTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
                 .build();
 
-        Response2 response = new HttpClient().newCall(request).execute2();
+        Response response = new HttpClient().newCall(request).execute2();
 
         assertEquals(200, response.getCode());
         assertTrue(response.isSuccessful());
@@ -77,12 +77,12 @@ public class HttpClientTest {
             }
         };
         HttpRequest request = HttpRequest.builder().setUrl(base + "noah/mediations").post(body).build();
-        final AtomicReference<Response2> answer = new AtomicReference<>();
+        final AtomicReference<Response> answer = new AtomicReference<>();
         final CountDownLatch done = new CountDownLatch(1);
 
         new HttpClient().newCall(request).enqueue(new Callback2() {
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 answer.set(response);
                 done.countDown();
             }
@@ -101,7 +101,7 @@ public class HttpClientTest {
     public void aMissingPathIsAnUnsuccessfulAnswer() throws Exception {
         HttpRequest request = HttpRequest.builder().setUrl(base + "nothing-here").get().build();
 
-        Response2 response = new HttpClient().newCall(request).execute2();
+        Response response = new HttpClient().newCall(request).execute2();
 
         assertEquals(404, response.getCode());
         assertFalse(response.isSuccessful());

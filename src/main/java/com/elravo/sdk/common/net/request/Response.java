@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Response for http call.
  */
-public class Response2 implements IResponse {
+public class Response implements IResponse {
 
     private final HttpRequest request;
 
@@ -19,9 +19,9 @@ public class Response2 implements IResponse {
     private final Map<String, List<String>> headers;
     private final ResponseBody body;
 
-    private final Response2 priorResponse;
+    private final Response priorResponse;
 
-    private Response2(Builder builder) {
+    private Response(Builder builder) {
         this.request = builder.request;
         this.code = builder.code;
         this.message = builder.message;
@@ -88,7 +88,7 @@ public class Response2 implements IResponse {
         return valuesList != null ? valuesList.get(0) : defaultValue;
     }
 
-    public Response2 getPriorResponse() {
+    public Response getPriorResponse() {
         return priorResponse;
     }
 
@@ -174,7 +174,7 @@ public class Response2 implements IResponse {
         private String message;
         private Map<String, List<String>> headers;
         private ResponseBody body;
-        private Response2 priorResponse;
+        private Response priorResponse;
 
         private Builder() {
             // -1 marks the code as unset. build() rejects it, so setCode must be called.
@@ -206,7 +206,7 @@ public class Response2 implements IResponse {
             return this;
         }
 
-        public Builder setPriorResponse(Response2 priorResponse) {
+        public Builder setPriorResponse(Response priorResponse) {
             this.priorResponse = priorResponse;
             return this;
         }
@@ -214,7 +214,7 @@ public class Response2 implements IResponse {
         /**
          * Copies references only. The body and headers are shared with the original response.
          */
-        private Builder(Response2 response) {
+        private Builder(Response response) {
             this.request = response.request;
             this.code = response.code;
             this.message = response.message;
@@ -223,14 +223,14 @@ public class Response2 implements IResponse {
             this.priorResponse = response.priorResponse;
         }
 
-        public Response2 build() {
+        public Response build() {
             // A request is required because toString reads its URL.
             if (request == null) {
                 throw new IllegalArgumentException("request == null");
             } else if (code < 0) {
                 throw new IllegalArgumentException("code < 0: " + code);
             } else {
-                return new Response2(this);
+                return new Response(this);
             }
         }
     }
