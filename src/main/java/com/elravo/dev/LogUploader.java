@@ -116,7 +116,7 @@ public class LogUploader {
         String fullUrl = buildSignedUrl(STS_TOKEN_URL, uuid);
         String message = "url" + fullUrl;
         HttpRequest request = HttpRequest.builder().setUrl(fullUrl).get().build();
-        new HttpClient().newCall(request).enqueue(new com.elravo.sdk.common.net.request.Callback2() {
+        new HttpClient().newCall(request).enqueue(new com.elravo.sdk.common.net.request.Callback() {
             @Override
             public void onFailure(HttpRequest call, HttpException e) {
                 retryTokenFetch(uuid, callback);

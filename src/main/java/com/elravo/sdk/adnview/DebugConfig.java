@@ -20,7 +20,7 @@ import com.elravo.api.delegate.Adn;
 import com.elravo.api.delegate.IHookMaterialsListener;
 import com.elravo.remote.ShellAdContext;
 import com.elravo.remote.ShellAdTask;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
@@ -398,7 +398,7 @@ public class DebugConfig extends SdkDebugEnvoy {
 
         switch (adn) {
             case TENCENT:
-                httpClient.newCall(request).enqueue(new Callback2() {
+                httpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(HttpRequest request1, HttpException e) {
                         BeanParser.parseMaterials(adn, null, e, listener);

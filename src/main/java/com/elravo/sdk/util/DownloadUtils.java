@@ -10,7 +10,7 @@ import com.elravo.api.delegate.ImageDownloadListener;
 import com.elravo.common.Image;
 import com.elravo.sdk.business.config.local.LocalConfig;
 import com.elravo.sdk.common.glide.SdkImgLoader;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpCall;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
@@ -266,7 +266,7 @@ public class DownloadUtils {
         // exactly as sent.
         request.setHeader(ACCEPT_ENCODING_HEADER, ENCODING_IDENTITY);
 
-        call.newCall(request).enqueue(new Callback2() {
+        call.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(HttpRequest pRequest, HttpException e) {
                 callback.onDownloadResult(false);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.elravo.sdk.business.adn.PriceInfo;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.RequestBuilders;
 import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.constant.AdConstants;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * 竞价协议的基类
  */
 
-public abstract class BiddingProtocolHandler implements Callback2 {
+public abstract class BiddingProtocolHandler implements Callback {
 
     public final List<ServerAdnInfo> adnEntries;
     public final AdRequest context;

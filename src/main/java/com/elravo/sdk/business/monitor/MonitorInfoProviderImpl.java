@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.api.IRequestMonitorInfoListener;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
@@ -67,7 +67,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
                 .build();
         // Asynchronous: the listener is called from the HTTP client's callback, not before this
         // method returns.
-        requestClient.newCall(req).enqueue(new Callback2() {
+        requestClient.newCall(req).enqueue(new Callback() {
             @Override
             public void onFailure(HttpRequest request, HttpException exception) {
                 if (listener != null) {

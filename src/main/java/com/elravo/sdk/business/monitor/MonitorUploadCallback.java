@@ -1,7 +1,7 @@
 package com.elravo.sdk.business.monitor;
 
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Handles the result of a monitor upload. Only a confirmed success writes ids to the cache; a
  * failure records nothing, so those ads stay eligible for the next batch.
  */
-public class MonitorUploadCallback implements Callback2 {
+public class MonitorUploadCallback implements Callback {
 
     public final MonitorInfoManager manager;
 

@@ -39,7 +39,7 @@ import com.elravo.sdk.adnview.TemplateType;
 import com.elravo.sdk.dg.floating.core.FloatingController;
 import com.elravo.sdk.dg.floating.core.FloatingPanel;
 import com.elravo.sdk.dg.view.NoahGridView;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
@@ -393,7 +393,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
         showLoading();
 
         HttpRequest request = HttpRequest.builder().setUrl(mockTag).get().build();
-        httpClient.newCall(request).enqueue(new Callback2() {
+        httpClient.newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(HttpRequest request, HttpException e) {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.elravo.api.SdkDebugEnvoy;
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
@@ -593,7 +593,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
         // dismisses loading and hides the panel.
         showLoading();
         HttpRequest request = HttpRequest.builder().setUrl(configKey).get().build();
-        netRequest.newCall(request).enqueue(new Callback2() {
+        netRequest.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(HttpRequest request, HttpException e) {
                 ToastUtils.enqueueToast("网络异常");

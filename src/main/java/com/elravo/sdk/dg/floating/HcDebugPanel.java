@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
@@ -294,7 +294,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
                 .setUrl(mockConfigKey)
                 .get()
                 .build();
-        httpClient.newCall(request).enqueue(new Callback2() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(HttpRequest request, HttpException error) {
                 // Network callbacks may arrive off the UI thread, so UI work is posted through

@@ -22,7 +22,7 @@ import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
 import com.elravo.sdk.common.net.request.Response;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.adnview.DebugConfig;
 import com.elravo.sdk.dg.adapter.AdStyleAdapter;
 import com.elravo.sdk.dg.adapter.SelectOptionAdapter;
@@ -103,7 +103,7 @@ public class HcIdeasDebugPanel extends FloatingPanel implements View.OnKeyListen
                 .build();
         // The callbacks run on the client's thread. View and toast work is handed to
         // ThreadUtil.runOnThread.
-        requestClient.newCall(request).enqueue(new Callback2() {
+        requestClient.newCall(request).enqueue(new Callback() {
 
 
             @Override

@@ -18,7 +18,7 @@ import com.elravo.sdk.util.ThreadUtil;
  */
 public class HttpCall implements HttpConnectListener {
 
-    private @Nullable Callback2 callback;
+    private @Nullable Callback callback;
 
     @Nullable
     private IRequest request;
@@ -128,7 +128,7 @@ public class HttpCall implements HttpConnectListener {
         return runSync();
     }
 
-    public void enqueue(Callback2 callback) {
+    public void enqueue(Callback callback) {
         this.callback = callback;
         runAsync();
     }

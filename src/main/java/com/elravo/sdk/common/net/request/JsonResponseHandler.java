@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Base callback that turns an HTTP response into exactly one of onJsonObject, onJsonArray or
  * onFailure.
  */
-public abstract class JsonResponseHandler implements Callback2 {
+public abstract class JsonResponseHandler implements Callback {
 
     private static final String TAG = "g";
     @NonNull

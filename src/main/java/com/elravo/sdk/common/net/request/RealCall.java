@@ -17,7 +17,7 @@ public class RealCall extends NamedRunnable {
     private HttpEngine httpEngine;
     public volatile boolean canceled;
     private boolean executed;
-    private Callback2 callback;
+    private Callback callback;
     private Response response;
 
     public RealCall(HttpClient client, HttpRequest request) {
@@ -122,7 +122,7 @@ public class RealCall extends NamedRunnable {
 
     }
 
-    public void enqueue(Callback2 callback) {
+    public void enqueue(Callback callback) {
         synchronized(this) {
             if (this.executed) {
                 throw new HttpException(-10, "Already Executed");

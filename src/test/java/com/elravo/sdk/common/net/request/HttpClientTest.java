@@ -80,7 +80,7 @@ public class HttpClientTest {
         final AtomicReference<Response> answer = new AtomicReference<>();
         final CountDownLatch done = new CountDownLatch(1);
 
-        new HttpClient().newCall(request).enqueue(new Callback2() {
+        new HttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Response response) {
                 answer.set(response);
