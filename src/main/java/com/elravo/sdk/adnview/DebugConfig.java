@@ -407,7 +407,7 @@ public class DebugConfig extends SdkDebugEnvoy {
                     @Override
                     public void onResponse(Response response) {
                         try {
-                            byte[] result = response.getBody4().bytes();
+                            byte[] result = response.getResponseBody().bytes();
                             BeanParser.parseMaterials(adn, result, null, listener);
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -90,9 +90,9 @@ public abstract class BiddingProtocolHandler implements Callback {
             // When encryption is on, the body is read as bytes and decrypted; otherwise it is read
             // as text.
             if (RequestBuilders.isEncryptEnabled(context.getAdContext())) {
-                responseBody = CryptoUtils.aesDecrypt(response.getBody4().bytes(), context.getAdContext());
+                responseBody = CryptoUtils.aesDecrypt(response.getResponseBody().bytes(), context.getAdContext());
             } else {
-                responseBody = response.getBody4().getString();
+                responseBody = response.getResponseBody().getString();
             }
         } catch (IOException e) {
             // A read failure leaves the body null, and the method then returns null.

@@ -438,7 +438,7 @@ public class MonitorInfoManager {
 
         String ret = null;
         try {
-            ret = response.getBody4().string();
+            ret = response.getResponseBody().string();
         } catch (Throwable e) {
             e.printStackTrace();
             return false;

@@ -83,7 +83,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
                 if (response != null && response.getCode() == HTTP_OK) {
                     ResponseBody responseBody = null;
                     try {
-                        responseBody = response.getBody4();
+                        responseBody = response.getResponseBody();
                         String resultStr = responseBody.getString();
                         JSONObject responseJson = new JSONObject(resultStr);
                         int status = responseJson.optInt(KEY_STATUS, DEFAULT_STATUS);

@@ -405,7 +405,7 @@ public class DebugPanel extends FloatingPanel implements View.OnKeyListener,
             @Override
             public void onResponse(Response response) {
                 try {
-                    String body = new String(response.getBody4().bytes());
+                    String body = new String(response.getResponseBody().bytes());
                     NoahLog.debug(body);
                     JSONObject rootObject = new JSONObject(body);
                     // This is the "code" field in the JSON body, not the HTTP status. With any

@@ -603,7 +603,7 @@ public class DebugPanel2 extends FloatingPanel implements CompoundButton.OnCheck
             @Override
             public void onResponse(Response response) {
                 try {
-                    byte[] data = response.getBody4().bytes();
+                    byte[] data = response.getResponseBody().bytes();
                     String jsonStr = new String(data);
                     NoahLog.debug(jsonStr);
                     JSONObject rootJson = new JSONObject(jsonStr);

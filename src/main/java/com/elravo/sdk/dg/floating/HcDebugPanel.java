@@ -310,7 +310,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
             @Override
             public void onResponse(Response response) {
                 try {
-                    byte[] rawBytes = response.getBody4().bytes();
+                    byte[] rawBytes = response.getResponseBody().bytes();
                     // The body is decoded with the platform default charset.
                     String strResult = new String(rawBytes);
                     NoahLog.info(strResult);

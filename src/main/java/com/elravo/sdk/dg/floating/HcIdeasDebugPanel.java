@@ -122,7 +122,7 @@ public class HcIdeasDebugPanel extends FloatingPanel implements View.OnKeyListen
             @Override
             public void onResponse(Response response) {
                 try {
-                    byte[] bytes = response.getBody4().bytes();
+                    byte[] bytes = response.getResponseBody().bytes();
                     String content = new String(bytes);
                     NoahLog.info(content);
                     JSONObject object = new JSONObject(content);

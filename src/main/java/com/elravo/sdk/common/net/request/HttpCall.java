@@ -42,7 +42,7 @@ public class HttpCall implements HttpConnectListener {
         }
 
         addUserAgent(request);
-        return getClient().newCall(RequestAdapter.toRequest(request)).execute2();
+        return getClient().newCall(RequestAdapter.toRequest(request)).executeSync();
     }
 
     /**

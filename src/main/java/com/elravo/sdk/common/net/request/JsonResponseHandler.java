@@ -33,7 +33,7 @@ public abstract class JsonResponseHandler implements Callback {
         if (response == null || !response.isSuccessful()) {
             String msg = null;
             try {
-                msg = response != null ? response.getBody4().string() : "response null";
+                msg = response != null ? response.getResponseBody().string() : "response null";
             } catch (IOException e) {
                 e.printStackTrace();
                 msg = "response fail";
@@ -42,7 +42,7 @@ public abstract class JsonResponseHandler implements Callback {
             return;
         }
 
-        ResponseBody body = response.getBody4();
+        ResponseBody body = response.getResponseBody();
         String dataString = null;
         try {
             // Bit 4 of the test mode decides whether the body goes through aesDecrypt as raw bytes

@@ -35,7 +35,7 @@ public class RealCall extends NamedRunnable {
     /**
      * Shares the executed flag with enqueue, so a call runs at most once either way.
      */
-    public Response execute2() {
+    public Response executeSync() {
         synchronized(this) {
             if (this.executed) {
                 throw new HttpException(-10, "Already Executed");
@@ -99,7 +99,7 @@ public class RealCall extends NamedRunnable {
             } else {
                 try {
                     this.originalRequest.recordMetric("krpst", SystemClock.uptimeMillis());
-                    this.originalRequest.recordMetric("krpbs", this.response.getBody4().contentLength());
+                    this.originalRequest.recordMetric("krpbs", this.response.getResponseBody().contentLength());
                     if (this.originalRequest.getRequestBody() != null) {
                         this.originalRequest.recordMetric("krbs", this.originalRequest.getRequestBody().contentLength());
                     }

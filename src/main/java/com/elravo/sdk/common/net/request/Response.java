@@ -57,7 +57,7 @@ public class Response implements IResponse {
         return headers;
     }
 
-    public ResponseBody getBody4() {
+    public ResponseBody getResponseBody() {
         return body;
     }
 
@@ -162,7 +162,7 @@ public class Response implements IResponse {
 
     @Override
     public InputStream getInputStream() {
-        return getBody4().byteStream();
+        return getResponseBody().byteStream();
     }
 
     /**

@@ -48,13 +48,13 @@ public class HttpClientTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
                 .build();
 
-        Response response = new HttpClient().newCall(request).execute2();
+        Response response = new HttpClient().newCall(request).executeSync();
 
         assertEquals(200, response.getCode());
         assertTrue(response.isSuccessful());
         JSONObject json = new JSONObject(response.getBodyString());
         assertTrue(json.getJSONObject("slots").has("http_slot"));
-        assertEquals("application/json", response.getBody4().contentType().type() + "/" + response.getBody4().contentType().subtype());
+        assertEquals("application/json", response.getResponseBody().contentType().type() + "/" + response.getResponseBody().contentType().subtype());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class HttpClientTest {
     public void aMissingPathIsAnUnsuccessfulAnswer() throws Exception {
         HttpRequest request = HttpRequest.builder().setUrl(base + "nothing-here").get().build();
 
-        Response response = new HttpClient().newCall(request).execute2();
+        Response response = new HttpClient().newCall(request).executeSync();
 
         assertEquals(404, response.getCode());
         assertFalse(response.isSuccessful());
@@ -112,7 +112,7 @@ public class HttpClientTest {
         server.stop(0);
         HttpRequest request = HttpRequest.builder().setUrl(base + "noah/mediations").get().build();
         try {
-            new HttpClient().newCall(request).execute2();
+            new HttpClient().newCall(request).executeSync();
             fail("the call must fail");
         } catch (HttpException expected) {
             // connection refused
