@@ -11,7 +11,7 @@ import com.elravo.adn.huichuan.api.FeedAdRequest;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.api.RewardVideoRequest;
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdListener;
@@ -124,7 +124,7 @@ public class AdLoaderUtil<T> {
      * Example: "12.5" gives 12.5, "abc" gives -1. Double.parseDouble also accepts forms such as
      * "1e3", which gives 1000.0.
      */
-    public static double parsePrice(AdData2 adData) {
+    public static double parsePrice(AdData adData) {
         double price = -1;
         if (adData != null && adData.appInfo != null) {
 

@@ -2,7 +2,7 @@ package com.elravo.adn.huichuan;
 
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.api.CustomizeVideo;
@@ -15,13 +15,13 @@ import com.elravo.sdk.player.PlayProgressTracker;
 public class CustomVideoReporter implements CustomizeVideo {
     private final PlayProgressTracker player = new PlayProgressTracker();
 
-    private final AdData2 adData;
+    private final AdData adData;
     private final String videoUrl;
 
     private long videoStartTime;
 
 
-    public CustomVideoReporter(AdData2 adData, String videoURI) {
+    public CustomVideoReporter(AdData adData, String videoURI) {
         this.adData = adData;
         this.videoUrl = videoURI;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.mock.MockAdLoader;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
@@ -142,7 +142,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             }
             if (adapter != null && rewardAd != null) {
                 int bid = adapter.getWinPrice();
-                AdData2 adData2 = rewardAd.getAd();
+                AdData adData2 = rewardAd.getAd();
                 // Feedback is sent only for a positive winning price.
                 if (bid > 0) {
                     AdViewClickUtil.reportClickFeedback(adData2, bid);
@@ -454,7 +454,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     @Override
-    public void onAdClick(AdData2 adData2, int index) {
+    public void onAdClick(AdData adData2, int index) {
         adRequest.trackStage(98,
                 adnInfo.getAdnName(),
                 adnInfo.getPlacementId());
@@ -496,7 +496,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     @Override
-    public void onAdShow(AdData2 adData2) {
+    public void onAdShow(AdData adData2) {
         adRequest.trackStage(97,
                 adnInfo.getAdnName(),
                 adnInfo.getPlacementId());

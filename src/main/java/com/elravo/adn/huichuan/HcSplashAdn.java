@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import com.elravo.adn.extend.constant.InteractionConstants;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.mock.MockAdLoader;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
@@ -905,7 +905,7 @@ public class HcSplashAdn extends BaseAdn {
         if (adapter != null) {
             if (splashView != null) {
                 int winPrice = adapter.getAdAssets().getWinPrice();
-                AdData2 adData = splashView.getAdData();
+                AdData adData = splashView.getAdData();
                 // Feedback is sent only for a positive win price.
                 if (winPrice > 0) {
                     AdViewClickUtil.reportClickFeedback(adData, winPrice);

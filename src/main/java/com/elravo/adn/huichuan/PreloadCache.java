@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.splash.SplashAdListener;
 import com.elravo.adn.huichuan.view.splash.SplashAdWrapper;
 import com.elravo.api.IAdStoreFileDirGetter;
@@ -46,7 +46,7 @@ public class PreloadCache {
     @NonNull
     private final Object lock = new Object();
     @NonNull
-    private final List<AdData2> cachedAds = new ArrayList<>();
+    private final List<AdData> cachedAds = new ArrayList<>();
 
     private AtomicBoolean loaded = new AtomicBoolean(false);
 
@@ -223,10 +223,10 @@ public class PreloadCache {
             }
             cachedAds.clear();
 
-            List<AdData2> parseAds;
+            List<AdData> parseAds;
 
             try {
-                parseAds = JSON.parseArray(content, AdData2.class);
+                parseAds = JSON.parseArray(content, AdData.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 // The list was cleared above, so a parse failure leaves the cache empty.
@@ -246,7 +246,7 @@ public class PreloadCache {
         // 从本地加载缓存
         loadFromDisk();
 
-        AdData2 targetAd;
+        AdData targetAd;
         ErrorCode failCode;
 
         synchronized (lock) {
@@ -257,7 +257,7 @@ public class PreloadCache {
                                        : ErrorCode.AD_HC_CACHE_VERIFY_ERROR;
 
             // 获得一个暂时没有过期的广告，返回
-            for (AdData2 ad : cachedAds) {
+            for (AdData ad : cachedAds) {
 
                 // Takes the first valid entry in list order and keeps it in the cache; only
                 // removeAd deletes entries.
@@ -293,7 +293,7 @@ public class PreloadCache {
                 String legacyData;
 
                 synchronized (lock) {
-                    // List.remove matches by AdData2.equals, so the wrapper must carry a matching
+                    // List.remove matches by AdData.equals, so the wrapper must carry a matching
                     // instance.
                     boolean isSuccess = cachedAds.remove(wrapper.getAdData());
 
@@ -344,7 +344,7 @@ public class PreloadCache {
      * @param data 要校验的广告
      * @return 广告是否暂时没有过期、与 uid 合格
      */
-    private static boolean isValid(@NonNull String uid, @Nullable AdData2 data) {
+    private static boolean isValid(@NonNull String uid, @Nullable AdData data) {
         if (null == data || null == data.content) {
             return false;
         }

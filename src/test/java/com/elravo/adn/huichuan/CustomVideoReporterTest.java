@@ -2,7 +2,7 @@ package com.elravo.adn.huichuan;
 
 import static org.junit.Assert.assertEquals;
 
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +43,7 @@ public class CustomVideoReporterTest {
 
     @Test
     public void playbackEventsReachTheAdServerWithThePlayedTime() throws Exception {
-        AdData2 ad = new AdData2();
+        AdData ad = new AdData();
         ad.adId = "hc_1";
         ad.slotId = "reward_slot";
         CustomVideoReporter reporter = new CustomVideoReporter(ad, "http://127.0.0.1/v.mp4");

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdListener;
 import com.elravo.adn.huichuan.view.feed.FeedAdView;
@@ -44,7 +44,7 @@ public class FeedAdRequest {
                 final List<FeedAd> ads = new ArrayList<>();
                 ErrorCode error = null;
                 try {
-                    for (AdData2 ad : PreloadRequest.fetchAds(adSlot, false)) {
+                    for (AdData ad : PreloadRequest.fetchAds(adSlot, false)) {
                         ads.add(new FeedAdView(adSlot, ad));
                     }
                     if (ads.isEmpty()) {

@@ -10,7 +10,7 @@ import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdContent;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.data.ImageInfo;
 import com.elravo.adn.huichuan.data.VideoInfo;
 import com.elravo.adn.huichuan.view.splash.SplashAdListener;
@@ -60,7 +60,7 @@ public class PreloadRequest {
                 ErrorCode error = null;
                 try {
                     long start = System.currentTimeMillis();
-                    for (AdData2 ad : fetchAds(adSlot, preload)) {
+                    for (AdData ad : fetchAds(adSlot, preload)) {
                         SplashAdWrapper wrapper = new SplashAdWrapper(adSlot, ad);
                         wrapper.setStartTime(start);
                         wrapper.setEndTime(System.currentTimeMillis());
@@ -90,7 +90,7 @@ public class PreloadRequest {
     /** The ads of one request to the server for the slot (its placement, else its key). */
     @WorkerThread
     @NonNull
-    static List<AdData2> fetchAds(@NonNull AdSlot2 adSlot, boolean preload) throws Exception {
+    static List<AdData> fetchAds(@NonNull AdSlot2 adSlot, boolean preload) throws Exception {
         String slot = adSlot.getPlacementId() != null && !adSlot.getPlacementId().isEmpty() ? adSlot.getPlacementId() : adSlot.getSlotKey();
         JSONObject body = new JSONObject();
         body.put("slot_id", slot == null ? "" : slot);
@@ -109,11 +109,11 @@ public class PreloadRequest {
     }
 
     @NonNull
-    static List<AdData2> parseAds(@Nullable JSONArray items) {
+    static List<AdData> parseAds(@Nullable JSONArray items) {
         if (items == null) {
             return Collections.emptyList();
         }
-        List<AdData2> ads = new ArrayList<>();
+        List<AdData> ads = new ArrayList<>();
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.optJSONObject(i);
             if (item == null || item.optString("ad_id").isEmpty()) {
@@ -125,8 +125,8 @@ public class PreloadRequest {
     }
 
     @NonNull
-    private static AdData2 parseAd(@NonNull JSONObject item) {
-        AdData2 ad = new AdData2();
+    private static AdData parseAd(@NonNull JSONObject item) {
+        AdData ad = new AdData();
         ad.adId = item.optString("ad_id");
         ad.cid = item.optString("creative_id", ad.adId);
         ad.slotId = item.optString("slot_id");

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.rewardvideo.AdsLoadedListener;
 import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd;
 import com.elravo.api.RequestInfo;
@@ -103,7 +103,7 @@ public class RewardVideoRequest {
             if (item == null) {
                 continue;
             }
-            AdData2 ad = new AdData2();
+            AdData ad = new AdData();
             ad.adId = item.optString("ad_id");
             ad.adKey = ad.adId;
             ad.slotId = item.optString("slot_id");

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.IGlideLoader;
@@ -46,7 +46,7 @@ public class SimpleAdLoader {
                 final List<NativeSimpleAd> ads = new ArrayList<>();
                 String error = null;
                 try {
-                    for (AdData2 ad : PreloadRequest.fetchAds(slot, false)) {
+                    for (AdData ad : PreloadRequest.fetchAds(slot, false)) {
                         ads.add(new NativeSimpleAd(new SimpleAdAssets(context, ad), glideLoader));
                         if (!ignoreCount && ads.size() >= slot.getAdCount()) {
                             break;
@@ -76,9 +76,9 @@ public class SimpleAdLoader {
         @NonNull
         private final Context context;
         @NonNull
-        private final AdData2 ad;
+        private final AdData ad;
 
-        SimpleAdAssets(@NonNull Context context, @NonNull AdData2 ad) {
+        SimpleAdAssets(@NonNull Context context, @NonNull AdData ad) {
             super(new com.elravo.sdk.business.ad.AdData2());
             this.context = context;
             this.ad = ad;

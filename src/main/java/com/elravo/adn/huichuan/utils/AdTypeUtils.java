@@ -2,7 +2,7 @@ package com.elravo.adn.huichuan.utils;
 
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 
 /**
  * The kind of a Huichuan ad as a number.
@@ -10,7 +10,7 @@ import com.elravo.adn.huichuan.data.AdData2;
 public class AdTypeUtils {
 
     /** The ad's type id as a number; 0 when it has none or it is not a number. */
-    public static int getTypeCode(@Nullable AdData2 adData) {
+    public static int getTypeCode(@Nullable AdData adData) {
         if (adData == null || adData.adTypeId == null) {
             return 0;
         }

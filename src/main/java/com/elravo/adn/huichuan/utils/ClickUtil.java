@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdContent;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 
 import org.json.JSONException;
@@ -94,7 +94,7 @@ public class ClickUtil {
 
     /** What the click stats of an ad carry: its ids and click URL, as JSON text. */
     @NonNull
-    public static String getClickExtra(@Nullable AdData2 ad) {
+    public static String getClickExtra(@Nullable AdData ad) {
         JSONObject extra = showExtra(ad);
         if (ad != null && ad.clickUrls != null && !ad.clickUrls.isEmpty()) {
             put(extra, "click_url", ad.clickUrls.get(0));
@@ -104,11 +104,11 @@ public class ClickUtil {
 
     /** What the show stats of an ad carry: its ids, as JSON text. */
     @NonNull
-    public static String getShowExtra(@Nullable AdData2 ad) {
+    public static String getShowExtra(@Nullable AdData ad) {
         return showExtra(ad).toString();
     }
 
-    private static JSONObject showExtra(@Nullable AdData2 ad) {
+    private static JSONObject showExtra(@Nullable AdData ad) {
         JSONObject extra = new JSONObject();
         if (ad != null) {
             put(extra, "ad_id", ad.adId);
@@ -170,7 +170,7 @@ public class ClickUtil {
 
     /** The feedback URLs of the button clicked in a multi-button ad ("feedback_urls_N" extras, N from 1). */
     @Nullable
-    public static List<String> getFeedbackUrls(@Nullable AdData2 ad, int index) {
+    public static List<String> getFeedbackUrls(@Nullable AdData ad, int index) {
         if (ad == null || ad.extraInfo == null) {
             return null;
         }
@@ -207,7 +207,7 @@ public class ClickUtil {
     }
 
     /** A download ad whose click opens its landing page first. */
-    public static boolean isForceLandingPage(@Nullable AdData2 ad) {
+    public static boolean isForceLandingPage(@Nullable AdData ad) {
         return ad != null && ad.appInfo != null && ad.appInfo.landingUrl != null && !ad.appInfo.landingUrl.isEmpty()
                 && ad.appInfo.downloadUrl != null && !ad.appInfo.downloadUrl.isEmpty();
     }
@@ -218,12 +218,12 @@ public class ClickUtil {
     }
 
     /** The ad has an icon of its own: 1, else 0. */
-    public static int getIconFlag(@Nullable AdData2 ad) {
+    public static int getIconFlag(@Nullable AdData ad) {
         return ad != null && ad.appInfo != null && ad.appInfo.iconUrl != null && !ad.appInfo.iconUrl.isEmpty() ? 1 : 0;
     }
 
     /** Which logo the ad shows: 1 its own, 0 the network's. */
-    public static int getLogoType(@Nullable AdData2 ad) {
+    public static int getLogoType(@Nullable AdData ad) {
         return ad != null && ad.appInfo != null && ad.appInfo.logoUrl != null && !ad.appInfo.logoUrl.isEmpty() ? 1 : 0;
     }
 

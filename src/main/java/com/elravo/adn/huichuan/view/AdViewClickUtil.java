@@ -18,7 +18,7 @@ import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackParams;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
@@ -245,7 +245,7 @@ public class AdViewClickUtil {
         if (clickInfo.context == null || clickInfo.adData == null || clickInfo.adData.clickUrls == null || clickInfo.adData.clickUrls.isEmpty()) {
             return new ClickResult(4);
         }
-        AdData2 adData = clickInfo.adData;
+        AdData adData = clickInfo.adData;
         AdAction action = adData.action;
         if (action == null) {
             return new ClickResult(4);
@@ -431,7 +431,7 @@ public class AdViewClickUtil {
                 });
     }
 
-    public static void reportClickFeedback(@NonNull AdData2 adData, int areaType) {
+    public static void reportClickFeedback(@NonNull AdData adData, int areaType) {
         FeedbackReporter.report(new FeedbackBuilder()
                 .setAdData(adData)
                 .setType(2)
@@ -709,7 +709,7 @@ public class AdViewClickUtil {
         return urls != null && urls.size() >= 2 ? urls.get(1) : "";
     }
 
-    public static void reportClickWithInfo(@NonNull AdData2 adData, int areaType, @Nullable ClickInfo info) {
+    public static void reportClickWithInfo(@NonNull AdData adData, int areaType, @Nullable ClickInfo info) {
         FeedbackReporter.report(new FeedbackBuilder()
                 .setAdData(adData)
                 .setType(2)
@@ -724,7 +724,7 @@ public class AdViewClickUtil {
      * @param adData   AdData
      * @param areaType areaType
      */
-    public static void reportClickDefault(@NonNull AdData2 adData, int areaType) {
+    public static void reportClickDefault(@NonNull AdData adData, int areaType) {
         reportClickWithInfo(adData, areaType, null);
     }
 
@@ -735,7 +735,7 @@ public class AdViewClickUtil {
      * @param clickSteps clickSteps
      * @param resultCode resultCode
      */
-    public static void reportClickResult(@NonNull AdData2 data, int clickSteps, int resultCode) {
+    public static void reportClickResult(@NonNull AdData data, int clickSteps, int resultCode) {
         FeedbackParams feedbackParams = new FeedbackParams(resultCode, clickSteps);
         FeedbackReporter.report(new FeedbackBuilder()
                 .setAdData(data)
@@ -746,7 +746,7 @@ public class AdViewClickUtil {
     }
 
     @Nullable
-    public static String getClickUrl(AdData2 data) {
+    public static String getClickUrl(AdData data) {
         if (data == null) {
             return null;
         }
@@ -815,7 +815,7 @@ public class AdViewClickUtil {
         public Context context;
         public View view;
         @Nullable
-        public AdData2 adData;
+        public AdData adData;
         @Nullable
         public AdSlot2 adApi;
         public int downloadMode;

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.OpenPageUtil;
 import com.elravo.api.GlobalConfig;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -30,7 +30,7 @@ public class AdViewClickUtilTest {
     public void aTabAdWithoutASlotOpensItsLandingPage() {
         AdEngine.init(RuntimeEnvironment.getApplication(), GlobalConfig.newBuilder().build(), null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdData2 ad = new AdData2();
+        AdData ad = new AdData();
         ad.adId = "ad1";
         ad.appInfo = new AdAppInfo();
         ad.action = new AdAction();

@@ -1,7 +1,7 @@
 package com.elravo.adn.huichuan.feedback.builder;
 
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.feedback.Feedback;
 import com.elravo.adn.huichuan.feedback.FeedbackParams;
 import com.elravo.sdk.player.PlayProgressTracker;
@@ -13,7 +13,7 @@ public class FeedbackBuilder {
 
     private final Feedback feedback = new Feedback();
 
-    public FeedbackBuilder setAdData(AdData2 adData) {
+    public FeedbackBuilder setAdData(AdData adData) {
         feedback.adData = adData;
         return this;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.sdk.constant.ClickType;
 
 /**
@@ -39,7 +39,7 @@ public interface FeedAd {
     }
 
     @NonNull
-    AdData2 getAdData();
+    AdData getAdData();
 
     /** Milliseconds the ad may wait in the cache. */
     long getCacheTime();

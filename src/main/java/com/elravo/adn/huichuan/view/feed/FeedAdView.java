@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.data.ImageInfo;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
 import com.elravo.adn.huichuan.view.splash.SplashDownloadTask;
@@ -47,7 +47,7 @@ public class FeedAdView extends NativeFeedAd {
     private int displayCount;
     private final long loadTime = System.currentTimeMillis();
 
-    public FeedAdView(@NonNull AdSlot2 adSlot, @NonNull AdData2 adData) {
+    public FeedAdView(@NonNull AdSlot2 adSlot, @NonNull AdData adData) {
         super(adSlot, adData);
     }
 
@@ -58,7 +58,7 @@ public class FeedAdView extends NativeFeedAd {
     }
 
     @NonNull
-    public AdData2 getAdInfo() {
+    public AdData getAdInfo() {
         return adData;
     }
 

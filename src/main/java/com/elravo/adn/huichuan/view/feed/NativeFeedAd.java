@@ -3,7 +3,7 @@ package com.elravo.adn.huichuan.view.feed;
 import androidx.annotation.NonNull;
 
 import com.elravo.adn.huichuan.api.AdSlot2;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 
 /**
  * A feed ad the host lays out itself from its data (title, image, click URL).
@@ -14,18 +14,18 @@ public class NativeFeedAd implements FeedAd {
     public static final long DEFAULT_CACHE_TIME = 30 * 60 * 1000L;
 
     @NonNull
-    protected final AdData2 adData;
+    protected final AdData adData;
     @NonNull
     protected final AdSlot2 adSlot;
 
-    public NativeFeedAd(@NonNull AdSlot2 adSlot, @NonNull AdData2 adData) {
+    public NativeFeedAd(@NonNull AdSlot2 adSlot, @NonNull AdData adData) {
         this.adSlot = adSlot;
         this.adData = adData;
     }
 
     @NonNull
     @Override
-    public AdData2 getAdData() {
+    public AdData getAdData() {
         return adData;
     }
 

@@ -16,7 +16,7 @@ import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.constant.AdConstants;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.cache.CacheUtils;
 import com.elravo.adn.huichuan.utils.log.HcLog;
 import com.elravo.adn.huichuan.view.rewardvideo.pic.RewardPicView;
@@ -51,7 +51,7 @@ public class RewardVideoActivityBridge implements IActivityBridge {
     @Nullable
     private IDownloadConfirmListener downloadListener;
     @Nullable
-    private AdData2 ad;
+    private AdData ad;
     private BaseRewardVideoView rewardView;
     private long closeDelayMillis;
     /**
@@ -141,7 +141,7 @@ public class RewardVideoActivityBridge implements IActivityBridge {
         // onResume has cleared it, a recreated activity with no saved state finds null here.
         bridgeKey = (String) CacheUtils.get(CacheKeys.BRIDGE);
         adSlot = (AdSlot2) CacheUtils.get(CacheKeys.AD_SLOT);
-        ad = (AdData2) CacheUtils.get(CacheKeys.AD);
+        ad = (AdData) CacheUtils.get(CacheKeys.AD);
         // Without a slot and ad there is nothing to show, so the screen closes with no content
         // view.
         if (adSlot == null || ad == null) {

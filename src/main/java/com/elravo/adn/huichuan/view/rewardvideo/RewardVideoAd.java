@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.cache.CacheUtils;
 import com.elravo.adn.huichuan.utils.log.HcLog;
 import com.elravo.api.IDownloadConfirmListener;
@@ -36,7 +36,7 @@ public class RewardVideoAd {
     private final AdSlot2 adSlot;
     private RewardVideoActivityBridge bridge;
     @NonNull
-    private final AdData2 ad;
+    private final AdData ad;
     private RewardVideoAdListener interactionListener;
     @Nullable
     private IDownloadConfirmListener downloadListener;
@@ -44,7 +44,7 @@ public class RewardVideoAd {
     @Nullable
     private String extraData;
 
-    public RewardVideoAd(AdSlot2 slot, @NonNull AdData2 data) {
+    public RewardVideoAd(AdSlot2 slot, @NonNull AdData data) {
         adSlot = slot;
         ad = data;
     }
@@ -183,7 +183,7 @@ public class RewardVideoAd {
     }
 
     @NonNull
-    public AdData2 getAd() {
+    public AdData getAd() {
         return ad;
     }
 

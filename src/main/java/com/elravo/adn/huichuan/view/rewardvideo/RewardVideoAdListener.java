@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 
 /**
  * Adds playback, click and reward events to the error and download callbacks; getOverlayView is
@@ -19,7 +19,7 @@ public interface RewardVideoAdListener extends ErrorListener, ApkDownloadListene
      *
      * @param ad 激励视频广告数据
      */
-    void onAdShow(AdData2 ad);
+    void onAdShow(AdData ad);
 
     /**
      * 点击广告
@@ -27,7 +27,7 @@ public interface RewardVideoAdListener extends ErrorListener, ApkDownloadListene
      * @param ad        广告
      * @param clickArea 点击区域
      */
-    void onAdClick(AdData2 ad, int clickArea);
+    void onAdClick(AdData ad, int clickArea);
 
     /**
      * 关闭广告

@@ -38,7 +38,7 @@ import com.elravo.adn.extend.view.slidelp.SlideLpConfig;
 import com.elravo.adn.extend.view.slideunlock.SlideUnlockBtnConfig;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.api.AdSlot2;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.utils.DownloadStatDispatcher;
 import com.elravo.adn.huichuan.view.SplashViewListener;
@@ -79,7 +79,7 @@ public class HcSplashView extends FrameLayout {
     public Paint bitmapPaint;
 
     @NonNull
-    public AdData2 adData;
+    public AdData adData;
     @NonNull
     public AdSlot2 adConfig;
     @Nullable
@@ -230,7 +230,7 @@ public class HcSplashView extends FrameLayout {
 
     public HcSplashView(@NonNull Context context,
                         @Nullable SplashViewListener adViewCallback,
-                        @NonNull AdData2 adData,
+                        @NonNull AdData adData,
                         String skipLabel,
                         @NonNull AdSlot2 adConfig) {
         super(context);
@@ -1006,7 +1006,7 @@ public class HcSplashView extends FrameLayout {
         shakeParams = params;
     }
 
-    private String resolveJumpUrl(AdData2 adData2) {
+    private String resolveJumpUrl(AdData adData2) {
         if (adData2 != null && adData2.appInfo != null) {
             if (useBottomLayout() && parseUcLink(adData.appInfo.liveUrl)) {
                 String ucLinkUrl = "" + adData2.appInfo.liveUrl;
@@ -1077,7 +1077,7 @@ public class HcSplashView extends FrameLayout {
         startCountdown(timeout);
     }
 
-    private void initInfoView(@NonNull AdData2 data) {
+    private void initInfoView(@NonNull AdData data) {
         infoShown = false;
         infoView = new SplashInfoView(context);
         infoShown = infoView.bindData(data);

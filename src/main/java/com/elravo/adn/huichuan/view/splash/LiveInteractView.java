@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.elravo.adn.extend.utils.ImageUtils;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.sdk.util.ResourceUtil;
 
 /**
@@ -41,7 +41,7 @@ public class LiveInteractView extends FrameLayout {
     @NonNull
     private AdAppInfo adData;
 
-    public LiveInteractView(@NonNull Context context, AdData2 adData, @NonNull OnClickListener onClickListener) {
+    public LiveInteractView(@NonNull Context context, AdData adData, @NonNull OnClickListener onClickListener) {
         super(context);
         inflate(context, ResourceUtil.getLayoutId("noah_adn_view_hc_live_interact"), this);
         this.context = context;

@@ -12,7 +12,7 @@ import com.elravo.adn.base.net.NetCallback;
 import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.net.NetHelper;
@@ -31,7 +31,7 @@ public class NormalSplashView extends HcSplashView {
 
     private final int splashStyle;
 
-    public NormalSplashView(@NonNull Context context, int splashStyle, SplashViewListener listener, @NonNull AdData2 adData, String skipText, @NonNull AdSlot2 requestInfo) {
+    public NormalSplashView(@NonNull Context context, int splashStyle, SplashViewListener listener, @NonNull AdData adData, String skipText, @NonNull AdSlot2 requestInfo) {
         super(context, listener, adData, skipText, requestInfo);
         this.splashStyle = splashStyle;
         isClickable(this.adData);
@@ -182,7 +182,7 @@ public class NormalSplashView extends HcSplashView {
      * @param adData 广告数据
      */
 
-    private void isClickable(AdData2 adData) {
+    private void isClickable(AdData adData) {
         if (hasBanner) {
             FrameLayout mLiveInteractView = new LiveInteractView(getContext(), adData, clickListener);
             if (hasAdView() && getBottomLayout() != null) {

@@ -16,7 +16,7 @@ import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.data.ImageInfo;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
@@ -52,7 +52,7 @@ public class SplashAdWrapper implements ITopViewAd {
     private static final String[] VIDEO_TEMPLATE_IDS = {"6055", "6056", "104", "105", "106", "107"};
 
     @NonNull
-    private final AdData2 adData;
+    private final AdData adData;
     @Nullable
     private HcSplashView hcSplashView;
     @NonNull
@@ -79,7 +79,7 @@ public class SplashAdWrapper implements ITopViewAd {
 
     private boolean bidWin;
 
-    public SplashAdWrapper(@NonNull AdSlot2 requestInfo, @NonNull AdData2 adData) {
+    public SplashAdWrapper(@NonNull AdSlot2 requestInfo, @NonNull AdData adData) {
         this.adData = adData;
         this.requestInfo = requestInfo;
     }
@@ -88,7 +88,7 @@ public class SplashAdWrapper implements ITopViewAd {
         return wrapper.requestInfo;
     }
 
-    public static AdData2 getAdDataOf(SplashAdWrapper wrapper) {
+    public static AdData getAdDataOf(SplashAdWrapper wrapper) {
         return wrapper.adData;
     }
 
@@ -105,7 +105,7 @@ public class SplashAdWrapper implements ITopViewAd {
     }
 
     @NonNull
-    public AdData2 getAdData() {
+    public AdData getAdData() {
         return adData;
     }
 
@@ -628,7 +628,7 @@ public class SplashAdWrapper implements ITopViewAd {
      * @return TopView 广告类型；不是 TopView 广告时返回 null。
      */
     @Nullable
-    public static String resolveTopViewAdType(AdData2 adData) {
+    public static String resolveTopViewAdType(AdData adData) {
         if (adData != null) {
             AdAppInfo adAppInfo = adData.adInfo;
             if (adAppInfo != null) {
@@ -657,7 +657,7 @@ public class SplashAdWrapper implements ITopViewAd {
      * @param adData 广告数据。
      * @return 是否使用视频模板。
      */
-    public static boolean matchesVideoAdType(@Nullable AdData2 adData) {
+    public static boolean matchesVideoAdType(@Nullable AdData adData) {
         if (adData == null) {
             return false;
         }
@@ -693,7 +693,7 @@ public class SplashAdWrapper implements ITopViewAd {
     /**
      * 判断是否为互动模版闪屏
      */
-    public static boolean isTemplateAd(AdData2 adData) {
+    public static boolean isTemplateAd(AdData adData) {
         return adData != null && adData.isTemplate();
     }
 

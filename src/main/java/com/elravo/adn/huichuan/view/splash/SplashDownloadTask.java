@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.data.AdContent;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.api.DownloadApkInfo;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
@@ -17,9 +17,9 @@ import com.elravo.sdk.business.engine.AdRequest;
 public class SplashDownloadTask extends BaseDownloadTask {
 
     @Nullable
-    private final AdData2 adData;
+    private final AdData adData;
 
-    public SplashDownloadTask(@NonNull AdRequest adRequest, @Nullable AdData2 adData, @Nullable AdnAdapter adnAdapter) {
+    public SplashDownloadTask(@NonNull AdRequest adRequest, @Nullable AdData adData, @Nullable AdnAdapter adnAdapter) {
         super(adRequest, adnAdapter);
         downloadType = 1;
         this.adData = adData;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.elravo.adn.huichuan.data.AdContent;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.api.DownloadApkInfo;
 import com.elravo.api.GlobalConfig;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -28,8 +28,8 @@ public class SplashDownloadTaskTest {
         request = new AdRequest.AdRequestBuilder().setSlotKey("splash").setAdType(5).build();
     }
 
-    private static AdData2 ad(String publishTime, String marketUrl) {
-        AdData2 ad = new AdData2();
+    private static AdData ad(String publishTime, String marketUrl) {
+        AdData ad = new AdData();
         ad.content = new AdContent();
         ad.content.appName = "Plain App";
         ad.content.versionName = "2.0";
@@ -61,7 +61,7 @@ public class SplashDownloadTaskTest {
     @Test
     public void anAppFromTheMarketOrWithoutContentHasNoSheet() {
         assertNull(new SplashDownloadTask(request, ad("1", "market://details?id=x"), null).getApkInfo());
-        assertNull(new SplashDownloadTask(request, new AdData2(), null).getApkInfo());
+        assertNull(new SplashDownloadTask(request, new AdData(), null).getApkInfo());
         assertNull(new SplashDownloadTask(request, null, null).getApkInfo());
     }
 }

@@ -11,7 +11,7 @@ import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.log.HcLog;
 import com.elravo.adn.huichuan.view.rewardvideo.view.HcRewardVideoView;
 import com.elravo.sdk.util.ResourceUtil;
@@ -21,7 +21,7 @@ public class RewardPicView extends HcRewardVideoView {
     
     private final static String LOG_TAG = "HCRewardPicView";
     
-    public RewardPicView(Context context, @NonNull AdData2 adData, @NonNull AdSlot2 adSlot, @Nullable View adContainer) {
+    public RewardPicView(Context context, @NonNull AdData adData, @NonNull AdSlot2 adSlot, @Nullable View adContainer) {
         super(context, adData, adSlot, adContainer);
     }
     
@@ -31,7 +31,7 @@ public class RewardPicView extends HcRewardVideoView {
      */
     @Nullable
     @Override
-    public ErrorCode checkPlayable(AdData2 adData) {
+    public ErrorCode checkPlayable(AdData adData) {
         if (adData == null) {
             return ErrorCode.AD_DATA_INCOMPLETE;
         }

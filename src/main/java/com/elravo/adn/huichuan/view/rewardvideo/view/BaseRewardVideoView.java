@@ -24,7 +24,7 @@ import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.utils.DownloadListenerHelper;
@@ -54,14 +54,14 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
     private static final String TAG = "HCRewardVideoViewBase";
 
     @NonNull
-    public AdData2 adData;
+    public AdData adData;
     @NonNull
     public AdSlot2 adRequest;
 
     @Nullable
     public RewardVideoAdListener interactionListener;
 
-    public BaseRewardVideoView(Context context, @NonNull AdData2 adData, @NonNull AdSlot2 adRequest, @Nullable View view) {
+    public BaseRewardVideoView(Context context, @NonNull AdData adData, @NonNull AdSlot2 adRequest, @Nullable View view) {
         super(context, null);
         // The context must be an Activity, or this cast throws; closeAd() and the exit dialog both
         // need it.
@@ -158,7 +158,7 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
         return ResourceUtil.getLayoutId("noah_adn_rewardvideo_layout");
     }
 
-    public void onRewardViewReady(Context context, AdData2 adData, AdSlot2 adRequest, @Nullable View view) {
+    public void onRewardViewReady(Context context, AdData adData, AdSlot2 adRequest, @Nullable View view) {
 
     }
 
@@ -418,7 +418,7 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
      */
     @Override
     @Nullable
-    public ErrorCode checkPlayable(AdData2 adData) {
+    public ErrorCode checkPlayable(AdData adData) {
         // Passes the current rewardTime field again, so the call re-applies the visibility rules
         // and duration.
         setRewardTime(rewardTime);
@@ -547,7 +547,7 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
     /**
      * 创建激励视频结束页
      */
-    public RewardVideoEndView createEndView(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData2 data, @Nullable RewardVideoEndView.EndViewListener listener) {
+    public RewardVideoEndView createEndView(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData data, @Nullable RewardVideoEndView.EndViewListener listener) {
         RewardVideoEndView view = new RewardVideoEndView(context, data);
         view.setOnRewardVideoEndListener(listener);
 

@@ -18,7 +18,7 @@ import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.ui.widget.HCRoundedNetImageView;
 import com.elravo.sdk.util.ResourceUtil;
 
@@ -60,7 +60,7 @@ public class HCRewardVideoBannerViewV3 extends LinearLayout implements RewardBan
     }
 
     @Override
-    public void bindData(AdData2 adData, AdSlot2 adSlot) {
+    public void bindData(AdData adData, AdSlot2 adSlot) {
         if (adData != null) {
             AdAppInfo appInfo = adData.appInfo;
             if (appInfo != null) {

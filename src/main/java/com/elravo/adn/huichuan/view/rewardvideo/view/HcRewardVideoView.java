@@ -28,7 +28,7 @@ import com.elravo.adn.extend.ShakeParams;
 import com.elravo.adn.extend.constant.InteractionConstants;
 import com.elravo.adn.huichuan.api.AdSlot2;
 import com.elravo.adn.huichuan.constant.AdConstants;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.HcNativeShakeView;
 import com.elravo.adn.huichuan.view.rewardvideo.dialog.RewardVideoDialog;
 import com.elravo.api.BitmapOption;
@@ -92,7 +92,7 @@ public class HcRewardVideoView extends RewardVideoView {
 
 
 
-    public HcRewardVideoView(Context context, @NonNull AdData2 adData, @NonNull AdSlot2 adSlot,
+    public HcRewardVideoView(Context context, @NonNull AdData adData, @NonNull AdSlot2 adSlot,
                              @Nullable View preLoadedView) {
         super(context, adData, adSlot, preLoadedView);
     }
@@ -148,7 +148,7 @@ public class HcRewardVideoView extends RewardVideoView {
     }
 
     @Override
-    public RewardVideoEndView createEndView(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData2 adData, @Nullable RewardVideoEndView.EndViewListener endViewListener) {
+    public RewardVideoEndView createEndView(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData adData, @Nullable RewardVideoEndView.EndViewListener endViewListener) {
         return createEndCard(context, container, adData, endViewListener);
     }
 
@@ -251,7 +251,7 @@ public class HcRewardVideoView extends RewardVideoView {
     }
 
     @Override
-    public void onRewardViewReady(Context context, AdData2 adData, AdSlot2 adSlot, @Nullable View preLoadedView) {
+    public void onRewardViewReady(Context context, AdData adData, AdSlot2 adSlot, @Nullable View preLoadedView) {
         super.onRewardViewReady(context, adData, adSlot, preLoadedView);
         // The top and bottom banners reuse the same child ids, so each lookup is scoped to its own
         // banner to reach its copy.
@@ -806,7 +806,7 @@ public class HcRewardVideoView extends RewardVideoView {
      * parent, below the other siblings. If the container has no ViewGroup parent, the card is
      * returned without being attached anywhere.
      */
-    public RewardVideoEndViewV2 createEndCard(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData2 adData, @Nullable RewardVideoEndView.EndViewListener endViewListener) {
+    public RewardVideoEndViewV2 createEndCard(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData adData, @Nullable RewardVideoEndView.EndViewListener endViewListener) {
         RewardVideoEndViewV2 endCard = new RewardVideoEndViewV2(context, adData);
         endCard.setOnRewardVideoEndListener(endViewListener);
         ViewParent parent = container.getParent();

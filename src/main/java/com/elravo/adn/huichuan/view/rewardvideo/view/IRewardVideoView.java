@@ -3,7 +3,7 @@ package com.elravo.adn.huichuan.view.rewardvideo.view;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAdListener;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.sdk.business.ad.BaseAdView;
@@ -19,7 +19,7 @@ public interface IRewardVideoView {
 
     /** Null when the ad can play, else why not. */
     @Nullable
-    ErrorCode checkPlayable(AdData2 adData);
+    ErrorCode checkPlayable(AdData adData);
 
     void setRewardAdInteractionListener(@Nullable RewardVideoAdListener listener);
 

@@ -1,14 +1,14 @@
 package com.elravo.adn.huichuan.view.rewardvideo.view;
 
 import com.elravo.adn.huichuan.api.AdSlot2;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 
 /**
  * The banner over a reward video: the advertised app and the download progress of its button.
  */
 public interface RewardBannerView {
 
-    void bindData(AdData2 adData, AdSlot2 adSlot);
+    void bindData(AdData adData, AdSlot2 adSlot);
 
     /** Download progress in percent. */
     void setProgress(int progress);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.ui.widget.HCRoundedNetImageView;
 import com.elravo.sdk.util.ResourceUtil;
 
@@ -25,14 +25,14 @@ public class RewardVideoEndView extends FrameLayout implements View.OnClickListe
     private ProgressBar progressBar;
     private String adId;
 
-    public RewardVideoEndView(Context context, @NonNull AdData2 adData) {
+    public RewardVideoEndView(Context context, @NonNull AdData adData) {
         super(context, null);
         this.adId = adData.adId;
         inflateLayout(context);
         bindData(adData);
     }
 
-    public void bindData(AdData2 adData) {
+    public void bindData(AdData adData) {
         AdAppInfo adAppInfo = adData.appInfo;
         if (adAppInfo != null) {
             String title = adAppInfo.title;

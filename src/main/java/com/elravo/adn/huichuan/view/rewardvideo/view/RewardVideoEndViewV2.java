@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -18,7 +18,7 @@ public class RewardVideoEndViewV2 extends RewardVideoEndView implements View.OnC
     public View tipsView;
     public View ctaView;
 
-    public RewardVideoEndViewV2(Context context, @NonNull AdData2 adData) {
+    public RewardVideoEndViewV2(Context context, @NonNull AdData adData) {
         super(context, adData);
     }
 

@@ -27,7 +27,7 @@ import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.data.VideoInfo;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
@@ -82,7 +82,7 @@ public class RewardVideoView extends BaseRewardVideoView {
     private final PlayProgressTracker mPlayTracker = new PlayProgressTracker();
 
 
-    public RewardVideoView(Context context, @NonNull AdData2 adData,
+    public RewardVideoView(Context context, @NonNull AdData adData,
                            @NonNull AdSlot2 adRequest, @Nullable View videoView) {
         super(context, adData, adRequest, videoView);
     }
@@ -517,7 +517,7 @@ public class RewardVideoView extends BaseRewardVideoView {
     }
 
     @Override
-    public void onRewardViewReady(Context context, AdData2 adData, AdSlot2 adSlot, @Nullable View videoView) {
+    public void onRewardViewReady(Context context, AdData adData, AdSlot2 adSlot, @Nullable View videoView) {
         mVideoView = findViewById(ResourceUtil.getIdRes("noah_hc_rewardvideo_video_view"));
         mFirstFrameImage = findViewById(ResourceUtil.getIdRes("noah_hc_rewardvideo_img_first_frame"));
         mBannerView = findViewById(ResourceUtil.getIdRes("noah_hc_rewardvideo_banner_view"));
@@ -639,7 +639,7 @@ public class RewardVideoView extends BaseRewardVideoView {
      */
     @Override
     @Nullable
-    public ErrorCode checkPlayable(AdData2 adData) {
+    public ErrorCode checkPlayable(AdData adData) {
         super.checkPlayable(adData);
         if (adData == null) {
             return ErrorCode.AD_DATA_INCOMPLETE;
@@ -772,7 +772,7 @@ public class RewardVideoView extends BaseRewardVideoView {
     }
 
     @Override
-    public RewardVideoEndView createEndView(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData2 adData, @Nullable RewardVideoEndView.EndViewListener callback) {
+    public RewardVideoEndView createEndView(@NonNull Context context, @NonNull ViewGroup container, @NonNull AdData adData, @Nullable RewardVideoEndView.EndViewListener callback) {
         RewardVideoEndView endView = new RewardVideoEndView(context, adData);
         endView.setOnRewardVideoEndListener(callback);
         // The container is taken out of its parent and the end view is inserted at index 0, below

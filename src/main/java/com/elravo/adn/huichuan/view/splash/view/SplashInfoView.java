@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.elravo.adn.huichuan.data.AdContent;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 
 /**
  * The line at the bottom of an app-download splash that names the app: its name, version and
@@ -28,7 +28,7 @@ public class SplashInfoView extends TextView {
     }
 
     /** Shows the app of the ad; false (and nothing shown) when the ad names no app. */
-    public boolean bindData(@NonNull AdData2 adData) {
+    public boolean bindData(@NonNull AdData adData) {
         AdContent content = adData.content;
         if (content == null || TextUtils.isEmpty(content.appName)) {
             setVisibility(GONE);

@@ -15,7 +15,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
 import com.elravo.sdk.util.DebugAssert;
@@ -47,7 +47,7 @@ public class DownloadDialog {
         context.startActivity(intent);
     }
 
-    public static void showDownloadDialog(@NonNull final Context context, @Nullable final AdData2 adData, @NonNull final DownloadDialogListener listener) {
+    public static void showDownloadDialog(@NonNull final Context context, @Nullable final AdData adData, @NonNull final DownloadDialogListener listener) {
         // Inflated without a parent, so the root's XML layout params are dropped. The window size
         // is set below instead.
         final View view = LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId("noah_adn_download_dialog"), null);

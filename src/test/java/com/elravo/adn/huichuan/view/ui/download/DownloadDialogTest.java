@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.api.GlobalConfig;
 import com.elravo.sdk.business.config.server.ServerConfig;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -36,7 +36,7 @@ public class DownloadDialogTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private Dialog show(AdData2 ad) {
+    private Dialog show(AdData ad) {
         DownloadDialog.showDownloadDialog(activity, ad, () -> confirms++);
         return ShadowDialog.getLatestDialog();
     }
@@ -49,7 +49,7 @@ public class DownloadDialogTest {
 
     @Test
     public void aLinkTheAdLacksOpensTheSdkPage() {
-        AdData2 ad = new AdData2();
+        AdData ad = new AdData();
         ad.appInfo = new AdAppInfo();
         ad.appInfo.permissionUrl = "http://127.0.0.1/app/permissions";
         Dialog dialog = show(ad);

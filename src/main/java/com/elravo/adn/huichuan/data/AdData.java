@@ -4,7 +4,7 @@ package com.elravo.adn.huichuan.data;
  * One ad of the Huichuan ad server (read with fastjson, so every field is public and named as in
  * the server's JSON).
  */
-public class AdData2 {
+public class AdData {
 
     public String adId;
     public String slotId;
