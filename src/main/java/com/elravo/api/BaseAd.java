@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.elravo.dev.LogCollectHelper;
 import com.elravo.logger.NHLogger;
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.ad.AdSdkAssets;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
@@ -369,7 +369,7 @@ public class BaseAd {
         // Does nothing unless the upload UI is enabled.
         if (LogCollectHelper.isUploadUiEnabled()) {
             RunLog.d(TAG, "LOG_UPLOAD_UI_SWITCH = 0");
-            AdData2 adData = this.getAdapter().getAdData();
+            AdData adData = this.getAdapter().getAdData();
             LogCollectHelper.showDevActivity(mAdapter.getAdRequest().getSlotKey(), String.valueOf(adData.getAdnId()), adData.getAdnName(), adData.getAssetId());
         }
     }

@@ -11,7 +11,7 @@ import com.elravo.api.customadn.drawad.ICustomDrawAdListener;
 import com.elravo.api.customadn.drawad.ICustomDrawAdLoader;
 import com.elravo.api.customadn.drawad.ICustomDrawAdLoaderCreator;
 import com.elravo.logger.NHLogger;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.BaseAdn;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.AdnAdapterItem;
@@ -175,7 +175,7 @@ public class CustomDrawAdn extends BaseAdn<ICustomDrawAd> {
     private void buildAdProducts(@NonNull List<ICustomDrawAd> ads) {
         for (ICustomDrawAd external : ads) {
 
-            AdData2 ad = createBaseAdnProduct();
+            AdData ad = createBaseAdnProduct();
             ad.putValue(1049, external.getAdId());
             ad.putValue(105, getEcpm(external));
             ad.putValue(1083, getBidFloor(external));

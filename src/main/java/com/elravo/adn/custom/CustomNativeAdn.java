@@ -14,7 +14,7 @@ import com.elravo.api.customadn.nativead.ICustomNativeAdListener;
 import com.elravo.api.customadn.nativead.ICustomNativeAdLoader;
 import com.elravo.api.customadn.nativead.ICustomNativeAdLoaderCreator;
 import com.elravo.logger.NHLogger;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.adn.BaseNativeAdn;
@@ -249,7 +249,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
         for (AdnAdapter adapter : adapterQueue) {
             // contains matches by equals against the auction's adapter list.
             if (winners.contains(adapter)) {
-                AdData2 ad = adapter.getAdProduct();
+                AdData ad = adapter.getAdProduct();
 
                 String token = ad.getFeedbackToken();
                 int bidFloorPrice = ad.getBidFloorPrice();
@@ -272,7 +272,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
 
     private void buildAdapters(@NonNull List<ICustomNativeAd> nativeAds) {
         for (ICustomNativeAd nativeAd : nativeAds) {
-            AdData2 adProduct = createBaseAdnProduct();
+            AdData adProduct = createBaseAdnProduct();
 
             adProduct.put(1049, nativeAd.getAdId());
             adProduct.put(105, getEcpm(nativeAd));

@@ -11,7 +11,7 @@ import com.elravo.api.customadn.splashad.ICustomSplashAdListener;
 import com.elravo.api.customadn.splashad.ICustomSplashAdLoader;
 import com.elravo.api.customadn.splashad.ICustomSplashAdLoaderCreator;
 import com.elravo.logger.NHLogger;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdPrice;
 import com.elravo.sdk.business.adn.BaseAdn;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -484,7 +484,7 @@ public class CustomSplashAdn extends BaseAdn<ICustomSplashAd> {
         @Override
         public void onLoadSuc(ICustomSplashAd ad) {
             if (ad != null) {
-                onPreloadSuccess((Map) null, (AdData2) null);
+                onPreloadSuccess((Map) null, (AdData) null);
             } else {
                 // A null ad on the success callback is still treated as a preload failure.
                 notifyFailure(new AdError("interstitial ad response is empty"), null);

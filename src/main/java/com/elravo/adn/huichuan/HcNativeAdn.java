@@ -30,7 +30,7 @@ import com.elravo.api.delegate.ImageDownloadListener;
 import com.elravo.common.Image;
 import com.elravo.common.NativeSimpleAd;
 import com.elravo.logger.NHLogger;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AbstractNativeAdn;
 import com.elravo.sdk.business.adn.NativeAdnListener;
 import com.elravo.sdk.business.adn.PriceInfo;
@@ -815,7 +815,7 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
                     }
                 }
 
-                AdData2 adData = createBaseAdnProduct();
+                AdData adData = createBaseAdnProduct();
 
                 adData.put(1042, template);
                 adData.put(101, feedAdView.getIconUrl());

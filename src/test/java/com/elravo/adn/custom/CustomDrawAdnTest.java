@@ -17,7 +17,7 @@ import com.elravo.api.customadn.drawad.ICustomDrawAd;
 import com.elravo.api.customadn.drawad.ICustomDrawAdListener;
 import com.elravo.api.customadn.drawad.ICustomDrawAdLoader;
 import com.elravo.api.customadn.drawad.ICustomDrawAdLoaderCreator;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.DrawAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -111,8 +111,8 @@ public class CustomDrawAdnTest {
         assertNull(error[0]);
         assertEquals(2, adapters.size());
         assertTrue(adapters.get(0).getAdnContext() instanceof CustomDrawAdn);
-        assertEquals("draw_1", adapters.get(0).getAdData().getString(AdData2.AD_ID));
-        assertEquals("draw_2", adapters.get(1).getAdData().getString(AdData2.AD_ID));
+        assertEquals("draw_1", adapters.get(0).getAdData().getString(AdData.AD_ID));
+        assertEquals("draw_2", adapters.get(1).getAdData().getString(AdData.AD_ID));
 
         final List<String> events = new ArrayList<>();
         adapters.get(0).setAdInteractionListener(AdnTestSupport.recorder(events));

@@ -12,7 +12,7 @@ import com.elravo.api.customadn.nativead.ICustomNativeAd;
 import com.elravo.api.customadn.nativead.ICustomNativeAdListener;
 import com.elravo.api.customadn.nativead.ICustomNativeAdLoader;
 import com.elravo.api.customadn.nativead.ICustomNativeAdLoaderCreator;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.NativeAdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -119,8 +119,8 @@ public class CustomNativeAdnTest {
         assertEquals(1, adapters.size());
         assertTrue(adapters.get(0).getAdnContext() instanceof CustomNativeAdn);
         assertTrue(adapters.get(0) instanceof NativeAdnAdapter);
-        assertEquals("native_1", adapters.get(0).getAdData().getString(AdData2.AD_ID));
-        assertEquals("Native native_1", adapters.get(0).getAdData().getString(AdData2.TITLE));
+        assertEquals("native_1", adapters.get(0).getAdData().getString(AdData.AD_ID));
+        assertEquals("Native native_1", adapters.get(0).getAdData().getString(AdData.TITLE));
         assertEquals("app_placement", placements.get(0));
 
         final List<String> events = new ArrayList<>();

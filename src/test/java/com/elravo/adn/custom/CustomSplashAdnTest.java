@@ -17,7 +17,7 @@ import com.elravo.api.customadn.splashad.ICustomSplashAd;
 import com.elravo.api.customadn.splashad.ICustomSplashAdListener;
 import com.elravo.api.customadn.splashad.ICustomSplashAdLoader;
 import com.elravo.api.customadn.splashad.ICustomSplashAdLoaderCreator;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.SplashAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -122,7 +122,7 @@ public class CustomSplashAdnTest {
         assertNull(error[0]);
         assertEquals(1, adapters.size());
         assertTrue(adapters.get(0).getAdnContext() instanceof CustomSplashAdn);
-        assertEquals("app_ad_1", adapters.get(0).getAdData().getString(AdData2.AD_ID));
+        assertEquals("app_ad_1", adapters.get(0).getAdData().getString(AdData.AD_ID));
         assertEquals("app_placement", placements.get(0));
 
         final List<String> events = new ArrayList<>();

@@ -16,7 +16,7 @@ import com.elravo.adn.AdnTestSupport;
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
 import com.elravo.api.NoahSdkConfig;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -73,7 +73,7 @@ public class HcNativeAdnTest {
         AdnAdapter adapter = adapters.get(0);
         assertTrue(adapter instanceof AdnRenderedNativeAdapter);
         assertTrue(adapter.getAdnContext() instanceof HcNativeAdn);
-        assertEquals("Ad for hc_native", adapter.getAdData().getString(AdData2.TITLE));
+        assertEquals("Ad for hc_native", adapter.getAdData().getString(AdData.TITLE));
         assertNotNull(adapter.getAdData().get(301));
 
         final List<String> events = new ArrayList<>();
@@ -81,7 +81,7 @@ public class HcNativeAdnTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         TextView title = new TextView(activity);
-        title.setText(adapter.getAdData().getString(AdData2.TITLE));
+        title.setText(adapter.getAdData().getString(AdData.TITLE));
         container.addView(title);
         activity.setContentView(container);
         ((AdnRenderedNativeAdapter) adapter).registerViews(container, Collections.<View>singletonList(title));

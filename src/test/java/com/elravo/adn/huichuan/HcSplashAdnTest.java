@@ -15,7 +15,7 @@ import com.elravo.adn.AdnTestSupport;
 import com.elravo.adn.huichuan.view.splash.NormalSplashView;
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.SplashAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -72,7 +72,7 @@ public class HcSplashAdnTest {
         AdnAdapter adapter = adapters.get(0);
         assertTrue(adapter instanceof SplashAdapter);
         assertTrue(adapter.getAdnContext() instanceof HcSplashAdn);
-        assertEquals("Ad for hc_splash", adapter.getAdData().getString(AdData2.TITLE));
+        assertEquals("Ad for hc_splash", adapter.getAdData().getString(AdData.TITLE));
 
         final List<String> events = new ArrayList<>();
         adapter.setAdInteractionListener(AdnTestSupport.recorder(events));

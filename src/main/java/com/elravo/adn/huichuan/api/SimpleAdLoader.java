@@ -79,7 +79,7 @@ public class SimpleAdLoader {
         private final AdData ad;
 
         SimpleAdAssets(@NonNull Context context, @NonNull AdData ad) {
-            super(new com.elravo.sdk.business.ad.AdData2());
+            super(new com.elravo.sdk.business.ad.AdData());
             this.context = context;
             this.ad = ad;
         }

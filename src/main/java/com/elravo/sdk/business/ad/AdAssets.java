@@ -14,7 +14,7 @@ import java.util.Map;
  * The ad data an adn of the SDK's own networks builds for one loaded ad (BaseAdn#createAdAssets),
  * tied to the adapter that carries it to the app.
  */
-public class AdAssets extends AdData2 {
+public class AdAssets extends AdData {
 
     @Nullable
     private AdnAdapter adapter;

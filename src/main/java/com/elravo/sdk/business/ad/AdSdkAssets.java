@@ -19,19 +19,19 @@ import java.util.Map;
 
 /**
  * The assets of a loaded ad as the app reads them (title, images, price, network ...), read from
- * its AdData2. An image value may be an Image or a plain URL string.
+ * its AdData. An image value may be an Image or a plain URL string.
  */
 public class AdSdkAssets implements INativeAssets {
 
     @NonNull
-    private final AdData2 adData;
+    private final AdData adData;
 
-    public AdSdkAssets(@NonNull AdData2 adData) {
+    public AdSdkAssets(@NonNull AdData adData) {
         this.adData = adData;
     }
 
     @NonNull
-    public AdData2 getAdData() {
+    public AdData getAdData() {
         return adData;
     }
 
@@ -73,27 +73,27 @@ public class AdSdkAssets implements INativeAssets {
 
     @Override
     public String getTitle() {
-        return adData.getString(AdData2.TITLE);
+        return adData.getString(AdData.TITLE);
     }
 
     @Override
     public String getSubTitle() {
-        return adData.getString(AdData2.SUB_TITLE);
+        return adData.getString(AdData.SUB_TITLE);
     }
 
     @Override
     public String getDescription() {
-        return adData.getString(AdData2.DESCRIPTION);
+        return adData.getString(AdData.DESCRIPTION);
     }
 
     @Override
     public String getCallToAction() {
-        return adData.getString(AdData2.CALL_TO_ACTION);
+        return adData.getString(AdData.CALL_TO_ACTION);
     }
 
     @Override
     public String getOriginCallToAction() {
-        return adData.getString(AdData2.CALL_TO_ACTION);
+        return adData.getString(AdData.CALL_TO_ACTION);
     }
 
     @Override
@@ -103,69 +103,69 @@ public class AdSdkAssets implements INativeAssets {
 
     @Override
     public String getAdSubType() {
-        return adData.getString(AdData2.SUB_TYPE);
+        return adData.getString(AdData.SUB_TYPE);
     }
 
     @Override
     public String getSource() {
-        return adData.getString(AdData2.SOURCE);
+        return adData.getString(AdData.SOURCE);
     }
 
     @Override
     public Image getIcon() {
-        return image(AdData2.ICON);
+        return image(AdData.ICON);
     }
 
     @Override
     public Image getCover() {
-        return image(AdData2.COVER);
+        return image(AdData.COVER);
     }
 
     @Override
     public List<Image> getCovers() {
-        List<Image> covers = images(AdData2.COVERS);
+        List<Image> covers = images(AdData.COVERS);
         if (covers.isEmpty() && getCover() != null) { covers.add(getCover());
         } return covers;
     }
 
     @Override
     public boolean isAppAd() {
-        return adData.getBoolean(AdData2.IS_APP);
+        return adData.getBoolean(AdData.IS_APP);
     }
 
     @Override
     public boolean isVideo() {
-        return adData.getBoolean(AdData2.IS_VIDEO);
+        return adData.getBoolean(AdData.IS_VIDEO);
     }
 
     @Override
     public boolean isVideoPlayed() {
-        return adData.getBoolean(AdData2.VIDEO_PLAYED);
+        return adData.getBoolean(AdData.VIDEO_PLAYED);
     }
 
     @Override
     public double getVideoDuration() {
-        return adData.getDouble(AdData2.VIDEO_DURATION, 0);
+        return adData.getDouble(AdData.VIDEO_DURATION, 0);
     }
 
     @Override
     public double getPrice() {
-        return adData.getDouble(AdData2.ECPM, 0);
+        return adData.getDouble(AdData.ECPM, 0);
     }
 
     @Override
     public String getDiscountInfo() {
-        return adData.getString(AdData2.DISCOUNT);
+        return adData.getString(AdData.DISCOUNT);
     }
 
     @Override
     public Image getAdChoicesIcon() {
-        return image(AdData2.AD_CHOICES_ICON);
+        return image(AdData.AD_CHOICES_ICON);
     }
 
     @Override
     public Bitmap getAdLogo() {
-        Object logo = adData.get(AdData2.AD_LOGO);
+        Object logo = adData.get(AdData.AD_LOGO);
         return logo instanceof Bitmap ? (Bitmap) logo : null;
     }
 
@@ -181,7 +181,7 @@ public class AdSdkAssets implements INativeAssets {
 
     @Override
     public int getAdStyle() {
-        return adData.getInt(AdData2.AD_STYLE, 0);
+        return adData.getInt(AdData.AD_STYLE, 0);
     }
 
     @Override
@@ -191,22 +191,22 @@ public class AdSdkAssets implements INativeAssets {
 
     @Override
     public int getAdLevelType() {
-        return adData.getInt(AdData2.AD_LEVEL, 0);
+        return adData.getInt(AdData.AD_LEVEL, 0);
     }
 
     @Override
     public int getSuggestAdShowDuration() {
-        return adData.getInt(AdData2.SHOW_DURATION, 0);
+        return adData.getInt(AdData.SHOW_DURATION, 0);
     }
 
     @Override
     public void setCtaAnimStyle(int ctaAnimStyle) {
-        adData.put(AdData2.CTA_ANIM_STYLE, ctaAnimStyle);
+        adData.put(AdData.CTA_ANIM_STYLE, ctaAnimStyle);
     }
 
     @Override
     public void setCoverAnimStyle(int coverAnimStyle) {
-        adData.put(AdData2.COVER_ANIM_STYLE, coverAnimStyle);
+        adData.put(AdData.COVER_ANIM_STYLE, coverAnimStyle);
     }
 
     @Override
@@ -236,23 +236,23 @@ public class AdSdkAssets implements INativeAssets {
 
     @Override
     public boolean isCellNetwork() {
-        return adData.getBoolean(AdData2.CELL_NETWORK);
+        return adData.getBoolean(AdData.CELL_NETWORK);
     }
 
     @Override
     public JSONObject getContainerTemplate() {
-        Object value = adData.get(AdData2.CONTAINER_TEMPLATE);
+        Object value = adData.get(AdData.CONTAINER_TEMPLATE);
         return value instanceof JSONObject ? (JSONObject) value : null;
     }
 
     @Override
     public Image getBusinessWidget() {
-        return image(AdData2.BUSINESS_WIDGET);
+        return image(AdData.BUSINESS_WIDGET);
     }
 
     @Override
     public String getAdSid() {
-        return adData.getString(AdData2.SEARCH_ID);
+        return adData.getString(AdData.SEARCH_ID);
     }
 
     @Override
@@ -262,55 +262,55 @@ public class AdSdkAssets implements INativeAssets {
 
     @Override
     public boolean isTemplateApkForm() {
-        return adData.getBoolean(AdData2.TEMPLATE_APK_FORM);
+        return adData.getBoolean(AdData.TEMPLATE_APK_FORM);
     }
 
     @Override
     public void setTemplateApkForm(int apkForm) {
-        adData.put(AdData2.TEMPLATE_APK_FORM, apkForm);
+        adData.put(AdData.TEMPLATE_APK_FORM, apkForm);
     }
 
     @Override
     public int getTemplateId() {
-        return adData.getInt(AdData2.TEMPLATE_ID, 0);
+        return adData.getInt(AdData.TEMPLATE_ID, 0);
     }
 
     @Override
     public ISdkViewTouchService getViewTouchService() {
-        Object value = adData.get(AdData2.VIEW_TOUCH_SERVICE);
+        Object value = adData.get(AdData.VIEW_TOUCH_SERVICE);
         return value instanceof ISdkViewTouchService ? (ISdkViewTouchService) value : null;
     }
 
     @Override
     public boolean openSdkSlideTouch() {
-        return adData.getBoolean(AdData2.SLIDE_TOUCH);
+        return adData.getBoolean(AdData.SLIDE_TOUCH);
     }
 
     @Override
     public Double getRating() {
-        Object value = adData.get(AdData2.RATING);
+        Object value = adData.get(AdData.RATING);
         return value instanceof Number ? ((Number) value).doubleValue() : null;
     }
 
     @Override
     public LiveInfo getLiveInfo() {
-        Object value = adData.get(AdData2.LIVE_INFO);
+        Object value = adData.get(AdData.LIVE_INFO);
         return value instanceof LiveInfo ? (LiveInfo) value : null;
     }
 
     @Override
     public boolean isRenderBySdk() {
-        return adData.getBoolean(AdData2.RENDER_BY_SDK);
+        return adData.getBoolean(AdData.RENDER_BY_SDK);
     }
 
     @Override
     public int getCreateType() {
-        return adData.getInt(AdData2.CREATE_TYPE, 0);
+        return adData.getInt(AdData.CREATE_TYPE, 0);
     }
 
     @Override
     public CustomizeVideo getCustomizeVideo() {
-        Object value = adData.get(AdData2.CUSTOMIZE_VIDEO);
+        Object value = adData.get(AdData.CUSTOMIZE_VIDEO);
         return value instanceof CustomizeVideo ? (CustomizeVideo) value : null;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.api.AdError;
 import com.elravo.api.DownloadApkInfo;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.DrawAdapter;
 import com.elravo.sdk.business.adn.adapter.FullScreenAdapter;
@@ -145,15 +145,15 @@ public abstract class AdnContext {
 
     /** Builds the ad data of one loaded ad, filled with the values every ad has. */
     @NonNull
-    protected AdData2 createAdData() {
-        AdData2 data = new AdData2(this, adnInfo, adRequest.getSessionId());
-        data.put(AdData2.ECPM, getSortPrice());
+    protected AdData createAdData() {
+        AdData data = new AdData(this, adnInfo, adRequest.getSessionId());
+        data.put(AdData.ECPM, getSortPrice());
         return data;
     }
 
     /** The adapter class that fits the request's ad type. */
     @NonNull
-    protected AdnAdapter createAdapter(@NonNull AdData2 data, @Nullable Object ad) {
+    protected AdnAdapter createAdapter(@NonNull AdData data, @Nullable Object ad) {
         switch (adRequest.getAdType()) {
             case 1:
                 return new NativeAdnAdapter(this, data, ad);
@@ -168,10 +168,10 @@ public abstract class AdnContext {
         }
     }
 
-    /** The network loaded these ads (one AdData2 each). */
-    protected void notifyAdLoaded(@NonNull List<AdData2> ads) {
+    /** The network loaded these ads (one AdData each). */
+    protected void notifyAdLoaded(@NonNull List<AdData> ads) {
         List<AdnAdapter> loaded = new ArrayList<>();
-        for (AdData2 data : ads) {
+        for (AdData data : ads) {
             AdnAdapter adapter = createAdapter(data, data.get(AdnAdapter.NATIVE_AD_KEY));
             loaded.add(adapter);
         }

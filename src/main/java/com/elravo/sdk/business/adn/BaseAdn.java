@@ -11,7 +11,7 @@ import com.elravo.api.DownloadApkInfo;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.SdkAdDetail;
 import com.elravo.sdk.business.ad.AdAssets;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.AdnAdapterItem;
 import com.elravo.sdk.business.bidding.PriceCallback;
@@ -219,7 +219,7 @@ public abstract class BaseAdn<T> extends AdnContext {
      * flags say where the answer came from (a cache, the network) and do not change it.
      */
     protected void notifyAdLoaded(boolean cached, boolean fromNetwork) {
-        List<AdData2> ads = new ArrayList<>();
+        List<AdData> ads = new ArrayList<>();
         for (AdnAdapter queued : adapterQueue) {
             ads.add(queued.getAdData());
         }
@@ -235,7 +235,7 @@ public abstract class BaseAdn<T> extends AdnContext {
         notifyDemandAdRequest(null);
     }
 
-    protected void onPreloadSuccess(@Nullable Map args, @Nullable AdData2 data) {
+    protected void onPreloadSuccess(@Nullable Map args, @Nullable AdData data) {
         notifyDemandAdLoaded(null, null);
     }
 
@@ -274,25 +274,25 @@ public abstract class BaseAdn<T> extends AdnContext {
                                       @Nullable Bitmap logo, @Nullable String actionText, int creativeType, boolean isVideo,
                                       long videoDuration, @Nullable JSONObject originData) {
         AdAssets assets = new AdAssets(this, adnInfo, adRequest.getSessionId());
-        assets.put(AdData2.TITLE, title);
-        assets.put(AdData2.DESCRIPTION, description);
-        assets.put(AdData2.CALL_TO_ACTION, actionText);
-        assets.put(AdData2.ICON, iconUrl);
-        assets.put(AdData2.AD_LOGO, logo);
-        assets.put(AdData2.ECPM, ecpm);
-        assets.put(AdData2.PRICE, price);
-        assets.put(AdData2.SDK_AD_DETAIL, adDetail);
-        assets.put(AdData2.CREATIVE_TYPE, creativeType);
-        assets.put(AdData2.IS_VIDEO, isVideo);
+        assets.put(AdData.TITLE, title);
+        assets.put(AdData.DESCRIPTION, description);
+        assets.put(AdData.CALL_TO_ACTION, actionText);
+        assets.put(AdData.ICON, iconUrl);
+        assets.put(AdData.AD_LOGO, logo);
+        assets.put(AdData.ECPM, ecpm);
+        assets.put(AdData.PRICE, price);
+        assets.put(AdData.SDK_AD_DETAIL, adDetail);
+        assets.put(AdData.CREATIVE_TYPE, creativeType);
+        assets.put(AdData.IS_VIDEO, isVideo);
         if (videoDuration >= 0) {
-            assets.put(AdData2.VIDEO_DURATION, videoDuration);
+            assets.put(AdData.VIDEO_DURATION, videoDuration);
         }
         if (extraInfo != null) {
             for (Map.Entry<String, String> entry : extraInfo.entrySet()) {
                 assets.putStatInfo(entry.getKey(), entry.getValue());
             }
         }
-        assets.put(AdData2.ORIGIN_DATA, originData);
+        assets.put(AdData.ORIGIN_DATA, originData);
         AdnAdapter created = super.createAdapter(assets, null);
         assets.setAdapter(created);
         adapter = created;
@@ -304,7 +304,7 @@ public abstract class BaseAdn<T> extends AdnContext {
     /** The adapter createAdAssets made for this data, else a new one. */
     @NonNull
     @Override
-    protected AdnAdapter createAdapter(@NonNull AdData2 data, @Nullable Object ad) {
+    protected AdnAdapter createAdapter(@NonNull AdData data, @Nullable Object ad) {
         if (data instanceof AdAssets && ((AdAssets) data).getAdapter() != null) {
             return ((AdAssets) data).getAdapter();
         }
@@ -316,7 +316,7 @@ public abstract class BaseAdn<T> extends AdnContext {
     protected AdAssets createAdData(@Nullable String adId, double ecpm, double price, @Nullable String title,
                                     @Nullable Map<String, String> extraInfo, boolean isVideo, long videoDuration) {
         AdAssets assets = createAdAssets(title, ecpm, price, null, extraInfo, null, null, null, null, 0, isVideo, videoDuration, null);
-        assets.put(AdData2.AD_ID, adId);
+        assets.put(AdData.AD_ID, adId);
         return assets;
     }
 
@@ -379,9 +379,9 @@ public abstract class BaseAdn<T> extends AdnContext {
 
     /** A new ad data of this adn, filled with the values every ad has. */
     @NonNull
-    protected AdData2 createBaseAdnProduct() {
+    protected AdData createBaseAdnProduct() {
         AdAssets assets = new AdAssets(this, adnInfo, adRequest.getSessionId());
-        assets.put(AdData2.ECPM, getSortPrice());
+        assets.put(AdData.ECPM, getSortPrice());
         return assets;
     }
 

@@ -3,7 +3,7 @@ package com.elravo.sdk.business.cache;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 
 /**
@@ -27,7 +27,7 @@ public class CacheItem {
     }
 
     @Nullable
-    public AdData2 getAdData() {
+    public AdData getAdData() {
         return adapter.getAdData();
     }
 

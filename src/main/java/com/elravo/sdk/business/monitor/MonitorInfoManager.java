@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
@@ -98,7 +98,7 @@ public class MonitorInfoManager {
                               @NonNull ServerAdnInfo serverAdnInfo,
                               @NonNull AdnAdapter adAdapter) {
         LogUtils.logDebug("Noah-Debug", TAG, "try upload monitor info start");
-        AdData2 adData = adAdapter.getAdData();
+        AdData adData = adAdapter.getAdData();
         String adId = adData.getAssetId();
         if (StringUtils2.isEmpty(adId)) {
             return;
@@ -257,7 +257,7 @@ public class MonitorInfoManager {
     private JSONObject buildMonitorInfo(@NonNull AdEngine engine,
                                         @NonNull ServerAdnInfo serverAdnInfo,
                                         @NonNull AdnAdapter adAdapter) {
-        AdData2 adData = adAdapter.getAdData();
+        AdData adData = adAdapter.getAdData();
         String adId = adData.getAssetId();
         if (StringUtils2.isEmpty(adId)) {
             return null;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -26,8 +26,8 @@ public class CachePoolTest {
     private static AdnAdapter ad(double price) throws Exception {
         AdRequest request = new AdRequest.AdRequestBuilder().setSlotKey("cache").setAdType(4).build();
         AdnContext adn = new SspAdn(ServerAdnInfo.fromJson("cache", 4, new JSONObject().put("placement_id", "p")), request);
-        AdData2 data = new AdData2(adn, adn.getAdnInfo(), request.getSessionId());
-        data.put(AdData2.ECPM, price);
+        AdData data = new AdData(adn, adn.getAdnInfo(), request.getSessionId());
+        data.put(AdData.ECPM, price);
         return new AdnAdapter(adn, data, null);
     }
 

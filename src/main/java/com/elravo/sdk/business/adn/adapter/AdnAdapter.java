@@ -11,7 +11,7 @@ import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.IFetchDownloadApkInfoCallback;
 import com.elravo.api.NegativeFeedBackInfo;
 import com.elravo.sdk.business.ad.AdAssets;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdRequest;
@@ -24,7 +24,7 @@ import com.elravo.sdk.dao.AdFrequencyDao;
  */
 public class AdnAdapter {
 
-    /** Key under which an adn keeps the network's own ad object in the AdData2. */
+    /** Key under which an adn keeps the network's own ad object in the AdData. */
     public static final int NATIVE_AD_KEY = 9999;
     /** Default time (ms) a loaded ad may wait in the cache. */
     public static final long DEFAULT_CACHE_TIME = 30 * 60 * 1000L;
@@ -35,7 +35,7 @@ public class AdnAdapter {
     @NonNull
     protected final AdnContext adn;
     @NonNull
-    protected final AdData2 adData;
+    protected final AdData adData;
     @Nullable
     protected final Object ad;
     @Nullable
@@ -48,29 +48,29 @@ public class AdnAdapter {
     private boolean shown;
     private int winPrice = -1;
 
-    public AdnAdapter(@NonNull AdnContext adn, @NonNull AdData2 adData, @Nullable Object ad) {
+    public AdnAdapter(@NonNull AdnContext adn, @NonNull AdData adData, @Nullable Object ad) {
         this.adn = adn;
         this.adData = adData;
         this.ad = ad;
     }
 
     @NonNull
-    public AdData2 getAdData() {
+    public AdData getAdData() {
         return adData;
     }
 
     @NonNull
-    public AdData2 getAdInfo() {
+    public AdData getAdInfo() {
         return adData;
     }
 
     @NonNull
-    public AdData2 getAdProduct() {
+    public AdData getAdProduct() {
         return adData;
     }
 
     @NonNull
-    public AdData2 getAdnProduct() {
+    public AdData getAdnProduct() {
         return adData;
     }
 
@@ -126,7 +126,7 @@ public class AdnAdapter {
 
     /** Price of the ad (cents per thousand): the network's own, else its entry's. */
     public double getPrice() {
-        return adData.getDouble(AdData2.ECPM, adn.getSortPrice());
+        return adData.getDouble(AdData.ECPM, adn.getSortPrice());
     }
 
     /** How much the ad is worth keeping in a cache: its price. */
@@ -193,7 +193,7 @@ public class AdnAdapter {
 
     /** A click landed on the network's area code; kept with the ad and counted for the slot (clickType -1: unknown). */
     public void recordClick(int area, int clickType) {
-        adData.put(AdData2.CLICK_AREA, area);
+        adData.put(AdData.CLICK_AREA, area);
         AdFrequencyDao.getInstance().recordEvent(getAdnInfo().getSlotKey(), "ad_click", getAdnInfo().getPlacementId());
     }
 

@@ -3,7 +3,7 @@ package com.elravo.sdk.business.adn.adapter;
 import androidx.annotation.NonNull;
 
 import com.elravo.sdk.business.ad.AdAssets;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.engine.AdRequest;
 
@@ -13,7 +13,7 @@ import com.elravo.sdk.business.engine.AdRequest;
  */
 public class AdnAdapterItem extends DrawAdapter {
 
-    public AdnAdapterItem(@NonNull AdData2 adData, @NonNull AdnContext adn, @NonNull AdRequest adRequest) {
+    public AdnAdapterItem(@NonNull AdData adData, @NonNull AdnContext adn, @NonNull AdRequest adRequest) {
         super(adn, adData, null);
         if (adData instanceof AdAssets) {
             ((AdAssets) adData).setAdapter(this);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.elravo.api.IFetchDownloadApkInfoCallback;
 import com.elravo.api.delegate.IVideoLifeCallback;
 import com.elravo.sdk.business.ad.AdAssets;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.adn.NativeAdnListener;
 import com.elravo.sdk.business.engine.AdRequest;
@@ -26,7 +26,7 @@ public class AdnRenderedNativeAdapter extends NativeAdnAdapter {
     private IVideoLifeCallback videoCallback;
     private boolean clickCta;
 
-    public AdnRenderedNativeAdapter(@NonNull AdData2 adData, @NonNull AdnContext adn, @NonNull AdRequest adRequest) {
+    public AdnRenderedNativeAdapter(@NonNull AdData adData, @NonNull AdnContext adn, @NonNull AdRequest adRequest) {
         super(adn, adData, null);
         if (adData instanceof AdAssets) {
             ((AdAssets) adData).setAdapter(this);

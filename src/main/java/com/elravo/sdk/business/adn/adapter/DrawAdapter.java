@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 
 /**
@@ -15,7 +15,7 @@ public class DrawAdapter extends AdnAdapter {
 
     private boolean rendered;
 
-    public DrawAdapter(@NonNull AdnContext adn, @NonNull AdData2 adData, @Nullable Object ad) {
+    public DrawAdapter(@NonNull AdnContext adn, @NonNull AdData adData, @Nullable Object ad) {
         super(adn, adData, ad);
     }
 

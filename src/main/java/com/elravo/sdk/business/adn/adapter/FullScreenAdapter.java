@@ -3,7 +3,7 @@ package com.elravo.sdk.business.adn.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 
 /**
@@ -11,7 +11,7 @@ import com.elravo.sdk.business.adn.AdnContext;
  */
 public class FullScreenAdapter extends AdnAdapter {
 
-    public FullScreenAdapter(@NonNull AdnContext adn, @NonNull AdData2 adData, @Nullable Object ad) {
+    public FullScreenAdapter(@NonNull AdnContext adn, @NonNull AdData adData, @Nullable Object ad) {
         super(adn, adData, ad);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class NativeAdnAdapter extends AdnAdapter {
 
     private final List<View> clickViews = new ArrayList<>();
 
-    public NativeAdnAdapter(@NonNull AdnContext adn, @NonNull AdData2 adData, @Nullable Object ad) {
+    public NativeAdnAdapter(@NonNull AdnContext adn, @NonNull AdData adData, @Nullable Object ad) {
         super(adn, adData, ad);
     }
 

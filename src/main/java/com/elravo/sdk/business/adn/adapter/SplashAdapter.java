@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class SplashAdapter extends AdnAdapter {
 
-    public SplashAdapter(@NonNull AdnContext adn, @NonNull AdData2 adData, @Nullable Object ad) {
+    public SplashAdapter(@NonNull AdnContext adn, @NonNull AdData adData, @Nullable Object ad) {
         super(adn, adData, ad);
     }
 
@@ -30,7 +30,7 @@ public class SplashAdapter extends AdnAdapter {
 
     @Nullable
     public Object getTopViewAd() {
-        return adData.get(AdData2.TOP_VIEW_AD);
+        return adData.get(AdData.TOP_VIEW_AD);
     }
 
     public void showTopViewAd(@NonNull ViewGroup container) {
@@ -40,13 +40,13 @@ public class SplashAdapter extends AdnAdapter {
     }
 
     public void closeTopViewAd() {
-        adData.put(AdData2.TOP_VIEW_AD, null);
+        adData.put(AdData.TOP_VIEW_AD, null);
     }
 
     /** The network's raw answer for this ad, if it kept one. */
     @Nullable
     public JSONObject getOriginData() {
-        Object value = adData.get(AdData2.ORIGIN_DATA);
+        Object value = adData.get(AdData.ORIGIN_DATA);
         return value instanceof JSONObject ? (JSONObject) value : null;
     }
 }

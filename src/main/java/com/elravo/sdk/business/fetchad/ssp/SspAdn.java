@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.api.AdError;
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -74,8 +74,8 @@ public class SspAdn extends AdnContext {
     }
 
     @NonNull
-    private List<AdData2> parseAds(@Nullable JSONArray ads) {
-        List<AdData2> result = new ArrayList<>();
+    private List<AdData> parseAds(@Nullable JSONArray ads) {
+        List<AdData> result = new ArrayList<>();
         if (ads == null) {
             return result;
         }
@@ -84,15 +84,15 @@ public class SspAdn extends AdnContext {
             if (item == null) {
                 continue;
             }
-            AdData2 data = createAdData();
-            data.put(AdData2.AD_ID, item.optString("ad_id"));
-            data.put(AdData2.TITLE, item.optString("title"));
-            data.put(AdData2.DESCRIPTION, item.optString("description"));
-            data.put(AdData2.CALL_TO_ACTION, item.optString("call_to_action", "Open"));
-            data.put(AdData2.COVER, item.optString("image"));
-            data.put(AdData2.CLICK_URL, item.optString("click_url"));
+            AdData data = createAdData();
+            data.put(AdData.AD_ID, item.optString("ad_id"));
+            data.put(AdData.TITLE, item.optString("title"));
+            data.put(AdData.DESCRIPTION, item.optString("description"));
+            data.put(AdData.CALL_TO_ACTION, item.optString("call_to_action", "Open"));
+            data.put(AdData.COVER, item.optString("image"));
+            data.put(AdData.CLICK_URL, item.optString("click_url"));
             if (item.has("ecpm")) {
-                data.put(AdData2.ECPM, item.optDouble("ecpm"));
+                data.put(AdData.ECPM, item.optDouble("ecpm"));
             }
             long expire = item.optLong("expire_time", 0);
             if (expire > 0) {
@@ -110,7 +110,7 @@ public class SspAdn extends AdnContext {
             return null;
         }
         TextView view = new TextView(context);
-        view.setText(adapter.getAdData().getString(AdData2.TITLE) + "\n" + adapter.getAdData().getString(AdData2.DESCRIPTION));
+        view.setText(adapter.getAdData().getString(AdData.TITLE) + "\n" + adapter.getAdData().getString(AdData.DESCRIPTION));
         view.setTextColor(Color.BLACK);
         view.setBackgroundColor(Color.rgb(0xEE, 0xEE, 0xEE));
         view.setGravity(Gravity.CENTER);
@@ -179,7 +179,7 @@ public class SspAdn extends AdnContext {
         try {
             body.put("slot_key", adRequest.getSlotKey());
             body.put("placement_id", adnInfo.getPlacementId());
-            body.put("ad_id", adapter.getAdData().getString(AdData2.AD_ID));
+            body.put("ad_id", adapter.getAdData().getString(AdData.AD_ID));
             body.put("session_id", adRequest.getSessionId());
             body.put("price", price);
             body.put("reason", reason);
@@ -200,7 +200,7 @@ public class SspAdn extends AdnContext {
 
     /** A tap opens the ad's click URL and reports the click. */
     void onAdClick(@NonNull AdnAdapter adapter, @NonNull View view) {
-        String url = adapter.getAdData().getString(AdData2.CLICK_URL);
+        String url = adapter.getAdData().getString(AdData.CLICK_URL);
         adapter.notifyClicked();
         if (!url.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The data of one loaded ad: a table of values under int keys (title, price, creative ...) that
  * the network's adn fills, plus the adn that loaded it and the request's session.
  */
-public class AdData2 implements ShellAd.ShellAdProduct {
+public class AdData implements ShellAd.ShellAdProduct {
 
     public static final int TITLE = 100;
     public static final int DESCRIPTION = 101;
@@ -84,16 +84,16 @@ public class AdData2 implements ShellAd.ShellAdProduct {
     private String sessionId = "";
     private long expireTime = Long.MAX_VALUE / 2;
 
-    public AdData2() {
+    public AdData() {
     }
 
-    public AdData2(@Nullable AdnContext adnContext, @Nullable ServerAdnInfo adnInfo, String sessionId) {
+    public AdData(@Nullable AdnContext adnContext, @Nullable ServerAdnInfo adnInfo, String sessionId) {
         this.adnContext = adnContext;
         this.adnInfo = adnInfo;
         this.sessionId = sessionId == null ? "" : sessionId;
     }
 
-    public AdData2 put(int key, @Nullable Object value) {
+    public AdData put(int key, @Nullable Object value) {
         if (value == null) {
             values.remove(key);
         } else {
@@ -102,7 +102,7 @@ public class AdData2 implements ShellAd.ShellAdProduct {
         return this;
     }
 
-    public AdData2 putValue(int key, @Nullable Object value) {
+    public AdData putValue(int key, @Nullable Object value) {
         return put(key, value);
     }
 
