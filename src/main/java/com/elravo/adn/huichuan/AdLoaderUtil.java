@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.FeedAdRequest;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.api.RewardVideoRequest;
@@ -84,7 +84,7 @@ public class AdLoaderUtil<T> {
      * click config comes from AdEngine's ad context, not from an AdRequest.
      */
     public static void requestFeedAd(boolean hasRedPack, String requestId, String slotKey, @Nullable RequestInfo requestInfo, @Nullable Map<String, String> extraInfo, @NonNull final ISdkAdResponse sdkAdResponse) {
-        AdSlot2 adSlot2 = new AdSlot2.Builder()
+        AdSlot adSlot2 = new AdSlot.Builder()
                 .setSlotKey(slotKey)
                 .setRequestInfo(requestInfo)
                 .setClickConfig(ClickUtil.getClickConfig(AdEngine.getAdContext()))
@@ -201,7 +201,7 @@ public class AdLoaderUtil<T> {
             RewardVideoRequest rewardVideoRequest = new RewardVideoRequest();
 
             boolean isEncryptRequest = engine.getAdContext().getSdkConfig().getEncryptRequest();
-            rewardVideoRequest.requestAd(new AdSlot2.Builder()
+            rewardVideoRequest.requestAd(new AdSlot.Builder()
                             .setSlotKey(slotKey)
                             .setPlacementId(config.getPlacementId())
                             .setRemoteConfig(engine.getAdContext().getRemoteConfig())
@@ -349,7 +349,7 @@ public class AdLoaderUtil<T> {
                 // 0, and it is passed to setAdCount as is.
                 int fetchCount = (count - localCache.size());
                 boolean isEncryptRequest = engine.getAdContext().getSdkConfig().getEncryptRequest();
-                AdSlot2 adSlot2 = new AdSlot2.Builder()
+                AdSlot adSlot2 = new AdSlot.Builder()
                         .setSlotKey(slotKey)
                         .setPlacementId(config.getPlacementId())
                         .setRemoteConfig(engine.getAdContext().getRemoteConfig())
@@ -479,7 +479,7 @@ public class AdLoaderUtil<T> {
         /**
          * Needs a non-null RequestInfo, which is passed to PreloadCache.requestAds.
          */
-        public void requestSplashAds(@NonNull Context context, @NonNull AdSlot2 adSlot2, @NonNull RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
+        public void requestSplashAds(@NonNull Context context, @NonNull AdSlot adSlot2, @NonNull RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
             if (hasCachedAds()) {
                 callback.onAdLoaded(ads);
             } else {
@@ -487,7 +487,7 @@ public class AdLoaderUtil<T> {
             }
         }
 
-        public void requestSplashWithCallback(int flag, Context context, @NonNull AdSlot2 adSlot2, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
+        public void requestSplashWithCallback(int flag, Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
             if (hasCachedAds()) {
                 callback.onAdLoaded(ads);
             } else {
@@ -501,7 +501,7 @@ public class AdLoaderUtil<T> {
             }
         }
 
-        public void requestSplashWithPrice(int flag, Context context, @NonNull AdSlot2 adSlot2, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<SplashAdWrapper>> priceCallback) {
+        public void requestSplashWithPrice(int flag, Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<SplashAdWrapper>> priceCallback) {
             if (hasCachedAds()) {
                 priceCallback.onPriceCallBack(ads, -1, null);
             } else {
@@ -519,7 +519,7 @@ public class AdLoaderUtil<T> {
             return ads != null;
         }
 
-        private void fetchSplashAdWithCallback(@NonNull Context context, @NonNull AdSlot2 adSlot2, @Nullable RequestInfo requestInfo,
+        private void fetchSplashAdWithCallback(@NonNull Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo,
                                                @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                @Nullable LoadCallback<List<SplashAdWrapper>> callback
         ) {
@@ -572,7 +572,7 @@ public class AdLoaderUtil<T> {
         /**
          * 获取开屏广告的预缓存
          */
-        private void fetchSplashAdsFromHuichuanResponse(int adType, @NonNull AdSlot2 adSlot2,
+        private void fetchSplashAdsFromHuichuanResponse(int adType, @NonNull AdSlot adSlot2,
                                                         @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                         @Nullable LoadCallback<List<SplashAdWrapper>> loadCallback) {
             if (priceCallback != null) {
@@ -626,7 +626,7 @@ public class AdLoaderUtil<T> {
 
         }
 
-        private void fetchSplashAdsFromHuichuanResponseBridge(@NonNull Context context, @NonNull AdSlot2 adSlot2, @NonNull RequestInfo requestInfo,
+        private void fetchSplashAdsFromHuichuanResponseBridge(@NonNull Context context, @NonNull AdSlot adSlot2, @NonNull RequestInfo requestInfo,
                                                               @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                               @Nullable LoadCallback<List<SplashAdWrapper>> callback
         ) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import com.elravo.adn.extend.constant.InteractionConstants;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.mock.MockAdLoader;
@@ -518,7 +518,7 @@ public class HcSplashAdn extends BaseAdn {
     }
 
     @NonNull
-    private AdSlot2 buildRequestConfig() {
+    private AdSlot buildRequestConfig() {
         int splashType = 2;
         LogUtils.logInfoWithTags("HCSplashAdn", "", "",
                 "", "splash_type hc 打包配置的开屏默认值:" + splashType);
@@ -584,8 +584,8 @@ public class HcSplashAdn extends BaseAdn {
                 "", "倒一倒控制:" + hc_shake_fall_control);
 
 
-        AdSlot2.Builder builder = new AdSlot2.Builder();
-        AdSlot2 slot = builder.setPlacementId(adnInfo.getPlacementId())
+        AdSlot.Builder builder = new AdSlot.Builder();
+        AdSlot slot = builder.setPlacementId(adnInfo.getPlacementId())
                 .setAppKey(adnInfo.getAppKey())
                 .setRequestParams(requestParams)
                 .setRequestType(0)
@@ -783,7 +783,7 @@ public class HcSplashAdn extends BaseAdn {
             splashView = (SplashAdWrapper) list.get(0);
             if (splashView != null) {
                 final SplashAdWrapper adView = splashView;
-                AdSlot2 requestConfig = splashView.getRequestInfo();
+                AdSlot requestConfig = splashView.getRequestInfo();
                 // The display time is written into the request config before the assets are built,
                 // so getDisplayTime sees the ad just assigned to splashView.
                 requestConfig.setDisplayTime(getDisplayTime());

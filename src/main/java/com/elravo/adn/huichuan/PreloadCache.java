@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdData;
@@ -107,7 +107,7 @@ public class PreloadCache {
      * @param context      用于使用请求
      * @param loadCallback 请求数据的回调
      */
-    public void requestAds(@NonNull final RequestInfo requestInfo, @NonNull final AdSlot2 adSlot,
+    public void requestAds(@NonNull final RequestInfo requestInfo, @NonNull final AdSlot adSlot,
                            @NonNull final Context context, @NonNull final LoadCallback<List<SplashAdWrapper>> loadCallback) {
 
         ThreadUtil.execute(DEFAULT_FLAG, new Runnable() {
@@ -183,7 +183,7 @@ public class PreloadCache {
      * @param adSlot       广告位信息
      * @param loadCallback 加载成功/失败的回调
      */
-    public void loadAd(@NonNull final String uid, @NonNull final AdSlot2 adSlot,
+    public void loadAd(@NonNull final String uid, @NonNull final AdSlot adSlot,
                        @NonNull final LoadCallback<SplashAdWrapper> loadCallback) {
         // Once the file has been read, the lookup runs on the caller's thread; the first call goes
         // to a worker because it may read and decode the file.
@@ -240,7 +240,7 @@ public class PreloadCache {
         }
     }
 
-    private void fetchFromCache(@NonNull final String uid, @NonNull final AdSlot2 adSlot,
+    private void fetchFromCache(@NonNull final String uid, @NonNull final AdSlot adSlot,
                                @NonNull final LoadCallback<SplashAdWrapper> loadCallback) {
 
         // 从本地加载缓存

@@ -27,7 +27,7 @@ public class FeedAdRequest {
      * Loads the slot's feed ads. A red-pack request or a request id, and the extras, go to the
      * server with the request.
      */
-    public void requestAd(@NonNull Context context, boolean hasRedPack, @Nullable String requestId, @NonNull final AdSlot2 adSlot,
+    public void requestAd(@NonNull Context context, boolean hasRedPack, @Nullable String requestId, @NonNull final AdSlot adSlot,
                           @Nullable RequestInfo requestInfo, @Nullable Map<String, String> extraInfo, @NonNull final FeedAdListener listener) {
         if (hasRedPack) {
             adSlot.getRequestParams().put("red_pack", "1");

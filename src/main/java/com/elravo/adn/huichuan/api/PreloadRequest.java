@@ -51,7 +51,7 @@ public class PreloadRequest {
     }
 
     /** Loads the slot's splash ads; preload asks for ads to keep for later shows. */
-    public void requestAd(@NonNull final AdSlot2 adSlot, final boolean preload, @Nullable RequestInfo requestInfo,
+    public void requestAd(@NonNull final AdSlot adSlot, final boolean preload, @Nullable RequestInfo requestInfo,
                           @NonNull final SplashAdListener listener) {
         ThreadUtil.execute(new Runnable() {
             @Override
@@ -90,7 +90,7 @@ public class PreloadRequest {
     /** The ads of one request to the server for the slot (its placement, else its key). */
     @WorkerThread
     @NonNull
-    static List<AdData> fetchAds(@NonNull AdSlot2 adSlot, boolean preload) throws Exception {
+    static List<AdData> fetchAds(@NonNull AdSlot adSlot, boolean preload) throws Exception {
         String slot = adSlot.getPlacementId() != null && !adSlot.getPlacementId().isEmpty() ? adSlot.getPlacementId() : adSlot.getSlotKey();
         JSONObject body = new JSONObject();
         body.put("slot_id", slot == null ? "" : slot);

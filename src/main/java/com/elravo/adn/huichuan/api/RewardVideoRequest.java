@@ -50,7 +50,7 @@ public class RewardVideoRequest {
         this.extraParams = extraParams;
     }
 
-    public void requestAd(@NonNull final AdSlot2 slot, @Nullable RequestInfo requestInfo, @NonNull final AdsLoadedListener listener) {
+    public void requestAd(@NonNull final AdSlot slot, @Nullable RequestInfo requestInfo, @NonNull final AdsLoadedListener listener) {
         final String url = buildUrl(slot);
         ThreadUtil.execute(new Runnable() {
             @Override
@@ -81,7 +81,7 @@ public class RewardVideoRequest {
     }
 
     @NonNull
-    String buildUrl(@NonNull AdSlot2 slot) {
+    String buildUrl(@NonNull AdSlot slot) {
         Uri.Builder builder = Uri.parse(ApiConfig.getServerUrl() + "ad/reward").buildUpon();
         String slotId = slot.getPlacementId() != null && !slot.getPlacementId().isEmpty() ? slot.getPlacementId() : slot.getSlotKey();
         builder.appendQueryParameter("slot_id", slotId == null ? "" : slotId);
@@ -93,7 +93,7 @@ public class RewardVideoRequest {
     }
 
     @NonNull
-    private static List<RewardVideoAd> parseAds(@NonNull AdSlot2 slot, @Nullable JSONArray items) {
+    private static List<RewardVideoAd> parseAds(@NonNull AdSlot slot, @Nullable JSONArray items) {
         List<RewardVideoAd> ads = new ArrayList<>();
         if (items == null) {
             return ads;

@@ -36,7 +36,7 @@ public class SimpleAdLoader {
     public static void loadSimpleAd(@NonNull final Context context, final boolean ignoreCount, @NonNull final String slotId,
                                     @Nullable final String extras, @Nullable RequestInfo requestInfo,
                                     @NonNull final NativeSimpleAd.AdListener listener, @Nullable final IGlideLoader glideLoader) {
-        final AdSlot2 slot = new AdSlot2.Builder().setSlotId(slotId).setSlotKey(slotId).setRequestInfo(requestInfo).build();
+        final AdSlot slot = new AdSlot.Builder().setSlotId(slotId).setSlotKey(slotId).setRequestInfo(requestInfo).build();
         if (extras != null && !extras.isEmpty()) {
             slot.getRequestParams().put("extras", extras);
         }

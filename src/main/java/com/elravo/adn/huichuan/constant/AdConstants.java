@@ -2,7 +2,7 @@ package com.elravo.adn.huichuan.constant;
 
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 
 /**
  * How the Huichuan ad server names the shape of a creative.
@@ -73,7 +73,7 @@ public class AdConstants {
     }
 
     /** The slot's request marked this ad as a picture shown in place of a video. */
-    public static boolean isPicAd(@Nullable AdSlot2 slot, @Nullable String adId) {
+    public static boolean isPicAd(@Nullable AdSlot slot, @Nullable String adId) {
         return slot != null && slot.isPicAd(adId);
     }
 

@@ -46,7 +46,7 @@ public class AdData {
     /** The server's extras of the ad ("sid": its request id ...). */
     public java.util.Map<String, String> extraInfo = new java.util.HashMap<>();
     /** The request the ad answers (set when a cached ad is handed out). */
-    public com.elravo.adn.huichuan.api.AdSlot2 adSlot;
+    public com.elravo.adn.huichuan.api.AdSlot adSlot;
     /** Expiry of the ad, epoch milliseconds; 0 when it has none. */
     public long expireTime;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.AdLoaderUtil;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.FeedAdRequest;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.api.RewardVideoRequest;
@@ -49,7 +49,7 @@ public class MockAdLoader {
     @SuppressWarnings("unchecked")
     public static void load(@NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo, @Nullable Map<String, String> mockParams,
                             @NonNull final AdLoaderUtil.LoadCallback callback) {
-        AdSlot2 slot = new AdSlot2.Builder()
+        AdSlot slot = new AdSlot.Builder()
                 .setSlotKey(adRequest.getSlotKey())
                 .setPlacementId(adnInfo.getPlacementId())
                 .setRequestParams(mockParams != null ? new HashMap<>(mockParams) : null)
@@ -85,7 +85,7 @@ public class MockAdLoader {
     public static void loadMockSplash(@NonNull Context context, @NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo,
                                       @Nullable Map<String, String> mockParams,
                                       @NonNull final AdLoaderUtil.LoadCallback<List<SplashAdWrapper>> callback) {
-        AdSlot2 slot = new AdSlot2.Builder()
+        AdSlot slot = new AdSlot.Builder()
                 .setSlotKey(adRequest.getSlotKey())
                 .setPlacementId(adnInfo.getPlacementId())
                 .setAppKey(adnInfo.getAppKey())
@@ -120,7 +120,7 @@ public class MockAdLoader {
     public static void loadMockRewardAd(@NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo, @Nullable Map<String, String> params,
                                         @NonNull final AdLoaderUtil.LoadCallback<List<RewardVideoAd>> callback) {
         callback.onRequestAd();
-        AdSlot2 slot = new AdSlot2.Builder()
+        AdSlot slot = new AdSlot.Builder()
                 .setSlotKey(adnInfo.getPlacementId())
                 .setPlacementId(adnInfo.getPlacementId())
                 .setRemoteConfig(adRequest.getEngine().getRemoteConfig())

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.ArrayList;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.base.utils.AppUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -132,7 +132,7 @@ public class ClickUtil {
     // ---- splash and click rules
 
     /** The slot may show Huichuan splash ads (its "hc_splash_enable" setting, on by default). */
-    public static boolean isSplashEnabled(@Nullable AdSlot2 adSlot) {
+    public static boolean isSplashEnabled(@Nullable AdSlot adSlot) {
         if (adSlot == null || adSlot.getConfig() == null) {
             return true;
         }
@@ -153,14 +153,14 @@ public class ClickUtil {
     }
 
     /** The hint over interactive splashes is on for the slot. */
-    public static boolean isTipEnabled(@Nullable AdSlot2 adSlot) {
+    public static boolean isTipEnabled(@Nullable AdSlot adSlot) {
         return adSlot != null && adSlot.getConfig() != null
                 && adSlot.getConfig().getIntValue(adSlot.getSlotKey(), "hc_splash_tip_enable", 0) == 1;
     }
 
     /** The hint's text for the slot; empty for the ad's own. */
     @NonNull
-    public static String getTipConfig(@Nullable AdSlot2 adSlot) {
+    public static String getTipConfig(@Nullable AdSlot adSlot) {
         if (adSlot == null || adSlot.getConfig() == null) {
             return "";
         }

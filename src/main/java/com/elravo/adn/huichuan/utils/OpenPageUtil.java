@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.web.WebConstants;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdData;
 
 import java.util.Map;
@@ -41,7 +41,7 @@ public class OpenPageUtil {
      * Opens the landing page of a clicked ad (its click URL) in the SDK's browser, titled with the
      * page name the ad gives.
      */
-    public static void openPage(@Nullable Context context, @Nullable AdData adData, @Nullable AdSlot2 adSlot, int adPosition,
+    public static void openPage(@Nullable Context context, @Nullable AdData adData, @Nullable AdSlot adSlot, int adPosition,
                                 @Nullable String pageName, @Nullable String url, @Nullable String pageType,
                                 @Nullable Map<String, String> reportParams) {
         if (context == null) {

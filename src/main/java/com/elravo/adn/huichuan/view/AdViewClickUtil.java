@@ -14,7 +14,7 @@ import com.elravo.adn.base.utils.HashUtils;
 import com.elravo.adn.base.utils.NetworkUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.extend.constant.InteractionConstants;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
@@ -186,7 +186,7 @@ public class AdViewClickUtil {
      * @param adClickUrl 点击链接
      */
     private static void showDownloadConfirm(@NonNull final ClickInfo info, @NonNull final String adClickUrl) {
-        // Without an AdSlot2 the dialog is shown with no delay.
+        // Without an AdSlot the dialog is shown with no delay.
         long delay = info.adApi != null ? DownloadDialogs.getDialogDelay(info.adApi) : 0L;
         DownloadDialogs.show(info.getContext(), info.adData.appInfo, delay, new DownloadDialogView.HcDownloadDialogListener() {
             @Override
@@ -817,7 +817,7 @@ public class AdViewClickUtil {
         @Nullable
         public AdData adData;
         @Nullable
-        public AdSlot2 adApi;
+        public AdSlot adApi;
         public int downloadMode;
         public boolean skipConfirm;
         public boolean downloadSilently;

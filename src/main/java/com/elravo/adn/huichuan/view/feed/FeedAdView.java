@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.data.ImageInfo;
@@ -47,7 +47,7 @@ public class FeedAdView extends NativeFeedAd {
     private int displayCount;
     private final long loadTime = System.currentTimeMillis();
 
-    public FeedAdView(@NonNull AdSlot2 adSlot, @NonNull AdData adData) {
+    public FeedAdView(@NonNull AdSlot adSlot, @NonNull AdData adData) {
         super(adSlot, adData);
     }
 

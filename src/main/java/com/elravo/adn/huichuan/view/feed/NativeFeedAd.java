@@ -2,7 +2,7 @@ package com.elravo.adn.huichuan.view.feed;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdData;
 
 /**
@@ -16,9 +16,9 @@ public class NativeFeedAd implements FeedAd {
     @NonNull
     protected final AdData adData;
     @NonNull
-    protected final AdSlot2 adSlot;
+    protected final AdSlot adSlot;
 
-    public NativeFeedAd(@NonNull AdSlot2 adSlot, @NonNull AdData adData) {
+    public NativeFeedAd(@NonNull AdSlot adSlot, @NonNull AdData adData) {
         this.adSlot = adSlot;
         this.adData = adData;
     }
@@ -30,7 +30,7 @@ public class NativeFeedAd implements FeedAd {
     }
 
     @NonNull
-    public AdSlot2 getAdSlot() {
+    public AdSlot getAdSlot() {
         return adSlot;
     }
 

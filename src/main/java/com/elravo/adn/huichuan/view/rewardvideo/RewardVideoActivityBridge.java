@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ActivityUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.data.AdData;
@@ -45,7 +45,7 @@ public class RewardVideoActivityBridge implements IActivityBridge {
     private static final boolean DEBUG = ApiConfig.DEBUG;
 
     @Nullable
-    private AdSlot2 adSlot;
+    private AdSlot adSlot;
     @Nullable
     private RewardVideoAdListener interactionListener;
     @Nullable
@@ -140,7 +140,7 @@ public class RewardVideoActivityBridge implements IActivityBridge {
         // Values come from the cache filled before launch or by onSaveInstanceState. After
         // onResume has cleared it, a recreated activity with no saved state finds null here.
         bridgeKey = (String) CacheUtils.get(CacheKeys.BRIDGE);
-        adSlot = (AdSlot2) CacheUtils.get(CacheKeys.AD_SLOT);
+        adSlot = (AdSlot) CacheUtils.get(CacheKeys.AD_SLOT);
         ad = (AdData) CacheUtils.get(CacheKeys.AD);
         // Without a slot and ad there is nothing to show, so the screen closes with no content
         // view.

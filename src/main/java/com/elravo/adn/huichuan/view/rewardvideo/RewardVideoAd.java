@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData;
@@ -33,7 +33,7 @@ public class RewardVideoAd {
      * Never reset, so each instance launches the activity at most once.
      */
     private final AtomicBoolean started = new AtomicBoolean(false);
-    private final AdSlot2 adSlot;
+    private final AdSlot adSlot;
     private RewardVideoActivityBridge bridge;
     @NonNull
     private final AdData ad;
@@ -44,7 +44,7 @@ public class RewardVideoAd {
     @Nullable
     private String extraData;
 
-    public RewardVideoAd(AdSlot2 slot, @NonNull AdData data) {
+    public RewardVideoAd(AdSlot slot, @NonNull AdData data) {
         adSlot = slot;
         ad = data;
     }

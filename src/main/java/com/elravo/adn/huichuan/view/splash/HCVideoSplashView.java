@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.NetworkUtils;
 import com.elravo.adn.extend.utils.ImageUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdContent;
 import com.elravo.adn.huichuan.data.AdData;
@@ -67,7 +67,7 @@ public class HCVideoSplashView extends HcSplashView {
      * Order matters here. videoUrl feeds hasLocalVideoFile and prepareVideo, and localFileExists
      * feeds prepareVideo. prepareVideo returns false while videoView has not been created.
      */
-    public HCVideoSplashView(@NonNull Context context, int displayMode, @Nullable SplashViewListener adListener, @NonNull AdData adData, String slotId, @NonNull AdSlot2 adSlot) {
+    public HCVideoSplashView(@NonNull Context context, int displayMode, @Nullable SplashViewListener adListener, @NonNull AdData adData, String slotId, @NonNull AdSlot adSlot) {
         super(context, adListener, adData, slotId, adSlot);
         this.displayMode = displayMode;
 

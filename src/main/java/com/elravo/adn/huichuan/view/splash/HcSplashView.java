@@ -37,7 +37,7 @@ import com.elravo.adn.extend.view.rotaion.RotationConfig;
 import com.elravo.adn.extend.view.slidelp.SlideLpConfig;
 import com.elravo.adn.extend.view.slideunlock.SlideUnlockBtnConfig;
 import com.elravo.adn.huichuan.api.ApiConfig;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.utils.DownloadStatDispatcher;
@@ -81,7 +81,7 @@ public class HcSplashView extends FrameLayout {
     @NonNull
     public AdData adData;
     @NonNull
-    public AdSlot2 adConfig;
+    public AdSlot adConfig;
     @Nullable
     public SplashViewListener adListener;
     @Nullable
@@ -232,7 +232,7 @@ public class HcSplashView extends FrameLayout {
                         @Nullable SplashViewListener adViewCallback,
                         @NonNull AdData adData,
                         String skipLabel,
-                        @NonNull AdSlot2 adConfig) {
+                        @NonNull AdSlot adConfig) {
         super(context);
         this.context = context;
         this.adListener = adViewCallback;

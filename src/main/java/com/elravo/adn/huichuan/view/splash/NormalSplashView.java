@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.elravo.adn.base.net.NetCallback;
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
@@ -31,7 +31,7 @@ public class NormalSplashView extends HcSplashView {
 
     private final int splashStyle;
 
-    public NormalSplashView(@NonNull Context context, int splashStyle, SplashViewListener listener, @NonNull AdData adData, String skipText, @NonNull AdSlot2 requestInfo) {
+    public NormalSplashView(@NonNull Context context, int splashStyle, SplashViewListener listener, @NonNull AdData adData, String skipText, @NonNull AdSlot requestInfo) {
         super(context, listener, adData, skipText, requestInfo);
         this.splashStyle = splashStyle;
         isClickable(this.adData);

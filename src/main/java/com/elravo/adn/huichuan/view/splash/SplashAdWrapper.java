@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import com.elravo.adn.base.utils.FileNameUtils;
 import com.elravo.adn.huichuan.api.ApiConfig;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
@@ -56,7 +56,7 @@ public class SplashAdWrapper implements ITopViewAd {
     @Nullable
     private HcSplashView hcSplashView;
     @NonNull
-    private final AdSlot2 requestInfo;
+    private final AdSlot requestInfo;
     private long startTime;
     private long endTime;
     private long renderTime;
@@ -79,12 +79,12 @@ public class SplashAdWrapper implements ITopViewAd {
 
     private boolean bidWin;
 
-    public SplashAdWrapper(@NonNull AdSlot2 requestInfo, @NonNull AdData adData) {
+    public SplashAdWrapper(@NonNull AdSlot requestInfo, @NonNull AdData adData) {
         this.adData = adData;
         this.requestInfo = requestInfo;
     }
 
-    public static AdSlot2 getRequestInfoOf(SplashAdWrapper wrapper) {
+    public static AdSlot getRequestInfoOf(SplashAdWrapper wrapper) {
         return wrapper.requestInfo;
     }
 
@@ -110,7 +110,7 @@ public class SplashAdWrapper implements ITopViewAd {
     }
 
     @NonNull
-    public AdSlot2 getRequestInfo() {
+    public AdSlot getRequestInfo() {
         return requestInfo;
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.view.SplashViewListener;
@@ -75,7 +75,7 @@ public class SplashAdWrapperTest {
     private static List<SplashAdWrapper> load(String slotKey, final ErrorCode[] error) throws InterruptedException {
         final List<SplashAdWrapper> loaded = new ArrayList<>();
         final boolean[] done = {false};
-        AdSlot2 slot = new AdSlot2.Builder().setSlotKey(slotKey).setSplashAd(true).build();
+        AdSlot slot = new AdSlot.Builder().setSlotKey(slotKey).setSplashAd(true).build();
         new PreloadRequest(RuntimeEnvironment.getApplication()).requestAd(slot, false, null, new SplashAdListener() {
             @Override
             public void onLoaded(List<SplashAdWrapper> adWrappers) {

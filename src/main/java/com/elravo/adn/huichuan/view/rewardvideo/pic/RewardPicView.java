@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.api.ApiConfig;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.data.AdAppInfo;
@@ -21,7 +21,7 @@ public class RewardPicView extends HcRewardVideoView {
     
     private final static String LOG_TAG = "HCRewardPicView";
     
-    public RewardPicView(Context context, @NonNull AdData adData, @NonNull AdSlot2 adSlot, @Nullable View adContainer) {
+    public RewardPicView(Context context, @NonNull AdData adData, @NonNull AdSlot adSlot, @Nullable View adContainer) {
         super(context, adData, adSlot, adContainer);
     }
     

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
@@ -56,12 +56,12 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
     @NonNull
     public AdData adData;
     @NonNull
-    public AdSlot2 adRequest;
+    public AdSlot adRequest;
 
     @Nullable
     public RewardVideoAdListener interactionListener;
 
-    public BaseRewardVideoView(Context context, @NonNull AdData adData, @NonNull AdSlot2 adRequest, @Nullable View view) {
+    public BaseRewardVideoView(Context context, @NonNull AdData adData, @NonNull AdSlot adRequest, @Nullable View view) {
         super(context, null);
         // The context must be an Activity, or this cast throws; closeAd() and the exit dialog both
         // need it.
@@ -158,7 +158,7 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
         return ResourceUtil.getLayoutId("noah_adn_rewardvideo_layout");
     }
 
-    public void onRewardViewReady(Context context, AdData adData, AdSlot2 adRequest, @Nullable View view) {
+    public void onRewardViewReady(Context context, AdData adData, AdSlot adRequest, @Nullable View view) {
 
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData;
@@ -47,7 +47,7 @@ public class HCRewardVideoBannerView extends FrameLayout implements RewardBanner
      * URL is present.
      */
     @Override
-    public void bindData(AdData adData, AdSlot2 adSlot) {
+    public void bindData(AdData adData, AdSlot adSlot) {
         if (adData != null) {
             AdAppInfo appInfo = adData.appInfo;
             if (appInfo != null) {

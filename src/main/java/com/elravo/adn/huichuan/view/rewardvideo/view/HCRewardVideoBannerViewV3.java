@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdAction;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.adn.huichuan.data.AdData;
@@ -60,7 +60,7 @@ public class HCRewardVideoBannerViewV3 extends LinearLayout implements RewardBan
     }
 
     @Override
-    public void bindData(AdData adData, AdSlot2 adSlot) {
+    public void bindData(AdData adData, AdSlot adSlot) {
         if (adData != null) {
             AdAppInfo appInfo = adData.appInfo;
             if (appInfo != null) {

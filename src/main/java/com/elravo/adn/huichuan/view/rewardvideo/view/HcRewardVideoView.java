@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.adn.extend.ShakeParams;
 import com.elravo.adn.extend.constant.InteractionConstants;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.HcNativeShakeView;
@@ -92,7 +92,7 @@ public class HcRewardVideoView extends RewardVideoView {
 
 
 
-    public HcRewardVideoView(Context context, @NonNull AdData adData, @NonNull AdSlot2 adSlot,
+    public HcRewardVideoView(Context context, @NonNull AdData adData, @NonNull AdSlot adSlot,
                              @Nullable View preLoadedView) {
         super(context, adData, adSlot, preLoadedView);
     }
@@ -251,7 +251,7 @@ public class HcRewardVideoView extends RewardVideoView {
     }
 
     @Override
-    public void onRewardViewReady(Context context, AdData adData, AdSlot2 adSlot, @Nullable View preLoadedView) {
+    public void onRewardViewReady(Context context, AdData adData, AdSlot adSlot, @Nullable View preLoadedView) {
         super.onRewardViewReady(context, adData, adSlot, preLoadedView);
         // The top and bottom banners reuse the same child ids, so each lookup is scoped to its own
         // banner to reach its copy.

@@ -1,6 +1,6 @@
 package com.elravo.adn.huichuan.view.rewardvideo.view;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdData;
 
 /**
@@ -8,7 +8,7 @@ import com.elravo.adn.huichuan.data.AdData;
  */
 public interface RewardBannerView {
 
-    void bindData(AdData adData, AdSlot2 adSlot);
+    void bindData(AdData adData, AdSlot adSlot);
 
     /** Download progress in percent. */
     void setProgress(int progress);

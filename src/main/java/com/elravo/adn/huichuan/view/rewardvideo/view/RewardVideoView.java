@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.constant.AdConstants;
 import com.elravo.adn.huichuan.constant.ErrorCode;
@@ -83,7 +83,7 @@ public class RewardVideoView extends BaseRewardVideoView {
 
 
     public RewardVideoView(Context context, @NonNull AdData adData,
-                           @NonNull AdSlot2 adRequest, @Nullable View videoView) {
+                           @NonNull AdSlot adRequest, @Nullable View videoView) {
         super(context, adData, adRequest, videoView);
     }
 
@@ -517,7 +517,7 @@ public class RewardVideoView extends BaseRewardVideoView {
     }
 
     @Override
-    public void onRewardViewReady(Context context, AdData adData, AdSlot2 adSlot, @Nullable View videoView) {
+    public void onRewardViewReady(Context context, AdData adData, AdSlot adSlot, @Nullable View videoView) {
         mVideoView = findViewById(ResourceUtil.getIdRes("noah_hc_rewardvideo_video_view"));
         mFirstFrameImage = findViewById(ResourceUtil.getIdRes("noah_hc_rewardvideo_img_first_frame"));
         mBannerView = findViewById(ResourceUtil.getIdRes("noah_hc_rewardvideo_banner_view"));

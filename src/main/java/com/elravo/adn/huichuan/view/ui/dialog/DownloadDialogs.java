@@ -12,7 +12,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdAppInfo;
 import com.elravo.sdk.util.ResourceUtil;
 
@@ -91,12 +91,12 @@ public class DownloadDialogs {
     }
 
     /** Milliseconds the slot waits before the download confirmation shows (0: at once). */
-    public static long getDialogDelay(@NonNull AdSlot2 adSlot) {
+    public static long getDialogDelay(@NonNull AdSlot adSlot) {
         return adSlot.getDownloadDialogDelay();
     }
 
     /** Style of the confirmation sheet of the slot's ads. */
-    public static long getDialogTheme(@Nullable AdSlot2 adSlot) {
+    public static long getDialogTheme(@Nullable AdSlot adSlot) {
         return ResourceUtil.getStyleId("noah_dialog_bottom_full");
     }
 }

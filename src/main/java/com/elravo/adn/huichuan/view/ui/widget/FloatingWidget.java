@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 
 /**
  * The small "广告" tag a reward page floats over its top-left corner when the slot's
@@ -35,7 +35,7 @@ public class FloatingWidget extends TextView {
 
     /** The widget of the slot, or null when the slot shows none. */
     @Nullable
-    public static FloatingWidget create(@NonNull Context context, @Nullable AdSlot2 slot) {
+    public static FloatingWidget create(@NonNull Context context, @Nullable AdSlot slot) {
         if (slot == null || slot.getConfig() == null
                 || slot.getConfig().getIntValue(slot.getSlotKey(), "noah_hc_floatwidget", 0) != 1) {
             return null;

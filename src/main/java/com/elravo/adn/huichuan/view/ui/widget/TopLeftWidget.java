@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 
 /**
  * The "ad" label in the top left corner of a splash ad.
@@ -30,7 +30,7 @@ public class TopLeftWidget extends TextView {
 
     /** The label of a splash of this slot. */
     @Nullable
-    public static TopLeftWidget create(@NonNull Context context, @NonNull AdSlot2 adSlot) {
+    public static TopLeftWidget create(@NonNull Context context, @NonNull AdSlot adSlot) {
         return new TopLeftWidget(context);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * What one Huichuan ad request asks for: the slot and how its ads are shown.
  */
-public class AdSlot2 {
+public class AdSlot {
 
     @Nullable
     private String slotKey;
@@ -84,7 +84,7 @@ public class AdSlot2 {
         String get(String slotKey, String key, String defaultValue);
     }
 
-    private AdSlot2() {
+    private AdSlot() {
     }
 
     @Nullable
@@ -394,7 +394,7 @@ public class AdSlot2 {
     }
 
     public static class Builder {
-        private final AdSlot2 slot = new AdSlot2();
+        private final AdSlot slot = new AdSlot();
 
         public Builder setSlotKey(@Nullable String slotKey) {
             slot.slotKey = slotKey;
@@ -553,7 +553,7 @@ public class AdSlot2 {
             return this;
         }
 
-        public AdSlot2 build() {
+        public AdSlot build() {
             return slot;
         }
     }
