@@ -1,9 +1,9 @@
 package com.elravo.dev;
 
-import com.elravo.oss.callback.a;
-import com.elravo.oss.f;
-import com.elravo.oss.model.d;
-import com.elravo.oss.model.e;
+import com.elravo.oss.callback.OssCompletedCallback;
+import com.elravo.oss.OssServiceException;
+import com.elravo.oss.model.PutObjectRequest;
+import com.elravo.oss.model.PutObjectResult;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -11,7 +11,7 @@ import com.elravo.sdk.util.ThreadUtil;
  * Receives the result of one upload. The two-argument overload deletes the file and reports it.
  * The three-argument overload schedules retries.
  */
-public class LogUploadListener implements a<d, e> {
+public class LogUploadListener implements OssCompletedCallback<PutObjectRequest, PutObjectResult> {
     public final LogUploader uploader;
     public final LogUploader.UploadResultCallback callback;
     public final String ossKey;
@@ -25,7 +25,7 @@ public class LogUploadListener implements a<d, e> {
     }
 
     @Override
-    public void a(d request, e result) {
+    public void a(PutObjectRequest request, PutObjectResult result) {
         // The local file is removed before the callback, so the callback's empty-directory sweep
         // can take its parent folders.
         FileUtils3.deleteFile(request.g());
@@ -35,7 +35,7 @@ public class LogUploadListener implements a<d, e> {
     }
 
     @Override
-    public void a(d request, com.elravo.oss.b clientException, f serviceException) {
+    public void a(PutObjectRequest request, com.elravo.oss.OssClientException clientException, OssServiceException serviceException) {
         // Uses the uploader's shared counter: at most three retries, 30 s apart, each reusing the
         // same credentials.
         if (LogUploader.getAndIncrementUploadRetry(uploader) < 3) {

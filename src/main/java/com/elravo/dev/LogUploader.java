@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elravo.logger.util.RunLog;
-import com.elravo.oss.common.auth.b;
-import com.elravo.oss.model.d;
+import com.elravo.oss.common.auth.OssStsCredentials;
+import com.elravo.oss.model.PutObjectRequest;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
@@ -44,7 +44,7 @@ public class LogUploader {
     private String endpoint;
     private String bucket;
     private String rootPath;
-    private b credentials;
+    private OssStsCredentials credentials;
 
     private int uploadRetryCount = 0;
     private int tokenRetryCount = 0;
@@ -148,7 +148,7 @@ public class LogUploader {
                         String ak = data.getString("access_key");
                         String as = data.getString("access_secret");
                         String st = data.getString("access_token");
-                        credentials = new b(ak, as, st);
+                        credentials = new OssStsCredentials(ak, as, st);
 
                         callback.onTokenReady();
                     }
@@ -226,10 +226,10 @@ public class LogUploader {
         }
 
         //创建OSS构建模型
-        d request = new d(bucket, ossKey, filePath);
+        PutObjectRequest request = new PutObjectRequest(bucket, ossKey, filePath);
 
         //创建上传实例,使用sts token
-        com.elravo.oss.d upLoader = new com.elravo.oss.d(context, endpoint, credentials);
+        com.elravo.oss.OssClient upLoader = new com.elravo.oss.OssClient(context, endpoint, credentials);
         //异步调用上传方法
         upLoader.a(request, new LogUploadListener(this, callback, ossKey, filePath));
     }
@@ -253,7 +253,7 @@ public class LogUploader {
         return rootPath;
     }
 
-    public static b setCredentials(LogUploader uploader, b credentials) {
+    public static OssStsCredentials setCredentials(LogUploader uploader, OssStsCredentials credentials) {
         uploader.credentials = credentials;
         return credentials;
     }

@@ -3,5 +3,5 @@ package com.elravo.oss.model;
 /**
  * Put-object result.
  */
-public class e extends OssResult {
+public class PutObjectResult extends OssResult {
 }

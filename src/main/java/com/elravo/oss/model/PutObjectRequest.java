@@ -3,13 +3,13 @@ package com.elravo.oss.model;
 /**
  * Put-object request: one local file stored under a key of a bucket.
  */
-public class d extends OssRequest {
+public class PutObjectRequest extends OssRequest {
 
     private final String bucket;
     private final String key;
     private final String filePath;
 
-    public d(String bucket, String key, String filePath) {
+    public PutObjectRequest(String bucket, String key, String filePath) {
         this.bucket = bucket;
         this.key = key;
         this.filePath = filePath;

@@ -2,8 +2,8 @@ package com.elravo.oss;
 
 import android.content.Context;
 
-import com.elravo.oss.callback.a;
-import com.elravo.oss.model.e;
+import com.elravo.oss.callback.OssCompletedCallback;
+import com.elravo.oss.model.PutObjectResult;
 import com.elravo.sdk.util.FileUtils3;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -15,24 +15,24 @@ import java.net.URL;
  * Object-storage client: puts a file as endpoint/bucket/key with an HTTP PUT, carrying the STS
  * token, on a worker thread; the callback hears the outcome.
  */
-public class d {
+public class OssClient {
 
     private final String endpoint;
-    private final com.elravo.oss.common.auth.b credentials;
+    private final com.elravo.oss.common.auth.OssStsCredentials credentials;
 
-    public d(Context context, String endpoint, com.elravo.oss.common.auth.b credentials) {
+    public OssClient(Context context, String endpoint, com.elravo.oss.common.auth.OssStsCredentials credentials) {
         this.endpoint = endpoint;
         this.credentials = credentials;
     }
 
     /** Uploads the request's file asynchronously. */
-    public void a(final com.elravo.oss.model.d request, final a<com.elravo.oss.model.d, e> callback) {
+    public void a(final com.elravo.oss.model.PutObjectRequest request, final OssCompletedCallback<com.elravo.oss.model.PutObjectRequest, PutObjectResult> callback) {
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 byte[] bytes = FileUtils3.readBytes(request.g());
                 if (bytes == null) {
-                    callback.a(request, new b("cannot read " + request.g(), null), null);
+                    callback.a(request, new OssClientException("cannot read " + request.g(), null), null);
                     return;
                 }
                 HttpURLConnection connection = null;
@@ -52,14 +52,14 @@ public class d {
                     }
                     int code = connection.getResponseCode();
                     if (code / 100 == 2) {
-                        e result = new e();
+                        PutObjectResult result = new PutObjectResult();
                         result.setStatusCode(code);
                         callback.a(request, result);
                     } else {
-                        callback.a(request, null, new f(code, "upload refused"));
+                        callback.a(request, null, new OssServiceException(code, "upload refused"));
                     }
                 } catch (Exception ex) {
-                    callback.a(request, new b("upload failed", ex), null);
+                    callback.a(request, new OssClientException("upload failed", ex), null);
                 } finally {
                     if (connection != null) {
                         connection.disconnect();

@@ -3,9 +3,9 @@ package com.elravo.oss;
 /**
  * Client-side failure of an object-storage call (network, local file).
  */
-public class b extends Exception {
+public class OssClientException extends Exception {
 
-    public b(String message, Throwable cause) {
+    public OssClientException(String message, Throwable cause) {
         super(message, cause);
     }
 }

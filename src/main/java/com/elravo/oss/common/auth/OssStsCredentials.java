@@ -3,13 +3,13 @@ package com.elravo.oss.common.auth;
 /**
  * Temporary (STS) credentials of the object storage: access key, secret and token.
  */
-public class b {
+public class OssStsCredentials {
 
     private final String accessKeyId;
     private final String secretKeyId;
     private final String securityToken;
 
-    public b(String accessKeyId, String secretKeyId, String securityToken) {
+    public OssStsCredentials(String accessKeyId, String secretKeyId, String securityToken) {
         this.accessKeyId = accessKeyId;
         this.secretKeyId = secretKeyId;
         this.securityToken = securityToken;

@@ -1,0 +1,14 @@
+package com.elravo.oss.callback;
+
+import com.elravo.oss.OssClientException;
+import com.elravo.oss.OssServiceException;
+
+/**
+ * Completion of an asynchronous object-storage call: success, or a client / service failure.
+ */
+public interface OssCompletedCallback<Request, Result> {
+
+    void a(Request request, Result result);
+
+    void a(Request request, OssClientException clientException, OssServiceException serviceException);
+}
