@@ -25,17 +25,17 @@ public class LogUploadListener implements OssCompletedCallback<PutObjectRequest,
     }
 
     @Override
-    public void a(PutObjectRequest request, PutObjectResult result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         // The local file is removed before the callback, so the callback's empty-directory sweep
         // can take its parent folders.
-        FileUtils3.deleteFile(request.g());
-        String message = "upload suc." + request.f() + "path=" + request.g();
+        FileUtils3.deleteFile(request.getUploadFilePath());
+        String message = "upload suc." + request.getObjectKey() + "path=" + request.getUploadFilePath();
 
-        callback.onUploaded(request.g());
+        callback.onUploaded(request.getUploadFilePath());
     }
 
     @Override
-    public void a(PutObjectRequest request, com.elravo.oss.OssClientException clientException, OssServiceException serviceException) {
+    public void onFailure(PutObjectRequest request, com.elravo.oss.OssClientException clientException, OssServiceException serviceException) {
         // Uses the uploader's shared counter: at most three retries, 30 s apart, each reusing the
         // same credentials.
         if (LogUploader.getAndIncrementUploadRetry(uploader) < 3) {

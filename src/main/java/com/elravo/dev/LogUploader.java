@@ -231,7 +231,7 @@ public class LogUploader {
         //创建上传实例,使用sts token
         com.elravo.oss.OssClient upLoader = new com.elravo.oss.OssClient(context, endpoint, credentials);
         //异步调用上传方法
-        upLoader.a(request, new LogUploadListener(this, callback, ossKey, filePath));
+        upLoader.asyncPutObject(request, new LogUploadListener(this, callback, ossKey, filePath));
     }
 
 

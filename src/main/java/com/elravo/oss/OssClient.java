@@ -26,19 +26,19 @@ public class OssClient {
     }
 
     /** Uploads the request's file asynchronously. */
-    public void a(final com.elravo.oss.model.PutObjectRequest request, final OssCompletedCallback<com.elravo.oss.model.PutObjectRequest, PutObjectResult> callback) {
+    public void asyncPutObject(final com.elravo.oss.model.PutObjectRequest request, final OssCompletedCallback<com.elravo.oss.model.PutObjectRequest, PutObjectResult> callback) {
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                byte[] bytes = FileUtils3.readBytes(request.g());
+                byte[] bytes = FileUtils3.readBytes(request.getUploadFilePath());
                 if (bytes == null) {
-                    callback.a(request, new OssClientException("cannot read " + request.g(), null), null);
+                    callback.onFailure(request, new OssClientException("cannot read " + request.getUploadFilePath(), null), null);
                     return;
                 }
                 HttpURLConnection connection = null;
                 try {
                     String base = endpoint.endsWith("/") ? endpoint : endpoint + "/";
-                    connection = (HttpURLConnection) new URL(base + request.e() + "/" + request.f()).openConnection();
+                    connection = (HttpURLConnection) new URL(base + request.getBucketName() + "/" + request.getObjectKey()).openConnection();
                     connection.setRequestMethod("PUT");
                     connection.setDoOutput(true);
                     connection.setConnectTimeout(10000);
@@ -54,12 +54,12 @@ public class OssClient {
                     if (code / 100 == 2) {
                         PutObjectResult result = new PutObjectResult();
                         result.setStatusCode(code);
-                        callback.a(request, result);
+                        callback.onSuccess(request, result);
                     } else {
-                        callback.a(request, null, new OssServiceException(code, "upload refused"));
+                        callback.onFailure(request, null, new OssServiceException(code, "upload refused"));
                     }
                 } catch (Exception ex) {
-                    callback.a(request, new OssClientException("upload failed", ex), null);
+                    callback.onFailure(request, new OssClientException("upload failed", ex), null);
                 } finally {
                     if (connection != null) {
                         connection.disconnect();

@@ -8,7 +8,7 @@ import com.elravo.oss.OssServiceException;
  */
 public interface OssCompletedCallback<Request, Result> {
 
-    void a(Request request, Result result);
+    void onSuccess(Request request, Result result);
 
-    void a(Request request, OssClientException clientException, OssServiceException serviceException);
+    void onFailure(Request request, OssClientException clientException, OssServiceException serviceException);
 }

@@ -16,17 +16,17 @@ public class PutObjectRequest extends OssRequest {
     }
 
     /** Bucket name. */
-    public String e() {
+    public String getBucketName() {
         return bucket;
     }
 
     /** Object key. */
-    public String f() {
+    public String getObjectKey() {
         return key;
     }
 
     /** Path of the file to upload. */
-    public String g() {
+    public String getUploadFilePath() {
         return filePath;
     }
 }
