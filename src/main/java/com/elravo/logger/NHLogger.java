@@ -26,7 +26,7 @@ public class NHLogger {
         final long startUp = System.currentTimeMillis();
         Configure.OuterSettings settings = new Configure.OuterSettings() {
             @Override
-            public HashMap<String, String> getCustomInfo2() {
+            public HashMap<String, String> getCustomInfo() {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("app_key", configure.getAppKey());
                 map.put("utdid", configure.getUtdid());
@@ -41,17 +41,17 @@ public class NHLogger {
                     nodes.deleteCharAt(nodes.lastIndexOf(","));
                     map.put("third_sdk", nodes.toString());
                 }
-                map.put("last_init_ver", getLastInitVer2());
+                map.put("last_init_ver", getLastInitVer());
                 return map;
             }
 
             @Override
-            public boolean isLogEnable2() {
+            public boolean isLogEnable() {
                 return configure.isLogEnable();
             }
 
             @Override
-            public String getUuid2() {
+            public String getUuid() {
                 return configure.getUtdid();
             }
 

@@ -57,7 +57,7 @@ public class Configure {
         }
 
         @Override
-        public HashMap<String, String> getCustomInfo2() {
+        public HashMap<String, String> getCustomInfo() {
             return null;
         }
     };
@@ -91,27 +91,27 @@ public class Configure {
     }
 
     public String getAppBuildSeq() {
-        return outerSettings.getAppBuildSeq2();
+        return outerSettings.getAppBuildSeq();
     }
 
     public long getAppStartupTime() {
-        return outerSettings.getAppStartupTime2();
+        return outerSettings.getAppStartupTime();
     }
 
     public String getAppSubVersion() {
-        return outerSettings.getAppSubVersion2();
+        return outerSettings.getAppSubVersion();
     }
 
     public String getAppVersion() {
-        return outerSettings.getAppVersion2();
+        return outerSettings.getAppVersion();
     }
 
     public int getAppVersionCode() {
-        return outerSettings.getAppVersionCode2();
+        return outerSettings.getAppVersionCode();
     }
 
     public final String getCatchLooperThreadWhite() {
-        return outerSettings.getCatchLooperThreadWhite2();
+        return outerSettings.getCatchLooperThreadWhite();
     }
 
     /**
@@ -122,19 +122,19 @@ public class Configure {
     }
 
     public HashMap<String, String> getCustomInfo() {
-        return outerSettings.getCustomInfo2();
+        return outerSettings.getCustomInfo();
     }
 
     public int getExceptionFilterInterval() {
-        return outerSettings.getExceptionFilterInterval2();
+        return outerSettings.getExceptionFilterInterval();
     }
 
     public int getExceptionLogCnt() {
-        return outerSettings.getExceptionLogCnt2();
+        return outerSettings.getExceptionLogCnt();
     }
 
     public int getExceptionLogUploadInterval() {
-        return outerSettings.getExceptionLogUploadInterval2();
+        return outerSettings.getExceptionLogUploadInterval();
     }
 
     public String getITraceID() {
@@ -142,7 +142,7 @@ public class Configure {
     }
 
     public String getLastInitVer() {
-        return outerSettings.getLastInitVer2();
+        return outerSettings.getLastInitVer();
     }
 
     /**
@@ -179,15 +179,15 @@ public class Configure {
     }
 
     public final int getRunLogExceptionOutCnt() {
-        return outerSettings.getRunLogExceptionOutCnt2();
+        return outerSettings.getRunLogExceptionOutCnt();
     }
 
     public final int getRunLogReplayCnt() {
-        return outerSettings.getRunLogReplayCnt2();
+        return outerSettings.getRunLogReplayCnt();
     }
 
     public int getSwitch() {
-        return outerSettings.getSwitch2();
+        return outerSettings.getSwitch();
     }
 
     /**
@@ -198,7 +198,7 @@ public class Configure {
     public String getUuid() {
         BufferedWriter bufferedWriter = null;
         if (uuid == null) {
-            String string = outerSettings.getUuid2();
+            String string = outerSettings.getUuid();
             uuid = string;
             // An empty id from the host counts as absent.
             if ((string == null || uuid.isEmpty())) {
@@ -264,7 +264,7 @@ public class Configure {
     }
 
     public boolean isDebug() {
-        return outerSettings.isDebug2();
+        return outerSettings.isDebug();
     }
 
     /**
@@ -275,11 +275,11 @@ public class Configure {
     }
 
     public boolean isLogEnable() {
-        return outerSettings.isLogEnable2();
+        return outerSettings.isLogEnable();
     }
 
     public final boolean isRunLogCacheEnable() {
-        return outerSettings.isRunLogCacheEnable2();
+        return outerSettings.isRunLogCacheEnable();
     }
 
     /**
@@ -364,58 +364,58 @@ public class Configure {
             return this;
         }
 
-        public final String getAppVersion2() {
+        public final String getAppVersion() {
             return appVersion;
         }
 
-        public final String getAppSubVersion2() {
+        public final String getAppSubVersion() {
             return appSubVersion;
         }
 
-        public final int getAppVersionCode2() {
+        public final int getAppVersionCode() {
             return appVersionCode;
         }
 
-        public final String getAppBuildSeq2() {
+        public final String getAppBuildSeq() {
             return appBuildSeq;
         }
 
-        public final long getAppStartupTime2() {
+        public final long getAppStartupTime() {
             return appStartupTime;
         }
 
-        public final int getSwitch2() {
+        public final int getSwitch() {
             return parseIntOrDefault(getConfigValue(KEY_SWITCH), DEFAULT_SWITCH);
         }
 
-        public final int getExceptionLogCnt2() {
+        public final int getExceptionLogCnt() {
             return parseIntOrDefault(getConfigValue(KEY_MAX_LOG_CNT), DEFAULT_EXCEPTION_LOG_CNT);
         }
 
-        public final int getExceptionLogUploadInterval2() {
+        public final int getExceptionLogUploadInterval() {
             return parseIntOrDefault(getConfigValue(KEY_UPLOAD_INTERVAL), DEFAULT_UPLOAD_INTERVAL);
         }
 
-        public final int getExceptionFilterInterval2() {
+        public final int getExceptionFilterInterval() {
             return parseIntOrDefault(getConfigValue(KEY_FILTER_INTERVAL), DEFAULT_FILTER_INTERVAL);
         }
 
-        public final String getCatchLooperThreadWhite2() {
+        public final String getCatchLooperThreadWhite() {
             return getConfigValue(KEY_CATCH_LOOPER_THREAD_WHITE);
         }
 
         /**
          * Any non-zero integer enables the cache; only a value parsing to 0 disables it.
          */
-        public final boolean isRunLogCacheEnable2() {
+        public final boolean isRunLogCacheEnable() {
             return (parseIntOrDefault(getConfigValue(KEY_ENABLE_RUNLOG_CACHE), DEFAULT_RUNLOG_CACHE_ENABLE)) != 0;
         }
 
-        public final int getRunLogReplayCnt2() {
+        public final int getRunLogReplayCnt() {
             return parseIntOrDefault(getConfigValue(KEY_RUNLOG_REPLAY_CNT), DEFAULT_RUNLOG_REPLAY_CNT);
         }
 
-        public final int getRunLogExceptionOutCnt2() {
+        public final int getRunLogExceptionOutCnt() {
             return parseIntOrDefault(getConfigValue(KEY_RUNLOG_EXCEP_CNT), DEFAULT_RUNLOG_EXCEP_CNT);
         }
 
@@ -428,16 +428,16 @@ public class Configure {
 
         public abstract String getConfigValue(String str);
 
-        public abstract HashMap<String, String> getCustomInfo2();
+        public abstract HashMap<String, String> getCustomInfo();
 
-        public boolean isLogEnable2() {
+        public boolean isLogEnable() {
             return false;
         }
 
         /**
          * Returning null makes getUuid fall back to the persisted or generated id.
          */
-        public String getUuid2() {
+        public String getUuid() {
             return null;
         }
 
@@ -446,11 +446,11 @@ public class Configure {
             return this;
         }
 
-        public final boolean isDebug2() {
+        public final boolean isDebug() {
             return isDebug;
         }
 
-        public final String getLastInitVer2() {
+        public final String getLastInitVer() {
             return lastInitVer;
         }
 
