@@ -61,7 +61,7 @@ public class NHLogger {
             }
         };
 
-        CrashLogger.getInstance().init2(application, settings.setITraceId("noah-sdk")
+        CrashLogger.getInstance().init(application, settings.setITraceId("noah-sdk")
                 .setAppVersion(configure.getVerName())
                 .setAppSubVersion("-")
                 .setAppVersionCode(configure.getVerCode())

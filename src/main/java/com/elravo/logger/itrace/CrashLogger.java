@@ -37,13 +37,13 @@ public class CrashLogger {
     }
 
     /**
-     * Configure must be initialised before start2, which reads it. Until start2 has run, dispatch
+     * Configure must be initialised before start, which reads it. Until start has run, dispatch
      * drops every message.
      */
-    public void init2(@NonNull Application application, @NonNull Configure.OuterSettings settings) {
+    public void init(@NonNull Application application, @NonNull Configure.OuterSettings settings) {
 
         Configure.get().init(application, settings);
-        UploadScheduler.start2();
+        UploadScheduler.start();
         RunLog.d(tag, "CrashLogger init");
     }
 

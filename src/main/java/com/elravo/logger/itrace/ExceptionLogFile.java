@@ -205,7 +205,7 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
                 for (LogBlock blk = getLastBlock(); blk != null; blk = blk.getNext()) {
                     InputStream openStream = null;
                     try {
-                        RunLog.d(TAG, "try to dump block %s", blk.getName2());
+                        RunLog.d(TAG, "try to dump block %s", blk.getName());
                         // The separator is exactly 64 bytes: 16 groups of "***", 15 spaces and a
                         // newline. So no footer is written until some block has added bytes, and
                         // each later block is then preceded by the 64-byte footer.
@@ -273,7 +273,7 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
 
                             // Other failures are recorded as a stack trace in place of the block,
                             // and dumping goes on with the next block.
-                            dumpException(blk.getName2(), th2);
+                            dumpException(blk.getName(), th2);
 
                             if (openStream != null) {
                                 try {

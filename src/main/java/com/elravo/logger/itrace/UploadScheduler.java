@@ -102,7 +102,7 @@ public class UploadScheduler extends Handler {
      * Creates and starts the thread only once. On the main thread the startup message is posted
      * after 1000 ms; otherwise it is sent at once.
      */
-    public static void start2() {
+    public static void start() {
         if(handlerThread == null) {
             synchronized (UploadScheduler.class) {
                 if(handlerThread == null) {
@@ -143,7 +143,7 @@ public class UploadScheduler extends Handler {
     }
 
     /**
-     * Messages are dropped with an error log until start2 has created the thread. The handler is
+     * Messages are dropped with an error log until start has created the thread. The handler is
      * created on the first dispatch and bound to that thread's looper.
      */
     public static void dispatch(int wt, Object value) {

@@ -47,7 +47,7 @@ public abstract class LogBlock {
         return next != null;
     }
 
-    public String getName2() {
+    public String getName() {
         return name;
     }
 
@@ -62,7 +62,7 @@ public abstract class LogBlock {
      * reading.
      */
     @Nullable
-    public Process exec2(String cmd) {
+    public Process exec(String cmd) {
         Process process = null;
         try {
             process = Runtime.getRuntime().exec(cmd);

@@ -15,7 +15,7 @@ public class LogcatBlock extends LogBlock {
 
     @Override
     public InputStream openStream() {
-        final Process process = exec2(LOGCAT_COMMAND);
+        final Process process = exec(LOGCAT_COMMAND);
         if (process != null) {
             InputStream stream = process.getInputStream();
             if (stream != null) {

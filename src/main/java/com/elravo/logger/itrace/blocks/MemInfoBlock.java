@@ -12,7 +12,7 @@ public class MemInfoBlock extends LogBlock {
 
     @Override
     public InputStream openStream() {
-        final Process process = exec2(MEMINFO_COMMAND);
+        final Process process = exec(MEMINFO_COMMAND);
         if (process != null) {
             InputStream stream = process.getInputStream();
             if (stream != null) {

@@ -15,7 +15,7 @@ public class ProcStatusBlock extends LogBlock {
     public InputStream openStream() {
         // %d takes this process's own pid, so the output is the status file of the logging app
         // itself.
-        final Process process = exec2(String.format(Locale.ENGLISH, STATUS_COMMAND_FORMAT, android.os.Process.myPid()));
+        final Process process = exec(String.format(Locale.ENGLISH, STATUS_COMMAND_FORMAT, android.os.Process.myPid()));
         if (process != null) {
             InputStream stream = process.getInputStream();
             if (stream != null) {
