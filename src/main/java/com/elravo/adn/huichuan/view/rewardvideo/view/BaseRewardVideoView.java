@@ -247,7 +247,7 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
                 closeAd();
             } else {
                 showExitDialog();
-                // The timer stops while the dialog is up; onContinueVideo3 restarts it.
+                // The timer stops while the dialog is up; continueVideo restarts it.
                 pauseCountDown();
             }
         } else {
@@ -265,12 +265,12 @@ public class BaseRewardVideoView extends FrameLayout implements View.OnClickList
 
                     @Override
                     public void onContinueVideo() {
-                        onContinueVideo3();
+                        continueVideo();
                     }
                 });
     }
 
-    public void onContinueVideo3() {
+    public void continueVideo() {
         resumeCountDown();
     }
 

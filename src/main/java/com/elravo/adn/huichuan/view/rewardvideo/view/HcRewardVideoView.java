@@ -244,7 +244,7 @@ public class HcRewardVideoView extends RewardVideoView {
 
             @Override
             public void onContinueVideo() {
-                onContinueVideo3();
+                continueVideo();
             }
 
         });

@@ -278,7 +278,7 @@ public class RewardVideoView extends BaseRewardVideoView {
 
             @Override
             public void onContinueVideo() {
-                onContinueVideo3();
+                continueVideo();
             }
         });
     }
@@ -287,7 +287,7 @@ public class RewardVideoView extends BaseRewardVideoView {
      * 用户点击二次确认框 继续观看
      */
     @Override
-    public void onContinueVideo3() {
+    public void continueVideo() {
         resumeVideo();
     }
 
