@@ -41,7 +41,7 @@ public class ResourceUtil {
     }
 
     public static Drawable getDrawable(String name) {
-        return ResourceHelper.getDrawable2(name);
+        return ResourceHelper.getDrawable(name);
     }
 
     public static Bitmap decodeBitmap(String name) {
@@ -65,6 +65,6 @@ public class ResourceUtil {
     }
 
     public static int getColor(String name) {
-        return ResourceHelper.getColor2(name);
+        return ResourceHelper.getColor(name);
     }
 }

@@ -254,7 +254,7 @@ public abstract class NativeRenderTemplate {
                         String tvColorKey = "noah_day_" + templateId + "_" + tagStr + "_tv_color";
                         RenderViewUtil.setBackgroundColor(view, ResourceHelper.getString(bgColorKey));
                         RenderViewUtil.setBorderColor(view, ResourceHelper.getString(bdColorKey));
-                        RenderViewUtil.setTextColor2(view, ResourceHelper.getString(tvColorKey));
+                        RenderViewUtil.setTextColor(view, ResourceHelper.getString(tvColorKey));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -300,7 +300,7 @@ public abstract class NativeRenderTemplate {
                         String tvColorKey = "noah_night_" + templateId + "_" + tagStr + "_tv_color";
                         RenderViewUtil.setBackgroundColor(view, ResourceHelper.getString(bgColorKey));
                         RenderViewUtil.setBorderColor(view, ResourceHelper.getString(bdColorKey));
-                        RenderViewUtil.setTextColor2(view, ResourceHelper.getString(tvColorKey));
+                        RenderViewUtil.setTextColor(view, ResourceHelper.getString(tvColorKey));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

@@ -91,7 +91,7 @@ public class RenderViewUtil {
     /**
      * 设置 TextView 文字颜色。
      */
-    public static void setTextColor2(View view, String value) {
+    public static void setTextColor(View view, String value) {
         // Views that are not TextViews and empty values are ignored. An unparsable color is logged
         // and leaves the current color.
         try {

@@ -46,7 +46,7 @@ public class ResourceHelper {
     }
 
 
-    public static Drawable getDrawable2(String key) {
+    public static Drawable getDrawable(String key) {
         return appContext.getResources().getDrawable(getDrawableResId(key));
     }
 
@@ -61,7 +61,7 @@ public class ResourceHelper {
     }
 
 
-    public static int getColor2(String key) {
+    public static int getColor(String key) {
         return appContext.getResources().getColor(getColorResId(key));
     }
 
@@ -75,7 +75,7 @@ public class ResourceHelper {
     }
 
 
-    public static int getInteger3(String key) {
+    public static int getInteger(String key) {
         return appContext.getResources().getInteger(getIntegerResId(key));
     }
 
