@@ -164,11 +164,11 @@ public class FeedVideoView implements PlayCallback {
     }
 
     /**
-     * State always returns to IDLE, but prepared is cleared only when release2 did not throw.
+     * State always returns to IDLE, but prepared is cleared only when release did not throw.
      */
     public void releasePlayer() {
         try {
-            player.release2();
+            player.release();
             prepared = false;
             stopProgressUpdates();
         } catch (IllegalStateException e) {

@@ -42,7 +42,7 @@ public class TextureVideoView extends TextureView implements MediaPlayer.OnBuffe
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
             try {
-                // The Surface made here is released in release2.
+                // The Surface made here is released in release.
                 surface = new Surface(texture);
                 mediaPlayer.setSurface(surface);
             } catch (IllegalStateException e) {
@@ -101,7 +101,7 @@ public class TextureVideoView extends TextureView implements MediaPlayer.OnBuffe
     }
 
     @Override
-    public void release2() {
+    public void release() {
         // Player and surface are released off the calling thread.
         ThreadUtil.execute(new Runnable() {
             @Override
@@ -181,7 +181,7 @@ public class TextureVideoView extends TextureView implements MediaPlayer.OnBuffe
             this.callback.onPrepared();
         }
         this.prepared = true;
-        // Starts automatically unless pause, stop or release2 cleared autoStart.
+        // Starts automatically unless pause, stop or release cleared autoStart.
         if (this.autoStart) {
             try {
                 mediaPlayer.start();

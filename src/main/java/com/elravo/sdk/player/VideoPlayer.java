@@ -29,7 +29,7 @@ public interface VideoPlayer {
 
     void setPlayCallback(PlayCallback callback);
 
-    void release2();
+    void release();
 
     void stop();
 
