@@ -178,7 +178,7 @@ public class SegmentPlanner {
             segment.markEnded();
         }
         if (recordFile != null) {
-            recordFile.delete2();
+            recordFile.delete();
         }
     }
 

@@ -59,7 +59,7 @@ public class SegmentRecordFile {
         }
     }
 
-    public void delete2() {
+    public void delete() {
         DownloadLog.verboseMessage("SegmentRecordFile delete:" + path);
         if (path == null) {
             return;
