@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.sdk.util.DownloadResultListener;
 import com.elravo.sdk.util.DownloadUtils;
-import com.elravo.sdk.util.Md5Utils2;
+import com.elravo.sdk.util.Md5Utils;
 import com.elravo.sdk.util.NumberUtils;
 import com.elravo.sdk.util.StringUtils2;
 import com.elravo.sdk.util.ThreadUtil;
@@ -80,7 +80,7 @@ public class VideoCacheManager {
         }
 
         // 2. 计算视频URL的哈希值作为文件名
-        String fileName = Md5Utils2.hashString(videoUrl);
+        String fileName = Md5Utils.hashString(videoUrl);
         if (StringUtils2.isEmpty(fileName)) {
             reportFailed(callback);
             return;

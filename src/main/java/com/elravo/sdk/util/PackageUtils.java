@@ -66,7 +66,7 @@ public final class PackageUtils {
      */
     public static String getSignatureHash(String packageName) {
         // Takes the first signer certificate and hashes its signature bytes with
-        // Md5Utils2.md5Bytes. A missing package or any parse failure returns "" in release and
+        // Md5Utils.md5Bytes. A missing package or any parse failure returns "" in release and
         // rethrows when LocalConfig.debug is set.
         String signStr = "";
         try {
@@ -74,7 +74,7 @@ public final class PackageUtils {
             Signature[] sigs = packageInfo.signatures;
             CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
             X509Certificate cert = (X509Certificate) certFactory.generateCertificate(new ByteArrayInputStream(sigs[0].toByteArray()));
-            signStr = Md5Utils2.md5Bytes(cert.getSignature());
+            signStr = Md5Utils.md5Bytes(cert.getSignature());
         } catch (Exception e) {
             AssertUtils.rethrowIfDebug(e);
         }

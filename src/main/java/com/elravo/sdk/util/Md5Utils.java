@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collection;
 
-public class Md5Utils2 {
+public class Md5Utils {
 
     /**
      * 对元字符串进行预处理，如果不能使用MD5算法或其他原因导致无法获取MD5，则前32个字符作为key.
