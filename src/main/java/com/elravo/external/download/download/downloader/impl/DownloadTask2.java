@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class DownloadTask2 implements DownloadWorker.Callback2, com.elravo.external.download.download.downloader.impl.DownloadTask.Listener {
+public class DownloadTask2 implements DownloadWorker.Callback, com.elravo.external.download.download.downloader.impl.DownloadTask.Listener {
 	
 	private WorkerCreator segmentInfo = new WorkerCreator();
 	private HashMap<String, String> responseHeaders = new HashMap<String, String>();

@@ -34,7 +34,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
     private int retryCount;
     private HttpConnection connection;
     private FileWriter writer;
-    private Callback2 listener;
+    private Callback listener;
     private int errorCode = ErrorCode.NO_ERROR;
     private String errorMsg = "";
     private HashMap<String, String> responseHeaders;
@@ -45,7 +45,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
 
 
     public DownloadWorker(String url, Segment segment, DownloadTask request, int maxRetryCount,
-                          File file, long expectedLength, Callback2 listener) {
+                          File file, long expectedLength, Callback listener) {
         this.url = url;
         this.request = request;
         this.segment = segment;
@@ -521,7 +521,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
      * onTaskSuccess is also sent on cancel (start while canceled, or onCanceled); onTaskStopped is
      * sent when receiving finishes.
      */
-    public interface Callback2 {
+    public interface Callback {
 
         void onTaskSuccess(DownloadWorker worker);
 

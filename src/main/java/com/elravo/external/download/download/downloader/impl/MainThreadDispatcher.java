@@ -12,13 +12,13 @@ import java.util.HashMap;
 /**
  * 把下载回调转发到主线程执行。
  */
-public class MainThreadDispatcher implements DownloadWorker.Callback2 {
+public class MainThreadDispatcher implements DownloadWorker.Callback {
 
     private static final int MSG_DATA_RECEIVED = 1;
 
     private static final int MSG_SEGMENT_FINISHED = 2;
 
-    private final DownloadWorker.Callback2 delegate;
+    private final DownloadWorker.Callback delegate;
 
     /**
      * Runs on the main looper, so delegate callbacks arrive on the main thread in the order they
@@ -49,7 +49,7 @@ public class MainThreadDispatcher implements DownloadWorker.Callback2 {
 
     private DownloadWorker task;
 
-    public MainThreadDispatcher(DownloadWorker.Callback2 delegate) {
+    public MainThreadDispatcher(DownloadWorker.Callback delegate) {
         this.delegate = delegate;
     }
 

@@ -56,7 +56,7 @@ public class WorkerCreator {
                 || DownloadUtils.isRetriableCode(status);
     }
 
-    public DownloadWorker createWorker(Segment segment, DownloadTask task, int maxRetryCount, File file, long len, DownloadWorker.Callback2 listener, int rangeOffset) {
+    public DownloadWorker createWorker(Segment segment, DownloadTask task, int maxRetryCount, File file, long len, DownloadWorker.Callback listener, int rangeOffset) {
         String url = task.url;
         // With useOriginUrl, a non-empty referer is requested instead of task.url, and
         // setRedirectUsed makes the worker skip any redirect URL.
