@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.elravo.dev.LogCollectHelper;
 import com.elravo.logger.NHLogger;
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.ad.AdSdkAssets;
 import com.elravo.sdk.business.adn.AdnContext;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.business.engine.AdEngine2;
+import com.elravo.sdk.business.engine.AdRequestRunner;
 import com.elravo.sdk.business.engine.AdRequest;
 import com.elravo.sdk.constant.AdType;
 import com.elravo.sdk.stats.wa.AdReadyStats;
@@ -110,9 +110,9 @@ public class BaseAd {
                     })
                     .build();
 
-            // Submitted to the AdEngine2 singleton. The adEngine argument travels only inside the
+            // Submitted to the AdRequestRunner singleton. The adEngine argument travels only inside the
             // request.
-            AdEngine2.getInstance().request(request);
+            AdRequestRunner.getInstance().request(request);
         } catch (Throwable t) {
             try {
                 NHLogger.sendException(t);
@@ -369,7 +369,7 @@ public class BaseAd {
         // Does nothing unless the upload UI is enabled.
         if (LogCollectHelper.isUploadUiEnabled()) {
             RunLog.d(TAG, "LOG_UPLOAD_UI_SWITCH = 0");
-            AdData2 adData = this.getAdapter().getAdData();
+            AdData adData = this.getAdapter().getAdData();
             LogCollectHelper.showDevActivity(mAdapter.getAdRequest().getSlotKey(), String.valueOf(adData.getAdnId()), adData.getAdnName(), adData.getAssetId());
         }
     }

@@ -14,9 +14,9 @@ import com.elravo.api.customadn.nativead.ICustomNativeAdListener;
 import com.elravo.api.customadn.nativead.ICustomNativeAdLoader;
 import com.elravo.api.customadn.nativead.ICustomNativeAdLoaderCreator;
 import com.elravo.logger.NHLogger;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.adn.BaseNativeAdn;
 import com.elravo.sdk.business.bidding.BiddingAdapters;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -249,7 +249,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
         for (AdnAdapter adapter : adapterQueue) {
             // contains matches by equals against the auction's adapter list.
             if (winners.contains(adapter)) {
-                AdData2 ad = adapter.getAdProduct();
+                AdData ad = adapter.getAdProduct();
 
                 String token = ad.getFeedbackToken();
                 int bidFloorPrice = ad.getBidFloorPrice();
@@ -272,7 +272,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
 
     private void buildAdapters(@NonNull List<ICustomNativeAd> nativeAds) {
         for (ICustomNativeAd nativeAd : nativeAds) {
-            AdData2 adProduct = createBaseAdnProduct();
+            AdData adProduct = createBaseAdnProduct();
 
             adProduct.put(1049, nativeAd.getAdId());
             adProduct.put(105, getEcpm(nativeAd));
@@ -315,7 +315,7 @@ public class CustomNativeAdn extends BaseNativeAdn<ICustomNativeAd> {
             adProduct.put(1021, nativeAd.getAdContent());
 
             adProduct.put(1095, nativeAd.getMonitorCustomExtraData());
-            AdnAdapter adnAdapter = new AdnAdapter2(adProduct, this, adRequest);
+            AdnAdapter adnAdapter = new AdnRenderedNativeAdapter(adProduct, this, adRequest);
             adapterQueue.add(adnAdapter);
             adapterMap.put(nativeAd, adnAdapter);
         }

@@ -6,18 +6,18 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.FeedAdRequest;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.api.RewardVideoRequest;
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdListener;
 import com.elravo.adn.huichuan.view.feed.NativeFeedAd;
 import com.elravo.adn.huichuan.view.rewardvideo.AdsLoadedListener;
-import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd2;
+import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd;
 import com.elravo.adn.huichuan.view.splash.SplashAdListener;
 import com.elravo.adn.huichuan.view.splash.SplashAdWrapper;
 import com.elravo.api.RequestInfo;
@@ -84,7 +84,7 @@ public class AdLoaderUtil<T> {
      * click config comes from AdEngine's ad context, not from an AdRequest.
      */
     public static void requestFeedAd(boolean hasRedPack, String requestId, String slotKey, @Nullable RequestInfo requestInfo, @Nullable Map<String, String> extraInfo, @NonNull final ISdkAdResponse sdkAdResponse) {
-        AdSlot2 adSlot2 = new AdSlot2.Builder()
+        AdSlot adSlot2 = new AdSlot.Builder()
                 .setSlotKey(slotKey)
                 .setRequestInfo(requestInfo)
                 .setClickConfig(ClickUtil.getClickConfig(AdEngine.getAdContext()))
@@ -124,7 +124,7 @@ public class AdLoaderUtil<T> {
      * Example: "12.5" gives 12.5, "abc" gives -1. Double.parseDouble also accepts forms such as
      * "1e3", which gives 1000.0.
      */
-    public static double parsePrice(AdData2 adData) {
+    public static double parsePrice(AdData adData) {
         double price = -1;
         if (adData != null && adData.appInfo != null) {
 
@@ -143,7 +143,7 @@ public class AdLoaderUtil<T> {
      * fetching.
      */
     public static class RewardVideoAdLoader {
-        private List<RewardVideoAd2> ads;
+        private List<RewardVideoAd> ads;
         @NonNull
         private ServerAdnInfo config;
         @NonNull
@@ -157,7 +157,7 @@ public class AdLoaderUtil<T> {
         /**
          * A cached answer skips onRequestAd. That call is made only before a real fetch.
          */
-        public void requestRewardVideoWithCallback(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<RewardVideoAd2>> loadCallback) {
+        public void requestRewardVideoWithCallback(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<RewardVideoAd>> loadCallback) {
             if (hasCachedAds()) {
                 loadCallback.onAdLoaded(ads);
             } else {
@@ -168,7 +168,7 @@ public class AdLoaderUtil<T> {
         /**
          * The cached answer uses code -1 and a null message, the same as a fresh success.
          */
-        public void requestRewardVideoWithPrice(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<RewardVideoAd2>> priceCallback) {
+        public void requestRewardVideoWithPrice(String slotKey, long adCount, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<RewardVideoAd>> priceCallback) {
             if (hasCachedAds()) {
                 priceCallback.onPriceCallBack(ads, -1, null);
             } else {
@@ -189,8 +189,8 @@ public class AdLoaderUtil<T> {
          * listener.
          */
         private void fetchRewardVideoAds(String slotKey, long adCount, @Nullable RequestInfo requestInfo,
-                                         @Nullable PriceCallback<List<RewardVideoAd2>> priceCallback,
-                                         @Nullable LoadCallback<List<RewardVideoAd2>> loadCallback) {
+                                         @Nullable PriceCallback<List<RewardVideoAd>> priceCallback,
+                                         @Nullable LoadCallback<List<RewardVideoAd>> loadCallback) {
             if (priceCallback != null) {
                 priceCallback.onRequestAd();
             }
@@ -201,7 +201,7 @@ public class AdLoaderUtil<T> {
             RewardVideoRequest rewardVideoRequest = new RewardVideoRequest();
 
             boolean isEncryptRequest = engine.getAdContext().getSdkConfig().getEncryptRequest();
-            rewardVideoRequest.requestAd(new AdSlot2.Builder()
+            rewardVideoRequest.requestAd(new AdSlot.Builder()
                             .setSlotKey(slotKey)
                             .setPlacementId(config.getPlacementId())
                             .setRemoteConfig(engine.getAdContext().getRemoteConfig())
@@ -217,7 +217,7 @@ public class AdLoaderUtil<T> {
                     requestInfo,
                     new AdsLoadedListener() {
                         @Override
-                        public void onAdsLoaded(List<RewardVideoAd2> loadedAds) {
+                        public void onAdsLoaded(List<RewardVideoAd> loadedAds) {
                             try {
                                 // Stored before notifying, so hasCachedAds is already true if a
                                 // callback requests again. An error leaves ads null, so the next
@@ -349,7 +349,7 @@ public class AdLoaderUtil<T> {
                 // 0, and it is passed to setAdCount as is.
                 int fetchCount = (count - localCache.size());
                 boolean isEncryptRequest = engine.getAdContext().getSdkConfig().getEncryptRequest();
-                AdSlot2 adSlot2 = new AdSlot2.Builder()
+                AdSlot adSlot2 = new AdSlot.Builder()
                         .setSlotKey(slotKey)
                         .setPlacementId(config.getPlacementId())
                         .setRemoteConfig(engine.getAdContext().getRemoteConfig())
@@ -479,7 +479,7 @@ public class AdLoaderUtil<T> {
         /**
          * Needs a non-null RequestInfo, which is passed to PreloadCache.requestAds.
          */
-        public void requestSplashAds(@NonNull Context context, @NonNull AdSlot2 adSlot2, @NonNull RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
+        public void requestSplashAds(@NonNull Context context, @NonNull AdSlot adSlot2, @NonNull RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
             if (hasCachedAds()) {
                 callback.onAdLoaded(ads);
             } else {
@@ -487,7 +487,7 @@ public class AdLoaderUtil<T> {
             }
         }
 
-        public void requestSplashWithCallback(int flag, Context context, @NonNull AdSlot2 adSlot2, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
+        public void requestSplashWithCallback(int flag, Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
             if (hasCachedAds()) {
                 callback.onAdLoaded(ads);
             } else {
@@ -501,7 +501,7 @@ public class AdLoaderUtil<T> {
             }
         }
 
-        public void requestSplashWithPrice(int flag, Context context, @NonNull AdSlot2 adSlot2, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<SplashAdWrapper>> priceCallback) {
+        public void requestSplashWithPrice(int flag, Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<SplashAdWrapper>> priceCallback) {
             if (hasCachedAds()) {
                 priceCallback.onPriceCallBack(ads, -1, null);
             } else {
@@ -519,7 +519,7 @@ public class AdLoaderUtil<T> {
             return ads != null;
         }
 
-        private void fetchSplashAdWithCallback(@NonNull Context context, @NonNull AdSlot2 adSlot2, @Nullable RequestInfo requestInfo,
+        private void fetchSplashAdWithCallback(@NonNull Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo,
                                                @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                @Nullable LoadCallback<List<SplashAdWrapper>> callback
         ) {
@@ -572,7 +572,7 @@ public class AdLoaderUtil<T> {
         /**
          * 获取开屏广告的预缓存
          */
-        private void fetchSplashAdsFromHuichuanResponse(int adType, @NonNull AdSlot2 adSlot2,
+        private void fetchSplashAdsFromHuichuanResponse(int adType, @NonNull AdSlot adSlot2,
                                                         @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                         @Nullable LoadCallback<List<SplashAdWrapper>> loadCallback) {
             if (priceCallback != null) {
@@ -626,7 +626,7 @@ public class AdLoaderUtil<T> {
 
         }
 
-        private void fetchSplashAdsFromHuichuanResponseBridge(@NonNull Context context, @NonNull AdSlot2 adSlot2, @NonNull RequestInfo requestInfo,
+        private void fetchSplashAdsFromHuichuanResponseBridge(@NonNull Context context, @NonNull AdSlot adSlot2, @NonNull RequestInfo requestInfo,
                                                               @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                               @Nullable LoadCallback<List<SplashAdWrapper>> callback
         ) {

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import com.elravo.adn.extend.constant.InteractionConstants;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.mock.MockAdLoader;
 import com.elravo.adn.huichuan.utils.ClickUtil;
 import com.elravo.adn.huichuan.view.AdViewClickUtil;
@@ -37,7 +37,7 @@ import com.elravo.sdk.business.fetchad.FetchAdRequest;
 import com.elravo.sdk.common.glide.SdkImgLoader;
 import com.elravo.sdk.stats.StatsUtil;
 import com.elravo.sdk.util.AdnUtils;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.ResourceUtil;
 import com.elravo.sdk.util.StringUtils2;
@@ -271,7 +271,7 @@ public class HcSplashAdn extends BaseAdn {
                 mockFlag = true;
             } else {
                 Map<String, String> hcMockQueryParamsFromSlotConfig = adRequest.getDebugService().getHCMockQueryParamsFromSlotConfig(adRequest.getSlotKey());
-                if (!CollectionUtils2.isEmptyMap(hcMockQueryParamsFromSlotConfig)) {
+                if (!CollectionUtils.isEmptyMap(hcMockQueryParamsFromSlotConfig)) {
                     MockAdLoader.loadMockSplash(context, adRequest, adnInfo, hcMockQueryParamsFromSlotConfig, splashAdLoadCallback);
                     mockFlag = true;
                 } else if (adnInfo.isMockEnabled()) {
@@ -518,7 +518,7 @@ public class HcSplashAdn extends BaseAdn {
     }
 
     @NonNull
-    private AdSlot2 buildRequestConfig() {
+    private AdSlot buildRequestConfig() {
         int splashType = 2;
         LogUtils.logInfoWithTags("HCSplashAdn", "", "",
                 "", "splash_type hc 打包配置的开屏默认值:" + splashType);
@@ -584,8 +584,8 @@ public class HcSplashAdn extends BaseAdn {
                 "", "倒一倒控制:" + hc_shake_fall_control);
 
 
-        AdSlot2.Builder builder = new AdSlot2.Builder();
-        AdSlot2 slot = builder.setPlacementId(adnInfo.getPlacementId())
+        AdSlot.Builder builder = new AdSlot.Builder();
+        AdSlot slot = builder.setPlacementId(adnInfo.getPlacementId())
                 .setAppKey(adnInfo.getAppKey())
                 .setRequestParams(requestParams)
                 .setRequestType(0)
@@ -783,7 +783,7 @@ public class HcSplashAdn extends BaseAdn {
             splashView = (SplashAdWrapper) list.get(0);
             if (splashView != null) {
                 final SplashAdWrapper adView = splashView;
-                AdSlot2 requestConfig = splashView.getRequestInfo();
+                AdSlot requestConfig = splashView.getRequestInfo();
                 // The display time is written into the request config before the assets are built,
                 // so getDisplayTime sees the ad just assigned to splashView.
                 requestConfig.setDisplayTime(getDisplayTime());
@@ -905,7 +905,7 @@ public class HcSplashAdn extends BaseAdn {
         if (adapter != null) {
             if (splashView != null) {
                 int winPrice = adapter.getAdAssets().getWinPrice();
-                AdData2 adData = splashView.getAdData();
+                AdData adData = splashView.getAdData();
                 // Feedback is sent only for a positive win price.
                 if (winPrice > 0) {
                     AdViewClickUtil.reportClickFeedback(adData, winPrice);

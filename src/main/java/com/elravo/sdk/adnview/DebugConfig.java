@@ -20,11 +20,11 @@ import com.elravo.api.delegate.Adn;
 import com.elravo.api.delegate.IHookMaterialsListener;
 import com.elravo.remote.ShellAdContext;
 import com.elravo.remote.ShellAdTask;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.debug.util.ActivityUtil;
 import com.elravo.sdk.debug.util.BeanParser;
 import com.elravo.sdk.debug.util.HCDebugUtil;
@@ -398,16 +398,16 @@ public class DebugConfig extends SdkDebugEnvoy {
 
         switch (adn) {
             case TENCENT:
-                httpClient.newCall(request).enqueue(new Callback2() {
+                httpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(HttpRequest request1, HttpException e) {
                         BeanParser.parseMaterials(adn, null, e, listener);
                     }
 
                     @Override
-                    public void onResponse(Response2 response) {
+                    public void onResponse(Response response) {
                         try {
-                            byte[] result = response.getBody4().bytes();
+                            byte[] result = response.getResponseBody().bytes();
                             BeanParser.parseMaterials(adn, result, null, listener);
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -16,9 +16,9 @@ import com.elravo.adn.AdnTestSupport;
 import com.elravo.api.AdError;
 import com.elravo.api.GlobalConfig;
 import com.elravo.api.NoahSdkConfig;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
-import com.elravo.sdk.business.adn.adapter.AdnAdapter2;
+import com.elravo.sdk.business.adn.adapter.AdnRenderedNativeAdapter;
 import com.elravo.sdk.business.engine.AdEngine;
 
 import org.json.JSONArray;
@@ -71,9 +71,9 @@ public class HcNativeAdnTest {
         assertNull(error[0]);
         assertEquals(1, adapters.size());
         AdnAdapter adapter = adapters.get(0);
-        assertTrue(adapter instanceof AdnAdapter2);
+        assertTrue(adapter instanceof AdnRenderedNativeAdapter);
         assertTrue(adapter.getAdnContext() instanceof HcNativeAdn);
-        assertEquals("Ad for hc_native", adapter.getAdData().getString(AdData2.TITLE));
+        assertEquals("Ad for hc_native", adapter.getAdData().getString(AdData.TITLE));
         assertNotNull(adapter.getAdData().get(301));
 
         final List<String> events = new ArrayList<>();
@@ -81,10 +81,10 @@ public class HcNativeAdnTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         TextView title = new TextView(activity);
-        title.setText(adapter.getAdData().getString(AdData2.TITLE));
+        title.setText(adapter.getAdData().getString(AdData.TITLE));
         container.addView(title);
         activity.setContentView(container);
-        ((AdnAdapter2) adapter).registerViews(container, Collections.<View>singletonList(title));
+        ((AdnRenderedNativeAdapter) adapter).registerViews(container, Collections.<View>singletonList(title));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("show"), events);
 

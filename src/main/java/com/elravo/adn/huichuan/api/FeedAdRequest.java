@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.constant.ErrorCode;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdListener;
 import com.elravo.adn.huichuan.view.feed.FeedAdView;
@@ -27,7 +27,7 @@ public class FeedAdRequest {
      * Loads the slot's feed ads. A red-pack request or a request id, and the extras, go to the
      * server with the request.
      */
-    public void requestAd(@NonNull Context context, boolean hasRedPack, @Nullable String requestId, @NonNull final AdSlot2 adSlot,
+    public void requestAd(@NonNull Context context, boolean hasRedPack, @Nullable String requestId, @NonNull final AdSlot adSlot,
                           @Nullable RequestInfo requestInfo, @Nullable Map<String, String> extraInfo, @NonNull final FeedAdListener listener) {
         if (hasRedPack) {
             adSlot.getRequestParams().put("red_pack", "1");
@@ -44,7 +44,7 @@ public class FeedAdRequest {
                 final List<FeedAd> ads = new ArrayList<>();
                 ErrorCode error = null;
                 try {
-                    for (AdData2 ad : PreloadRequest.fetchAds(adSlot, false)) {
+                    for (AdData ad : PreloadRequest.fetchAds(adSlot, false)) {
                         ads.add(new FeedAdView(adSlot, ad));
                     }
                     if (ads.isEmpty()) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.AdLoaderUtil;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.FeedAdRequest;
 import com.elravo.adn.huichuan.api.PreloadRequest;
 import com.elravo.adn.huichuan.api.RewardVideoRequest;
@@ -14,7 +14,7 @@ import com.elravo.adn.huichuan.constant.ErrorCode;
 import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdListener;
 import com.elravo.adn.huichuan.view.rewardvideo.AdsLoadedListener;
-import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd2;
+import com.elravo.adn.huichuan.view.rewardvideo.RewardVideoAd;
 import com.elravo.adn.huichuan.view.splash.SplashAdListener;
 import com.elravo.adn.huichuan.view.splash.SplashAdWrapper;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
@@ -49,7 +49,7 @@ public class MockAdLoader {
     @SuppressWarnings("unchecked")
     public static void load(@NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo, @Nullable Map<String, String> mockParams,
                             @NonNull final AdLoaderUtil.LoadCallback callback) {
-        AdSlot2 slot = new AdSlot2.Builder()
+        AdSlot slot = new AdSlot.Builder()
                 .setSlotKey(adRequest.getSlotKey())
                 .setPlacementId(adnInfo.getPlacementId())
                 .setRequestParams(mockParams != null ? new HashMap<>(mockParams) : null)
@@ -85,7 +85,7 @@ public class MockAdLoader {
     public static void loadMockSplash(@NonNull Context context, @NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo,
                                       @Nullable Map<String, String> mockParams,
                                       @NonNull final AdLoaderUtil.LoadCallback<List<SplashAdWrapper>> callback) {
-        AdSlot2 slot = new AdSlot2.Builder()
+        AdSlot slot = new AdSlot.Builder()
                 .setSlotKey(adRequest.getSlotKey())
                 .setPlacementId(adnInfo.getPlacementId())
                 .setAppKey(adnInfo.getAppKey())
@@ -111,16 +111,16 @@ public class MockAdLoader {
 
     /** The debug panel's reward ad (its native-API query parameters). */
     public static void loadDebugRewardAd(@NonNull Context context, @NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo,
-                                         @NonNull AdLoaderUtil.LoadCallback<List<RewardVideoAd2>> callback) {
+                                         @NonNull AdLoaderUtil.LoadCallback<List<RewardVideoAd>> callback) {
         Map<String, String> params = adRequest.getDebugConfig().getHCDebugApiQueryParams(context);
         loadMockRewardAd(adRequest, adnInfo, params, callback);
     }
 
     /** The reward ad named by the mock query parameters. */
     public static void loadMockRewardAd(@NonNull AdRequest adRequest, @NonNull ServerAdnInfo adnInfo, @Nullable Map<String, String> params,
-                                        @NonNull final AdLoaderUtil.LoadCallback<List<RewardVideoAd2>> callback) {
+                                        @NonNull final AdLoaderUtil.LoadCallback<List<RewardVideoAd>> callback) {
         callback.onRequestAd();
-        AdSlot2 slot = new AdSlot2.Builder()
+        AdSlot slot = new AdSlot.Builder()
                 .setSlotKey(adnInfo.getPlacementId())
                 .setPlacementId(adnInfo.getPlacementId())
                 .setRemoteConfig(adRequest.getEngine().getRemoteConfig())
@@ -131,7 +131,7 @@ public class MockAdLoader {
         RewardVideoRequest request = params != null ? new RewardVideoRequest(params) : new RewardVideoRequest();
         request.requestAd(slot, adRequest.getRequestInfo(), new AdsLoadedListener() {
             @Override
-            public void onAdsLoaded(List<RewardVideoAd2> ads) {
+            public void onAdsLoaded(List<RewardVideoAd> ads) {
                 callback.onAdLoaded(ads);
             }
 

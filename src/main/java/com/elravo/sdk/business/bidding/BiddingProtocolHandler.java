@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.elravo.sdk.business.adn.PriceInfo;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdRequest;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.RequestBuilders;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.constant.AdConstants;
 import com.elravo.sdk.stats.session.SessionStats;
 import com.elravo.sdk.stats.wa.AdReadyStats;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * 竞价协议的基类
  */
 
-public abstract class BiddingProtocolHandler implements Callback2 {
+public abstract class BiddingProtocolHandler implements Callback {
 
     public final List<ServerAdnInfo> adnEntries;
     public final AdRequest context;
@@ -77,7 +77,7 @@ public abstract class BiddingProtocolHandler implements Callback2 {
     }
 
     @Nullable
-    public JSONObject parseResponse(@NonNull Response2 response) {
+    public JSONObject parseResponse(@NonNull Response response) {
         // Recorded even when the response is rejected, so the result stats carry the real HTTP
         // code.
         statusCode = response.getCode();
@@ -90,9 +90,9 @@ public abstract class BiddingProtocolHandler implements Callback2 {
             // When encryption is on, the body is read as bytes and decrypted; otherwise it is read
             // as text.
             if (RequestBuilders.isEncryptEnabled(context.getAdContext())) {
-                responseBody = CryptoUtils.aesDecrypt(response.getBody4().bytes(), context.getAdContext());
+                responseBody = CryptoUtils.aesDecrypt(response.getResponseBody().bytes(), context.getAdContext());
             } else {
-                responseBody = response.getBody4().getString();
+                responseBody = response.getResponseBody().getString();
             }
         } catch (IOException e) {
             // A read failure leaves the body null, and the method then returns null.

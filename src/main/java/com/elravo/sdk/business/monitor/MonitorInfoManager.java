@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.logger.util.RunLog;
-import com.elravo.sdk.business.ad.AdData2;
+import com.elravo.sdk.business.ad.AdData;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.config.server.ServerAdnInfo;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.common.net.request.HttpCall;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.MediaType2;
-import com.elravo.sdk.common.net.request.RequestBody2;
-import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.common.net.request.MediaType;
+import com.elravo.sdk.common.net.request.RequestBody;
+import com.elravo.sdk.common.net.request.Response;
+import com.elravo.sdk.util.CollectionUtils;
 import com.elravo.sdk.util.CryptoUtils;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.StringUtils2;
@@ -98,7 +98,7 @@ public class MonitorInfoManager {
                               @NonNull ServerAdnInfo serverAdnInfo,
                               @NonNull AdnAdapter adAdapter) {
         LogUtils.logDebug("Noah-Debug", TAG, "try upload monitor info start");
-        AdData2 adData = adAdapter.getAdData();
+        AdData adData = adAdapter.getAdData();
         String adId = adData.getAssetId();
         if (StringUtils2.isEmpty(adId)) {
             return;
@@ -257,7 +257,7 @@ public class MonitorInfoManager {
     private JSONObject buildMonitorInfo(@NonNull AdEngine engine,
                                         @NonNull ServerAdnInfo serverAdnInfo,
                                         @NonNull AdnAdapter adAdapter) {
-        AdData2 adData = adAdapter.getAdData();
+        AdData adData = adAdapter.getAdData();
         String adId = adData.getAssetId();
         if (StringUtils2.isEmpty(adId)) {
             return null;
@@ -303,7 +303,7 @@ public class MonitorInfoManager {
 
             // Extras are written last, so a key that matches a field above replaces that field.
             final Map<String, String> extras = adData.getMonitorExtras();
-            if (!CollectionUtils2.isEmptyMap(extras)) {
+            if (!CollectionUtils.isEmptyMap(extras)) {
                 for (Map.Entry<String, String> entry : extras.entrySet()) {
                     info.put(entry.getKey(), entry.getValue());
                 }
@@ -365,7 +365,7 @@ public class MonitorInfoManager {
         }
 
         HttpRequest.Builder builder = HttpRequest.builder();
-        builder.post(RequestBody2.create(MediaType2.parse("application/json"), content));
+        builder.post(RequestBody.create(MediaType.parse("application/json"), content));
         builder.setUrl(getUploadUrl(engine));
         builder.setConnectTimeout(5 * 1000L);
         builder.setReadTimeout(5 * 1000L);
@@ -428,17 +428,17 @@ public class MonitorInfoManager {
     }
 
     /**
-     * Success needs Response2.isSuccessful and a body starting with "retcode=0". A body that
+     * Success needs Response.isSuccessful and a body starting with "retcode=0". A body that
      * cannot be read counts as failure.
      */
-    boolean isSuccessResponse(@NonNull Response2 response) {
+    boolean isSuccessResponse(@NonNull Response response) {
         if (!response.isSuccessful()) {
             return false;
         }
 
         String ret = null;
         try {
-            ret = response.getBody4().string();
+            ret = response.getResponseBody().string();
         } catch (Throwable e) {
             e.printStackTrace();
             return false;

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.api.IRequestMonitorInfoListener;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
-import com.elravo.sdk.common.net.request.ResponseBody2;
+import com.elravo.sdk.common.net.request.Response;
+import com.elravo.sdk.common.net.request.ResponseBody;
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.util.CollectionUtils2;
+import com.elravo.sdk.util.CollectionUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
     public void requestMonitorInfo(@NonNull Map<String, String> params, @Nullable final IRequestMonitorInfoListener listener) {
         String url = getMonitorUrl();
         Uri uri = Uri.parse(url);
-        if (!CollectionUtils2.isEmptyMap(params)) {
+        if (!CollectionUtils.isEmptyMap(params)) {
             // With non-empty params, any query already in the configured URL is replaced. With
             // empty params it is kept.
             Uri.Builder builder = uri.buildUpon().clearQuery();
@@ -67,7 +67,7 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
                 .build();
         // Asynchronous: the listener is called from the HTTP client's callback, not before this
         // method returns.
-        requestClient.newCall(req).enqueue(new Callback2() {
+        requestClient.newCall(req).enqueue(new Callback() {
             @Override
             public void onFailure(HttpRequest request, HttpException exception) {
                 if (listener != null) {
@@ -76,14 +76,14 @@ public class MonitorInfoProviderImpl implements MonitorInfoProvider {
             }
 
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 // Success needs HTTP 200, a parsable body, "status" equal to 0 (missing counts as
                 // -1), and "data" readable as a JSON array. Anything else ends in onError.
                 boolean isSuccess = false;
                 if (response != null && response.getCode() == HTTP_OK) {
-                    ResponseBody2 responseBody = null;
+                    ResponseBody responseBody = null;
                     try {
-                        responseBody = response.getBody4();
+                        responseBody = response.getResponseBody();
                         String resultStr = responseBody.getString();
                         JSONObject responseJson = new JSONObject(resultStr);
                         int status = responseJson.optInt(KEY_STATUS, DEFAULT_STATUS);

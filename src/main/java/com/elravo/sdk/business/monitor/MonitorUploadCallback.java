@@ -1,10 +1,10 @@
 package com.elravo.sdk.business.monitor;
 
 import com.elravo.sdk.business.engine.AdEngine;
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.util.LogUtils;
 import com.elravo.sdk.util.ThreadUtil;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Handles the result of a monitor upload. Only a confirmed success writes ids to the cache; a
  * failure records nothing, so those ads stay eligible for the next batch.
  */
-public class MonitorUploadCallback implements Callback2 {
+public class MonitorUploadCallback implements Callback {
 
     public final MonitorInfoManager manager;
 
@@ -36,7 +36,7 @@ public class MonitorUploadCallback implements Callback2 {
     }
 
     @Override
-    public void onResponse(Response2 response) {
+    public void onResponse(Response response) {
         if (manager.isSuccessResponse(response)) {
             LogUtils.logDebug("Noah-Debug", "MonitorInfoManager", "upload monitor info success, ids: " + ids);
             // Cache writes are posted rather than run inside the network callback. Each id is

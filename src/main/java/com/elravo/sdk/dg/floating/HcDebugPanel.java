@@ -15,11 +15,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.sdk.common.net.request.Callback2;
+import com.elravo.sdk.common.net.request.Callback;
 import com.elravo.sdk.common.net.request.HttpClient;
 import com.elravo.sdk.common.net.request.HttpException;
 import com.elravo.sdk.common.net.request.HttpRequest;
-import com.elravo.sdk.common.net.request.Response2;
+import com.elravo.sdk.common.net.request.Response;
 import com.elravo.sdk.adnview.DebugConfig;
 import com.elravo.sdk.dg.floating.core.FloatingController;
 import com.elravo.sdk.dg.floating.core.FloatingPanel;
@@ -294,7 +294,7 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
                 .setUrl(mockConfigKey)
                 .get()
                 .build();
-        httpClient.newCall(request).enqueue(new Callback2() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(HttpRequest request, HttpException error) {
                 // Network callbacks may arrive off the UI thread, so UI work is posted through
@@ -308,9 +308,9 @@ public class HcDebugPanel extends FloatingPanel implements View.OnKeyListener {
             }
 
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 try {
-                    byte[] rawBytes = response.getBody4().bytes();
+                    byte[] rawBytes = response.getResponseBody().bytes();
                     // The body is decoded with the platform default charset.
                     String strResult = new String(rawBytes);
                     NoahLog.info(strResult);

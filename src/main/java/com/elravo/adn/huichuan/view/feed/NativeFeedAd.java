@@ -2,8 +2,8 @@ package com.elravo.adn.huichuan.view.feed;
 
 import androidx.annotation.NonNull;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.api.AdSlot;
+import com.elravo.adn.huichuan.data.AdData;
 
 /**
  * A feed ad the host lays out itself from its data (title, image, click URL).
@@ -14,23 +14,23 @@ public class NativeFeedAd implements FeedAd {
     public static final long DEFAULT_CACHE_TIME = 30 * 60 * 1000L;
 
     @NonNull
-    protected final AdData2 adData;
+    protected final AdData adData;
     @NonNull
-    protected final AdSlot2 adSlot;
+    protected final AdSlot adSlot;
 
-    public NativeFeedAd(@NonNull AdSlot2 adSlot, @NonNull AdData2 adData) {
+    public NativeFeedAd(@NonNull AdSlot adSlot, @NonNull AdData adData) {
         this.adSlot = adSlot;
         this.adData = adData;
     }
 
     @NonNull
     @Override
-    public AdData2 getAdData() {
+    public AdData getAdData() {
         return adData;
     }
 
     @NonNull
-    public AdSlot2 getAdSlot() {
+    public AdSlot getAdSlot() {
         return adSlot;
     }
 

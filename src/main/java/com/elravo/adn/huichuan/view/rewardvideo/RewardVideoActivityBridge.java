@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.ActivityUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.constant.AdConstants;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.cache.CacheUtils;
 import com.elravo.adn.huichuan.utils.log.HcLog;
 import com.elravo.adn.huichuan.view.rewardvideo.pic.RewardPicView;
 import com.elravo.adn.huichuan.view.rewardvideo.view.HcRewardVideoView;
 import com.elravo.adn.huichuan.view.rewardvideo.view.RewardVideoView;
-import com.elravo.adn.huichuan.view.rewardvideo.view.RewardVideoView2;
+import com.elravo.adn.huichuan.view.rewardvideo.view.BaseRewardVideoView;
 import com.elravo.api.IActivityBridge;
 import com.elravo.api.IDownloadConfirmListener;
 import com.elravo.api.SdkActivityImpManager;
@@ -45,14 +45,14 @@ public class RewardVideoActivityBridge implements IActivityBridge {
     private static final boolean DEBUG = ApiConfig.DEBUG;
 
     @Nullable
-    private AdSlot2 adSlot;
+    private AdSlot adSlot;
     @Nullable
     private RewardVideoAdListener interactionListener;
     @Nullable
     private IDownloadConfirmListener downloadListener;
     @Nullable
-    private AdData2 ad;
-    private RewardVideoView2 rewardView;
+    private AdData ad;
+    private BaseRewardVideoView rewardView;
     private long closeDelayMillis;
     /**
      * Weak, so the bridge, which stays registered under its key, does not keep the activity alive;
@@ -140,8 +140,8 @@ public class RewardVideoActivityBridge implements IActivityBridge {
         // Values come from the cache filled before launch or by onSaveInstanceState. After
         // onResume has cleared it, a recreated activity with no saved state finds null here.
         bridgeKey = (String) CacheUtils.get(CacheKeys.BRIDGE);
-        adSlot = (AdSlot2) CacheUtils.get(CacheKeys.AD_SLOT);
-        ad = (AdData2) CacheUtils.get(CacheKeys.AD);
+        adSlot = (AdSlot) CacheUtils.get(CacheKeys.AD_SLOT);
+        ad = (AdData) CacheUtils.get(CacheKeys.AD);
         // Without a slot and ad there is nothing to show, so the screen closes with no content
         // view.
         if (adSlot == null || ad == null) {

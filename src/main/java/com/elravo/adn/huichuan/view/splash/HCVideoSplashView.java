@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.NetworkUtils;
-import com.elravo.adn.extend.utils.ImageUtils2;
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.extend.utils.ImageUtils;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdContent;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.data.VideoInfo;
 import com.elravo.adn.huichuan.feedback.FeedbackReporter;
 import com.elravo.adn.huichuan.feedback.builder.FeedbackBuilder;
@@ -67,7 +67,7 @@ public class HCVideoSplashView extends HcSplashView {
      * Order matters here. videoUrl feeds hasLocalVideoFile and prepareVideo, and localFileExists
      * feeds prepareVideo. prepareVideo returns false while videoView has not been created.
      */
-    public HCVideoSplashView(@NonNull Context context, int displayMode, @Nullable SplashViewListener adListener, @NonNull AdData2 adData, String slotId, @NonNull AdSlot2 adSlot) {
+    public HCVideoSplashView(@NonNull Context context, int displayMode, @Nullable SplashViewListener adListener, @NonNull AdData adData, String slotId, @NonNull AdSlot adSlot) {
         super(context, adListener, adData, slotId, adSlot);
         this.displayMode = displayMode;
 
@@ -320,7 +320,7 @@ public class HCVideoSplashView extends HcSplashView {
         }
 
         // localFileExists was checked in the constructor, so a file cached after that is not used.
-        String filePath = ImageUtils2.getLocalPath(context, videoUrl);
+        String filePath = ImageUtils.getLocalPath(context, videoUrl);
         // 素材已经下载成功
         if (StringUtils2.isNotEmpty(filePath) && localFileExists) {
             String msg1 = "play video file exist, user local. path = " + filePath;
@@ -344,7 +344,7 @@ public class HCVideoSplashView extends HcSplashView {
         if (StringUtils2.isEmpty(videoUrl)) {
             return false;
         }
-        String filePath = ImageUtils2.getLocalPath(context, videoUrl);
+        String filePath = ImageUtils.getLocalPath(context, videoUrl);
         if (StringUtils2.isNotEmpty(filePath) && new File(filePath).exists()) {
             return true;
         }

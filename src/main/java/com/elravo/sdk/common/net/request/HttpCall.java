@@ -18,7 +18,7 @@ import com.elravo.sdk.util.ThreadUtil;
  */
 public class HttpCall implements HttpConnectListener {
 
-    private @Nullable Callback2 callback;
+    private @Nullable Callback callback;
 
     @Nullable
     private IRequest request;
@@ -29,7 +29,7 @@ public class HttpCall implements HttpConnectListener {
      * 同步请求网络
      */
     @Nullable
-    private Response2 runSync() {
+    private Response runSync() {
         // Without a prior newCall there is nothing to send.
         if (request == null) {
             return null;
@@ -42,7 +42,7 @@ public class HttpCall implements HttpConnectListener {
         }
 
         addUserAgent(request);
-        return getClient().newCall(RequestAdapter.toRequest(request)).execute2();
+        return getClient().newCall(RequestAdapter.toRequest(request)).executeSync();
     }
 
     /**
@@ -124,11 +124,11 @@ public class HttpCall implements HttpConnectListener {
     }
 
     @Nullable
-    public Response2 execute() {
+    public Response execute() {
         return runSync();
     }
 
-    public void enqueue(Callback2 callback) {
+    public void enqueue(Callback callback) {
         this.callback = callback;
         runAsync();
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Base callback that turns an HTTP response into exactly one of onJsonObject, onJsonArray or
  * onFailure.
  */
-public abstract class JsonResponseHandler implements Callback2 {
+public abstract class JsonResponseHandler implements Callback {
 
     private static final String TAG = "g";
     @NonNull
@@ -27,13 +27,13 @@ public abstract class JsonResponseHandler implements Callback2 {
     }
 
     @Override
-    public void onResponse(Response2 response) {
+    public void onResponse(Response response) {
         // A non-2xx response goes to onFailure with its body text as the message. A null response
         // gives "response null", and a read error gives "response fail".
         if (response == null || !response.isSuccessful()) {
             String msg = null;
             try {
-                msg = response != null ? response.getBody4().string() : "response null";
+                msg = response != null ? response.getResponseBody().string() : "response null";
             } catch (IOException e) {
                 e.printStackTrace();
                 msg = "response fail";
@@ -42,7 +42,7 @@ public abstract class JsonResponseHandler implements Callback2 {
             return;
         }
 
-        ResponseBody2 body = response.getBody4();
+        ResponseBody body = response.getResponseBody();
         String dataString = null;
         try {
             // Bit 4 of the test mode decides whether the body goes through aesDecrypt as raw bytes

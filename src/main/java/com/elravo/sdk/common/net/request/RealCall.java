@@ -17,8 +17,8 @@ public class RealCall extends NamedRunnable {
     private HttpEngine httpEngine;
     public volatile boolean canceled;
     private boolean executed;
-    private Callback2 callback;
-    private Response2 response;
+    private Callback callback;
+    private Response response;
 
     public RealCall(HttpClient client, HttpRequest request) {
         super("HttpClient %s", new Object[]{request.toUrlString()});
@@ -35,7 +35,7 @@ public class RealCall extends NamedRunnable {
     /**
      * Shares the executed flag with enqueue, so a call runs at most once either way.
      */
-    public Response2 execute2() {
+    public Response executeSync() {
         synchronized(this) {
             if (this.executed) {
                 throw new HttpException(-10, "Already Executed");
@@ -99,7 +99,7 @@ public class RealCall extends NamedRunnable {
             } else {
                 try {
                     this.originalRequest.recordMetric("krpst", SystemClock.uptimeMillis());
-                    this.originalRequest.recordMetric("krpbs", this.response.getBody4().contentLength());
+                    this.originalRequest.recordMetric("krpbs", this.response.getResponseBody().contentLength());
                     if (this.originalRequest.getRequestBody() != null) {
                         this.originalRequest.recordMetric("krbs", this.originalRequest.getRequestBody().contentLength());
                     }
@@ -122,7 +122,7 @@ public class RealCall extends NamedRunnable {
 
     }
 
-    public void enqueue(Callback2 callback) {
+    public void enqueue(Callback callback) {
         synchronized(this) {
             if (this.executed) {
                 throw new HttpException(-10, "Already Executed");
@@ -135,11 +135,11 @@ public class RealCall extends NamedRunnable {
         this.client.getDispatcher().enqueue(this);
     }
 
-    private Response2 getResponse(HttpRequest request) {
-        RequestBody2 requestBody = request.getRequestBody();
+    private Response getResponse(HttpRequest request) {
+        RequestBody requestBody = request.getRequestBody();
         if (requestBody != null) {
             HttpRequest.Builder requestBuilder = request.toBuilder();
-            MediaType2 contentType = requestBody.contentType();
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
                 requestBuilder.addHeader("Content-Type", contentType.toString());
             }
@@ -165,7 +165,7 @@ public class RealCall extends NamedRunnable {
             request = requestBuilder.build();
         }
 
-        this.httpEngine = new HttpEngine(this.client, request, (Response2) null);
+        this.httpEngine = new HttpEngine(this.client, request, (Response) null);
 
         int redirectCount = 0;
         // Cancellation is checked once per hop, before each send.
@@ -179,7 +179,7 @@ public class RealCall extends NamedRunnable {
                 throw new HttpException(errorCode);
             }
 
-            Response2 result = this.httpEngine.getResponse();
+            Response result = this.httpEngine.getResponse();
             HttpRequest followUp = this.httpEngine.followUpRequest();
             if (followUp == null) {
                 this.httpEngine.release();

@@ -17,11 +17,11 @@ public class RequestAdapter {
      * text/plain UTF-8.
      */
     public static HttpRequest toRequest(@NonNull IRequest request) {
-        RequestBody2 body = null;
+        RequestBody body = null;
         if (HttpMethods.permitsRequestBody(request.getMethod())) {
             String contentType = request.getHeader("Content-Type");
-            MediaType2 mediaType = MediaType2.parse(StringUtils2.isEmpty(contentType) ? "text/plain; charset=utf-8" : contentType);
-            body = RequestBody2.create(mediaType, request.getBody());
+            MediaType mediaType = MediaType.parse(StringUtils2.isEmpty(contentType) ? "text/plain; charset=utf-8" : contentType);
+            body = RequestBody.create(mediaType, request.getBody());
         }
         return HttpRequest.builder()
                 .setUrl(request.getUrl())
@@ -37,8 +37,8 @@ public class RequestAdapter {
     /**
      * Code, message and headers are always kept.
      */
-    public static Response2 toResponse(IResponse response, HttpRequest request) {
-        Response2.Builder result = Response2.builder().
+    public static Response toResponse(IResponse response, HttpRequest request) {
+        Response.Builder result = Response.builder().
                 setRequest(request).
                 setCode(response.getResponseCode()).
                 setMessage(response.getErrorMessage()).

@@ -45,25 +45,25 @@ public class HttpClientTest {
     public void postsAJsonBodyAndReadsTheAnswer() throws Exception {
         HttpRequest request = HttpRequest.builder()
                 .setUrl(base + "noah/mediations")
-                .post(RequestBody2.create(MediaType2.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"slot_key\":\"http_slot\"}"))
                 .build();
 
-        Response2 response = new HttpClient().newCall(request).execute2();
+        Response response = new HttpClient().newCall(request).executeSync();
 
         assertEquals(200, response.getCode());
         assertTrue(response.isSuccessful());
         JSONObject json = new JSONObject(response.getBodyString());
         assertTrue(json.getJSONObject("slots").has("http_slot"));
-        assertEquals("application/json", response.getBody4().contentType().type() + "/" + response.getBody4().contentType().subtype());
+        assertEquals("application/json", response.getResponseBody().contentType().type() + "/" + response.getResponseBody().contentType().subtype());
     }
 
     @Test
     public void aBodyOfUnknownLengthStillGetsItsAnswer() throws Exception {
         // The length lookup may throw; getResponse then sends the body as chunked.
-        RequestBody2 body = new RequestBody2() {
+        RequestBody body = new RequestBody() {
             @Override
-            public MediaType2 contentType() {
-                return MediaType2.parse("application/json");
+            public MediaType contentType() {
+                return MediaType.parse("application/json");
             }
 
             @Override
@@ -77,12 +77,12 @@ public class HttpClientTest {
             }
         };
         HttpRequest request = HttpRequest.builder().setUrl(base + "noah/mediations").post(body).build();
-        final AtomicReference<Response2> answer = new AtomicReference<>();
+        final AtomicReference<Response> answer = new AtomicReference<>();
         final CountDownLatch done = new CountDownLatch(1);
 
-        new HttpClient().newCall(request).enqueue(new Callback2() {
+        new HttpClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onResponse(Response2 response) {
+            public void onResponse(Response response) {
                 answer.set(response);
                 done.countDown();
             }
@@ -101,7 +101,7 @@ public class HttpClientTest {
     public void aMissingPathIsAnUnsuccessfulAnswer() throws Exception {
         HttpRequest request = HttpRequest.builder().setUrl(base + "nothing-here").get().build();
 
-        Response2 response = new HttpClient().newCall(request).execute2();
+        Response response = new HttpClient().newCall(request).executeSync();
 
         assertEquals(404, response.getCode());
         assertFalse(response.isSuccessful());
@@ -112,7 +112,7 @@ public class HttpClientTest {
         server.stop(0);
         HttpRequest request = HttpRequest.builder().setUrl(base + "noah/mediations").get().build();
         try {
-            new HttpClient().newCall(request).execute2();
+            new HttpClient().newCall(request).executeSync();
             fail("the call must fail");
         } catch (HttpException expected) {
             // connection refused
@@ -123,10 +123,10 @@ public class HttpClientTest {
 
     @Test
     public void mediaTypeReadsItsCharset() {
-        MediaType2 type = MediaType2.parse("text/html; charset=ISO-8859-1");
+        MediaType type = MediaType.parse("text/html; charset=ISO-8859-1");
         assertEquals("text", type.type());
         assertEquals("ISO-8859-1", type.charset().name());
-        assertEquals(null, MediaType2.parse("nonsense"));
-        assertEquals(null, MediaType2.parse("application/json").charset());
+        assertEquals(null, MediaType.parse("nonsense"));
+        assertEquals(null, MediaType.parse("application/json").charset());
     }
 }

@@ -11,7 +11,7 @@ import com.elravo.external.download.download.downloader.impl.connection.HttpCons
 import com.elravo.external.download.download.downloader.impl.data.DataBuffer;
 import com.elravo.external.download.download.downloader.impl.segment.Segment;
 import com.elravo.external.download.download.downloader.impl.util.DownloadUtils;
-import com.elravo.external.download.download.downloader.impl.writer.FileWriter2;
+import com.elravo.external.download.download.downloader.impl.writer.FileWriter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * An working loop to download one http request
  */
-public class DownloadWorker implements HttpConnection.ConnectionListener, FileWriter2.WriterListener {
+public class DownloadWorker implements HttpConnection.ConnectionListener, FileWriter.WriterListener {
 
     private boolean canceled;
     private String url;
@@ -33,8 +33,8 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
     private int maxRetryCount;
     private int retryCount;
     private HttpConnection connection;
-    private FileWriter2 writer;
-    private Callback2 listener;
+    private FileWriter writer;
+    private Callback listener;
     private int errorCode = ErrorCode.NO_ERROR;
     private String errorMsg = "";
     private HashMap<String, String> responseHeaders;
@@ -45,7 +45,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
 
 
     public DownloadWorker(String url, Segment segment, DownloadTask request, int maxRetryCount,
-                          File file, long expectedLength, Callback2 listener) {
+                          File file, long expectedLength, Callback listener) {
         this.url = url;
         this.request = request;
         this.segment = segment;
@@ -262,7 +262,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
         return true;
     }
 
-    public FileWriter2 getWriter() {
+    public FileWriter getWriter() {
         return writer;
     }
 
@@ -521,7 +521,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
      * onTaskSuccess is also sent on cancel (start while canceled, or onCanceled); onTaskStopped is
      * sent when receiving finishes.
      */
-    public interface Callback2 {
+    public interface Callback {
 
         void onTaskSuccess(DownloadWorker worker);
 

@@ -14,20 +14,20 @@ import java.nio.charset.StandardCharsets;
  * The body of a response, read into memory: its bytes, its text in the type's charset (UTF-8 by
  * default) and its type.
  */
-public class ResponseBody2 implements Closeable {
+public class ResponseBody implements Closeable {
 
     @Nullable
-    private final MediaType2 contentType;
+    private final MediaType contentType;
     @NonNull
     private final byte[] bytes;
 
-    public ResponseBody2(@Nullable MediaType2 contentType, @Nullable byte[] bytes) {
+    public ResponseBody(@Nullable MediaType contentType, @Nullable byte[] bytes) {
         this.contentType = contentType;
         this.bytes = bytes != null ? bytes : new byte[0];
     }
 
     @Nullable
-    public MediaType2 contentType() {
+    public MediaType contentType() {
         return contentType;
     }
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
-import com.elravo.adn.huichuan.api.AdSlot2;
+import com.elravo.adn.huichuan.api.AdSlot;
 import com.elravo.adn.huichuan.api.ApiConfig;
 import com.elravo.adn.huichuan.data.AdAppInfo;
-import com.elravo.adn.huichuan.data.AdData2;
+import com.elravo.adn.huichuan.data.AdData;
 import com.elravo.adn.huichuan.utils.cache.CacheUtils;
 import com.elravo.adn.huichuan.utils.log.HcLog;
 import com.elravo.api.IDownloadConfirmListener;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 激励视频广告
  */
-public class RewardVideoAd2 {
+public class RewardVideoAd {
 
     private static final String TAG = "HCRewardVideoAd";
     private static final boolean DEBUG = ApiConfig.DEBUG;
@@ -33,10 +33,10 @@ public class RewardVideoAd2 {
      * Never reset, so each instance launches the activity at most once.
      */
     private final AtomicBoolean started = new AtomicBoolean(false);
-    private final AdSlot2 adSlot;
+    private final AdSlot adSlot;
     private RewardVideoActivityBridge bridge;
     @NonNull
-    private final AdData2 ad;
+    private final AdData ad;
     private RewardVideoAdListener interactionListener;
     @Nullable
     private IDownloadConfirmListener downloadListener;
@@ -44,7 +44,7 @@ public class RewardVideoAd2 {
     @Nullable
     private String extraData;
 
-    public RewardVideoAd2(AdSlot2 slot, @NonNull AdData2 data) {
+    public RewardVideoAd(AdSlot slot, @NonNull AdData data) {
         adSlot = slot;
         ad = data;
     }
@@ -183,7 +183,7 @@ public class RewardVideoAd2 {
     }
 
     @NonNull
-    public AdData2 getAd() {
+    public AdData getAd() {
         return ad;
     }
 
