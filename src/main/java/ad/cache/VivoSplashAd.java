@@ -22,7 +22,7 @@ import splash.SplashAdView;
 
 public class VivoSplashAd extends BaseAdAdapter implements NativeAdLoader {
 
-    private final AdRequest adLoader;
+    private final AdRequest adRequest;
     private SplashAdView adView;
 
     public VivoSplashAd(final AdRequestParams data, final AdSourceInfo platform, final Activity activity) {
@@ -42,7 +42,7 @@ public class VivoSplashAd extends BaseAdAdapter implements NativeAdLoader {
         builder.setBackUrlInfo(new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         computeScore(0.8137067169854332, true);
         builder.setRequestCount(1);
-        adLoader = builder.build();
+        adRequest = builder.build();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class VivoSplashAd extends BaseAdAdapter implements NativeAdLoader {
 
             public static void logStep(String s) {
             }
-        }, adLoader);
+        }, adRequest);
         fillRatio();
         adView.show();
     }

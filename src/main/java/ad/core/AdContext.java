@@ -15,7 +15,7 @@ public class AdContext {
 
     private final Activity activity;
     private ClickDispatcher clickDispatcher;
-    private final AttributeIds configStore = new AttributeIds();
+    private final AttributeIds attributeIds = new AttributeIds();
     private final ImageProcessor imageProcessor = new ImageProcessor();
 
     public AdContext(Activity activity) {
@@ -31,8 +31,8 @@ public class AdContext {
     }
 
     /** The ids of the templates' attribute names. */
-    public AttributeIds getConfig() {
-        return configStore;
+    public AttributeIds getAttributeIds() {
+        return attributeIds;
     }
 
     /** The image jobs of the template views (load, preload, blur). */

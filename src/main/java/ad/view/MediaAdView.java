@@ -49,11 +49,11 @@ public class MediaAdView extends AdViewBase {
         videoView = new c(adContext.getContext());
         contentView = videoView;
 
-        AttributeIds configStore = adContext.getConfig();
+        AttributeIds attributeIds = adContext.getAttributeIds();
         // These keys come from config rather than constants, and handleString and handleInt
         // compare against them.
-        preImageKey = configStore.getInt("preImage", false);
-        preImageScaleKey = configStore.getInt("preImageScaleType", false);
+        preImageKey = attributeIds.getInt("preImage", false);
+        preImageScaleKey = attributeIds.getInt("preImageScaleType", false);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MediaAdView extends AdViewBase {
     public boolean handleString(int key, String value) {
         boolean handled = super.handleString(key, value);
         if (!handled) {
-            // A URL value is reported rather than stored, and a non-URL value becomes playUrl.
+            // A binding value is handed to the bindings rather than stored, and any other value becomes playUrl.
             // Either way the key counts as handled.
             if (key == 114148) {
                 if (BindingUtil.isBinding(value)) {

@@ -42,7 +42,7 @@ public class MediaAdViewTest {
         AdContext context = new AdContext(activity);
         MediaAdView view = (MediaAdView) new MediaAdView.Factory().create(context, new AdParams(null, null));
         view.handleInt("mediaType".hashCode(), 1);
-        view.handleString(context.getConfig().getInt("preImage", false), server.getBaseUrl() + "web/ad-preview.png");
+        view.handleString(context.getAttributeIds().getInt("preImage", false), server.getBaseUrl() + "web/ad-preview.png");
         // a data binding is kept for the data, not played
         view.handleString("src".hashCode(), "${ad.video}");
         assertTrue(view.checkFlag("src".hashCode()));
@@ -55,6 +55,6 @@ public class MediaAdViewTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(preview.getDrawable());
-        assertFalse(view.checkFlag(context.getConfig().getInt("preImage", false)));
+        assertFalse(view.checkFlag(context.getAttributeIds().getInt("preImage", false)));
     }
 }
