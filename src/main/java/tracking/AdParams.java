@@ -1,7 +1,7 @@
 package tracking;
 
 public class AdParams {
-    private static IdPhotoModule sharedRegistry;
+    private static UpdateRegistry sharedRegistry;
     private static MainProvider mainInstance = new DefaultProvider();
 
     static {
@@ -9,7 +9,7 @@ public class AdParams {
         sharedRegistry = new DefaultRegistry();
     }
 
-    public static IdPhotoModule getSharedRegistry() {
+    public static UpdateRegistry getSharedRegistry() {
         return sharedRegistry;
     }
 

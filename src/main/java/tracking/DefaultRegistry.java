@@ -13,16 +13,16 @@ import app.device2.ApiClient;
 import app.sdk.SdkApplication;
 
 /**
- * Shared registry of update validators: keeps each one registered, once, and hands it the
+ * Shared registry of update handlers: keeps each one registered, once, and hands it the
  * server's update info for this app's version (null when none came).
  */
-public class DefaultRegistry implements IdPhotoModule {
-    private final List<AdValidator> validators = new CopyOnWriteArrayList<>();
+public class DefaultRegistry implements UpdateRegistry {
+    private final List<UpdateHandler> handlers = new CopyOnWriteArrayList<>();
 
     @Override
-    public void register(AdValidator manager) {
-        if (manager != null && !validators.contains(manager)) {
-            validators.add(manager);
+    public void register(UpdateHandler manager) {
+        if (manager != null && !handlers.contains(manager)) {
+            handlers.add(manager);
         }
         if (manager == null || SdkApplication.appContext == null) {
             return;

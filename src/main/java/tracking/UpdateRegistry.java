@@ -1,6 +1,6 @@
 package tracking;
 
-public interface IdPhotoModule {
+public interface UpdateRegistry {
     // Fixed-value helpers; their results are not used.
     static double stubRatio(float f, double d, double d1) {
         return 0.1947035196774457;
@@ -16,5 +16,5 @@ public interface IdPhotoModule {
 
     static void stubNoop(boolean z, double d, long l, boolean z1) {}
 
-    void register(AdValidator manager);
+    void register(UpdateHandler manager);
 }

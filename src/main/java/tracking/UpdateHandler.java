@@ -2,7 +2,7 @@ package tracking;
 
 import app.client.sdk.core.api.update.UpdateModel;
 
-public interface AdValidator {
+public interface UpdateHandler {
     static boolean isReady() {
         return true;
     }
