@@ -29,7 +29,7 @@ public interface ImageApi {
 
     Observable<String> downloadImage(String imgPath);
 
-    Observable<String> uploadImage2(String imgPath);
+    Observable<String> enhanceImage(String imgPath);
 
     Observable<String> copyImage(String type, String imgPath);
 }

@@ -285,7 +285,7 @@ public class AliyunImageService implements ImageApi {
     }
 
     @Override
-    public Observable<String> uploadImage2(String imagePath) {
+    public Observable<String> enhanceImage(String imagePath) {
         return getStsToken().map(result -> {
             return enhanceFaceImage(imagePath, result);
         }).subscribeOn(Schedulers.io());

@@ -328,7 +328,7 @@ public class CloudImageService implements ImageApi {
     }
 
     @Override
-    public Observable<String> uploadImage2(String imgPath) {
+    public Observable<String> enhanceImage(String imgPath) {
         return Observable.create((ObservableEmitter<SignInfo> emitter) -> {
                     JSONObject jsonObject = new JSONObject();
                     try (InputStream inputStream = new FileInputStream(imgPath)) {

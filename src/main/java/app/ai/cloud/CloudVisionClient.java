@@ -191,7 +191,7 @@ public class CloudVisionClient implements ImageApi {
                     Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
                     String base64 = Base64.encodeToString(ImageUtils.bitmap2Bytes(bitmap), Base64.NO_WRAP);
                     // The bytes are labelled as PNG in a data URI. The bare base64 sent by
-                    // uploadChunk and uploadImage2 has no such prefix.
+                    // uploadChunk and enhanceImage has no such prefix.
                     base64 = "data:image/png;base64," + base64;
                     params.put("Image", base64);
                 }
@@ -272,7 +272,7 @@ public class CloudVisionClient implements ImageApi {
     }
 
     @Override
-    public Observable<String> uploadImage2(String imagePath) {
+    public Observable<String> enhanceImage(String imagePath) {
         return Observable.create((ObservableOnSubscribe<SignInfo>) emitter -> {
             JSONObject params = new JSONObject();
             try {

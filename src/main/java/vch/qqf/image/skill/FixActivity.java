@@ -117,7 +117,7 @@ public class FixActivity extends BaseSkillActivity {
         markDirty();
         // The upload result arrives on the main thread. The subscription is kept in
         // pendingDisposable.
-        pendingDisposable = imageApi.uploadImage2(imagePath).observeOn(AndroidSchedulers.mainThread())
+        pendingDisposable = imageApi.enhanceImage(imagePath).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFixResult, this::onFixError);
         logState(false, 0.8116223372463748, -2068541102, -679916320);
     }
