@@ -118,7 +118,7 @@ public class AliyunImageService implements ImageApi {
      * downstream.
      */
     private Observable<AliYunSTSToken> uploadImageAsync(AliYunSTSToken result, String imagePath) {
-        return Observable.create(e -> uploadImage3(imagePath, result, e));
+        return Observable.create(e -> uploadImageToOss(imagePath, result, e));
     }
 
     private Observable<AliYunSTSToken> selectVideoAsync(AliYunSTSToken result, String imagePath) {
@@ -292,7 +292,7 @@ public class AliyunImageService implements ImageApi {
     }
 
     // 上传图片2
-    private void uploadImage3(String imagePath, AliYunSTSToken result, ObservableEmitter<AliYunSTSToken> e) throws Exception {
+    private void uploadImageToOss(String imagePath, AliYunSTSToken result, ObservableEmitter<AliYunSTSToken> e) throws Exception {
         if (imagePath.startsWith("http")) {
             result.imageUrl = imagePath;
             e.onNext(result);
