@@ -126,7 +126,7 @@ public class EventTracker {
         return System;
     }
 
-    public static void trackEvent2(String eventName, JSONObject object) {
+    public static void trackEvent(String eventName, JSONObject object) {
         sendEvent(eventName, object);
         stubCount();
     }

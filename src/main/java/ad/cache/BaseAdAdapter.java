@@ -100,7 +100,7 @@ public class BaseAdAdapter {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.sourceInfo.getSource());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportParams.isPlayAgain());
 
-                    EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+                    EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
                 } catch (Exception e) {
                 }
                 return;

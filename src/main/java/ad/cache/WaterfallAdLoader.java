@@ -168,7 +168,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
             } catch (Throwable ignored) {
             }
         }
-        EventTracker.trackEvent2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), data);
+        EventTracker.trackEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), data);
     }
 
     private void loadSplashAd(AdResult result, ads.AdPreloader.PreloadListener listener) {

@@ -224,7 +224,7 @@ public class AdInitializer {
 				jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
 			} catch (Exception unused) {
 			}
-			EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 			MMKV.defaultMMKV().encode(flagKey, true);
 			setLoading(false);
 			pendingCallback.refresh();
@@ -492,7 +492,7 @@ public class AdInitializer {
 			logTrace();
 		} catch (Throwable unused) {
 		}
-		EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+		EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 	}
 
 	/**
@@ -919,7 +919,7 @@ public class AdInitializer {
 				DeviceEnvChecker.fillDeviceInfo(context, obj);
 				AppVersionUtil.fillInstallInfo(context, obj);
 				logTrace();
-				EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+				EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
 			}
 		}
 	}
@@ -1069,7 +1069,7 @@ public class AdInitializer {
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-			EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 		} catch (Throwable unused) {
 			return;
 		}

@@ -90,7 +90,7 @@ public class AdSdkInitializer {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isCached);
             } catch (Throwable ignored) {
             }
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         }
         // 首次获取消费后置为false
         MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -184,7 +184,7 @@ public class AdSdkInitializer {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
             } catch (Throwable ignored) {
             }
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         }
     }
 

@@ -297,11 +297,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requested);
             }
         } catch (Throwable t) {
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkState(false, -2944099334561007984L, "");
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     private void reportResult(String slotId, boolean success) {
@@ -328,11 +328,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success ? StringDecoder.decode(new byte[]{}, new byte[]{}) : null);
             }
         } catch (Throwable t) {
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkFlag(714322495, 0.3702399F);
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     /**

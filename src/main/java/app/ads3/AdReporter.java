@@ -33,6 +33,6 @@ public final class AdReporter {
         } catch (JSONException e) {
             return;
         }
-        EventTracker.trackEvent2("ad_show", data);
+        EventTracker.trackEvent("ad_show", data);
     }
 }

@@ -20,6 +20,6 @@ public class StatisticsLoaderImpl implements QfqStatisticsLoader {
                 : StringDecoder.decrypt(new byte[]{}, new byte[]{}) + jSONObject.toString();
         sb.append(jSONObject2);
         sb.toString();
-        EventTracker.trackEvent2(s, jSONObject);
+        EventTracker.trackEvent(s, jSONObject);
     }
 }

@@ -177,7 +177,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             eventParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReasonText(riskLevel));
         } catch (Exception e) {
         }
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
 
         findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override

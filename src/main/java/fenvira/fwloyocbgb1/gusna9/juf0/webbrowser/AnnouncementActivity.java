@@ -147,7 +147,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
             jsonException.printStackTrace();
         }
 
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), paramBuilder);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), paramBuilder);
     }
 
     @Override

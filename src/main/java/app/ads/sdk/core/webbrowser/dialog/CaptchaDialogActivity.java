@@ -340,7 +340,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         JSONObject params = new JSONObject();
 
         getSeed();
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     private void reportResult(boolean isSuccess, String args) {
@@ -354,7 +354,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         }
 
         getTransform();
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     private void checkRequest(Map args, JsCallback callback) throws Throwable {
