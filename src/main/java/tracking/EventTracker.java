@@ -225,7 +225,7 @@ public class EventTracker {
                     });
                     stubRatio(827294603, 0.4445528229008945);
                     sensorsDataAPI.identify(userId);
-                    registerSuperProperties2();
+                    registerSuperProperties();
                     stubRatio(-1972132274, 0.5879355580838926);
                     trackScreenView();
                 });
@@ -278,7 +278,7 @@ public class EventTracker {
         stubCode(0.26691902F, 7703706765533826838L, 0.03209473497796567);
     }
 
-    private static void registerSuperProperties2() {
+    private static void registerSuperProperties() {
         try {
             JSONObject object = new JSONObject();
             stubCount();
