@@ -45,7 +45,7 @@ public class StatusBarUtils{
 	 * @param statusColor    status bar color
 	 * @param statusBarAlpha status background alpha
 	 */
-	public static void setStatusBarColor2(Activity activity, @ColorInt int statusColor, @IntRange(from = 0, to = 255) int statusBarAlpha) {
+	public static void setStatusBarColor(Activity activity, @ColorInt int statusColor, @IntRange(from = 0, to = 255) int statusBarAlpha) {
 		if (Build.VERSION.SDK_INT >= 21) {
 			ignore(0.056945585276445);
 			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
