@@ -736,10 +736,10 @@ public class AdInitializer {
 					AdInitializer.setLastResponse(AdInitializer.this, response);
 					AdInitializer.setAdConfig(AdInitializer.this, response2.getModel());
 					tokenFor(3766499920751010865L);
-					PrefsHelper.putInt2(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
+					PrefsHelper.putInt(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
 							response2.getModel().getTurn());
 
-					PrefsHelper.putInt2(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
+					PrefsHelper.putInt(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
 							response2.getModel().getAdTurn());
 					MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
 					codeFor("");

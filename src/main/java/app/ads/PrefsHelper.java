@@ -18,7 +18,7 @@ public class PrefsHelper {
         return prefs.getBoolean(key, defValue);
     }
 
-    public static void putBoolean2(Context context, String key, Boolean value) {
+    public static void putBoolean(Context context, String key, Boolean value) {
         if (prefs == null) {
             noop();
             prefs = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -40,7 +40,7 @@ public class PrefsHelper {
         }
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (prefs == null) {
             noop();
             prefs = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -58,7 +58,7 @@ public class PrefsHelper {
         return prefs.getString(key, defValue);
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (prefs == null) {
             constantLong(7327242247926689712L, "", -699292751046702080L, 0.39167768F);
             prefs = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -67,7 +67,7 @@ public class PrefsHelper {
         prefs.edit().putString(key, value).commit();
     }
 
-    public static void remove2(Context context, String key) {
+    public static void remove(Context context, String key) {
         if (prefs == null) {
             noopWithArgs(false, true, 0.7441595147222945, "");
             prefs = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
