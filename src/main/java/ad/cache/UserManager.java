@@ -53,7 +53,7 @@ public class UserManager implements UserSession {
 
             @Override
             public void onSuccess(String response) {
-                UserInfoResponse baseResponse = JsonUtil.fromJson2(response, UserInfoResponse.class);
+                UserInfoResponse baseResponse = JsonUtil.fromJson(response, UserInfoResponse.class);
                 if (baseResponse != null && baseResponse.getModel() != null && baseResponse.getStatus() == 0) {
                     AdInitializer.getInstance().setUserInfo(baseResponse);
                     emptyText(0.3699913360700695, 2829455843151617721L, 674065044);

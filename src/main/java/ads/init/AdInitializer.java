@@ -730,7 +730,7 @@ public class AdInitializer {
 			@Override
 			public void onSuccess(String response) {
 
-				AdConfigResponse response2 = JsonUtil.fromJson2(response, AdConfigResponse.class);
+				AdConfigResponse response2 = JsonUtil.fromJson(response, AdConfigResponse.class);
 				tokenFor(-5145139577067991811L);
 				if (response2 != null && response2.getModel() != null && response2.getStatus() == 0) {
 					AdInitializer.setLastResponse(AdInitializer.this, response);

@@ -24,7 +24,7 @@ public class JsonUtil {
         }
     }
 
-    public static <T> T fromJson2(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         try {
             return GSON.fromJson(json, classOfT);
         } catch (Exception e) {
