@@ -42,7 +42,7 @@ public class HttpClient {
 
         HttpUrl httpUrl = HttpUrl.parse(base);
         if (httpUrl == null) {
-            // A null return makes get3 report an error rather than send.
+            // A null return makes get report an error rather than send.
             return null;
         }
 
@@ -114,7 +114,7 @@ public class HttpClient {
      * @param params 需要拼接到URL的查询参数，可为空
      * @param callback 回调
      */
-    public void get3(String url, final Map<String, String> headers, org.json.JSONObject params, final ApiCallback callback) {
+    public void get(String url, final Map<String, String> headers, org.json.JSONObject params, final ApiCallback callback) {
         String fullUrl = buildUrl(url, params);
         // This error is reported directly on the calling thread, not through AppExecutor.
         if (TextUtils.isEmpty(fullUrl)) {
@@ -142,7 +142,7 @@ public class HttpClient {
      * @param jsonBody JSON格式的body
      * @param callback 回调
      */
-    public void post2(String url, final Map<String, String> headers, String jsonBody, final ApiCallback callback) {
+    public void post(String url, final Map<String, String> headers, String jsonBody, final ApiCallback callback) {
         // 1. 构建 RequestBody
         // 指定 JSON 内容类型，字符集为 UTF-8
         RequestBody requestBody = RequestBody.create(TextUtils.isEmpty(jsonBody) ? "{}" : jsonBody, 

@@ -71,7 +71,7 @@ public class HttpManager {
             path = "";
         }
         // The path is appended even when the caller gave its own url.
-        client.get3(url + path, headers, params, callback);
+        client.get(url + path, headers, params, callback);
     }
     
     /**
@@ -90,7 +90,7 @@ public class HttpManager {
         if (path == null) {
             path = "";
         }
-        // A null body is passed as "", which post2 sends as "{}".
-        client.post2(url + path, headers, jsonBody != null ? jsonBody.toString(): "", callback);
+        // A null body is passed as "", which post sends as "{}".
+        client.post(url + path, headers, jsonBody != null ? jsonBody.toString(): "", callback);
     }
 }
