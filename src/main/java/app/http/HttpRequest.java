@@ -156,7 +156,7 @@ public class HttpRequest {
         return this.useOkHttp ? getDebugClient() : getDefaultClient();
     }
 
-    private void enqueue2(Request request, ResponseCallback callback) {
+    private void enqueue(Request request, ResponseCallback callback) {
         selectClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException exception) {
@@ -236,7 +236,7 @@ public class HttpRequest {
                         .url(urlWithParams)
                         .get()
                         .build();
-                enqueue2(request, callback);
+                enqueue(request, callback);
             }
         } else {
             AdLoader.getFullScreenLoader().get(this.url, this.path, this.params, callback);
@@ -293,7 +293,7 @@ public class HttpRequest {
                     .url(this.url + this.path)
                     .post(requestBody)
                     .build();
-            enqueue2(request, callback);
+            enqueue(request, callback);
         } else {
             AdLoader.getFullScreenLoader().post(this.url, this.path, this.params, callback);
         }
