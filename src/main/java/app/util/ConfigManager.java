@@ -72,7 +72,7 @@ public class ConfigManager {
      * Without a handler, only keys 168, 169 and 172 have an effect (the hide-interaction flag).
      * Every other key is dropped.
      */
-    private void fetchData2(final TypedHandler handler, final int key, JSONObject data) {
+    private void fetchData(final TypedHandler handler, final int key, JSONObject data) {
         String message = " fetchData()>> " + data;
         if (handler == null) {
             parseShareFlag(key, data);
@@ -210,7 +210,7 @@ public class ConfigManager {
             return;
         }
         new ConfigRequest()
-                .fetch(key, obj -> fetchData2(handler, key, obj));
+                .fetch(key, obj -> fetchData(handler, key, obj));
     }
 
     public boolean isHideInteractionAfterSigning(AppConfig appConfig) {
