@@ -230,7 +230,7 @@ public class ConfigManager {
     }
 
 
-    public String getChannelId2() {
+    public String getChannelId() {
         // Resolved lazily and cached only when non-empty, so an empty result is looked up again on
         // every call. A meta-data value of "0" falls back to the HumeSDK channel when that is
         // non-empty.
@@ -250,7 +250,7 @@ public class ConfigManager {
     public boolean isValidChannel() {
         // Any one match is enough, including a hide-interaction flag set earlier by a 168, 169 or
         // 172 response.
-        return TextUtils.equals("21000", getChannelId2()) ||
+        return TextUtils.equals("21000", getChannelId()) ||
                 TextUtils.equals("20002", AdUtils.getSessionKey())
                 || TextUtils.equals("20004", AdUtils.getSessionKey())
                 || hideInteractionFlag;

@@ -45,7 +45,7 @@ public class ChannelIdTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
         app.getApplicationInfo().sourceDir = apkWithChannel("21000").getPath();
 
-        assertEquals("21000", ConfigManager.getInstance().getChannelId2());
+        assertEquals("21000", ConfigManager.getInstance().getChannelId());
         assertEquals(true, ConfigManager.getInstance().isValidChannel());
     }
 

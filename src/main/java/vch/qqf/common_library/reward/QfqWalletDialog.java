@@ -126,7 +126,7 @@ public class QfqWalletDialog extends OrientationActivity {
         View helpView = findViewById(R.id.iv_help);
         // INVISIBLE keeps the help icon's space in the layout for channel "21000", so the
         // neighbouring views do not shift.
-        helpView.setVisibility(TextUtils.equals("21000", ConfigManager.getInstance().getChannelId2()) ? View.INVISIBLE : View.VISIBLE);
+        helpView.setVisibility(TextUtils.equals("21000", ConfigManager.getInstance().getChannelId()) ? View.INVISIBLE : View.VISIBLE);
         QfqFunctionUtil.setClickEvent(helpView, this::openWithdrawHelp);
         QfqFunctionUtil.setClickEvent(okText, this::updateGuide);
         QfqFunctionUtil.setClickEvent(supplementImage, this::onSupplementClicked);
