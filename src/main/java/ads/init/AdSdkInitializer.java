@@ -98,8 +98,8 @@ public class AdSdkInitializer {
 
     private TTAdConfig buildAdConfig(String appName, String adAppId, boolean debug) {
         HashMap<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getTurn2());
-        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getAdTurn2());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getTurn());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getAdTurn());
         localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().isFtValid());
         localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().isAftValid());
 

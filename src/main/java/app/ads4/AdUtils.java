@@ -76,11 +76,11 @@ public final class AdUtils {
         return name == null ? "" : name;
     }
 
-    public static String getTurn2() {
+    public static String getTurn() {
         return AdInitializer.getInstance().getTurnValue();
     }
 
-    public static String getAdTurn2() {
+    public static String getAdTurn() {
         return AdInitializer.getInstance().getAdTurnValue();
     }
 
