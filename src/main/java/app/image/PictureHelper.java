@@ -179,7 +179,7 @@ public class PictureHelper {
         return "";
     }
 
-    public static String getRealPath2(Context context, LocalMedia localMedia) {
+    public static String getRealPath(Context context, LocalMedia localMedia) {
         String realPath = localMedia.getAvailablePath();
         // Cropped or compressed results are kept as returned by getAvailablePath. Only a raw
         // content URI is resolved to a file path.
@@ -276,7 +276,7 @@ public class PictureHelper {
                 });
     }
 
-    public static float getImageFullWidthScale2(PhotoView photoView, int bitmapWidth, int bitmapHeight) {
+    public static float getImageFullWidthScale(PhotoView photoView, int bitmapWidth, int bitmapHeight) {
         int viewWidth = photoView.getWidth();
         int viewHeight = photoView.getHeight();
         float widthScale = viewWidth * 1.0F / bitmapWidth;
@@ -516,7 +516,7 @@ public class PictureHelper {
                 });
     }
 
-    public static float getImageFullScale2(PhotoView photoView, int bitmapWidth, int bitmapHeight) {
+    public static float getImageFullScale(PhotoView photoView, int bitmapWidth, int bitmapHeight) {
         float fullScale = 1.0f;
         try {
             int viewWidth = photoView.getWidth();

@@ -51,7 +51,7 @@ public class PickResultHandler implements OnResultCallbackListener<LocalMedia> {
         }
         // Only the first picked item is used. An empty resolved path stops here without
         // navigating.
-        String realPath = PictureHelper.getRealPath2(activity, result.get(0));
+        String realPath = PictureHelper.getRealPath(activity, result.get(0));
         if (TextUtils.isEmpty(realPath)) {
             return;
         }

@@ -87,7 +87,7 @@ public class AgeChangeActivity extends BaseSkillActivity {
             public void onGlobalLayout() {
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 Size imageSize = PictureHelper.getImageSize(imagePath);
-                PictureHelper.getImageFullScale2(photoView, imageSize.getWidth(), imageSize.getHeight());
+                PictureHelper.getImageFullScale(photoView, imageSize.getWidth(), imageSize.getHeight());
                 loadImage(photoView, imagePath);
             }
         });
@@ -159,7 +159,7 @@ public class AgeChangeActivity extends BaseSkillActivity {
         Bitmap sourceBitmap = ImageUtils.bytes2Bitmap(Base64Utils.decode(result));
         // The scale is computed from the decoded bitmap's size and applied only after the bitmap
         // is set.
-        float scale = PictureHelper.getImageFullScale2(photoView, sourceBitmap.getWidth(), sourceBitmap.getHeight());
+        float scale = PictureHelper.getImageFullScale(photoView, sourceBitmap.getWidth(), sourceBitmap.getHeight());
         photoView.setImageBitmap(sourceBitmap);
         photoView.setScale(scale);
     }

@@ -259,7 +259,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
         PictureHelper.startSelectWithPermission(this, 1999, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
-                String originPath = PictureHelper.getRealPath2(BgReplaceActivity.this, result.get(0));
+                String originPath = PictureHelper.getRealPath(BgReplaceActivity.this, result.get(0));
                 checkFlags(true, true);
                 if (TextUtils.isEmpty(originPath)) {
                     return;

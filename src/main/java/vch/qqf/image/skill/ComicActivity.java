@@ -153,7 +153,7 @@ public class ComicActivity extends AgeChangeActivity {
             Bitmap bitmap = ImageUtils.bytes2Bitmap(Base64Utils.decode(json));
             computeFlags(0.2691282F, false, -52936826, -1824681223);
             // Scale is computed from the decoded bitmap's size so the whole image fits photoView.
-            float scale = PictureHelper.getImageFullScale2(photoView, bitmap.getWidth(),
+            float scale = PictureHelper.getImageFullScale(photoView, bitmap.getWidth(),
                     bitmap.getHeight());
             photoView.setImageBitmap(bitmap);
             photoView.setScale(scale);

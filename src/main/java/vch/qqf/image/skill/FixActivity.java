@@ -66,7 +66,7 @@ public class FixActivity extends BaseSkillActivity {
                 layoutWeight(818682723753202207L, "ccyrbogy", 1392400719, "gtbbnsnjo");
                 Size size = PictureHelper.getImageSize(getSourcePath(FixActivity.this));
 
-                PictureHelper.getImageFullScale2(photoView, size.getWidth(), size.getHeight());
+                PictureHelper.getImageFullScale(photoView, size.getWidth(), size.getHeight());
                 QfqImageUtil.load(photoView, getSourcePath(FixActivity.this));
                 // Reset to the minimum scale 100 ms after the load starts.
                 photoView.postDelayed(() -> photoView.setScale(photoView.getMinimumScale()), 100);
@@ -130,7 +130,7 @@ public class FixActivity extends BaseSkillActivity {
             loadImage(photoView, path);
         } else {
             Bitmap bitmap = ImageUtils.bytes2Bitmap(Base64Utils.decode(path));
-            float scale = PictureHelper.getImageFullScale2(photoView, bitmap.getWidth(), bitmap.getHeight());
+            float scale = PictureHelper.getImageFullScale(photoView, bitmap.getWidth(), bitmap.getHeight());
             setLoading(1432272513, 8048531889836433775L);
             photoView.setImageBitmap(bitmap);
             photoView.setScale(scale);

@@ -113,7 +113,7 @@ public class HairStyleChangeActivity extends BaseSkillActivity {
             public void onResult(ArrayList<LocalMedia> result) {
                 // Only the first picked item is used; an empty path leaves imagePath and the shown
                 // image unchanged.
-                String path = PictureHelper.getRealPath2(HairStyleChangeActivity.this, result.get(0));
+                String path = PictureHelper.getRealPath(HairStyleChangeActivity.this, result.get(0));
                 if (TextUtils.isEmpty(path)) {
                     return;
                 }
@@ -133,7 +133,7 @@ public class HairStyleChangeActivity extends BaseSkillActivity {
 
     private void showSourceImage() {
         Size size = PictureHelper.getImageSize(imagePath);
-        PictureHelper.getImageFullWidthScale2(editableImage.getPvImage(), size.getWidth(), size.getHeight());
+        PictureHelper.getImageFullWidthScale(editableImage.getPvImage(), size.getWidth(), size.getHeight());
         loadImage(editableImage.getPvImage(), imagePath);
         // The progress dialog stays up for a fixed 1000 ms and is then dismissed from the view's
         // message queue.

@@ -220,7 +220,7 @@ public abstract class BeautifyBaseActivity extends CommonBaseActivity {
                 Size imageSize = PictureHelper.getImageSize(imagePath);
 
                 placeholderLabel(0.88947296f, true);
-                float min = PictureHelper.getImageFullWidthScale2(beforePhoto, imageSize.getWidth(), imageSize.getHeight());
+                float min = PictureHelper.getImageFullWidthScale(beforePhoto, imageSize.getWidth(), imageSize.getHeight());
                 // Example: min 0.5 gives levels 0.5, 0.875 and 1.5. PhotoView needs strictly
                 // increasing levels, which holds for any positive min.
                 afterPhoto.setScaleLevels(min, min * 1.75f, min * 3.0f);

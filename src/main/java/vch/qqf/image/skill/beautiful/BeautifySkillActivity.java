@@ -104,7 +104,7 @@ public class BeautifySkillActivity extends CommonBaseActivity {
                 // when photoView has real dimensions.
                 photoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 Size size = PictureHelper.getImageSize(imagePath);
-                PictureHelper.getImageFullWidthScale2(photoView, size.getWidth(), size.getHeight());
+                PictureHelper.getImageFullWidthScale(photoView, size.getWidth(), size.getHeight());
                 loadImage(imagePath);
             }
         });

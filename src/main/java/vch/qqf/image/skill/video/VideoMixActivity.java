@@ -176,7 +176,7 @@ public class VideoMixActivity extends CommonBaseActivity {
                         public void onResult(ArrayList<LocalMedia> result) {
                             // Assumes at least one picked item. An empty resolved path is ignored
                             // and leaves the current selection unchanged.
-                            String path = PictureHelper.getRealPath2(VideoMixActivity.this, result.get(0));
+                            String path = PictureHelper.getRealPath(VideoMixActivity.this, result.get(0));
                             if (TextUtils.isEmpty(path)) {
                                 return;
                             }
