@@ -66,7 +66,7 @@ public class PhotoSizePopup {
         popup.dismiss();
     }
 
-    public boolean isShowing2() { return popup.getPopupWindow().isShowing(); }
+    public boolean isShowing() { return popup.getPopupWindow().isShowing(); }
 
     public void dismiss() { popup.dismiss(); }
 

@@ -206,7 +206,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
             traceLabel(1489953332, 308461786, "dfibjjhow", -538828973);
             sizePicker = new PhotoSizePopup(this);
         }
-        if (sizePicker.isShowing2()) {
+        if (sizePicker.isShowing()) {
             sizePicker.dismiss();
             traceLabel(1343384674, 1002926190, "wesowftecm", -563024104);
             return;
@@ -318,7 +318,7 @@ public class BgReplaceActivity extends BaseSkillActivity {
     public void onBackPressed() {
         // Back closes an open size popup first and stops there.
         PhotoSizePopup popup = sizePicker;
-        if (popup != null && popup.isShowing2()) {
+        if (popup != null && popup.isShowing()) {
             traceTag(-1693998963);
             sizePicker.dismiss();
             return;
