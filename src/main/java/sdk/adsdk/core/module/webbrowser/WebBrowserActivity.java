@@ -388,7 +388,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
                 launchChooser(WebBrowserActivity.this);
             }
         });
-        onCreate2();
+        addJsInterfaces();
     }
 
     private void loadPage() {
@@ -726,7 +726,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     /**
      * 注册Js接口
      */
-    public void onCreate2() {
+    public void addJsInterfaces() {
         webView.addJavascriptInterface(adBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(jsInterface, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
