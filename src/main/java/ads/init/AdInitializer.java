@@ -146,7 +146,7 @@ public class AdInitializer {
 	 * @param application Application context
 	 * @param config User configuration
 	 */
-	public void init4(Application application, UserProfile config) {
+	public void init(Application application, UserProfile config) {
 		if (inited) {
 			logDebug("");
 			return;
@@ -168,7 +168,7 @@ public class AdInitializer {
 	public void start(Application application, UserProfile config, CompletionCallback callback) {
 		adLoader = new AdSdkInitializer(application);
 		if (!inited) {
-			init4(application, config);
+			init(application, config);
 		}
 		logDebug("");
 		addListener(callback);

@@ -79,7 +79,7 @@ public class X5Initializer {
     }
 
     public static void registerCallback(Application application, UserProfile profile) {
-        AdInitializer.getInstance().init4(application, profile);
+        AdInitializer.getInstance().init(application, profile);
         probe("", false, "");
     }
 

@@ -38,7 +38,7 @@ public class AdFrequencyLimiterTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AdInitializer.getInstance().init4(app, new UserProfile.UserProfileBuilder().withName("local").build());
+        AdInitializer.getInstance().init(app, new UserProfile.UserProfileBuilder().withName("local").build());
         // the SDK is a process-wide singleton: an earlier test may have started it with its own application
         Field application = AdInitializer.class.getDeclaredField("application");
         application.setAccessible(true);
