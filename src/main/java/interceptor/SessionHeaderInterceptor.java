@@ -22,7 +22,7 @@ public class SessionHeaderInterceptor implements Interceptor {
         AdInitializer sdk = AdInitializer.getInstance();
         put(builder, request, "deviceId", sdk.getDeviceId());
         put(builder, request, "channel", sdk.getChannel());
-        put(builder, request, "token", sdk.getToken2());
+        put(builder, request, "token", sdk.getToken());
         return chain.proceed(builder.build());
     }
 

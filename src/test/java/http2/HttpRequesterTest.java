@@ -90,6 +90,6 @@ public class HttpRequesterTest {
         await(() -> !answers.isEmpty());
         assertEquals("[{\"status\":0}]", answers.toString());
         assertEquals("application/json", headers.get("Accept"));
-        assertEquals("the sign-in's token", ads.init.AdInitializer.getInstance().getToken2(), headers.get("token"));
+        assertEquals("the sign-in's token", ads.init.AdInitializer.getInstance().getToken(), headers.get("token"));
     }
 }

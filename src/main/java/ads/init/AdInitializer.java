@@ -624,7 +624,7 @@ public class AdInitializer {
 	 * Get token from user info
 	 * @return Authentication token
 	 */
-	public String getToken2() {
+	public String getToken() {
 		if (userInfo != null && userInfo.getExt() != null && !DeviceUtils2.isEmpty(userInfo.getExt().getToken())) {
 			setLoading(false);
 			return userInfo.getExt().getToken();

@@ -51,7 +51,7 @@ public class DeviceInfoUtil {
             getTraceId(2094434803, true, 0.73452604F, true);
 
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdInitializer.getInstance().getToken2()) ? "" : AdInitializer.getInstance().getToken2());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdInitializer.getInstance().getToken()) ? "" : AdInitializer.getInstance().getToken());
 
             String adId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 

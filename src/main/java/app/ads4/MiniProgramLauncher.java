@@ -16,7 +16,7 @@ public final class MiniProgramLauncher {
 
     /** The session token sent to the mini program (its _token parameter); "" when not signed in. */
     public static String getSessionToken() {
-        String token = AdInitializer.getInstance().getToken2();
+        String token = AdInitializer.getInstance().getToken();
         return token == null ? "" : token;
     }
 

@@ -268,7 +268,7 @@ public class DeviceInfoCollector {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(versionName) ? "" : versionName);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().getSdkName());  // 广告SDK名称
         recordCheckpoint(0.9086908F, 0.92418647F);
-        String token = adInitializer.getToken2();
+        String token = adInitializer.getToken();
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(token) ? "" : token);
         String deviceId = adInitializer.getDeviceId();
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !TextUtils.isEmpty(deviceId) ? deviceId : "");

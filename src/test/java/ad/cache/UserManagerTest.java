@@ -78,7 +78,7 @@ public class UserManagerTest {
         UserSession session = ads.AdLoader.getDrawLoader();
         session.registerSessionListener(callback);
         await(() -> !results.isEmpty());
-        String token = ads.init.AdInitializer.getInstance().getToken2();
+        String token = ads.init.AdInitializer.getInstance().getToken();
 
         session.refreshSession("made-up-token", callback);
         await(() -> results.size() > 1);

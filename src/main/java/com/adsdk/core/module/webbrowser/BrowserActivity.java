@@ -999,7 +999,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         applyPageConfig(this.pageConfig);
         if (bundle != null) {
             debugTrace();
-            if (AdInitializer.getInstance().getToken2() == null) {
+            if (AdInitializer.getInstance().getToken() == null) {
                 finish();
             }
         }

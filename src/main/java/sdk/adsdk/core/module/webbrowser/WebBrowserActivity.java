@@ -640,7 +640,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
 
         applyConfig(config);
 
-        if (savedInstanceState != null && AdInitializer.getInstance().getToken2() == null) {
+        if (savedInstanceState != null && AdInitializer.getInstance().getToken() == null) {
             finish();
         }
         registerReceivers();

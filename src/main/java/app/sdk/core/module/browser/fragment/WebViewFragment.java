@@ -634,7 +634,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
         initViews(rootView);
         applyPageConfig(pageConfig);
         if (savedInstanceState != null) {
-            if (AdInitializer.getInstance().getToken2() == null) {
+            if (AdInitializer.getInstance().getToken() == null) {
                 hostActivity.finish();
             }
         }

@@ -31,7 +31,7 @@ public abstract class BaseReport {
     private JSONObject toGenernalJsonObj() {
         JSONObject obj = new JSONObject();
         try {
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdInitializer.getInstance().getToken2()) ? "" : AdInitializer.getInstance().getToken2());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdInitializer.getInstance().getToken()) ? "" : AdInitializer.getInstance().getToken());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdInitializer.getInstance().getAppIdString()) ? "" : AdInitializer.getInstance().getAppIdString());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdInitializer.getInstance().getChannel()) ? "" : AdInitializer.getInstance().getChannel());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(DeviceUtils2.getVersionName(AdInitializer.getInstance().getContext())) ? "" : DeviceUtils2.getVersionName(AdInitializer.getInstance().getContext()));
