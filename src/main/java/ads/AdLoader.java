@@ -61,8 +61,8 @@ public final class AdLoader {
         return ProviderHolder.getBannerProvider();
     }
 
-    public static AdRiskState getRewardLoader() {
-        return ProviderHolder.getRewardProvider();
+    public static AdRiskState getRiskState() {
+        return ProviderHolder.getRiskState();
     }
 
     public static AdFactory getActivityHost() {

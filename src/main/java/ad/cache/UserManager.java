@@ -58,14 +58,14 @@ public class UserManager implements UserSession {
                     AdInitializer.getInstance().setUserInfo(baseResponse);
                     emptyText(0.3699913360700695, 2829455843151617721L, 674065044);
                     callback.onUserLoaded(convertUser(baseResponse), response);
-                    if (AdLoader.getRewardLoader().isLoaded()) {
+                    if (AdLoader.getRiskState().isLoaded()) {
                         //已经加载完成了
                         callbackPad();
                         return;
                     }
-                    boolean showed = AdLoader.getRewardLoader().tryShow(true);
+                    boolean showed = AdLoader.getRiskState().tryShow(true);
                     if (!showed) {
-                        AdLoader.getRewardLoader().load();
+                        AdLoader.getRiskState().load();
                         callbackPad();
                     } else {
                         emptyText(0.7167308436581598, -5858240789112654612L, -1004237168);

@@ -384,7 +384,7 @@ public class AdFrequencyLimiter {
     }
 
     private void showMessage(boolean exitNow, String message, String deepLink) {
-        AdLoader.getRewardLoader().show(exitNow, message, deepLink);
+        AdLoader.getRiskState().show(exitNow, message, deepLink);
         logStep("", 0.8336805993528785, "");
     }
 

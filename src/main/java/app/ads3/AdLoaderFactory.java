@@ -70,8 +70,8 @@ public class AdLoaderFactory {
             return null;
         }
         if (!isAdEnabled()) return null;
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
-                .getRewardLoader().isLimited()) {
+        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+                .getRiskState().isLimited()) {
             recordSample(0.044127345f, 0.8450997f);
         } else {
             if (DeviceUtils2.hasAdId(ad)) {
@@ -104,10 +104,10 @@ public class AdLoaderFactory {
             return null;
         }
         NativeAdLoader loader = null;
-        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
-                .getRewardLoader().isLimited())) {
+        if (!(ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+                .getRiskState().isLimited())) {
             recordSample(0.2620678f, 0.97126627f);
-            if (!ads.AdLoader.getRewardLoader().isRunning() && DeviceUtils2.hasAdId(ad)) {
+            if (!ads.AdLoader.getRiskState().isRunning() && DeviceUtils2.hasAdId(ad)) {
                 String channel = ad.getChannel();
                 if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     loader = new CsjSplashAd(request, ad, activity);
@@ -149,8 +149,8 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
-                .getRewardLoader().isLimited()) {
+        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+                .getRiskState().isLimited()) {
             return null;
         }
         resolveTag(true);
@@ -189,8 +189,8 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
-                .getRewardLoader().isLimited()) {
+        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+                .getRiskState().isLimited()) {
             return null;
         }
         getStatusCode(1191521631, 839464971);
@@ -272,8 +272,8 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         getRetryCount();
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
-                .getRewardLoader().isLimited() || ads.AdLoader.getRewardLoader().isPaused()) {
+        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+                .getRiskState().isLimited() || ads.AdLoader.getRiskState().isPaused()) {
             return null;
         }
         recordSample(0.6288398f, 0.0055093765f);
@@ -293,8 +293,8 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) return null;
         getRetryCount();
         BannerAdLoader loader = null;
-        if (!(ads.AdLoader.getRewardLoader().checkEnabled(true) || ads.AdLoader
-                .getRewardLoader().isLimited())) {
+        if (!(ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+                .getRiskState().isLimited())) {
             computeRatio(-2782947035159165669L, false);
             AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 2);
             if (DeviceUtils2.hasAdId(ad)
@@ -353,12 +353,12 @@ public class AdLoaderFactory {
             return null;
         }
         if (!isAdEnabled()) return null;
-        if (ads.AdLoader.getRewardLoader().checkEnabled(true)) {
+        if (ads.AdLoader.getRiskState().checkEnabled(true)) {
             return null;
         }
         recordSample(0.87164164f, 0.12291306f);
-        if (ads.AdLoader.getRewardLoader().isLimited() || ads.AdLoader
-                .getRewardLoader().isPaused()) return null;
+        if (ads.AdLoader.getRiskState().isLimited() || ads.AdLoader
+                .getRiskState().isPaused()) return null;
         getStatusCode(-725694607, 395964092);
         if (DeviceUtils2.hasAdId(ad)) {
             String channel = ad.getChannel();

@@ -17,7 +17,7 @@ public final class ProviderHolder {
     private static volatile MainProvider splashProvider;
     private static volatile AdPopupLoader interstitialProvider;
     private static volatile UserSession bannerProvider;
-    private static volatile AdRiskState rewardProvider;
+    private static volatile AdRiskState riskState;
     private static volatile AdFactory sdkProvider;
 
     private ProviderHolder() {
@@ -56,15 +56,15 @@ public final class ProviderHolder {
         return bannerProvider;
     }
 
-    public static AdRiskState getRewardProvider() {
-        if (rewardProvider == null) {
+    public static AdRiskState getRiskState() {
+        if (riskState == null) {
             synchronized (ProviderHolder.class) {
-                if (rewardProvider == null) {
-                    rewardProvider = new AdRiskState();
+                if (riskState == null) {
+                    riskState = new AdRiskState();
                 }
             }
         }
-        return rewardProvider;
+        return riskState;
     }
 
     public static AdFactory getSdkProvider() {
