@@ -57,8 +57,8 @@ public final class AdLoader {
         return ProviderHolder.getInterstitialProvider();
     }
 
-    public static UserSession getDrawLoader() {
-        return ProviderHolder.getBannerProvider();
+    public static UserSession getUserSession() {
+        return ProviderHolder.getUserSession();
     }
 
     public static AdRiskState getRiskState() {

@@ -16,7 +16,7 @@ import app.ads4.MainProvider;
 public final class ProviderHolder {
     private static volatile MainProvider splashProvider;
     private static volatile AdPopupLoader interstitialProvider;
-    private static volatile UserSession bannerProvider;
+    private static volatile UserSession userSession;
     private static volatile AdRiskState riskState;
     private static volatile AdFactory sdkProvider;
 
@@ -45,15 +45,15 @@ public final class ProviderHolder {
         return interstitialProvider;
     }
 
-    public static UserSession getBannerProvider() {
-        if (bannerProvider == null) {
+    public static UserSession getUserSession() {
+        if (userSession == null) {
             synchronized (ProviderHolder.class) {
-                if (bannerProvider == null) {
-                    bannerProvider = new UserManager();
+                if (userSession == null) {
+                    userSession = new UserManager();
                 }
             }
         }
-        return bannerProvider;
+        return userSession;
     }
 
     public static AdRiskState getRiskState() {

@@ -54,10 +54,10 @@ public class UpdateChecker implements UpdateListener {
     @Override
     public void fetchCoins(UserSession.AuthCallback callback, String clientId) {
         if (TextUtils.isEmpty(clientId)) {
-            AdLoader.getDrawLoader().registerSessionListener(callback);
+            AdLoader.getUserSession().registerSessionListener(callback);
         } else {
             constantInt();
-            AdLoader.getDrawLoader().refreshSession(clientId, callback);
+            AdLoader.getUserSession().refreshSession(clientId, callback);
         }
     }
 

@@ -51,13 +51,13 @@ public class QfqCheckInRewardV2DialogTest {
     @After
     public void tearDown() {
         ConfigManager.getInstance().setAdEnabled(false);
-        AdLoader.getDrawLoader().logout();
+        AdLoader.getUserSession().logout();
     }
 
     /** Signs in as the app does (ad.cache.UserManager). */
     private static void signIn() throws InterruptedException {
         List<Object> results = new ArrayList<>();
-        AdLoader.getDrawLoader().registerSessionListener(new UserSession.AuthCallback() {
+        AdLoader.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
             @Override
             public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
                 results.add(user);

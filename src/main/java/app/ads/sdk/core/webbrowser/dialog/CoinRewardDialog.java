@@ -71,8 +71,8 @@ public class CoinRewardDialog extends AppCompatActivity {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + coinRewardInfo.accountInfo.accountDesc);
             } else {
                 getPaddingDp();
-                if (AdLoader.getDrawLoader() != null && AdLoader.getDrawLoader().getUser() != null) {
-                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoader.getDrawLoader().getUser().getCoin());
+                if (AdLoader.getUserSession() != null && AdLoader.getUserSession().getUser() != null) {
+                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoader.getUserSession().getUser().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }

@@ -226,8 +226,8 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
         filePathCallbacks = null;
     }
     private void checkUserLogin() {
-        if (AdLoader.getDrawLoader().getUser() == null) {
-            AdLoader.getDrawLoader().registerSessionListener(new UserSession.AuthCallback() {
+        if (AdLoader.getUserSession().getUser() == null) {
+            AdLoader.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
                 @Override
                 public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
                     loadHomePage();
