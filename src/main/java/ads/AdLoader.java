@@ -49,8 +49,8 @@ public final class AdLoader {
 
     // ── Ad slot getters ────────────────────────────────────────────────────────
 
-    public static MainProvider getFullScreenLoader() {
-        return ProviderHolder.getSplashProvider();
+    public static MainProvider getMainProvider() {
+        return ProviderHolder.getMainProvider();
     }
 
     public static AdPopupLoader getInterstitialLoader() {

@@ -14,7 +14,7 @@ import app.ads4.MainProvider;
  * loader factory); each is made once, on first use.
  */
 public final class ProviderHolder {
-    private static volatile MainProvider splashProvider;
+    private static volatile MainProvider mainProvider;
     private static volatile AdPopupLoader interstitialProvider;
     private static volatile UserSession userSession;
     private static volatile AdRiskState riskState;
@@ -23,15 +23,15 @@ public final class ProviderHolder {
     private ProviderHolder() {
     }
 
-    public static MainProvider getSplashProvider() {
-        if (splashProvider == null) {
+    public static MainProvider getMainProvider() {
+        if (mainProvider == null) {
             synchronized (ProviderHolder.class) {
-                if (splashProvider == null) {
-                    splashProvider = new MainProvider();
+                if (mainProvider == null) {
+                    mainProvider = new MainProvider();
                 }
             }
         }
-        return splashProvider;
+        return mainProvider;
     }
 
     public static AdPopupLoader getInterstitialProvider() {

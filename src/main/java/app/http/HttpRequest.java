@@ -239,7 +239,7 @@ public class HttpRequest {
                 enqueue(request, callback);
             }
         } else {
-            AdLoader.getFullScreenLoader().get(this.url, this.path, this.params, callback);
+            AdLoader.getMainProvider().get(this.url, this.path, this.params, callback);
         }
     }
 
@@ -295,7 +295,7 @@ public class HttpRequest {
                     .build();
             enqueue(request, callback);
         } else {
-            AdLoader.getFullScreenLoader().post(this.url, this.path, this.params, callback);
+            AdLoader.getMainProvider().post(this.url, this.path, this.params, callback);
         }
     }
 

@@ -171,7 +171,7 @@ public class UpdateChecker implements UpdateListener {
     @Override
     public void onCoinChanged(CoinInfo data) {
         if (data != null) {
-            AdLoader.getFullScreenLoader().setCoin(data.getCoin());
+            AdLoader.getMainProvider().setCoin(data.getCoin());
         }
         constantInt();
     }
