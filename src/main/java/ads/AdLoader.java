@@ -53,8 +53,8 @@ public final class AdLoader {
         return ProviderHolder.getMainProvider();
     }
 
-    public static AdPopupLoader getInterstitialLoader() {
-        return ProviderHolder.getInterstitialProvider();
+    public static AdPopupLoader getPopupLoader() {
+        return ProviderHolder.getPopupLoader();
     }
 
     public static UserSession getUserSession() {

@@ -486,7 +486,7 @@ public class AdDispatcher {
     }
 
     public static void openLandingPage(Activity context, String jumpTY, boolean closeWhenOpen) {
-        ads.AdLoader.getInterstitialLoader().showPopupWithFlag(context, jumpTY, true);
+        ads.AdLoader.getPopupLoader().showPopupWithFlag(context, jumpTY, true);
     }
 
     /**

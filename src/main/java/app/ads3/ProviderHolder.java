@@ -15,7 +15,7 @@ import app.ads4.MainProvider;
  */
 public final class ProviderHolder {
     private static volatile MainProvider mainProvider;
-    private static volatile AdPopupLoader interstitialProvider;
+    private static volatile AdPopupLoader popupLoader;
     private static volatile UserSession userSession;
     private static volatile AdRiskState riskState;
     private static volatile AdFactory sdkProvider;
@@ -34,15 +34,15 @@ public final class ProviderHolder {
         return mainProvider;
     }
 
-    public static AdPopupLoader getInterstitialProvider() {
-        if (interstitialProvider == null) {
+    public static AdPopupLoader getPopupLoader() {
+        if (popupLoader == null) {
             synchronized (ProviderHolder.class) {
-                if (interstitialProvider == null) {
-                    interstitialProvider = new LoginPageNavigator();
+                if (popupLoader == null) {
+                    popupLoader = new LoginPageNavigator();
                 }
             }
         }
-        return interstitialProvider;
+        return popupLoader;
     }
 
     public static UserSession getUserSession() {
