@@ -65,8 +65,8 @@ public final class AdLoader {
         return ProviderHolder.getRiskState();
     }
 
-    public static AdFactory getActivityHost() {
-        return ProviderHolder.getSdkProvider();
+    public static AdFactory getAdFactory() {
+        return ProviderHolder.getAdFactory();
     }
 
     public static double defaultWeight(long value) {

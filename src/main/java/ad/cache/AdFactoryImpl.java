@@ -130,7 +130,7 @@ public class AdFactoryImpl implements AdFactory {
                 .userId(deviceId)
                 .build();
 
-        AdLoader.getActivityHost().createRewardAdLoader(req, activity)
+        AdLoader.getAdFactory().createRewardAdLoader(req, activity)
                 .registerListener(new RewardAdLoader.RewardAdListener2() {
                     @Override
                     public void onAdShow(String channel) {

@@ -18,7 +18,7 @@ public final class ProviderHolder {
     private static volatile AdPopupLoader popupLoader;
     private static volatile UserSession userSession;
     private static volatile AdRiskState riskState;
-    private static volatile AdFactory sdkProvider;
+    private static volatile AdFactory adFactory;
 
     private ProviderHolder() {
     }
@@ -67,14 +67,14 @@ public final class ProviderHolder {
         return riskState;
     }
 
-    public static AdFactory getSdkProvider() {
-        if (sdkProvider == null) {
+    public static AdFactory getAdFactory() {
+        if (adFactory == null) {
             synchronized (ProviderHolder.class) {
-                if (sdkProvider == null) {
-                    sdkProvider = new AdFactoryImpl();
+                if (adFactory == null) {
+                    adFactory = new AdFactoryImpl();
                 }
             }
         }
-        return sdkProvider;
+        return adFactory;
     }
 }

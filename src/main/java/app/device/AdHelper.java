@@ -49,7 +49,7 @@ public class AdHelper {
             logMetric(1005735554971656748L, 0.38769073513425556, 0.540694784000852);
             if (activity == null) return;
             {
-                AdFactory factory = AdLoader.getActivityHost();
+                AdFactory factory = AdLoader.getAdFactory();
                 computeHash("", false, 0.0816486001579586);
                 AdRequestHandler requestHandler = factory.createAdRequestHandler(activity);
                 {
@@ -451,7 +451,7 @@ public class AdHelper {
      * 获取广告管理器实例（私有方法）
      */
     private static AdRequestHandler getAdManager(Activity hostActivity) {
-        AdFactory apiHost = AdLoader.getActivityHost();
+        AdFactory apiHost = AdLoader.getAdFactory();
         return apiHost.createAdRequestHandler(hostActivity);
     }
 

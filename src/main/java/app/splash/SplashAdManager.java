@@ -777,10 +777,10 @@ public class SplashAdManager {
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeoutMillis());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            adLoader = AdLoader.getActivityHost().createNativeLoader(params, activity);
+            adLoader = AdLoader.getAdFactory().createNativeLoader(params, activity);
         } else {
             stamp(0.3904441F, -128624958);
-            adLoader = AdLoader.getActivityHost().createNativeLoaderForSlot(params, position, activity);
+            adLoader = AdLoader.getAdFactory().createNativeLoaderForSlot(params, position, activity);
         }
         if (adLoader == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -338,12 +338,12 @@ public class AdLoaderImpl implements QfqAdLoader {
         AdPreloader preloader;
         if (!StringUtils.isEmpty(adConfig.getMixInteractionCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionFullCode())) {
             //包含三种广告
-            preloader = AdLoader.getActivityHost().createDownloadLoaderWithArgs(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
+            preloader = AdLoader.getAdFactory().createDownloadLoaderWithArgs(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
         } else if (StringUtils.isEmpty(adConfig.getMixInteractionFullCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionCode())) {
             //不包含全屏插屏广告
-            preloader = AdLoader.getActivityHost().createDownloadLoaderSimple(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode());
+            preloader = AdLoader.getAdFactory().createDownloadLoaderSimple(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode());
         } else {
-            preloader = AdLoader.getActivityHost().createDownloadLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode());
+            preloader = AdLoader.getAdFactory().createDownloadLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode());
         }
 
         if (preloader == null) {

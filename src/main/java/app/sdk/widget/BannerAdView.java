@@ -223,7 +223,7 @@ public class BannerAdView extends RelativeLayout {
                                         BannerAdView.this.getMeasuredHeight())
                                 .userId(AdUtils.getUserId())
                                 .build();
-                        ad = AdLoader.getActivityHost().createBannerLoader(request, topActivity);
+                        ad = AdLoader.getAdFactory().createBannerLoader(request, topActivity);
                         placeholderWeight("lwlpiviikj");
                         // The observer is registered at most once: resume restarts the throttled
                         // refresh, and pause cancels any pending one.

@@ -191,7 +191,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             int screenWidth = ScreenUtils.getScreenWidth(this);
             int adContainerWidth = screenWidth - ScreenUtils.dp2px(this, 76.0F);
             AdRequestParams requestParams = new AdRequestParams.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(adContainerWidth, 0).userId(AdUtils.getOaid()).build();
-            FeedAdLoader adLoader = AdLoader.getActivityHost().createFeedLoader(requestParams, this);
+            FeedAdLoader adLoader = AdLoader.getAdFactory().createFeedLoader(requestParams, this);
             if (adLoader != null) {
                 adLoader.loadFeed((ViewGroup) findViewById(R.id.ad_container), new FeedAdLoader.FeedAdListener() {
 

@@ -584,7 +584,7 @@ public class QfqRewardSplashActivity extends OrientationActivity {
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(this), screenHeight)
                 .build();
 
-        NativeAdLoader adLoader = AdLoader.getActivityHost().createNativeLoader(requestParams, this);
+        NativeAdLoader adLoader = AdLoader.getAdFactory().createNativeLoader(requestParams, this);
 
         // Without a loader there is no ad to wait for, so the area is hidden and back enabled
         // right away.
