@@ -47,7 +47,7 @@ public final class AdLoader {
         X5Initializer.initWebEngine(context);
     }
 
-    // ── Ad slot getters ────────────────────────────────────────────────────────
+    // ── Provider getters ───────────────────────────────────────────────────────
 
     public static MainProvider getMainProvider() {
         return ProviderHolder.getMainProvider();
