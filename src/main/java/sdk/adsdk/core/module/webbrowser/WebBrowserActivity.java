@@ -108,7 +108,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     private ImageView refreshButton;
     private RelativeLayout toolbar;
     private ImageView loadingView;
-    private JsBridge webHelper2;
+    private JsBridge webHelper;
     private AdJsBridge jsInterface;
     private AdShowJsBridge adBridge;
     private String pageUrl;
@@ -162,7 +162,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     }
 
     public static JsBridge getWebHelper(WebBrowserActivity webBrowserActivity) {
-        return webBrowserActivity.webHelper2;
+        return webBrowserActivity.webHelper;
     }
 
     public static void setLoadingVisibility(WebBrowserActivity webBrowserActivity, int visibility) {
@@ -254,9 +254,9 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
         webView = findViewById(R.id.tbsWebview);
 
 
-        webHelper2 = new JsBridge(getActivity(), webView);
+        webHelper = new JsBridge(getActivity(), webView);
         interceptors.add(new NetworkJsBridge());
-        webHelper2.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), this::handleJsRequest);
+        webHelper.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), this::handleJsRequest);
 
         swipeRefresh = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
