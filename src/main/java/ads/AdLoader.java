@@ -47,26 +47,26 @@ public final class AdLoader {
         X5Initializer.initWebEngine(context);
     }
 
-    // ── Ad slot getters ────────────────────────────────────────────────────────
+    // ── Provider getters ───────────────────────────────────────────────────────
 
-    public static MainProvider getFullScreenLoader() {
-        return ProviderHolder.getSplashProvider();
+    public static MainProvider getMainProvider() {
+        return ProviderHolder.getMainProvider();
     }
 
-    public static AdPopupLoader getInterstitialLoader() {
-        return ProviderHolder.getInterstitialProvider();
+    public static AdPopupLoader getPopupLoader() {
+        return ProviderHolder.getPopupLoader();
     }
 
-    public static UserSession getDrawLoader() {
-        return ProviderHolder.getBannerProvider();
+    public static UserSession getUserSession() {
+        return ProviderHolder.getUserSession();
     }
 
-    public static AdRiskState getRewardLoader() {
-        return ProviderHolder.getRewardProvider();
+    public static AdRiskState getRiskState() {
+        return ProviderHolder.getRiskState();
     }
 
-    public static AdFactory getActivityHost() {
-        return ProviderHolder.getSdkProvider();
+    public static AdFactory getAdFactory() {
+        return ProviderHolder.getAdFactory();
     }
 
     public static double defaultWeight(long value) {

@@ -146,7 +146,7 @@ public class AdInitializer {
 	 * @param application Application context
 	 * @param config User configuration
 	 */
-	public void init4(Application application, UserProfile config) {
+	public void init(Application application, UserProfile config) {
 		if (inited) {
 			logDebug("");
 			return;
@@ -168,7 +168,7 @@ public class AdInitializer {
 	public void start(Application application, UserProfile config, CompletionCallback callback) {
 		adLoader = new AdSdkInitializer(application);
 		if (!inited) {
-			init4(application, config);
+			init(application, config);
 		}
 		logDebug("");
 		addListener(callback);
@@ -224,7 +224,7 @@ public class AdInitializer {
 				jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
 			} catch (Exception unused) {
 			}
-			EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 			MMKV.defaultMMKV().encode(flagKey, true);
 			setLoading(false);
 			pendingCallback.refresh();
@@ -492,7 +492,7 @@ public class AdInitializer {
 			logTrace();
 		} catch (Throwable unused) {
 		}
-		EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+		EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 	}
 
 	/**
@@ -624,7 +624,7 @@ public class AdInitializer {
 	 * Get token from user info
 	 * @return Authentication token
 	 */
-	public String getToken2() {
+	public String getToken() {
 		if (userInfo != null && userInfo.getExt() != null && !DeviceUtils2.isEmpty(userInfo.getExt().getToken())) {
 			setLoading(false);
 			return userInfo.getExt().getToken();
@@ -730,16 +730,16 @@ public class AdInitializer {
 			@Override
 			public void onSuccess(String response) {
 
-				AdConfigResponse response2 = JsonUtil.fromJson2(response, AdConfigResponse.class);
+				AdConfigResponse response2 = JsonUtil.fromJson(response, AdConfigResponse.class);
 				tokenFor(-5145139577067991811L);
 				if (response2 != null && response2.getModel() != null && response2.getStatus() == 0) {
 					AdInitializer.setLastResponse(AdInitializer.this, response);
 					AdInitializer.setAdConfig(AdInitializer.this, response2.getModel());
 					tokenFor(3766499920751010865L);
-					PrefsHelper.putInt2(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
+					PrefsHelper.putInt(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
 							response2.getModel().getTurn());
 
-					PrefsHelper.putInt2(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
+					PrefsHelper.putInt(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
 							response2.getModel().getAdTurn());
 					MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
 					codeFor("");
@@ -919,7 +919,7 @@ public class AdInitializer {
 				DeviceEnvChecker.fillDeviceInfo(context, obj);
 				AppVersionUtil.fillInstallInfo(context, obj);
 				logTrace();
-				EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+				EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
 			}
 		}
 	}
@@ -1069,7 +1069,7 @@ public class AdInitializer {
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
 			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-			EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 		} catch (Throwable unused) {
 			return;
 		}

@@ -90,7 +90,7 @@ public class AdSdkInitializer {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isCached);
             } catch (Throwable ignored) {
             }
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         }
         // 首次获取消费后置为false
         MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -98,8 +98,8 @@ public class AdSdkInitializer {
 
     private TTAdConfig buildAdConfig(String appName, String adAppId, boolean debug) {
         HashMap<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getTurn2());
-        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getAdTurn2());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getTurn());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getAdTurn());
         localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().isFtValid());
         localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInitializer.getInstance().isAftValid());
 
@@ -184,7 +184,7 @@ public class AdSdkInitializer {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
             } catch (Throwable ignored) {
             }
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         }
     }
 

@@ -164,9 +164,9 @@ public class AdController {
         checkFlag(2135832121, 0.92680985F);
         NativeAdLoader loader;
         if (reportTrigger) {
-            loader = ads.AdLoader.getActivityHost().createNativeLoaderForSlot(params, null, activity);
+            loader = ads.AdLoader.getAdFactory().createNativeLoaderForSlot(params, null, activity);
         } else {
-            loader = ads.AdLoader.getActivityHost().createNativeLoader(params, activity);
+            loader = ads.AdLoader.getAdFactory().createNativeLoader(params, activity);
         }
         checkFlag(-1110549136, 0.48157603F);
 
@@ -297,11 +297,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requested);
             }
         } catch (Throwable t) {
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkState(false, -2944099334561007984L, "");
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     private void reportResult(String slotId, boolean success) {
@@ -328,11 +328,11 @@ public class AdController {
                 extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success ? StringDecoder.decode(new byte[]{}, new byte[]{}) : null);
             }
         } catch (Throwable t) {
-            EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             return;
         }
         checkFlag(714322495, 0.3702399F);
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
     }
 
     /**

@@ -14,67 +14,67 @@ import app.ads4.MainProvider;
  * loader factory); each is made once, on first use.
  */
 public final class ProviderHolder {
-    private static volatile MainProvider splashProvider;
-    private static volatile AdPopupLoader interstitialProvider;
-    private static volatile UserSession bannerProvider;
-    private static volatile AdRiskState rewardProvider;
-    private static volatile AdFactory sdkProvider;
+    private static volatile MainProvider mainProvider;
+    private static volatile AdPopupLoader popupLoader;
+    private static volatile UserSession userSession;
+    private static volatile AdRiskState riskState;
+    private static volatile AdFactory adFactory;
 
     private ProviderHolder() {
     }
 
-    public static MainProvider getSplashProvider() {
-        if (splashProvider == null) {
+    public static MainProvider getMainProvider() {
+        if (mainProvider == null) {
             synchronized (ProviderHolder.class) {
-                if (splashProvider == null) {
-                    splashProvider = new MainProvider();
+                if (mainProvider == null) {
+                    mainProvider = new MainProvider();
                 }
             }
         }
-        return splashProvider;
+        return mainProvider;
     }
 
-    public static AdPopupLoader getInterstitialProvider() {
-        if (interstitialProvider == null) {
+    public static AdPopupLoader getPopupLoader() {
+        if (popupLoader == null) {
             synchronized (ProviderHolder.class) {
-                if (interstitialProvider == null) {
-                    interstitialProvider = new LoginPageNavigator();
+                if (popupLoader == null) {
+                    popupLoader = new LoginPageNavigator();
                 }
             }
         }
-        return interstitialProvider;
+        return popupLoader;
     }
 
-    public static UserSession getBannerProvider() {
-        if (bannerProvider == null) {
+    public static UserSession getUserSession() {
+        if (userSession == null) {
             synchronized (ProviderHolder.class) {
-                if (bannerProvider == null) {
-                    bannerProvider = new UserManager();
+                if (userSession == null) {
+                    userSession = new UserManager();
                 }
             }
         }
-        return bannerProvider;
+        return userSession;
     }
 
-    public static AdRiskState getRewardProvider() {
-        if (rewardProvider == null) {
+    public static AdRiskState getRiskState() {
+        if (riskState == null) {
             synchronized (ProviderHolder.class) {
-                if (rewardProvider == null) {
-                    rewardProvider = new AdRiskState();
+                if (riskState == null) {
+                    riskState = new AdRiskState();
                 }
             }
         }
-        return rewardProvider;
+        return riskState;
     }
 
-    public static AdFactory getSdkProvider() {
-        if (sdkProvider == null) {
+    public static AdFactory getAdFactory() {
+        if (adFactory == null) {
             synchronized (ProviderHolder.class) {
-                if (sdkProvider == null) {
-                    sdkProvider = new AdFactoryImpl();
+                if (adFactory == null) {
+                    adFactory = new AdFactoryImpl();
                 }
             }
         }
-        return sdkProvider;
+        return adFactory;
     }
 }

@@ -72,7 +72,7 @@ public class ConfigManager {
      * Without a handler, only keys 168, 169 and 172 have an effect (the hide-interaction flag).
      * Every other key is dropped.
      */
-    private void fetchData2(final TypedHandler handler, final int key, JSONObject data) {
+    private void fetchData(final TypedHandler handler, final int key, JSONObject data) {
         String message = " fetchData()>> " + data;
         if (handler == null) {
             parseShareFlag(key, data);
@@ -210,7 +210,7 @@ public class ConfigManager {
             return;
         }
         new ConfigRequest()
-                .fetch(key, obj -> fetchData2(handler, key, obj));
+                .fetch(key, obj -> fetchData(handler, key, obj));
     }
 
     public boolean isHideInteractionAfterSigning(AppConfig appConfig) {
@@ -230,7 +230,7 @@ public class ConfigManager {
     }
 
 
-    public String getChannelId2() {
+    public String getChannelId() {
         // Resolved lazily and cached only when non-empty, so an empty result is looked up again on
         // every call. A meta-data value of "0" falls back to the HumeSDK channel when that is
         // non-empty.
@@ -250,7 +250,7 @@ public class ConfigManager {
     public boolean isValidChannel() {
         // Any one match is enough, including a hide-interaction flag set earlier by a 168, 169 or
         // 172 response.
-        return TextUtils.equals("21000", getChannelId2()) ||
+        return TextUtils.equals("21000", getChannelId()) ||
                 TextUtils.equals("20002", AdUtils.getSessionKey())
                 || TextUtils.equals("20004", AdUtils.getSessionKey())
                 || hideInteractionFlag;

@@ -108,7 +108,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     private ImageView refreshButton;
     private RelativeLayout toolbar;
     private ImageView loadingView;
-    private JsBridge webHelper2;
+    private JsBridge webHelper;
     private AdJsBridge jsInterface;
     private AdShowJsBridge adBridge;
     private String pageUrl;
@@ -162,7 +162,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     }
 
     public static JsBridge getWebHelper(WebBrowserActivity webBrowserActivity) {
-        return webBrowserActivity.webHelper2;
+        return webBrowserActivity.webHelper;
     }
 
     public static void setLoadingVisibility(WebBrowserActivity webBrowserActivity, int visibility) {
@@ -254,9 +254,9 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
         webView = findViewById(R.id.tbsWebview);
 
 
-        webHelper2 = new JsBridge(getActivity(), webView);
+        webHelper = new JsBridge(getActivity(), webView);
         interceptors.add(new NetworkJsBridge());
-        webHelper2.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), this::handleJsRequest);
+        webHelper.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), this::handleJsRequest);
 
         swipeRefresh = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
@@ -388,7 +388,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
                 launchChooser(WebBrowserActivity.this);
             }
         });
-        onCreate2();
+        addJsInterfaces();
     }
 
     private void loadPage() {
@@ -640,7 +640,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
 
         applyConfig(config);
 
-        if (savedInstanceState != null && AdInitializer.getInstance().getToken2() == null) {
+        if (savedInstanceState != null && AdInitializer.getInstance().getToken() == null) {
             finish();
         }
         registerReceivers();
@@ -726,7 +726,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsActionL
     /**
      * 注册Js接口
      */
-    public void onCreate2() {
+    public void addJsInterfaces() {
         webView.addJavascriptInterface(adBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(jsInterface, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -226,8 +226,8 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
         filePathCallbacks = null;
     }
     private void checkUserLogin() {
-        if (AdLoader.getDrawLoader().getUser() == null) {
-            AdLoader.getDrawLoader().registerSessionListener(new UserSession.AuthCallback() {
+        if (AdLoader.getUserSession().getUser() == null) {
+            AdLoader.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
                 @Override
                 public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
                     loadHomePage();
@@ -634,7 +634,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
         initViews(rootView);
         applyPageConfig(pageConfig);
         if (savedInstanceState != null) {
-            if (AdInitializer.getInstance().getToken2() == null) {
+            if (AdInitializer.getInstance().getToken() == null) {
                 hostActivity.finish();
             }
         }
