@@ -52,7 +52,7 @@ public class RewardVideoDialog {
                             closeListener.onContinueVideo();
                         }
                     }
-                }).show2();
+                }).show();
 
         // This is attached after the dialog is built because each callback dismisses commonDialog.
         // Until it is set, the view's buttons do nothing. Every path dismisses before notifying,
@@ -104,7 +104,7 @@ public class RewardVideoDialog {
                             closeListener.onContinueVideo();
                         }
                     }
-                }).show2();
+                }).show();
 
         dialogView.setOnRewardVideoCloseListener(new RewardVideoCloseListener() {
             @Override

@@ -249,10 +249,5 @@ public class HcAlertDialog extends Dialog {
             dialog.show();
             return dialog;
         }
-
-        /** Same as show(): builds, shows and returns the dialog for the caller to dismiss later. */
-        public HcAlertDialog show2() {
-            return show();
-        }
     }
 }

@@ -31,7 +31,7 @@ public class WifiRemindDialog {
                 .setFullWidth(true)
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)
-                .show2();
+                .show();
 
         // The wrapper dismisses the dialog before forwarding, so the caller's callbacks run with
         // the dialog already gone. It is attached after show2 so that it can capture the dialog.
