@@ -12,13 +12,13 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public class WorkerCreator {
-    private RedirectHandler currentConfig;
-    private HashMap<Integer, RedirectHandler> savedConfigs;
+    private WorkerConfig currentConfig;
+    private HashMap<Integer, WorkerConfig> savedConfigs;
     private int nextId;
 
     public WorkerCreator() {
         savedConfigs = new HashMap<>();
-        currentConfig = new RedirectHandler();
+        currentConfig = new WorkerConfig();
     }
 
     public boolean isUseOriginUrl() {
@@ -29,7 +29,7 @@ public class WorkerCreator {
         return currentConfig.useRefer;
     }
 
-    public RedirectHandler getConfig() {
+    public WorkerConfig getConfig() {
         return currentConfig;
     }
 
@@ -38,7 +38,7 @@ public class WorkerCreator {
      * not alter it.
      */
     public int saveConfig() {
-        RedirectHandler config = currentConfig.copy();
+        WorkerConfig config = currentConfig.copy();
         nextId++;
         savedConfigs.put(nextId, config);
         return nextId;
@@ -99,7 +99,7 @@ public class WorkerCreator {
     }
 
     public void restoreConfig(int id) {
-        RedirectHandler cfg = savedConfigs.remove(id);
+        WorkerConfig cfg = savedConfigs.remove(id);
         if (cfg != null) {
             currentConfig = cfg;
         }
