@@ -26,12 +26,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class DownloadTask2 implements DownloadWorker.Callback, com.elravo.external.download.download.downloader.impl.DownloadTask.Listener {
+public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Listener {
 	
 	private WorkerCreator segmentInfo = new WorkerCreator();
 	private HashMap<String, String> responseHeaders = new HashMap<String, String>();
 	private List<DownloadWorker> workers = new ArrayList<DownloadWorker>(5);
-	private com.elravo.external.download.download.downloader.impl.DownloadTask speedMonitor;
+	private ISpeedMonitor speedMonitor;
 	private int taskId;
 	private DownloadTask taskConfig;
 	private int errorCode = 0;
@@ -146,7 +146,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, com.elravo.extern
 		return retryStrategy.getRetryCount();
 	}
 
-	public com.elravo.external.download.download.downloader.impl.DownloadTask getSpeedMonitor() {
+	public ISpeedMonitor getSpeedMonitor() {
 		return speedMonitor;
 	}
 
@@ -1297,7 +1297,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, com.elravo.extern
 		return task.state;
 	}
 
-	public static com.elravo.external.download.download.downloader.impl.DownloadTask speedMonitorOf(DownloadTask2 task) {
+	public static ISpeedMonitor speedMonitorOf(DownloadTask2 task) {
 		return task.speedMonitor;
 	}
 

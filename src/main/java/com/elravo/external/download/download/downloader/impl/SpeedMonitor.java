@@ -8,7 +8,7 @@ import com.elravo.external.download.download.downloader.impl.util.TaskScheduler;
  * getProgress returns the current speed and getTotal the average speed since the first sample,
  * both in bytes per second. The current speed is the larger of two windowed averages.
  */
-public class SpeedMonitor implements DownloadTask {
+public class SpeedMonitor implements ISpeedMonitor {
 
     private static final int LONG_WINDOW_SIZE = 3;
 
@@ -18,7 +18,7 @@ public class SpeedMonitor implements DownloadTask {
 
     private static final int UPDATE_INTERVAL_MS = 3000;
 
-    private DownloadTask.Listener listener;
+    private ISpeedMonitor.Listener listener;
 
     /**
      * One ring of 7 buckets (capacity 8) serves both the 7-sample and the 3-sample window.

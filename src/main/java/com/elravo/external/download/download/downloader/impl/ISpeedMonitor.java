@@ -1,9 +1,9 @@
 package com.elravo.external.download.download.downloader.impl;
 
 /**
- * 具体的下载任务
+ * 下载速度统计
  */
-public interface DownloadTask {
+public interface ISpeedMonitor {
     /**
      * Get current progress.
      *
