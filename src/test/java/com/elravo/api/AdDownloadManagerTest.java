@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 import com.elravo.remote.dl.AdDlListView;
@@ -217,7 +217,7 @@ public class AdDownloadManagerTest {
         }
 
         @Override
-        public void onTargetFileExist(DownloadTask downloadTask) {
+        public void onTargetFileExist(DownloadTaskConfig downloadTask) {
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.elravo.adn.base.utils.ApkUtils;
 import com.elravo.adn.base.utils.HashUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.TaskState;
 import com.elravo.sdk.download.notification.DownloadNotificationManager;
@@ -130,7 +130,7 @@ public class DownloadFacade {
 
         String tempPath = getTempPath(taskKey);
         tasks.remove(taskKey);
-        DownloadTask task = new DownloadTask(taskKey, savePath, tempPath);
+        DownloadTaskConfig task = new DownloadTaskConfig(taskKey, savePath, tempPath);
 
         final String fTitle = title;
         final ISdkDownloadTaskCallback fTaskCallback = taskCallback;

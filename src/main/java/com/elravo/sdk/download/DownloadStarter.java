@@ -1,6 +1,6 @@
 package com.elravo.sdk.download;
 
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.download.manager.HistoryTaskFactory;
@@ -9,7 +9,7 @@ import com.elravo.sdk.download.manager.model.DlTaskRecord;
 public class DownloadStarter extends HistoryTaskFactory {
     @Override
     public void createFromHistory(DlTaskRecord record) {
-        DownloadTask task = new DownloadTask(record.url, record.fileDir, record.fileName);
+        DownloadTaskConfig task = new DownloadTaskConfig(record.url, record.fileDir, record.fileName);
         SdkDownloadTask.initConfig(AdEngine.getContext());
 
         SdkDownloadTask downloadTask = new SdkDownloadTask(task, new SimpleDownloadTaskCallback(null));

@@ -1,7 +1,7 @@
 package com.elravo.sdk.download;
 
 import com.elravo.adn.base.utils.ApkUtils;
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 import com.elravo.remote.dl.AdDlError;
@@ -158,7 +158,7 @@ public class SdkDownloadAdapter extends DownloadDriver {
             }
 
             @Override
-            public void onTargetFileExist(DownloadTask callbackTask) {
+            public void onTargetFileExist(DownloadTaskConfig callbackTask) {
                 // A target file that already exists is reported as a failure, not a success.
                 getListener(SdkDownloadAdapter.this).onFai(task, AdDlError.ERR_FILE_EXISTS);
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.elravo.external.download.download.downloader.DownloadSdk;
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.TaskState;
 
@@ -18,7 +18,7 @@ public class SdkDownloadTask extends DownloadTask2 {
 
     private final SimpleDownloadTaskCallback mCallback;
 
-    public SdkDownloadTask(DownloadTask config, @NonNull SimpleDownloadTaskCallback callback) {
+    public SdkDownloadTask(DownloadTaskConfig config, @NonNull SimpleDownloadTaskCallback callback) {
         super(config, callback);
         mCallback = callback;
     }

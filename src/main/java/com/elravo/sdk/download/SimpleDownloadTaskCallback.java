@@ -2,7 +2,7 @@ package com.elravo.sdk.download;
 
 import androidx.annotation.Nullable;
 
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 
@@ -146,7 +146,7 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onTargetFileExist(DownloadTask task) {
+    public void onTargetFileExist(DownloadTaskConfig task) {
         for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onTargetFileExist(task);

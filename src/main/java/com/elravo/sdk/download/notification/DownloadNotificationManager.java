@@ -12,7 +12,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.SparseArray;
 
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.DownloadTask2;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 import com.elravo.sdk.download.ISdkDownloadTaskCallback;
@@ -474,7 +474,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onTargetFileExist(DownloadTask task) {
+    public void onTargetFileExist(DownloadTaskConfig task) {
 
     }
 

@@ -25,7 +25,7 @@ public class DownloadComponents {
     private SegmentFactory segmentFactory;
 
     public interface WriterFactory {
-        FileWriter createWriter(DownloadTask task);
+        FileWriter createWriter(DownloadTaskConfig task);
     }
 
     public interface SegmentFactory {
@@ -37,7 +37,7 @@ public class DownloadComponents {
 
     public interface ConnectionFactory {
         HttpConnection createConnection(HttpConnection.ConnectionListener connectionListener,
-                                 DownloadTask task);
+                                 DownloadTaskConfig task);
     }
 
     public DownloadComponents() {
@@ -51,7 +51,7 @@ public class DownloadComponents {
         if (connectionFactory == null) {
             connectionFactory = new ConnectionFactory() {
                 @Override
-                public HttpConnection createConnection(HttpConnection.ConnectionListener connectionListener, DownloadTask task) {
+                public HttpConnection createConnection(HttpConnection.ConnectionListener connectionListener, DownloadTaskConfig task) {
                     return new DefaultHttpConnection(connectionListener);
                 }
             };
@@ -71,7 +71,7 @@ public class DownloadComponents {
         if (writerFactory == null) {
             writerFactory = new WriterFactory() {
                 @Override
-                public FileWriter createWriter(DownloadTask task) {
+                public FileWriter createWriter(DownloadTaskConfig task) {
                     // A new writer is created on every call, and the task argument is ignored.
                     return new DefaultFileWriter();
                 }

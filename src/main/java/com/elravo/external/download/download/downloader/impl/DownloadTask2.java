@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.elravo.adn.base.utils.NetworkUtils;
 import com.elravo.external.download.download.downloader.DownloadLog;
 import com.elravo.external.download.download.downloader.DownloadSdk;
-import com.elravo.external.download.download.downloader.DownloadTask;
-import com.elravo.external.download.download.downloader.DownloadTask.ExistingFilePolicy;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig.ExistingFilePolicy;
 import com.elravo.external.download.download.downloader.impl.data.BufferPool;
 import com.elravo.external.download.download.downloader.impl.data.DataBuffer;
 import com.elravo.external.download.download.downloader.impl.segment.DefaultSegmentRecordReader;
@@ -33,7 +33,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 	private List<DownloadWorker> workers = new ArrayList<DownloadWorker>(5);
 	private ISpeedMonitor speedMonitor;
 	private int taskId;
-	private DownloadTask taskConfig;
+	private DownloadTaskConfig taskConfig;
 	private int errorCode = 0;
 	private String errorMessage;
 	
@@ -93,10 +93,10 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 		public void onDownloadTaskResponse(DownloadTask2 task,
 				boolean isFirstResp, int code, HashMap<String, String> headers);
 
-		public void onTargetFileExist(DownloadTask downloadTask);
+		public void onTargetFileExist(DownloadTaskConfig downloadTask);
 	}
 
-	public DownloadTask2(DownloadTask target, TaskListener callback) {
+	public DownloadTask2(DownloadTaskConfig target, TaskListener callback) {
 		if (target == null || callback == null) {
 			throw new NullPointerException("arguments error");
 		}
@@ -115,7 +115,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 		return responseHeaders;
 	}
 
-	public DownloadTask getTaskConfig() {
+	public DownloadTaskConfig getTaskConfig() {
 		return taskConfig;
 	}
 
@@ -1305,7 +1305,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 		return task.listener;
 	}
 
-	public static DownloadTask taskConfigOf(DownloadTask2 task) {
+	public static DownloadTaskConfig taskConfigOf(DownloadTask2 task) {
 		return task.taskConfig;
 	}
  

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.elravo.external.download.download.downloader.DownloadComponents;
 import com.elravo.external.download.download.downloader.DownloadLog;
 import com.elravo.external.download.download.downloader.DownloadSdk;
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.connection.HttpConnection;
 import com.elravo.external.download.download.downloader.impl.connection.HttpConstants;
 import com.elravo.external.download.download.downloader.impl.data.DataBuffer;
@@ -28,7 +28,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
     private boolean redirectUsed;
     private boolean useReferer;
     private boolean useProxy;
-    private DownloadTask request;
+    private DownloadTaskConfig request;
     private Segment segment;
     private int maxRetryCount;
     private int retryCount;
@@ -44,7 +44,7 @@ public class DownloadWorker implements HttpConnection.ConnectionListener, FileWr
     private int rangeOffset = 0;
 
 
-    public DownloadWorker(String url, Segment segment, DownloadTask request, int maxRetryCount,
+    public DownloadWorker(String url, Segment segment, DownloadTaskConfig request, int maxRetryCount,
                           File file, long expectedLength, Callback listener) {
         this.url = url;
         this.request = request;

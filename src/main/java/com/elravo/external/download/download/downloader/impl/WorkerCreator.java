@@ -3,7 +3,7 @@ package com.elravo.external.download.download.downloader.impl;
 import android.text.TextUtils;
 
 import com.elravo.external.download.download.downloader.DownloadLog;
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.segment.Segment;
 import com.elravo.external.download.download.downloader.impl.util.DownloadUtils;
 
@@ -56,7 +56,7 @@ public class WorkerCreator {
                 || DownloadUtils.isRetriableCode(status);
     }
 
-    public DownloadWorker createWorker(Segment segment, DownloadTask task, int maxRetryCount, File file, long len, DownloadWorker.Callback listener, int rangeOffset) {
+    public DownloadWorker createWorker(Segment segment, DownloadTaskConfig task, int maxRetryCount, File file, long len, DownloadWorker.Callback listener, int rangeOffset) {
         String url = task.url;
         // With useOriginUrl, a non-empty referer is requested instead of task.url, and
         // setRedirectUsed makes the worker skip any redirect URL.

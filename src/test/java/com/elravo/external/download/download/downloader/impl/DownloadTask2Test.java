@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.elravo.external.download.download.downloader.DownloadSdk;
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -129,7 +129,7 @@ public class DownloadTask2Test {
             }
 
             @Override
-            public void onTargetFileExist(DownloadTask downloadTask) {
+            public void onTargetFileExist(DownloadTaskConfig downloadTask) {
             }
         };
     }
@@ -138,7 +138,7 @@ public class DownloadTask2Test {
     public void aFileIsDownloadedWhole() throws Exception {
         File dir = folder.newFolder("dl");
         List<String> events = new ArrayList<>();
-        DownloadTask2 task = new DownloadTask2(new DownloadTask(url("/app.apk"), dir.getPath(), "app.apk"), recorder(events));
+        DownloadTask2 task = new DownloadTask2(new DownloadTaskConfig(url("/app.apk"), dir.getPath(), "app.apk"), recorder(events));
 
         assertTrue(task.start());
         await(events);
@@ -155,8 +155,8 @@ public class DownloadTask2Test {
         File dir = folder.newFolder("dl");
         byte[] old = "an older download".getBytes();
         Files.write(new File(dir, "app.apk").toPath(), old);
-        DownloadTask config = new DownloadTask(url("/app.apk"), dir.getPath(), "app.apk");
-        config.existingFilePolicy = DownloadTask.ExistingFilePolicy.RENAME;
+        DownloadTaskConfig config = new DownloadTaskConfig(url("/app.apk"), dir.getPath(), "app.apk");
+        config.existingFilePolicy = DownloadTaskConfig.ExistingFilePolicy.RENAME;
         config.urlResolver = (path, name) -> "app-1.apk";
         List<String> events = new ArrayList<>();
         DownloadTask2 task = new DownloadTask2(config, recorder(events));
@@ -188,7 +188,7 @@ public class DownloadTask2Test {
     public void aMissingFileFailsWithItsStatusWhenRetriesAreOff() throws Exception {
         File dir = folder.newFolder("dl");
         List<String> events = new ArrayList<>();
-        DownloadTask2 task = new DownloadTask2(new DownloadTask(url("/missing.apk"), dir.getPath(), "missing.apk"), recorder(events));
+        DownloadTask2 task = new DownloadTask2(new DownloadTaskConfig(url("/missing.apk"), dir.getPath(), "missing.apk"), recorder(events));
         task.setRetryEnabled(false);
 
         task.start();

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * 描述:下载任务，包含url、文件保持目录路径和文件名称等信息。
  */
-public class DownloadTask {
+public class DownloadTaskConfig {
 
     // url
     public String url;
@@ -77,7 +77,7 @@ public class DownloadTask {
      * Only the URL, directory and file name are set here. Other fields keep their defaults: GET,
      * REUSE, resumeOffset -1 and a retry limit of 3.
      */
-    public DownloadTask(String url, String savePath, String fileName) {
+    public DownloadTaskConfig(String url, String savePath, String fileName) {
         this.url = url;
         this.savePath = savePath;
         this.fileName = fileName;
