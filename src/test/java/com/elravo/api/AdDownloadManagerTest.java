@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elravo.external.download.download.downloader.DownloadTaskConfig;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 import com.elravo.remote.dl.AdDlListView;
 import com.elravo.sdk.download.DownloadFacade;
@@ -74,7 +74,7 @@ public class AdDownloadManagerTest {
         final byte[][] received = new byte[1][];
         ISdkDownloadTaskCallback callback = new Recorder() {
             @Override
-            public void onDownloadTaskSuccess(DownloadTask2 task) {
+            public void onDownloadTaskSuccess(DownloadTask task) {
                 try {
                     File file = new File(task.getTaskConfig().savePath, task.getTaskConfig().fileName);
                     received[0] = Files.readAllBytes(file.toPath());
@@ -117,7 +117,7 @@ public class AdDownloadManagerTest {
         final boolean[] done = new boolean[1];
         ISdkDownloadTaskCallback callback = new Recorder() {
             @Override
-            public void onDownloadTaskSuccess(DownloadTask2 task) {
+            public void onDownloadTaskSuccess(DownloadTask task) {
                 done[0] = true;
             }
         };
@@ -142,11 +142,11 @@ public class AdDownloadManagerTest {
         final boolean[] failed = new boolean[1];
         ISdkDownloadTaskCallback callback = new Recorder() {
             @Override
-            public void onDownloadTaskSuccess(DownloadTask2 task) {
+            public void onDownloadTaskSuccess(DownloadTask task) {
             }
 
             @Override
-            public void onDownloadTaskFailed(DownloadTask2 task) {
+            public void onDownloadTaskFailed(DownloadTask task) {
                 failed[0] = true;
             }
         };
@@ -172,48 +172,48 @@ public class AdDownloadManagerTest {
     /** Listens to nothing but success. */
     private abstract static class Recorder implements ISdkDownloadTaskCallback {
         @Override
-        public void onTaskRemoved(DownloadTask2 task) {
+        public void onTaskRemoved(DownloadTask task) {
         }
 
         @Override
-        public void onDownloadTaskUpdateSegmentType(DownloadTask2 task, int segmentType) {
+        public void onDownloadTaskUpdateSegmentType(DownloadTask task, int segmentType) {
         }
 
         @Override
-        public void onDownloadTaskSpeedChanged(DownloadTask2 task, int speed) {
+        public void onDownloadTaskSpeedChanged(DownloadTask task, int speed) {
         }
 
         @Override
-        public void onDownloadTaskRedirect(DownloadTask2 task, String url) {
+        public void onDownloadTaskRedirect(DownloadTask task, String url) {
         }
 
         @Override
-        public void onDownloadTaskFailed(DownloadTask2 task) {
+        public void onDownloadTaskFailed(DownloadTask task) {
         }
 
         @Override
-        public boolean onInterceptDownloadWorkerRetry(DownloadTask2 task, DownloadWorker worker, int errCode) {
+        public boolean onInterceptDownloadWorkerRetry(DownloadTask task, DownloadWorker worker, int errCode) {
             return false;
         }
 
         @Override
-        public void onDownloadTaskStarted(DownloadTask2 task) {
+        public void onDownloadTaskStarted(DownloadTask task) {
         }
 
         @Override
-        public void onDownloadTaskPause(DownloadTask2 task) {
+        public void onDownloadTaskPause(DownloadTask task) {
         }
 
         @Override
-        public void onDownloadTaskResume(DownloadTask2 task) {
+        public void onDownloadTaskResume(DownloadTask task) {
         }
 
         @Override
-        public void onDownloadTaskRetry(DownloadTask2 task, int retryCount) {
+        public void onDownloadTaskRetry(DownloadTask task, int retryCount) {
         }
 
         @Override
-        public void onDownloadTaskResponse(DownloadTask2 task, boolean isFirstResp, int code, HashMap<String, String> headers) {
+        public void onDownloadTaskResponse(DownloadTask task, boolean isFirstResp, int code, HashMap<String, String> headers) {
         }
 
         @Override

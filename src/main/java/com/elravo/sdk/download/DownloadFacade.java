@@ -12,7 +12,7 @@ import com.elravo.adn.base.utils.ApkUtils;
 import com.elravo.adn.base.utils.HashUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
 import com.elravo.external.download.download.downloader.DownloadTaskConfig;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.TaskState;
 import com.elravo.sdk.download.notification.DownloadNotificationManager;
 import com.elravo.sdk.download.manager.model.DlTaskRecord;
@@ -137,7 +137,7 @@ public class DownloadFacade {
         final String taskKeyCopy = taskKey;
         SimpleDownloadTaskCallback lowerCallback = new SimpleDownloadTaskCallback(fTaskCallback) {
             @Override
-            public void onDownloadTaskSuccess(DownloadTask2 task) {
+            public void onDownloadTaskSuccess(DownloadTask task) {
                 super.onDownloadTaskSuccess(task);
 
                 String fileName = task.getTaskConfig().fileName;

@@ -1,7 +1,7 @@
 package com.elravo.sdk.download;
 
 import com.elravo.external.download.download.downloader.DownloadTaskConfig;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.download.manager.HistoryTaskFactory;
 import com.elravo.sdk.download.manager.model.DlTaskRecord;

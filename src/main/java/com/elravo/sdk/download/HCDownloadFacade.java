@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.elravo.adn.base.utils.NetworkUtils;
 import com.elravo.adn.base.utils.ScreenUtils;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 
 public class HCDownloadFacade {
     private static final boolean DEBUG = false;
@@ -41,14 +41,14 @@ public class HCDownloadFacade {
 
         DownloadFacade.startDownload(context, finalUrl, aky, new SimpleDownloadTaskCallback() {
             @Override
-            public void onDownloadTaskFailed(DownloadTask2 task) {
+            public void onDownloadTaskFailed(DownloadTask task) {
                 String fileName = task.getTaskConfig().fileName;
                 if (null != adListener)
                     adListener.onDownloadFailed("", -1, task.getContentLength(), task.getDownloadedLength(), fileName, title);
             }
 
             @Override
-            public void onDownloadTaskPause(DownloadTask2 task) {
+            public void onDownloadTaskPause(DownloadTask task) {
                 if (null != adListener) {
                     String fileName = task.getTaskConfig().fileName;
                     adListener.onDownloadPaused(task.getContentLength(), task.getDownloadedLength(), fileName, title);
@@ -56,7 +56,7 @@ public class HCDownloadFacade {
             }
 
             @Override
-            public void onDownloadTaskResume(DownloadTask2 task) {
+            public void onDownloadTaskResume(DownloadTask task) {
                 if (null != adListener) {
                     String fileName = task.getTaskConfig().fileName;
                     adListener.onDownloadActive(task.getContentLength(), task.getDownloadedLength(), fileName, title);
@@ -64,7 +64,7 @@ public class HCDownloadFacade {
             }
 
             @Override
-            public void onDownloadTaskSpeedChanged(DownloadTask2 task, int kbPerSecond) {
+            public void onDownloadTaskSpeedChanged(DownloadTask task, int kbPerSecond) {
                 long currBytes = task.getDownloadedLength();
                 long totalBytes = task.getContentLength();
 
@@ -75,12 +75,12 @@ public class HCDownloadFacade {
             }
 
             @Override
-            public void onDownloadTaskStarted(DownloadTask2 task) {
+            public void onDownloadTaskStarted(DownloadTask task) {
                 if (null != adListener) adListener.onIdle();
             }
 
             @Override
-            public void onDownloadTaskSuccess(DownloadTask2 task) {
+            public void onDownloadTaskSuccess(DownloadTask task) {
                 String fileName = task.getTaskConfig().fileName;
                 if (null != adListener)
                     adListener.onDownloadFinished(task.getContentLength(), fileName, title);

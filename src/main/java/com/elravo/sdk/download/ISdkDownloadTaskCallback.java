@@ -1,15 +1,15 @@
 package com.elravo.sdk.download;
 
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 
 /**
  * 带任务删除回调的下载监听接口
  */
-public interface ISdkDownloadTaskCallback extends DownloadTask2.TaskListener {
+public interface ISdkDownloadTaskCallback extends DownloadTask.TaskListener {
 
     /**
      * 任务被移除时回调
      */
-    void onTaskRemoved(DownloadTask2 task);
+    void onTaskRemoved(DownloadTask task);
 
 }

@@ -2,7 +2,7 @@ package com.elravo.sdk.download;
 
 import com.elravo.adn.base.utils.ApkUtils;
 import com.elravo.external.download.download.downloader.DownloadTaskConfig;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 import com.elravo.remote.dl.AdDlError;
 import com.elravo.remote.dl.AdDlState;
@@ -102,58 +102,58 @@ public class SdkDownloadAdapter extends DownloadDriver {
         this.task.addCallback(new ISdkDownloadTaskCallback() {
             // Speed, segment, response, retry, redirect and removal events are not forwarded.
             @Override
-            public void onDownloadTaskSpeedChanged(DownloadTask2 callbackTask, int speed) {
+            public void onDownloadTaskSpeedChanged(DownloadTask callbackTask, int speed) {
 
             }
 
             @Override
-            public void onDownloadTaskFailed(DownloadTask2 callbackTask) {
+            public void onDownloadTaskFailed(DownloadTask callbackTask) {
                 // Here "task" is the AdnDlTask parameter, which shadows the field.
                 getListener(SdkDownloadAdapter.this).onFai(task, AdDlError.ERR_CORE);
             }
 
             @Override
-            public void onDownloadTaskStarted(DownloadTask2 callbackTask) {
+            public void onDownloadTaskStarted(DownloadTask callbackTask) {
                 getListener(SdkDownloadAdapter.this).onStarted(task);
             }
 
             @Override
-            public void onDownloadTaskSuccess(DownloadTask2 callbackTask) {
+            public void onDownloadTaskSuccess(DownloadTask callbackTask) {
                 getListener(SdkDownloadAdapter.this).onSuc(task);
             }
 
             @Override
-            public void onDownloadTaskPause(DownloadTask2 callbackTask) {
+            public void onDownloadTaskPause(DownloadTask callbackTask) {
                 getListener(SdkDownloadAdapter.this).onPaused(task);
             }
 
             @Override
-            public void onDownloadTaskResume(DownloadTask2 callbackTask) {
+            public void onDownloadTaskResume(DownloadTask callbackTask) {
                 getListener(SdkDownloadAdapter.this).onResumed(task);
             }
 
             @Override
-            public void onDownloadTaskUpdateSegmentType(DownloadTask2 callbackTask, int segType) {
+            public void onDownloadTaskUpdateSegmentType(DownloadTask callbackTask, int segType) {
 
             }
 
             @Override
-            public void onDownloadTaskResponse(DownloadTask2 callbackTask, boolean isSuccess, int httpCode, HashMap<String, String> responseHeader) {
+            public void onDownloadTaskResponse(DownloadTask callbackTask, boolean isSuccess, int httpCode, HashMap<String, String> responseHeader) {
 
             }
 
             @Override
-            public void onDownloadTaskRetry(DownloadTask2 callbackTask, int retriedNum) {
+            public void onDownloadTaskRetry(DownloadTask callbackTask, int retriedNum) {
 
             }
 
             @Override
-            public void onDownloadTaskRedirect(DownloadTask2 callbackTask, String targetUrl) {
+            public void onDownloadTaskRedirect(DownloadTask callbackTask, String targetUrl) {
 
             }
 
             @Override
-            public void onTaskRemoved(DownloadTask2 downloadTask) {
+            public void onTaskRemoved(DownloadTask downloadTask) {
 
             }
 
@@ -164,7 +164,7 @@ public class SdkDownloadAdapter extends DownloadDriver {
             }
 
             @Override
-            public boolean onInterceptDownloadWorkerRetry(DownloadTask2 downloadTask, DownloadWorker worker, int reason) {
+            public boolean onInterceptDownloadWorkerRetry(DownloadTask downloadTask, DownloadWorker worker, int reason) {
                 return false;
             }
         });

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.elravo.external.download.download.downloader.DownloadSdk;
 import com.elravo.external.download.download.downloader.DownloadTaskConfig;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.TaskState;
 
 /**
  * Download task that keeps its callback so removal can be reported and further listeners attached
  * to the same callback.
  */
-public class SdkDownloadTask extends DownloadTask2 {
+public class SdkDownloadTask extends DownloadTask {
 
     private final SimpleDownloadTaskCallback mCallback;
 

@@ -3,7 +3,7 @@ package com.elravo.sdk.download;
 import androidx.annotation.Nullable;
 
 import com.elravo.external.download.download.downloader.DownloadTaskConfig;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onTaskRemoved(DownloadTask2 task) {
+    public void onTaskRemoved(DownloadTask task) {
         for (ISdkDownloadTaskCallback callback : getCallbacksCp()) {
             if (callback != null) {
                 callback.onTaskRemoved(task);
@@ -46,8 +46,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskFailed(DownloadTask2 task) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskFailed(DownloadTask task) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskFailed(task);
             }
@@ -55,8 +55,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskPause(DownloadTask2 task) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskPause(DownloadTask task) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskPause(task);
             }
@@ -64,8 +64,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskRedirect(DownloadTask2 task, String s) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskRedirect(DownloadTask task, String s) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskRedirect(task, s);
             }
@@ -73,8 +73,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskResponse(DownloadTask2 task, boolean b, int i, HashMap<String, String> headers) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskResponse(DownloadTask task, boolean b, int i, HashMap<String, String> headers) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskResponse(task, b, i, headers);
             }
@@ -82,8 +82,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskResume(DownloadTask2 task) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskResume(DownloadTask task) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskResume(task);
             }
@@ -91,8 +91,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskRetry(DownloadTask2 task, int retryCount) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskRetry(DownloadTask task, int retryCount) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskRetry(task, retryCount);
             }
@@ -100,8 +100,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskSpeedChanged(DownloadTask2 task, int kbPerSecond) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskSpeedChanged(DownloadTask task, int kbPerSecond) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskSpeedChanged(task, kbPerSecond);
             }
@@ -109,8 +109,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskStarted(DownloadTask2 task) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskStarted(DownloadTask task) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskStarted(task);
             }
@@ -118,8 +118,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskSuccess(DownloadTask2 task) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskSuccess(DownloadTask task) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskSuccess(task);
             }
@@ -127,8 +127,8 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskUpdateSegmentType(DownloadTask2 task, int i) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+    public void onDownloadTaskUpdateSegmentType(DownloadTask task, int i) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onDownloadTaskUpdateSegmentType(task, i);
             }
@@ -136,7 +136,7 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public boolean onInterceptDownloadWorkerRetry(DownloadTask2 task, DownloadWorker downloadWorker, int statusCode) {
+    public boolean onInterceptDownloadWorkerRetry(DownloadTask task, DownloadWorker downloadWorker, int statusCode) {
         boolean result = false;
         List<ISdkDownloadTaskCallback> list = getCallbacksCp();
         for (ISdkDownloadTaskCallback downloadTaskCallback : list) {
@@ -147,7 +147,7 @@ public class SimpleDownloadTaskCallback implements ISdkDownloadTaskCallback {
 
     @Override
     public void onTargetFileExist(DownloadTaskConfig task) {
-        for (DownloadTask2.TaskListener downloadTaskCallback : getCallbacksCp()) {
+        for (DownloadTask.TaskListener downloadTaskCallback : getCallbacksCp()) {
             if (downloadTaskCallback != null) {
                 downloadTaskCallback.onTargetFileExist(task);
             }

@@ -13,7 +13,7 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 
 import com.elravo.external.download.download.downloader.DownloadTaskConfig;
-import com.elravo.external.download.download.downloader.impl.DownloadTask2;
+import com.elravo.external.download.download.downloader.impl.DownloadTask;
 import com.elravo.external.download.download.downloader.impl.DownloadWorker;
 import com.elravo.sdk.download.ISdkDownloadTaskCallback;
 import com.elravo.sdk.download.NotificationResourceHelper;
@@ -38,8 +38,8 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
     private String mAppName;
     private IWhenNotificationInstall mInstall;
     /**
-     * Task id to DownloadTask2. Entries are added on start and removed on removal; broadcast
-     * handlers cast the value back to DownloadTask2.
+     * Task id to DownloadTask. Entries are added on start and removed on removal; broadcast
+     * handlers cast the value back to DownloadTask.
      */
     private SparseArray<Object> ucDownloadTaskArray = new SparseArray<>();
     private NotificationMessageReceiver mNotificationMessageReceiver;
@@ -84,7 +84,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
      * size, else a generic downloading text. Example: 7200 seconds left falls in the hour branch
      * and shows 2.
      */
-    private String getDlingInfo(DownloadTask2 record) {
+    private String getDlingInfo(DownloadTask record) {
         String ret;
         long remainTime;
         long downloaded = record.getDownloadedLength();
@@ -153,7 +153,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
     /**
      * Empty when there is no positive speed.
      */
-    private String getSpeedStr(DownloadTask2 record) {
+    private String getSpeedStr(DownloadTask record) {
         String speed = "";
         if (record.getSpeedMonitor().getProgress() > 0) {
             speed = SizeFormatter.formatSize(record.getSpeedMonitor().getProgress()) + "/s";
@@ -173,7 +173,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
             int valueType = messageIntent.getIntExtra(NotificationResources.CONTROL_BUTTON_KEY, -1);
             switch (valueType) {
                 case NotificationResources.BUTTON_PAUSE_ACTION: {
-                    DownloadTask2 taskRecord = (DownloadTask2) ucDownloadTaskArray.get(taskId);
+                    DownloadTask taskRecord = (DownloadTask) ucDownloadTaskArray.get(taskId);
                     if (taskRecord != null) {
                         taskRecord.pause();
                     }
@@ -183,7 +183,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
                 // path to the installer.
                 case NotificationResources.BUTTON_INSTALL_ACTION:
                 case NotificationResources.BUTTON_OPEN_ACTION: {
-                    DownloadTask2 record = (DownloadTask2) ucDownloadTaskArray.get(taskId);
+                    DownloadTask record = (DownloadTask) ucDownloadTaskArray.get(taskId);
                     if (record != null) {
                         String fileName = record.getTaskConfig().savePath + File.separator + record.getTaskConfig().fileName;
 
@@ -195,7 +195,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
                 }
                 break;
                 case NotificationResources.BUTTON_TOGGLE_ACTION: {
-                    DownloadTask2 record2 = (DownloadTask2) ucDownloadTaskArray.get(taskId);
+                    DownloadTask record2 = (DownloadTask) ucDownloadTaskArray.get(taskId);
                     if (record2 != null) {
                         // The single toggle button installs a finished download and resumes a
                         // download in any other state.
@@ -214,7 +214,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
                 }
                 break;
                 case NotificationResources.BUTTON_RETRY_ACTION: {
-                    DownloadTask2 taskRecord2 = (DownloadTask2) ucDownloadTaskArray.get(taskId);
+                    DownloadTask taskRecord2 = (DownloadTask) ucDownloadTaskArray.get(taskId);
                     if (taskRecord2 != null) {
                         taskRecord2.start();
                     }
@@ -256,7 +256,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
      * keeps the -1 values. Secondary progress is raised to at least 6 so a sliver shows right at
      * the start.
      */
-    private void setProgress(DownloadTask2 task, DownloadNotificationView customRemoteView) {
+    private void setProgress(DownloadTask task, DownloadNotificationView customRemoteView) {
         long downloadLength = -1L;
         long progressLength = -1L;
         int progress = -1;
@@ -309,7 +309,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
      * Rebuilds the whole notification on each callback; tasks never registered in the map are
      * ignored.
      */
-    private void showNotification(DownloadTask2 taskRecord) {
+    private void showNotification(DownloadTask taskRecord) {
         if (ucDownloadTaskArray.indexOfValue(taskRecord) < 0) return;
 
         NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -427,49 +427,49 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskStarted(DownloadTask2 record) {
+    public void onDownloadTaskStarted(DownloadTask record) {
         // This only registers the task. The first notification appears on the next resume, pause,
         // speed, failure or success callback.
         ucDownloadTaskArray.put(record.getTaskId(), record);
     }
 
     @Override
-    public void onDownloadTaskResume(DownloadTask2 record) {
+    public void onDownloadTaskResume(DownloadTask record) {
         showNotification(record);
     }
 
     @Override
-    public void onDownloadTaskPause(DownloadTask2 record) {
+    public void onDownloadTaskPause(DownloadTask record) {
         showNotification(record);
     }
 
     @Override
-    public void onDownloadTaskFailed(DownloadTask2 record) {
+    public void onDownloadTaskFailed(DownloadTask record) {
         showNotification(record);
     }
 
     @Override
-    public void onDownloadTaskSuccess(DownloadTask2 record) {
+    public void onDownloadTaskSuccess(DownloadTask record) {
         showNotification(record);
     }
 
     @Override
-    public void onDownloadTaskRetry(DownloadTask2 record, int times) {
+    public void onDownloadTaskRetry(DownloadTask record, int times) {
 
     }
 
     @Override
-    public void onDownloadTaskSpeedChanged(DownloadTask2 record, int speed) {
+    public void onDownloadTaskSpeedChanged(DownloadTask record, int speed) {
         showNotification(record);
     }
 
     @Override
-    public void onDownloadTaskUpdateSegmentType(DownloadTask2 record, int newMutliMode) {
+    public void onDownloadTaskUpdateSegmentType(DownloadTask record, int newMutliMode) {
 
     }
 
     @Override
-    public boolean onInterceptDownloadWorkerRetry(DownloadTask2 record, DownloadWorker worker, int errorCode) {
+    public boolean onInterceptDownloadWorkerRetry(DownloadTask record, DownloadWorker worker, int errorCode) {
         return false;
     }
 
@@ -479,7 +479,7 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onTaskRemoved(DownloadTask2 record) {
+    public void onTaskRemoved(DownloadTask record) {
         // The task is forgotten before the cancel, so later broadcasts for it find no task.
         ucDownloadTaskArray.remove(record.getTaskId());
         try {
@@ -492,12 +492,12 @@ public class DownloadNotificationManager implements ISdkDownloadTaskCallback {
     }
 
     @Override
-    public void onDownloadTaskResponse(DownloadTask2 record, boolean isSupportRange, int errNo, HashMap<String, String> responseHeaders) {
+    public void onDownloadTaskResponse(DownloadTask record, boolean isSupportRange, int errNo, HashMap<String, String> responseHeaders) {
 
     }
 
     @Override
-    public void onDownloadTaskRedirect(DownloadTask2 record, String location) {
+    public void onDownloadTaskRedirect(DownloadTask record, String location) {
 
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 /** The downloader engine fetches a file from a local server into the save folder. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadTask2Test {
+public class DownloadTaskTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -77,54 +77,54 @@ public class DownloadTask2Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static DownloadTask2.TaskListener recorder(final List<String> events) {
-        return new DownloadTask2.TaskListener() {
+    private static DownloadTask.TaskListener recorder(final List<String> events) {
+        return new DownloadTask.TaskListener() {
             @Override
-            public void onDownloadTaskUpdateSegmentType(DownloadTask2 task, int segmentType) {
+            public void onDownloadTaskUpdateSegmentType(DownloadTask task, int segmentType) {
             }
 
             @Override
-            public void onDownloadTaskSpeedChanged(DownloadTask2 task, int speed) {
+            public void onDownloadTaskSpeedChanged(DownloadTask task, int speed) {
             }
 
             @Override
-            public void onDownloadTaskRedirect(DownloadTask2 task, String url) {
+            public void onDownloadTaskRedirect(DownloadTask task, String url) {
             }
 
             @Override
-            public void onDownloadTaskFailed(DownloadTask2 task) {
+            public void onDownloadTaskFailed(DownloadTask task) {
                 events.add("failed");
             }
 
             @Override
-            public boolean onInterceptDownloadWorkerRetry(DownloadTask2 task, DownloadWorker worker, int errCode) {
+            public boolean onInterceptDownloadWorkerRetry(DownloadTask task, DownloadWorker worker, int errCode) {
                 return true;
             }
 
             @Override
-            public void onDownloadTaskSuccess(DownloadTask2 task) {
+            public void onDownloadTaskSuccess(DownloadTask task) {
                 events.add("success");
             }
 
             @Override
-            public void onDownloadTaskStarted(DownloadTask2 task) {
+            public void onDownloadTaskStarted(DownloadTask task) {
                 events.add("started");
             }
 
             @Override
-            public void onDownloadTaskPause(DownloadTask2 task) {
+            public void onDownloadTaskPause(DownloadTask task) {
             }
 
             @Override
-            public void onDownloadTaskResume(DownloadTask2 task) {
+            public void onDownloadTaskResume(DownloadTask task) {
             }
 
             @Override
-            public void onDownloadTaskRetry(DownloadTask2 task, int retryCount) {
+            public void onDownloadTaskRetry(DownloadTask task, int retryCount) {
             }
 
             @Override
-            public void onDownloadTaskResponse(DownloadTask2 task, boolean isFirstResp, int code, HashMap<String, String> headers) {
+            public void onDownloadTaskResponse(DownloadTask task, boolean isFirstResp, int code, HashMap<String, String> headers) {
                 events.add("response " + code);
             }
 
@@ -138,7 +138,7 @@ public class DownloadTask2Test {
     public void aFileIsDownloadedWhole() throws Exception {
         File dir = folder.newFolder("dl");
         List<String> events = new ArrayList<>();
-        DownloadTask2 task = new DownloadTask2(new DownloadTaskConfig(url("/app.apk"), dir.getPath(), "app.apk"), recorder(events));
+        DownloadTask task = new DownloadTask(new DownloadTaskConfig(url("/app.apk"), dir.getPath(), "app.apk"), recorder(events));
 
         assertTrue(task.start());
         await(events);
@@ -159,7 +159,7 @@ public class DownloadTask2Test {
         config.existingFilePolicy = DownloadTaskConfig.ExistingFilePolicy.RENAME;
         config.urlResolver = (path, name) -> "app-1.apk";
         List<String> events = new ArrayList<>();
-        DownloadTask2 task = new DownloadTask2(config, recorder(events));
+        DownloadTask task = new DownloadTask(config, recorder(events));
 
         assertTrue(task.start());
         await(events);
@@ -188,7 +188,7 @@ public class DownloadTask2Test {
     public void aMissingFileFailsWithItsStatusWhenRetriesAreOff() throws Exception {
         File dir = folder.newFolder("dl");
         List<String> events = new ArrayList<>();
-        DownloadTask2 task = new DownloadTask2(new DownloadTaskConfig(url("/missing.apk"), dir.getPath(), "missing.apk"), recorder(events));
+        DownloadTask task = new DownloadTask(new DownloadTaskConfig(url("/missing.apk"), dir.getPath(), "missing.apk"), recorder(events));
         task.setRetryEnabled(false);
 
         task.start();

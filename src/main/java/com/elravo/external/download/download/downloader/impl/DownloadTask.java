@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Listener {
+public class DownloadTask implements DownloadWorker.Callback, ISpeedMonitor.Listener {
 	
 	private WorkerCreator segmentInfo = new WorkerCreator();
 	private HashMap<String, String> responseHeaders = new HashMap<String, String>();
@@ -68,35 +68,35 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 	
 	
 	public static interface TaskListener {
-		public void onDownloadTaskUpdateSegmentType(DownloadTask2 task,
+		public void onDownloadTaskUpdateSegmentType(DownloadTask task,
 				int segmentType);
 
-		public void onDownloadTaskSpeedChanged(DownloadTask2 task, int speed);
+		public void onDownloadTaskSpeedChanged(DownloadTask task, int speed);
 
-		public void onDownloadTaskRedirect(DownloadTask2 task, String url);
+		public void onDownloadTaskRedirect(DownloadTask task, String url);
 
-		public void onDownloadTaskFailed(DownloadTask2 task);
+		public void onDownloadTaskFailed(DownloadTask task);
 
-		public boolean onInterceptDownloadWorkerRetry(DownloadTask2 task,
+		public boolean onInterceptDownloadWorkerRetry(DownloadTask task,
 				DownloadWorker worker, int errCode);
 
-		public void onDownloadTaskSuccess(DownloadTask2 task);
+		public void onDownloadTaskSuccess(DownloadTask task);
 
-		public void onDownloadTaskStarted(DownloadTask2 task);
+		public void onDownloadTaskStarted(DownloadTask task);
 
-		public void onDownloadTaskPause(DownloadTask2 task);
+		public void onDownloadTaskPause(DownloadTask task);
 
-		public void onDownloadTaskResume(DownloadTask2 task);
+		public void onDownloadTaskResume(DownloadTask task);
 
-		public void onDownloadTaskRetry(DownloadTask2 task, int retryCount);
+		public void onDownloadTaskRetry(DownloadTask task, int retryCount);
 
-		public void onDownloadTaskResponse(DownloadTask2 task,
+		public void onDownloadTaskResponse(DownloadTask task,
 				boolean isFirstResp, int code, HashMap<String, String> headers);
 
 		public void onTargetFileExist(DownloadTaskConfig downloadTask);
 	}
 
-	public DownloadTask2(DownloadTaskConfig target, TaskListener callback) {
+	public DownloadTask(DownloadTaskConfig target, TaskListener callback) {
 		if (target == null || callback == null) {
 			throw new NullPointerException("arguments error");
 		}
@@ -163,7 +163,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskSuccess(DownloadTask2.this);
+				listener.onDownloadTaskSuccess(DownloadTask.this);
 			}
 
 		});
@@ -185,7 +185,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskPause(DownloadTask2.this);
+				listener.onDownloadTaskPause(DownloadTask.this);
 			}
 
 		});
@@ -196,7 +196,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskStarted(DownloadTask2.this);
+				listener.onDownloadTaskStarted(DownloadTask.this);
 			}
 
 		});
@@ -207,7 +207,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskRetry(DownloadTask2.this, retryStrategy
+				listener.onDownloadTaskRetry(DownloadTask.this, retryStrategy
 						.getRetryCount());
 			}
 
@@ -219,7 +219,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskResume(DownloadTask2.this);
+				listener.onDownloadTaskResume(DownloadTask.this);
 			}
 
 		});
@@ -230,7 +230,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskFailed(DownloadTask2.this);
+				listener.onDownloadTaskFailed(DownloadTask.this);
 			}
 		});
 	}
@@ -571,10 +571,10 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 					@Override
 					public void run() {
 
-						if (!TaskState.isRunning(stateOf(DownloadTask2.this))
+						if (!TaskState.isRunning(stateOf(DownloadTask.this))
 						 || worker.isCanceled()) {
 							log("doWorkerRetry", "not allow, state:"
-							 + stateOf(DownloadTask2.this) + " isCanceld:"
+							 + stateOf(DownloadTask.this) + " isCanceld:"
 							 + worker.isCanceled());
 							return;
 						}
@@ -795,7 +795,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskRedirect(DownloadTask2.this, url);
+				listener.onDownloadTaskRedirect(DownloadTask.this, url);
 			}
 
 		});
@@ -807,7 +807,7 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listener.onDownloadTaskResponse(DownloadTask2.this,
+				listener.onDownloadTaskResponse(DownloadTask.this,
 						isFirstResp, code, headers);
 			}
 
@@ -1246,9 +1246,9 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 		@Override
 		public void run() {
-			if (stateOf(DownloadTask2.this) == TaskState.RECEIVING) {
-				listenerOf(DownloadTask2.this).onDownloadTaskSpeedChanged(DownloadTask2.this,
-						speedMonitorOf(DownloadTask2.this).getProgress());
+			if (stateOf(DownloadTask.this) == TaskState.RECEIVING) {
+				listenerOf(DownloadTask.this).onDownloadTaskSpeedChanged(DownloadTask.this,
+						speedMonitorOf(DownloadTask.this).getProgress());
 			}
 		}
 
@@ -1276,36 +1276,36 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 		DownloadLog.verboseMessage(builder.toString());
 	}
 
-	public static RetryHandler retryStrategyOf(DownloadTask2 task) {
+	public static RetryHandler retryStrategyOf(DownloadTask task) {
 		return task.retryStrategy;
 	}
 
-	public static WorkerCreator segmentInfoOf(DownloadTask2 task) {
+	public static WorkerCreator segmentInfoOf(DownloadTask task) {
 		return task.segmentInfo;
 	}
 
-	public static void restartInner(DownloadTask2 task) {
+	public static void restartInner(DownloadTask task) {
 		task.startInner();
 	}
 
-	public static Runnable setRetryRunnable(DownloadTask2 dlTaskEx, Runnable object) {
+	public static Runnable setRetryRunnable(DownloadTask dlTaskEx, Runnable object) {
 		dlTaskEx.retryRunnable = object;
 		return object;
 	}
 
-	public static TaskState stateOf(DownloadTask2 task) {
+	public static TaskState stateOf(DownloadTask task) {
 		return task.state;
 	}
 
-	public static ISpeedMonitor speedMonitorOf(DownloadTask2 task) {
+	public static ISpeedMonitor speedMonitorOf(DownloadTask task) {
 		return task.speedMonitor;
 	}
 
-	public static TaskListener listenerOf(DownloadTask2 task) {
+	public static TaskListener listenerOf(DownloadTask task) {
 		return task.listener;
 	}
 
-	public static DownloadTaskConfig taskConfigOf(DownloadTask2 task) {
+	public static DownloadTaskConfig taskConfigOf(DownloadTask task) {
 		return task.taskConfig;
 	}
  
@@ -1322,8 +1322,8 @@ public class DownloadTask2 implements DownloadWorker.Callback, ISpeedMonitor.Lis
 
 			@Override
 			public void run() {
-				listenerOf(DownloadTask2.this)
-						.onDownloadTaskUpdateSegmentType(DownloadTask2.this, segmentType);
+				listenerOf(DownloadTask.this)
+						.onDownloadTaskUpdateSegmentType(DownloadTask.this, segmentType);
 			}
 
 		});
