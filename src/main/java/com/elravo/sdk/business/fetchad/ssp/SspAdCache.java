@@ -64,7 +64,7 @@ public class SspAdCache {
                         cache.put(key, adList);
                     } else {
                         valueList.addAll(adList);
-                        TlsSocketFactory.sort(valueList);
+                        AdPriceSorter.sort(valueList);
                     }
                 }
             }

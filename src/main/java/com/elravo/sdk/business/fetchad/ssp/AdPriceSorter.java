@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Orders the ads waiting in the splash cache: best price first, equal prices in arrival order.
  */
-public class TlsSocketFactory {
+public class AdPriceSorter {
 
     public static void sort(@NonNull List<AdnAdapter> adapters) {
         Collections.sort(adapters, new Comparator<AdnAdapter>() {
