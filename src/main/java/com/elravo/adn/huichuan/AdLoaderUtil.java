@@ -84,7 +84,7 @@ public class AdLoaderUtil<T> {
      * click config comes from AdEngine's ad context, not from an AdRequest.
      */
     public static void requestFeedAd(boolean hasRedPack, String requestId, String slotKey, @Nullable RequestInfo requestInfo, @Nullable Map<String, String> extraInfo, @NonNull final ISdkAdResponse sdkAdResponse) {
-        AdSlot adSlot2 = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setSlotKey(slotKey)
                 .setRequestInfo(requestInfo)
                 .setClickConfig(ClickUtil.getClickConfig(AdEngine.getAdContext()))
@@ -93,7 +93,7 @@ public class AdLoaderUtil<T> {
         feedAdRequest.requestAd(AdEngine.getContext(),
                 hasRedPack,
                 requestId,
-                adSlot2,
+                adSlot,
                 requestInfo,
                 extraInfo,
                 new FeedAdListener() {
@@ -349,7 +349,7 @@ public class AdLoaderUtil<T> {
                 // 0, and it is passed to setAdCount as is.
                 int fetchCount = (count - localCache.size());
                 boolean isEncryptRequest = engine.getAdContext().getSdkConfig().getEncryptRequest();
-                AdSlot adSlot2 = new AdSlot.Builder()
+                AdSlot adSlot = new AdSlot.Builder()
                         .setSlotKey(slotKey)
                         .setPlacementId(config.getPlacementId())
                         .setRemoteConfig(engine.getAdContext().getRemoteConfig())
@@ -368,14 +368,14 @@ public class AdLoaderUtil<T> {
                         .setAdnInfo(config)
                         .build();
                 // Set on the slot after build, not through the builder.
-                adSlot2.isDrawNativeAd = engine.getRequestInfo().isDrawNativeAd;
+                adSlot.isDrawNativeAd = engine.getRequestInfo().isDrawNativeAd;
                 FeedAdRequest feedAdRequest = new FeedAdRequest();
                 // Unlike requestFeedAd, this passes red-pack false, no request id and no extra
                 // info.
                 feedAdRequest.requestAd(AdEngine.getContext(),
                         false,
                         null,
-                        adSlot2,
+                        adSlot,
                         requestInfo,
                         null,
                         new FeedAdListener() {
@@ -479,36 +479,36 @@ public class AdLoaderUtil<T> {
         /**
          * Needs a non-null RequestInfo, which is passed to PreloadCache.requestAds.
          */
-        public void requestSplashAds(@NonNull Context context, @NonNull AdSlot adSlot2, @NonNull RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
+        public void requestSplashAds(@NonNull Context context, @NonNull AdSlot adSlot, @NonNull RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
             if (hasCachedAds()) {
                 callback.onAdLoaded(ads);
             } else {
-                fetchSplashAdsFromHuichuanResponseBridge(context, adSlot2, requestInfo, null, callback);
+                fetchSplashAdsFromHuichuanResponseBridge(context, adSlot, requestInfo, null, callback);
             }
         }
 
-        public void requestSplashWithCallback(int flag, Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
+        public void requestSplashWithCallback(int flag, Context context, @NonNull AdSlot adSlot, @Nullable RequestInfo requestInfo, @NonNull LoadCallback<List<SplashAdWrapper>> callback) {
             if (hasCachedAds()) {
                 callback.onAdLoaded(ads);
             } else {
                 // Flags 14 and 15 take one ad from PreloadCache. Every other flag goes through
                 // PreloadRequest.
                 if (flag == 14 || flag == 15) {
-                    fetchSplashAdsFromHuichuanResponse(flag, adSlot2, null, callback);
+                    fetchSplashAdsFromHuichuanResponse(flag, adSlot, null, callback);
                 } else {
-                    fetchSplashAdWithCallback(context, adSlot2, requestInfo, null, callback);
+                    fetchSplashAdWithCallback(context, adSlot, requestInfo, null, callback);
                 }
             }
         }
 
-        public void requestSplashWithPrice(int flag, Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<SplashAdWrapper>> priceCallback) {
+        public void requestSplashWithPrice(int flag, Context context, @NonNull AdSlot adSlot, @Nullable RequestInfo requestInfo, @NonNull PriceCallback<List<SplashAdWrapper>> priceCallback) {
             if (hasCachedAds()) {
                 priceCallback.onPriceCallBack(ads, -1, null);
             } else {
                 if (flag == 14 || flag == 15) {
-                    fetchSplashAdsFromHuichuanResponse(flag, adSlot2, priceCallback, null);
+                    fetchSplashAdsFromHuichuanResponse(flag, adSlot, priceCallback, null);
                 } else {
-                    fetchSplashAdWithCallback(context, adSlot2, requestInfo, priceCallback, null);
+                    fetchSplashAdWithCallback(context, adSlot, requestInfo, priceCallback, null);
                 }
             }
         }
@@ -519,7 +519,7 @@ public class AdLoaderUtil<T> {
             return ads != null;
         }
 
-        private void fetchSplashAdWithCallback(@NonNull Context context, @NonNull AdSlot adSlot2, @Nullable RequestInfo requestInfo,
+        private void fetchSplashAdWithCallback(@NonNull Context context, @NonNull AdSlot adSlot, @Nullable RequestInfo requestInfo,
                                                @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                @Nullable LoadCallback<List<SplashAdWrapper>> callback
         ) {
@@ -530,7 +530,7 @@ public class AdLoaderUtil<T> {
                 callback.onRequestAd();
             }
 
-            new PreloadRequest(context).requestAd(adSlot2, false, requestInfo, new SplashAdListener() {
+            new PreloadRequest(context).requestAd(adSlot, false, requestInfo, new SplashAdListener() {
                 @Override
                 public void onLoaded(List<SplashAdWrapper> adWrappers) {
                     try {
@@ -572,7 +572,7 @@ public class AdLoaderUtil<T> {
         /**
          * 获取开屏广告的预缓存
          */
-        private void fetchSplashAdsFromHuichuanResponse(int adType, @NonNull AdSlot adSlot2,
+        private void fetchSplashAdsFromHuichuanResponse(int adType, @NonNull AdSlot adSlot,
                                                         @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                         @Nullable LoadCallback<List<SplashAdWrapper>> loadCallback) {
             if (priceCallback != null) {
@@ -585,7 +585,7 @@ public class AdLoaderUtil<T> {
 
             // Flag 14 maps to "1". The only other flag routed here is 15, which maps to "2".
             String showType = adType == 14 ? "1" : "2";
-            PreloadCache.getInstance().loadAd(showType, adSlot2, new PreloadCache.LoadCallback<SplashAdWrapper>() {
+            PreloadCache.getInstance().loadAd(showType, adSlot, new PreloadCache.LoadCallback<SplashAdWrapper>() {
                 @Override
                 public void onSuccess(@NonNull SplashAdWrapper wrapper) {
                     try {
@@ -626,7 +626,7 @@ public class AdLoaderUtil<T> {
 
         }
 
-        private void fetchSplashAdsFromHuichuanResponseBridge(@NonNull Context context, @NonNull AdSlot adSlot2, @NonNull RequestInfo requestInfo,
+        private void fetchSplashAdsFromHuichuanResponseBridge(@NonNull Context context, @NonNull AdSlot adSlot, @NonNull RequestInfo requestInfo,
                                                               @Nullable PriceCallback<List<SplashAdWrapper>> priceCallback,
                                                               @Nullable LoadCallback<List<SplashAdWrapper>> callback
         ) {
@@ -637,7 +637,7 @@ public class AdLoaderUtil<T> {
                 callback.onRequestAd();
             }
 
-            PreloadCache.getInstance().requestAds(requestInfo, adSlot2, context, new PreloadCache.LoadCallback<List<SplashAdWrapper>>() {
+            PreloadCache.getInstance().requestAds(requestInfo, adSlot, context, new PreloadCache.LoadCallback<List<SplashAdWrapper>>() {
                 @Override
                 public void onSuccess(@NonNull List<SplashAdWrapper> wrappers) {
                     try {
