@@ -142,10 +142,10 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
             }
             if (adapter != null && rewardAd != null) {
                 int bid = adapter.getWinPrice();
-                AdData adData2 = rewardAd.getAd();
+                AdData adData = rewardAd.getAd();
                 // Feedback is sent only for a positive winning price.
                 if (bid > 0) {
-                    AdViewClickUtil.reportClickFeedback(adData2, bid);
+                    AdViewClickUtil.reportClickFeedback(adData, bid);
                 }
             }
         }
@@ -454,7 +454,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     @Override
-    public void onAdClick(AdData adData2, int index) {
+    public void onAdClick(AdData adData, int index) {
         adRequest.trackStage(98,
                 adnInfo.getAdnName(),
                 adnInfo.getPlacementId());
@@ -496,7 +496,7 @@ public class HcRewardedAdn extends AdnBase implements RewardVideoAdListener {
     }
 
     @Override
-    public void onAdShow(AdData adData2) {
+    public void onAdShow(AdData adData) {
         adRequest.trackStage(97,
                 adnInfo.getAdnName(),
                 adnInfo.getPlacementId());
