@@ -401,8 +401,8 @@ public class HcNativeAdn extends AbstractNativeAdn implements NativeAdnListener 
     }
 
     @Override
-    public View getWinNoticeWarningView(AdnRenderedNativeAdapter adnAdapter2) {
-        final FeedAdView feedAdView = feedAdViews.get(adnAdapter2);
+    public View getWinNoticeWarningView(AdnRenderedNativeAdapter adapter) {
+        final FeedAdView feedAdView = feedAdViews.get(adapter);
         if (feedAdView != null) {
             return feedAdView.createWinNoticeView(getContext());
         }
