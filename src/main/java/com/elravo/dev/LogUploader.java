@@ -123,9 +123,9 @@ public class LogUploader {
             }
 
             @Override
-            public void onResponse(Response response2) {
-                if (response2.isSuccessful()) {
-                    JSONObject json = com.alibaba.fastjson.JSON.parseObject(response2.getBodyString());
+            public void onResponse(Response response) {
+                if (response.isSuccessful()) {
+                    JSONObject json = com.alibaba.fastjson.JSON.parseObject(response.getBodyString());
                     // A body that does not parse to an object ends this attempt without a retry.
                     if (json == null) {
                         return;
@@ -153,7 +153,7 @@ public class LogUploader {
                         callback.onTokenReady();
                     }
                 } else {
-                    String message = "fetchSts net error, code: " + response2.getErrorMessage() + response2.getResponseCode();
+                    String message = "fetchSts net error, code: " + response.getErrorMessage() + response.getResponseCode();
                     retryTokenFetch(uuid, callback);
                 }
             }
