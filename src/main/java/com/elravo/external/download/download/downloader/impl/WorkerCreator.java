@@ -3,7 +3,7 @@ package com.elravo.external.download.download.downloader.impl;
 import android.text.TextUtils;
 
 import com.elravo.external.download.download.downloader.DownloadLog;
-import com.elravo.external.download.download.downloader.DownloadTask;
+import com.elravo.external.download.download.downloader.DownloadTaskConfig;
 import com.elravo.external.download.download.downloader.impl.segment.Segment;
 import com.elravo.external.download.download.downloader.impl.util.DownloadUtils;
 
@@ -12,13 +12,13 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public class WorkerCreator {
-    private RedirectHandler currentConfig;
-    private HashMap<Integer, RedirectHandler> savedConfigs;
+    private WorkerConfig currentConfig;
+    private HashMap<Integer, WorkerConfig> savedConfigs;
     private int nextId;
 
     public WorkerCreator() {
         savedConfigs = new HashMap<>();
-        currentConfig = new RedirectHandler();
+        currentConfig = new WorkerConfig();
     }
 
     public boolean isUseOriginUrl() {
@@ -29,7 +29,7 @@ public class WorkerCreator {
         return currentConfig.useRefer;
     }
 
-    public RedirectHandler getConfig() {
+    public WorkerConfig getConfig() {
         return currentConfig;
     }
 
@@ -38,7 +38,7 @@ public class WorkerCreator {
      * not alter it.
      */
     public int saveConfig() {
-        RedirectHandler config = currentConfig.copy();
+        WorkerConfig config = currentConfig.copy();
         nextId++;
         savedConfigs.put(nextId, config);
         return nextId;
@@ -56,7 +56,7 @@ public class WorkerCreator {
                 || DownloadUtils.isRetriableCode(status);
     }
 
-    public DownloadWorker createWorker(Segment segment, DownloadTask task, int maxRetryCount, File file, long len, DownloadWorker.Callback listener, int rangeOffset) {
+    public DownloadWorker createWorker(Segment segment, DownloadTaskConfig task, int maxRetryCount, File file, long len, DownloadWorker.Callback listener, int rangeOffset) {
         String url = task.url;
         // With useOriginUrl, a non-empty referer is requested instead of task.url, and
         // setRedirectUsed makes the worker skip any redirect URL.
@@ -99,7 +99,7 @@ public class WorkerCreator {
     }
 
     public void restoreConfig(int id) {
-        RedirectHandler cfg = savedConfigs.remove(id);
+        WorkerConfig cfg = savedConfigs.remove(id);
         if (cfg != null) {
             currentConfig = cfg;
         }
