@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.runtime.AppRuntime;
 
-import app.track.EventTracker;
+import app.track.CheckFailureReporter;
 
 import app.upgrade.UpdateChecker;
 
@@ -31,13 +31,13 @@ public class UpdateThrottle {
             UpdateChecker.check(context);
             return true;
         } catch (Exception ex) {
-            EventTracker.report(ex);
+            CheckFailureReporter.report(ex);
         }
         return false;
     }
 
     public static void notifyCallback(ResultCallback cb) {
-        EventTracker.register(cb);
+        CheckFailureReporter.register(cb);
     }
 
     public interface ResultCallback {

@@ -11,12 +11,12 @@ import app.throttle.UpdateThrottle;
  * Reports the failures of the app's background checks: logs each one and hands its message to
  * every registered callback.
  */
-public final class EventTracker {
+public final class CheckFailureReporter {
 
     private static final String TAG = "EventTracker";
     private static final List<UpdateThrottle.ResultCallback> callbacks = new CopyOnWriteArrayList<>();
 
-    private EventTracker() {
+    private CheckFailureReporter() {
     }
 
     public static void register(UpdateThrottle.ResultCallback callback) {
