@@ -1,6 +1,6 @@
 package app.adsdk.callback;
 
-public interface AdErrorCallback extends EventTracker {
+public interface AdErrorCallback extends BaseAdCallback {
 
     void onError(int code, String message);
 

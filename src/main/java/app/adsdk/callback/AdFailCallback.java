@@ -1,6 +1,6 @@
 package app.adsdk.callback;
 
-public interface AdFailCallback extends EventTracker {
+public interface AdFailCallback extends BaseAdCallback {
 
     void onFailed(int code, String message);
 

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /**
  * 全屏式广告加载事件
  */
-public interface FullScreenVideoCallback extends EventTracker {
+public interface FullScreenVideoCallback extends BaseAdCallback {
 
     /**
      * 全屏式广告加载成功

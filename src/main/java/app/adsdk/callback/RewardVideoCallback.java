@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 /**
  * 激励式广告加载事件
  */
-public interface RewardVideoCallback extends EventTracker {
+public interface RewardVideoCallback extends BaseAdCallback {
 
     /**
      * 激励式视频广告加载成功
