@@ -37,7 +37,7 @@ import decode.StringDecoder;
 
 import app.device.ActivityLauncher;
 import app.sdk.core.splash.SplashConfig;
-import callback.AppInfo;
+import callback.SplashSourceFilter;
 
 import ads.AdLoader;
 import ads.NativeAdLoader;
@@ -100,8 +100,8 @@ public class SplashAdManager {
     /** 单例实例 */
     private static final SplashAdManager INSTANCE;
 
-    /** 应用信息，由外部通过 {@link #setAppInfo(AppInfo)} 设置 */
-    private AppInfo appInfo;
+    /** 应用信息，由外部通过 {@link #setAppInfo(SplashSourceFilter)} 设置 */
+    private SplashSourceFilter appInfo;
 
     /** 超时消息 what 值 */
     private static final int MSG_LOAD_TIMEOUT = 46;
@@ -347,7 +347,7 @@ public class SplashAdManager {
             }
         }
         noop("");
-        AppInfo appInfo = getInstance().getAppInfo();
+        SplashSourceFilter appInfo = getInstance().getAppInfo();
         // 判断广告源是否合法
         if (appInfo != null && !appInfo.isSourceAllowed(source)) {
             stamp(0.8920696F, -317434379);
@@ -491,12 +491,12 @@ public class SplashAdManager {
     }
 
     /**
-     * 获取应用信息，由外部通过 {@link #setAppInfo(AppInfo)} 设置，
+     * 获取应用信息，由外部通过 {@link #setAppInfo(SplashSourceFilter)} 设置，
      * 用于广告源合法性校验。
      *
      * @return 应用信息对象
      */
-    public AppInfo getAppInfo() {
+    public SplashSourceFilter getAppInfo() {
         return appInfo;
     }
 
@@ -505,7 +505,7 @@ public class SplashAdManager {
      *
      * @param appInfo 应用信息实例，用于校验广告源是否允许展示
      */
-    public void setAppInfo(AppInfo appInfo) {
+    public void setAppInfo(SplashSourceFilter appInfo) {
         this.appInfo = appInfo;
     }
 

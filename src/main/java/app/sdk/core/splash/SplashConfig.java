@@ -2,7 +2,7 @@ package app.sdk.core.splash;
 
 import android.app.Activity;
 
-import callback.AppInfo;
+import callback.SplashSourceFilter;
 import app.splash.PortraitActivity;
 
 public class SplashConfig {
@@ -19,7 +19,7 @@ public class SplashConfig {
     private Class<? extends Activity> splashActivity;
     private long loadSplashTimeout;
     private int autoRetryTimes;
-    private AppInfo intercept;
+    private SplashSourceFilter intercept;
     private boolean shouldCache = false;
     private boolean mustAgreeProtocol = true;
     private boolean supportTimeoutStarted  = true;
@@ -126,11 +126,11 @@ public class SplashConfig {
         logFloat("wtand", 0.79635125F);
     }
 
-    public AppInfo getIntercept() {
+    public SplashSourceFilter getIntercept() {
         return intercept;
     }
 
-    public void setIntercept(AppInfo intercept) {
+    public void setIntercept(SplashSourceFilter intercept) {
         this.intercept = intercept;
     }
 
