@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import platform.sdk.core.config.AppConfig;
+import platform.sdk.core.config.LoginSession;
 import app.http.HttpRequest;
 
 import decode.StringDecoder;
@@ -78,7 +78,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             String code = ((SendAuth.Resp) baseResp).code;
                             HttpRequest.getRequest(ApiEnvironment.getWeChatUrl(), StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                                     .addParam(StringDecoder.decrypt(new byte[]{}, new byte[]{}), code)
-                                    .addParam(StringDecoder.decrypt(new byte[]{}, new byte[]{}), AppConfig.getInstance().getUserInfo().getUserId())
+                                    .addParam(StringDecoder.decrypt(new byte[]{}, new byte[]{}), LoginSession.getInstance().getUserInfo().getUserId())
                                     .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                                         @Override
                                         public void onSuccess(JSONObject data) {
@@ -178,19 +178,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void handleLoginSuccess(JSONObject data) {
         String nickName = data == null ? null : data.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        if (AppConfig.getInstance().getUserInfo().isLoggedIn()) {
+        if (LoginSession.getInstance().getUserInfo().isLoggedIn()) {
             if (!TextUtils.isEmpty(nickName)) {
                 QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{})).
                         params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).
                         send();
                 saveOrClearLogin(true, nickName, data.toString());
-                AppConfig.getInstance().refreshProfile(getApplicationContext());
+                LoginSession.getInstance().refreshProfile(getApplicationContext());
             } else {
                 saveOrClearLogin(false, null, null);
                 QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{})).
                         params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).
                         send();
-                AppConfig.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                LoginSession.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             if (!TextUtils.isEmpty(nickName)) {
@@ -198,7 +198,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).
                         send();
                 saveOrClearLogin(true, nickName, data.toString());
-                AppConfig.getInstance().loginByWeChat(getApplicationContext());
+                LoginSession.getInstance().loginByWeChat(getApplicationContext());
             } else {
                 QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{})).
                         params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).
@@ -212,9 +212,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void handleLoginError(String message) {
         saveOrClearLogin(false, null, null);
-        if (AppConfig.getInstance().getUserInfo().isLoggedIn()) {
+        if (LoginSession.getInstance().getUserInfo().isLoggedIn()) {
             QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{})).params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}) + message).send();
-            AppConfig.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            LoginSession.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
             LoginState.getInstance().setLoggedIn(false);
             ToastUtils.showShortToast(getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -222,8 +222,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void handleLogout() {
-        if (AppConfig.getInstance().getUserInfo().isLoggedIn()) {
-            AppConfig.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        if (LoginSession.getInstance().getUserInfo().isLoggedIn()) {
+            LoginSession.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{})).params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).send();
         } else {
             LoginState.getInstance().setLoggedIn(false);
@@ -231,8 +231,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void handleBindResult() {
-        if (AppConfig.getInstance().getUserInfo().isLoggedIn()) {
-            AppConfig.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        if (LoginSession.getInstance().getUserInfo().isLoggedIn()) {
+            LoginSession.getInstance().setState(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{})).params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).send();
         } else {
             LoginState.getInstance().setLoggedIn(false);

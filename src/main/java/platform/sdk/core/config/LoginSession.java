@@ -8,9 +8,9 @@ import android.content.Context;
  * (app.sdk.config.AppConfig): who is signed in, signing in again after WeChat answered, and the
  * message of a failed sign-in.
  */
-public class AppConfig {
+public class LoginSession {
 
-    private static final AppConfig INSTANCE = new AppConfig();
+    private static final LoginSession INSTANCE = new LoginSession();
 
     /** The signed-in user. */
     public static class UserInfo {
@@ -25,7 +25,7 @@ public class AppConfig {
 
     private final UserInfo userInfo = new UserInfo();
 
-    public static AppConfig getInstance() {
+    public static LoginSession getInstance() {
         return INSTANCE;
     }
 
