@@ -1,7 +1,7 @@
 package tracking;
 
 /**
- * The main provider handed out by AdParams.
+ * The main provider handed out by RegistryHolder.
  */
 public interface MainProvider {
 }

@@ -18,7 +18,7 @@ import checkin.ApiEnvironment;
 import decode.StringDecoder;
 import app.sdk.base.model.CoinInfo;
 import model2.Record;
-import tracking.AdParams;
+import tracking.RegistryHolder;
 import update.UpdateListener;
 import update.UpdateManager;
 
@@ -27,7 +27,7 @@ public class UpdateChecker implements UpdateListener {
     @Override
     public void checkUpdate(Activity activity, final boolean isTest) {
         try {
-            AdParams.getSharedRegistry().register(model -> {
+            RegistryHolder.getSharedRegistry().register(model -> {
                 if (activity == null || activity.isFinishing()) {
                     constantInt();
                     return;

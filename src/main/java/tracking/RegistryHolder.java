@@ -1,6 +1,6 @@
 package tracking;
 
-public class AdParams {
+public class RegistryHolder {
     private static UpdateRegistry sharedRegistry;
     private static MainProvider mainInstance = new DefaultProvider();
 
