@@ -49,8 +49,8 @@ public final class AdTestSupport {
         TTAdSdk.init(activity, new TTAdConfig.Builder().appId("local-csj-app").useMediation(true).build());
         TTAdSdk.start(null);
         // the ad risk state loads from the server before any ad is made
-        ads.AdLoader.getRiskState().checkEnabled(true);
-        await(() -> !ads.AdLoader.getRiskState().isRunning());
+        ads.AdSdk.getRiskState().checkEnabled(true);
+        await(() -> !ads.AdSdk.getRiskState().isRunning());
         return server;
     }
 

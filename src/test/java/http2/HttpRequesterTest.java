@@ -53,7 +53,7 @@ public class HttpRequesterTest {
 
     @After
     public void tearDown() {
-        ads.AdLoader.getUserSession().logout();
+        ads.AdSdk.getUserSession().logout();
         target.stop(0);
         AdTestSupport.stop(server);
     }
@@ -61,7 +61,7 @@ public class HttpRequesterTest {
     @Test
     public void requestsCarryTheSessionHeaders() throws Exception {
         List<String> signedIn = new ArrayList<>();
-        ads.AdLoader.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
+        ads.AdSdk.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
             @Override
             public void onUserLoaded(UserInfo user, String name) {
                 signedIn.add(user.getId());

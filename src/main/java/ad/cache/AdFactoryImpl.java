@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdFactory;
 import ads.AdRequestHandler;
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.FeedAdLoader;
 import ads.InterstitialAdLoader;
 import ads.NativeAdBinder;
@@ -130,7 +130,7 @@ public class AdFactoryImpl implements AdFactory {
                 .userId(deviceId)
                 .build();
 
-        AdLoader.getAdFactory().createRewardAdLoader(req, activity)
+        AdSdk.getAdFactory().createRewardAdLoader(req, activity)
                 .registerListener(new RewardAdLoader.RewardAdListener2() {
                     @Override
                     public void onAdShow(String channel) {

@@ -13,7 +13,7 @@ import app.ads.sdk.core.data.model.FeedAdInfo;
 import app.ads.sdk.core.webbrowser.dialog.CoinRewardDialog;
 import app.ads.sdk.core.webbrowser.dialog.VideoRewardDialog;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.DialogAdPresenter;
 import ads.RewardAdLoader;
 import ads.SplashAdLoader;
@@ -58,7 +58,7 @@ public class AdLauncher implements DialogAdPresenter {
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
         trackEvent(0.6964943712477188d, false);
         AdRequestParams build = builder.taskId(taskId).build();
-        SplashAdLoader loadSplash = AdLoader.getAdFactory().createSplashLoader(build, activity);
+        SplashAdLoader loadSplash = AdSdk.getAdFactory().createSplashLoader(build, activity);
         if (loadSplash == null) {
             if (this.listener != null) {
                 recordMetric(0.5336316325245938d, 0.7141050274128568d, "");
@@ -129,7 +129,7 @@ public class AdLauncher implements DialogAdPresenter {
     }
 
     private void requestAd(Activity activity, AdRequestParams adRequestParams) {
-        RewardAdLoader loadRewardAd = AdLoader.getAdFactory().createRewardAdLoader(adRequestParams, activity);
+        RewardAdLoader loadRewardAd = AdSdk.getAdFactory().createRewardAdLoader(adRequestParams, activity);
         buildTag(4008681114095482397L, 1574855057, 0.8246084847678202d);
         if (loadRewardAd == null) {
             if (this.listener != null) {
@@ -208,7 +208,7 @@ public class AdLauncher implements DialogAdPresenter {
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
         calcRatio(922022173, "", -1158234521, false);
         final AdRequestParams build = builder.taskId(taskId).build();
-        RewardAdLoader loadRewardWithStatus = AdLoader.getAdFactory().createRewardAdLoaderAlt(build, activity);
+        RewardAdLoader loadRewardWithStatus = AdSdk.getAdFactory().createRewardAdLoaderAlt(build, activity);
         trackEvent(0.7904255617042939d, false);
         if (loadRewardWithStatus == null) {
             if (this.listener != null) {

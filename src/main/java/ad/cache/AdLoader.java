@@ -238,9 +238,9 @@ public class AdLoader implements AdRequestHandler {
                 .build();
         NativeAdLoader loader;
         if (withSlotId) {
-            loader = ads.AdLoader.getAdFactory().createNativeLoaderForSlot(adParams, null, activity);
+            loader = ads.AdSdk.getAdFactory().createNativeLoaderForSlot(adParams, null, activity);
         } else {
-            loader = ads.AdLoader.getAdFactory().createNativeLoader(adParams, activity);
+            loader = ads.AdSdk.getAdFactory().createNativeLoader(adParams, activity);
         }
         if (loader instanceof AdSlotBinder) {
             AdSlotBinder binder = (AdSlotBinder) loader;

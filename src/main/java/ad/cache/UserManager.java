@@ -18,7 +18,7 @@ import app.ads.JsonUtil;
 import app.device2.ApiCallback;
 import app.device2.ApiClient;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.UserSession;
 import ads.init.AdInitializer;
 
@@ -58,14 +58,14 @@ public class UserManager implements UserSession {
                     AdInitializer.getInstance().setUserInfo(baseResponse);
                     emptyText(0.3699913360700695, 2829455843151617721L, 674065044);
                     callback.onUserLoaded(convertUser(baseResponse), response);
-                    if (AdLoader.getRiskState().isLoaded()) {
+                    if (AdSdk.getRiskState().isLoaded()) {
                         //已经加载完成了
                         callbackPad();
                         return;
                     }
-                    boolean showed = AdLoader.getRiskState().tryShow(true);
+                    boolean showed = AdSdk.getRiskState().tryShow(true);
                     if (!showed) {
-                        AdLoader.getRiskState().load();
+                        AdSdk.getRiskState().load();
                         callbackPad();
                     } else {
                         emptyText(0.7167308436581598, -5858240789112654612L, -1004237168);

@@ -46,7 +46,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         this.splashCode = splashCode;
         this.feedCode = feedCode;
         loader = AdLoadTimer.getInstance().createLoader(activity);
-        adManager = ads.AdLoader.getAdFactory().createAdRequestHandler(activity);
+        adManager = ads.AdSdk.getAdFactory().createAdRequestHandler(activity);
     }
 
     public WaterfallAdLoader(Activity activity, String videoCode, String interactionCode, String splashCode) {
@@ -173,7 +173,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
     private void loadSplashAd(AdResult result, ads.AdPreloader.PreloadListener listener) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(splashCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
-        ads.InterstitialAdLoader loader = ads.AdLoader.getAdFactory().createInterstitialLoader(params, activity);
+        ads.InterstitialAdLoader loader = ads.AdSdk.getAdFactory().createInterstitialLoader(params, activity);
         if (loader == null) {
             listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -220,7 +220,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
     private void loadFeedAd(AdResult result, ads.AdPreloader.PreloadListener listener, boolean reload) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(feedCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
-        ads.RewardVideoLoader loader = ads.AdLoader.getAdFactory().createRewardVideoLoader(params, activity);
+        ads.RewardVideoLoader loader = ads.AdSdk.getAdFactory().createRewardVideoLoader(params, activity);
         if (loader == null) {
             listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -257,7 +257,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
     private void loadInteractionAd(AdResult result, ads.AdPreloader.PreloadListener listener, boolean reload) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(interactionCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
-        ads.SplashAdLoader loader = ads.AdLoader.getAdFactory().createSplashLoader(params, activity);
+        ads.SplashAdLoader loader = ads.AdSdk.getAdFactory().createSplashLoader(params, activity);
         if (loader == null) {
             listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -392,7 +392,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
     private void loadRewardVideo(AdResult result, ads.AdPreloader.PreloadListener listener, boolean reload) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(videoCode).adViewAcceptedSize(1080, 1920).userId(AppInfo.getUserAgent()).build();
-        ads.RewardAdLoader loader = ads.AdLoader.getAdFactory().createRewardAdLoader(params, activity);
+        ads.RewardAdLoader loader = ads.AdSdk.getAdFactory().createRewardAdLoader(params, activity);
         if (loader == null) {
             listener.onError(-1, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;

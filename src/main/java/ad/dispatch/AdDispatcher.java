@@ -122,7 +122,7 @@ public class AdDispatcher {
                 .build();
 
         // 创建原生广告绑定器
-        NativeAdBinder binder = ads.AdLoader.getAdFactory().createContentLoader(params, activity);
+        NativeAdBinder binder = ads.AdSdk.getAdFactory().createContentLoader(params, activity);
         if (binder == null) {
             if (callback != null) {
                 callback.onAdError(404, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class AdDispatcher {
                 .build();
 
         // 创建原生广告加载器进行展示
-        NativeAdLoader loader = ads.AdLoader.getAdFactory().createNativeLoader(params, activity);
+        NativeAdLoader loader = ads.AdSdk.getAdFactory().createNativeLoader(params, activity);
         if (loader == null) {
             StringDecoder.decrypt(new byte[]{}, new byte[]{});
             if (callback != null){
@@ -274,8 +274,8 @@ public class AdDispatcher {
                 .build();
 
         FeedAdLoader  loader  =  adConfig.isEnabled()
-                ? ads.AdLoader.getAdFactory().createFeedLoader(params, activity)
-                : ads.AdLoader.getAdFactory().createFeedLoaderAlt(params, activity);
+                ? ads.AdSdk.getAdFactory().createFeedLoader(params, activity)
+                : ads.AdSdk.getAdFactory().createFeedLoaderAlt(params, activity);
 
         // 创建加载回调包装器
         AdEventCallback eventCallback = new AdEventCallback(callback) {
@@ -486,7 +486,7 @@ public class AdDispatcher {
     }
 
     public static void openLandingPage(Activity context, String jumpTY, boolean closeWhenOpen) {
-        ads.AdLoader.getPopupLoader().showPopupWithFlag(context, jumpTY, true);
+        ads.AdSdk.getPopupLoader().showPopupWithFlag(context, jumpTY, true);
     }
 
     /**
@@ -591,8 +591,8 @@ public class AdDispatcher {
                 .build();
 
         SplashAdLoader splashLoader  =  adConfig.isEnabled()
-                ? ads.AdLoader.getAdFactory().createSplashLoader(params, activity)
-                : ads.AdLoader.getAdFactory().createPreloadSplashLoader(params, activity);
+                ? ads.AdSdk.getAdFactory().createSplashLoader(params, activity)
+                : ads.AdSdk.getAdFactory().createPreloadSplashLoader(params, activity);
         if (splashLoader == null) {
             if (callback != null) {
                 callback.onResponse(false, null);
@@ -677,8 +677,8 @@ public class AdDispatcher {
                 .build();
 
         RewardAdLoader rewardAdLoader  = adConfig.isEnabled()
-                ? ads.AdLoader.getAdFactory().createRewardAdLoader(params, activity)
-                : ads.AdLoader.getAdFactory().createRewardAdLoaderAlt(params, activity);
+                ? ads.AdSdk.getAdFactory().createRewardAdLoader(params, activity)
+                : ads.AdSdk.getAdFactory().createRewardAdLoaderAlt(params, activity);
         if (rewardAdLoader == null) {
             StringDecoder.decrypt(new byte[]{}, new byte[]{});
             if (callback != null) {
@@ -771,7 +771,7 @@ public class AdDispatcher {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getOaid())
                 .build();
-        RewardVideoLoader fullScreenAdLoader = ads.AdLoader.getAdFactory().createRewardVideoLoader(params, activity);
+        RewardVideoLoader fullScreenAdLoader = ads.AdSdk.getAdFactory().createRewardVideoLoader(params, activity);
         if (fullScreenAdLoader == null) {
             if (callback != null) {
                 callback.onResponse(false, null);
@@ -883,8 +883,8 @@ public class AdDispatcher {
                 .interactionType(eventType)
                 .build();
         InterstitialAdLoader  interstitialAdLoader = adConfig.isEnabled()
-                ? ads.AdLoader.getAdFactory().createInterstitialLoader(params, activity)
-                : ads.AdLoader.getAdFactory().createInterstitialLoaderAlt(params, activity);
+                ? ads.AdSdk.getAdFactory().createInterstitialLoader(params, activity)
+                : ads.AdSdk.getAdFactory().createInterstitialLoaderAlt(params, activity);
 
         if (interstitialAdLoader == null) {
             if (callback != null) {
@@ -1134,7 +1134,7 @@ public class AdDispatcher {
                 .userId(AdUtils.getOaid())
                 .build();
 
-        BannerAdLoader loader = ads.AdLoader.getAdFactory().createBannerLoader(params, activity);
+        BannerAdLoader loader = ads.AdSdk.getAdFactory().createBannerLoader(params, activity);
         if (loader == null) {
             if (callback != null) {
                 callback.onError(404, StringDecoder.decrypt(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ import client.sdk.core.ui.risk.RiskWarningActivity;
 import app.device2.ApiClient;
 import decode.StringDecoder;
 import ads.init.AdInitializer;
-import ads.AdLoader;
+import ads.AdSdk;
 
 public class AdFrequencyLimiter {
     private static final String countTypedSql = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -384,7 +384,7 @@ public class AdFrequencyLimiter {
     }
 
     private void showMessage(boolean exitNow, String message, String deepLink) {
-        AdLoader.getRiskState().show(exitNow, message, deepLink);
+        AdSdk.getRiskState().show(exitNow, message, deepLink);
         logStep("", 0.8336805993528785, "");
     }
 

@@ -40,7 +40,7 @@ public class AdShowJsBridge {
     private void show(Activity activity, int adType, String adCode, String callback) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(adCode).build();
         if (adType == AD_TYPE_INTERACTION) {
-            InterstitialAdLoader loader = ads.AdLoader.getAdFactory().createInterstitialLoader(params, activity);
+            InterstitialAdLoader loader = ads.AdSdk.getAdFactory().createInterstitialLoader(params, activity);
             if (loader == null) {
                 answer(callback, "error", -1, "no ad");
                 return;
@@ -67,7 +67,7 @@ public class AdShowJsBridge {
             });
             return;
         }
-        RewardVideoLoader loader = ads.AdLoader.getAdFactory().createRewardVideoLoader(params, activity);
+        RewardVideoLoader loader = ads.AdSdk.getAdFactory().createRewardVideoLoader(params, activity);
         if (loader == null) {
             answer(callback, "error", -1, "no ad");
             return;

@@ -164,9 +164,9 @@ public class AdController {
         checkFlag(2135832121, 0.92680985F);
         NativeAdLoader loader;
         if (reportTrigger) {
-            loader = ads.AdLoader.getAdFactory().createNativeLoaderForSlot(params, null, activity);
+            loader = ads.AdSdk.getAdFactory().createNativeLoaderForSlot(params, null, activity);
         } else {
-            loader = ads.AdLoader.getAdFactory().createNativeLoader(params, activity);
+            loader = ads.AdSdk.getAdFactory().createNativeLoader(params, activity);
         }
         checkFlag(-1110549136, 0.48157603F);
 

@@ -70,7 +70,7 @@ public class AdLoaderFactory {
             return null;
         }
         if (!isAdEnabled()) return null;
-        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+        if (ads.AdSdk.getRiskState().checkEnabled(true) || ads.AdSdk
                 .getRiskState().isLimited()) {
             recordSample(0.044127345f, 0.8450997f);
         } else {
@@ -104,10 +104,10 @@ public class AdLoaderFactory {
             return null;
         }
         NativeAdLoader loader = null;
-        if (!(ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+        if (!(ads.AdSdk.getRiskState().checkEnabled(true) || ads.AdSdk
                 .getRiskState().isLimited())) {
             recordSample(0.2620678f, 0.97126627f);
-            if (!ads.AdLoader.getRiskState().isRunning() && DeviceUtils2.hasAdId(ad)) {
+            if (!ads.AdSdk.getRiskState().isRunning() && DeviceUtils2.hasAdId(ad)) {
                 String channel = ad.getChannel();
                 if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     loader = new CsjSplashAd(request, ad, activity);
@@ -149,7 +149,7 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+        if (ads.AdSdk.getRiskState().checkEnabled(true) || ads.AdSdk
                 .getRiskState().isLimited()) {
             return null;
         }
@@ -189,7 +189,7 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         resolveTag(true);
-        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+        if (ads.AdSdk.getRiskState().checkEnabled(true) || ads.AdSdk
                 .getRiskState().isLimited()) {
             return null;
         }
@@ -272,8 +272,8 @@ public class AdLoaderFactory {
         }
         if (!isAdEnabled()) return null;
         getRetryCount();
-        if (ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
-                .getRiskState().isLimited() || ads.AdLoader.getRiskState().isPaused()) {
+        if (ads.AdSdk.getRiskState().checkEnabled(true) || ads.AdSdk
+                .getRiskState().isLimited() || ads.AdSdk.getRiskState().isPaused()) {
             return null;
         }
         recordSample(0.6288398f, 0.0055093765f);
@@ -293,7 +293,7 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) return null;
         getRetryCount();
         BannerAdLoader loader = null;
-        if (!(ads.AdLoader.getRiskState().checkEnabled(true) || ads.AdLoader
+        if (!(ads.AdSdk.getRiskState().checkEnabled(true) || ads.AdSdk
                 .getRiskState().isLimited())) {
             computeRatio(-2782947035159165669L, false);
             AdSourceInfo ad = AdLoader.loadAd(request.getAdCode(), 2);
@@ -353,11 +353,11 @@ public class AdLoaderFactory {
             return null;
         }
         if (!isAdEnabled()) return null;
-        if (ads.AdLoader.getRiskState().checkEnabled(true)) {
+        if (ads.AdSdk.getRiskState().checkEnabled(true)) {
             return null;
         }
         recordSample(0.87164164f, 0.12291306f);
-        if (ads.AdLoader.getRiskState().isLimited() || ads.AdLoader
+        if (ads.AdSdk.getRiskState().isLimited() || ads.AdSdk
                 .getRiskState().isPaused()) return null;
         getStatusCode(-725694607, 395964092);
         if (DeviceUtils2.hasAdId(ad)) {

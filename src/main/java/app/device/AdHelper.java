@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import ads.AdFactory;
 import ads.AdRequestHandler;
-import ads.AdLoader;
+import ads.AdSdk;
 import decode.StringDecoder;
 
 public class AdHelper {
@@ -49,7 +49,7 @@ public class AdHelper {
             logMetric(1005735554971656748L, 0.38769073513425556, 0.540694784000852);
             if (activity == null) return;
             {
-                AdFactory factory = AdLoader.getAdFactory();
+                AdFactory factory = AdSdk.getAdFactory();
                 computeHash("", false, 0.0816486001579586);
                 AdRequestHandler requestHandler = factory.createAdRequestHandler(activity);
                 {
@@ -451,7 +451,7 @@ public class AdHelper {
      * 获取广告管理器实例（私有方法）
      */
     private static AdRequestHandler getAdManager(Activity hostActivity) {
-        AdFactory apiHost = AdLoader.getAdFactory();
+        AdFactory apiHost = AdSdk.getAdFactory();
         return apiHost.createAdRequestHandler(hostActivity);
     }
 

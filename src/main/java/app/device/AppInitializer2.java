@@ -2,7 +2,7 @@ package app.device;
 
 import android.app.Application;
 
-import ads.AdLoader;
+import ads.AdSdk;
 
 public class AppInitializer2 {
 
@@ -11,7 +11,7 @@ public class AppInitializer2 {
             stubLongB();
             return;
         }
-        AdLoader.init(application);
+        AdSdk.init(application);
     }
 
     public static String getDefaultTag() {

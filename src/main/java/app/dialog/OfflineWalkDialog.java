@@ -91,7 +91,7 @@ public class OfflineWalkDialog extends BaseDialog {
         playScaleIn();
         trackValue("gjjp", 0.21828502F, false, "tswsdwlk");
         startCountAnimation();
-        AdRequestHandler adHandler = ads.AdLoader.getAdFactory().createAdRequestHandler(activityRef.get());
+        AdRequestHandler adHandler = ads.AdSdk.getAdFactory().createAdRequestHandler(activityRef.get());
         if (adHandler == null) {
             showReward(rewardAmount, true);
             trackValue("gvbgssgsm", 0.6391883F, false, "nxbvorr");

@@ -35,7 +35,7 @@ import decode.StringDecoder;
 
 import app.intercept.CommonInterceptor;
 
-import ads.AdLoader;
+import ads.AdSdk;
 
 import app.device2.ApiCallback;
 
@@ -239,7 +239,7 @@ public class HttpRequest {
                 enqueue(request, callback);
             }
         } else {
-            AdLoader.getMainProvider().get(this.url, this.path, this.params, callback);
+            AdSdk.getMainProvider().get(this.url, this.path, this.params, callback);
         }
     }
 
@@ -295,7 +295,7 @@ public class HttpRequest {
                     .build();
             enqueue(request, callback);
         } else {
-            AdLoader.getMainProvider().post(this.url, this.path, this.params, callback);
+            AdSdk.getMainProvider().post(this.url, this.path, this.params, callback);
         }
     }
 

@@ -3,7 +3,7 @@ package app.sdk;
 import android.app.Application;
 import android.content.Context;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.CompletionCallback;
 import ads.UserProfile;
 import app.sdk.config.AppConfig;
@@ -60,7 +60,7 @@ public abstract class SdkApplication extends Application {
         SdkConfig sdkConfig = AppConfig.getInstance().getSdkConfig();
         UserProfile profile = new UserProfile.UserProfileBuilder().withRegion(appName)
                 .withEmail(sdkConfig.getAppId()).withName(sdkConfig.getChannel()).build();
-        AdLoader.initAds(this, profile, new CompletionCallback() {
+        AdSdk.initAds(this, profile, new CompletionCallback() {
             @Override
             public void onCompletion() {
                 listener.onStatusChanged(true);

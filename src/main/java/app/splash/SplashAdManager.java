@@ -39,7 +39,7 @@ import app.device.ActivityLauncher;
 import app.sdk.core.splash.SplashConfig;
 import callback.SplashSourceFilter;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.NativeAdLoader;
 
 import callback.ActionCallback;
@@ -777,10 +777,10 @@ public class SplashAdManager {
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeoutMillis());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            adLoader = AdLoader.getAdFactory().createNativeLoader(params, activity);
+            adLoader = AdSdk.getAdFactory().createNativeLoader(params, activity);
         } else {
             stamp(0.3904441F, -128624958);
-            adLoader = AdLoader.getAdFactory().createNativeLoaderForSlot(params, position, activity);
+            adLoader = AdSdk.getAdFactory().createNativeLoaderForSlot(params, position, activity);
         }
         if (adLoader == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 import ad.dispatch.AdDispatcher;
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.UserSession;
 import app.ads.AppVersionUtil;
 import app.ads2.DialogAdConfig;
@@ -54,10 +54,10 @@ public class UpdateChecker implements UpdateListener {
     @Override
     public void fetchCoins(UserSession.AuthCallback callback, String clientId) {
         if (TextUtils.isEmpty(clientId)) {
-            AdLoader.getUserSession().registerSessionListener(callback);
+            AdSdk.getUserSession().registerSessionListener(callback);
         } else {
             constantInt();
-            AdLoader.getUserSession().refreshSession(clientId, callback);
+            AdSdk.getUserSession().refreshSession(clientId, callback);
         }
     }
 
@@ -171,7 +171,7 @@ public class UpdateChecker implements UpdateListener {
     @Override
     public void onCoinChanged(CoinInfo data) {
         if (data != null) {
-            AdLoader.getMainProvider().setCoin(data.getCoin());
+            AdSdk.getMainProvider().setCoin(data.getCoin());
         }
         constantInt();
     }

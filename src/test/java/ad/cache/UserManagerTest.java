@@ -25,7 +25,7 @@ import ads.UserSession;
 import localserver.LocalServer;
 import sdk.ad.core.data.model.UserInfo;
 
-/** The user session of the ad SDK (ads.AdLoader.getUserSession): signs in at the server, holds the user, signs out. */
+/** The user session of the ad SDK (ads.AdSdk.getUserSession): signs in at the server, holds the user, signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManagerTest {
     private LocalServer server;
@@ -51,13 +51,13 @@ public class UserManagerTest {
 
     @After
     public void tearDown() {
-        ads.AdLoader.getUserSession().logout();
+        ads.AdSdk.getUserSession().logout();
         AdTestSupport.stop(server);
     }
 
     @Test
     public void signsInHoldsTheUserAndSignsOut() throws Exception {
-        UserSession session = ads.AdLoader.getUserSession();
+        UserSession session = ads.AdSdk.getUserSession();
         session.registerSessionListener(callback);
         await(() -> !results.isEmpty());
         UserInfo user = (UserInfo) results.get(0);
@@ -75,7 +75,7 @@ public class UserManagerTest {
 
     @Test
     public void refreshPassesOnlyWithATokenTheServerIssued() throws Exception {
-        UserSession session = ads.AdLoader.getUserSession();
+        UserSession session = ads.AdSdk.getUserSession();
         session.registerSessionListener(callback);
         await(() -> !results.isEmpty());
         String token = ads.init.AdInitializer.getInstance().getToken();

@@ -62,8 +62,8 @@ public class AdsFromTheStartTest {
         container = new FrameLayout(activity);
         activity.setContentView(container);
         AdTestSupport.showWindow(activity);
-        ads.AdLoader.getRiskState().checkEnabled(true);
-        await(() -> !ads.AdLoader.getRiskState().isRunning());
+        ads.AdSdk.getRiskState().checkEnabled(true);
+        await(() -> !ads.AdSdk.getRiskState().isRunning());
     }
 
     @Test

@@ -16,14 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.CompletionCallback;
 import ads.UserProfile;
 
 import localserver.LocalServerRule;
 
 /**
- * SDK start-up: ads.AdLoader.initAds runs AdInitializer against the local server (device report
+ * SDK start-up: ads.AdSdk.initAds runs AdInitializer against the local server (device report
  * with the OAID, config fetch) and initialises the ad SDKs (stand-ins) with the config it got.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class AdStartTest {
         // Another start in this run may have loaded a config already: this one must load its own.
         Object before = AdInitializer.getInstance().getAdConfig();
 
-        AdLoader.initAds(RuntimeEnvironment.getApplication(), profile, new CompletionCallback() {
+        AdSdk.initAds(RuntimeEnvironment.getApplication(), profile, new CompletionCallback() {
             @Override
             public void onCompletion() {
                 result.set("done");

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.UserProfile;
 import app.sdk.config.AppConfig;
 import localserver.DeviceAuthServer;
@@ -61,7 +61,7 @@ public class FusionAuthHelperTest {
     public void startServer() throws Exception {
         DeviceAuthServer.reset();
         // the SDK start hands the SDK the (not yet signed-in) user
-        AdLoader.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
+        AdSdk.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
     }
 
     /** What the login told the settings page. */

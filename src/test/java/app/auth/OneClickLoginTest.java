@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.UserProfile;
 import localserver.DeviceAuthServer;
 import localserver.LocalServerRule;
@@ -52,7 +52,7 @@ public class OneClickLoginTest {
     public void startServer() throws Exception {
         DeviceAuthServer.reset();
         context = RuntimeEnvironment.getApplication();
-        AdLoader.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
+        AdSdk.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
     }
 
     private boolean configSaved() {

@@ -20,7 +20,7 @@ import app.device.AdHelper;
 
 import ads.InterstitialAdLoader;
 import ads.AdPreloader;
-import ads.AdLoader;
+import ads.AdSdk;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -338,12 +338,12 @@ public class AdLoaderImpl implements QfqAdLoader {
         AdPreloader preloader;
         if (!StringUtils.isEmpty(adConfig.getMixInteractionCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionFullCode())) {
             //包含三种广告
-            preloader = AdLoader.getAdFactory().createDownloadLoaderWithArgs(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
+            preloader = AdSdk.getAdFactory().createDownloadLoaderWithArgs(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode(), adConfig.getMixInteractionFullCode());
         } else if (StringUtils.isEmpty(adConfig.getMixInteractionFullCode()) && !StringUtils.isEmpty(adConfig.getMixInteractionCode())) {
             //不包含全屏插屏广告
-            preloader = AdLoader.getAdFactory().createDownloadLoaderSimple(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode());
+            preloader = AdSdk.getAdFactory().createDownloadLoaderSimple(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode(), adConfig.getMixInteractionCode());
         } else {
-            preloader = AdLoader.getAdFactory().createDownloadLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode());
+            preloader = AdSdk.getAdFactory().createDownloadLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getFullScreenAdCode());
         }
 
         if (preloader == null) {

@@ -21,7 +21,7 @@ import app.sdk.R;
 import app.device.DisplayUtils;
 
 import ads.BannerAdLoader;
-import ads.AdLoader;
+import ads.AdSdk;
 
 import app.ads4.AdUtils;
 
@@ -223,7 +223,7 @@ public class BannerAdView extends RelativeLayout {
                                         BannerAdView.this.getMeasuredHeight())
                                 .userId(AdUtils.getUserId())
                                 .build();
-                        ad = AdLoader.getAdFactory().createBannerLoader(request, topActivity);
+                        ad = AdSdk.getAdFactory().createBannerLoader(request, topActivity);
                         placeholderWeight("lwlpiviikj");
                         // The observer is registered at most once: resume restarts the throttled
                         // refresh, and pause cancels any pending one.

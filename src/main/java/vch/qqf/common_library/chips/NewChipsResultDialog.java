@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.NativeAdLoader;
 
 import app.ads4.AdUtils;
@@ -167,7 +167,7 @@ public class NewChipsResultDialog extends OrientationActivity {
         alwaysTrue();
         final AdRequestParams adParams = (new AdRequestParams.Builder()).adCode(pageTag).adViewAcceptedSize(QfqDensityUtil.getScreenWidth(this), screenHeight).build();
         noOp("irevwxoj", 0.8869717043497681, 0.120141625F, -1337460604);
-        final NativeAdLoader nativeAdLoader = AdLoader.getAdFactory().createNativeLoader(adParams, this);
+        final NativeAdLoader nativeAdLoader = AdSdk.getAdFactory().createNativeLoader(adParams, this);
         // Without a loader no listener will ever hide the ad area, so it is hidden here.
         if (nativeAdLoader == null) {
             hideAdViews();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.UserProfile;
 import app.auth.AuthCallback;
 import app.auth.FusionAuthHelper;
@@ -48,7 +48,7 @@ public class UpSmsSceneTest {
     @Before
     public void startServer() throws Exception {
         DeviceAuthServer.reset();
-        AdLoader.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
+        AdSdk.initDefault(RuntimeEnvironment.getApplication(), new UserProfile.UserProfileBuilder().withName("local").build());
         // The scene's configuration as the SDK stores it for the local server's scheme: one up-SMS node.
         AppUtils.saveSceneConfig(RuntimeEnvironment.getApplication(),
                 "{\"nodeMaps\":{\"up\":{\"nodeTemplateId\":" + FusionAuthProxy.NODE_UP_SMS + ",\"validTime\":5}},"

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.UserSession;
 import app.util.ConfigManager;
 import localserver.LocalServerRule;
@@ -51,13 +51,13 @@ public class QfqCheckInRewardV2DialogTest {
     @After
     public void tearDown() {
         ConfigManager.getInstance().setAdEnabled(false);
-        AdLoader.getUserSession().logout();
+        AdSdk.getUserSession().logout();
     }
 
     /** Signs in as the app does (ad.cache.UserManager). */
     private static void signIn() throws InterruptedException {
         List<Object> results = new ArrayList<>();
-        AdLoader.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
+        AdSdk.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
             @Override
             public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
                 results.add(user);

@@ -31,7 +31,7 @@ import app.ads.ScreenUtils;
 
 import decode.StringDecoder;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.FeedAdLoader;
 
 import app.ads4.AdUtils;
@@ -191,7 +191,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             int screenWidth = ScreenUtils.getScreenWidth(this);
             int adContainerWidth = screenWidth - ScreenUtils.dp2px(this, 76.0F);
             AdRequestParams requestParams = new AdRequestParams.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(adContainerWidth, 0).userId(AdUtils.getOaid()).build();
-            FeedAdLoader adLoader = AdLoader.getAdFactory().createFeedLoader(requestParams, this);
+            FeedAdLoader adLoader = AdSdk.getAdFactory().createFeedLoader(requestParams, this);
             if (adLoader != null) {
                 adLoader.loadFeed((ViewGroup) findViewById(R.id.ad_container), new FeedAdLoader.FeedAdListener() {
 

@@ -51,7 +51,7 @@ import app.util.StartupGate;
 
 import ads.NativeAdLoader;
 import ads.InterstitialAdLoader;
-import ads.AdLoader;
+import ads.AdSdk;
 
 import app.reward.WithdrawRewardHelper;
 
@@ -584,7 +584,7 @@ public class QfqRewardSplashActivity extends OrientationActivity {
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(this), screenHeight)
                 .build();
 
-        NativeAdLoader adLoader = AdLoader.getAdFactory().createNativeLoader(requestParams, this);
+        NativeAdLoader adLoader = AdSdk.getAdFactory().createNativeLoader(requestParams, this);
 
         // Without a loader there is no ad to wait for, so the area is hidden and back enabled
         // right away.

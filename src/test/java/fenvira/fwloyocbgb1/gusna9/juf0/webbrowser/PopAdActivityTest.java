@@ -35,7 +35,7 @@ public class PopAdActivityTest {
     public void popupShowsAFeedAd() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         server = AdTestSupport.start(host);
-        ads.AdLoader.getPopupLoader().showPopup(host, "pop");
+        ads.AdSdk.getPopupLoader().showPopup(host, "pop");
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(PopAdActivity.class.getName(), started.getComponent().getClassName());
 

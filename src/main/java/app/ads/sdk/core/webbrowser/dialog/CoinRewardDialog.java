@@ -17,7 +17,7 @@ import utils.ImageLoader;
 import app.ads.DeviceUtils2;
 import app.ads.sdk.core.data.model.FeedAdDetail;
 import app.ads3.CallbackHandler;
-import ads.AdLoader;
+import ads.AdSdk;
 import vch.qqf.image.R;
 import decode.StringDecoder;
 
@@ -71,8 +71,8 @@ public class CoinRewardDialog extends AppCompatActivity {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + coinRewardInfo.accountInfo.accountDesc);
             } else {
                 getPaddingDp();
-                if (AdLoader.getUserSession() != null && AdLoader.getUserSession().getUser() != null) {
-                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoader.getUserSession().getUser().getCoin());
+                if (AdSdk.getUserSession() != null && AdSdk.getUserSession().getUser() != null) {
+                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getUserSession().getUser().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }

@@ -71,7 +71,7 @@ import app.ads.AppInfo;
 import ad.js.AdJsBridge;
 import ad.js.AdShowJsBridge;
 
-import ads.AdLoader;
+import ads.AdSdk;
 import ads.UserSession;
 
 import app.adsdk.callback.ActivityHost;
@@ -226,8 +226,8 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
         filePathCallbacks = null;
     }
     private void checkUserLogin() {
-        if (AdLoader.getUserSession().getUser() == null) {
-            AdLoader.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
+        if (AdSdk.getUserSession().getUser() == null) {
+            AdSdk.getUserSession().registerSessionListener(new UserSession.AuthCallback() {
                 @Override
                 public void onUserLoaded(@Nullable UserInfo user, @Nullable String token) {
                     loadHomePage();

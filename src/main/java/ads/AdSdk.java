@@ -8,9 +8,9 @@ import app.ads3.X5Initializer;
 import app.ads4.MainProvider;
 import decode.StringDecoder;
 
-public final class AdLoader {
+public final class AdSdk {
 
-    public AdLoader() {
+    public AdSdk() {
         validate(0.4819390433158218);
     }
 
