@@ -37,8 +37,8 @@ public class AnythinkRewardVideoAdapter extends BaseAdAdapter implements RewardA
     private final adcache.AdLoader<ATRewardVideoAd, RewardAdLoader.RewardAdListener2> adLoader;
     private FloatingWindowCallbacks tipsHelper;
 
-    public AnythinkRewardVideoAdapter(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
-        super(adRequestParams, adInfo2, activity, true);
+    public AnythinkRewardVideoAdapter(AdRequestParams adRequestParams, AdSourceInfo sourceInfo, Activity activity) {
+        super(adRequestParams, sourceInfo, activity, true);
         trackState(false);
         trackInfo = ReportBuilder.create(adRequestParams, 4, getSourceInfo());
         String channel = getSourceInfo().getChannel();

@@ -39,10 +39,10 @@ public class BaseAdAdapter {
     // 广告未返回 showId 时使用的回退 ID，生成一次后复用
     private String fallbackShowId;
 
-    public BaseAdAdapter(AdRequestParams params, AdSourceInfo adInfo2, Activity activity, boolean z) {
+    public BaseAdAdapter(AdRequestParams params, AdSourceInfo sourceInfo, Activity activity, boolean z) {
         this.adRequest = params;
         this.activityRef = new WeakReference<>(activity);
-        this.sourceInfo = adInfo2;
+        this.sourceInfo = sourceInfo;
 
         if (z && this.timer == null) {
             this.timer = AdLoadTimer.getInstance().attach(this.activityRef.get());

@@ -32,8 +32,8 @@ public class HuaweiSplashAd extends BaseAdAdapter implements NativeAdLoader {
     private AdSlotParam.Builder slotParamBuilder;
     private boolean adLoaded;
 
-    public HuaweiSplashAd(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
-        super(adRequestParams, adInfo2, activity, false);
+    public HuaweiSplashAd(AdRequestParams adRequestParams, AdSourceInfo sourceInfo, Activity activity) {
+        super(adRequestParams, sourceInfo, activity, false);
 
         trackInfo = ReportBuilder.create(adRequestParams, 1, getSourceInfo());
         buildSlotParam();

@@ -63,8 +63,8 @@ public class PangleFeedAd extends BaseAdAdapter implements
     // 广告加载器
     private final adcache.AdLoader<ValueHolder<TTFeedAd>, FeedAdListener> loader;
 
-    public PangleFeedAd(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
-        super(adRequestParams, adInfo2, activity, false);
+    public PangleFeedAd(AdRequestParams adRequestParams, AdSourceInfo sourceInfo, Activity activity) {
+        super(adRequestParams, sourceInfo, activity, false);
 
         trackInfo = ReportBuilder.create(adRequestParams, 0, getSourceInfo());
 

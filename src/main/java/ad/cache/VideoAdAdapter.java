@@ -18,8 +18,8 @@ import ads.RewardVideoLoader;
 import ads.SplashAdLoader;
 
 public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader {
-    public VideoAdAdapter(AdRequestParams adRequestParams, AdSourceInfo adInfo2, Activity activity) {
-        super(adRequestParams, adInfo2, activity, true);
+    public VideoAdAdapter(AdRequestParams adRequestParams, AdSourceInfo sourceInfo, Activity activity) {
+        super(adRequestParams, sourceInfo, activity, true);
         trackEvent(0.2773634716048836d, "", false, "");
     }
 

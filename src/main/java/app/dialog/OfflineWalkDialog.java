@@ -143,9 +143,9 @@ public class OfflineWalkDialog extends BaseDialog {
             String ecpm = String.valueOf(adResult.getEcpm());
             // The ecpm is encrypted before it is sent as the "cpm" parameter.
             ecpm = QfqAESUtil.encrypt(ecpm);
-            AdSourceInfo info2 = AdLoader.loadAd(rewardKey, 4);
+            AdSourceInfo sourceInfo = AdLoader.loadAd(rewardKey, 4);
             trackAction("jarlwugsm", "wiy");
-            HttpRequest.getRequest(ApiUrls.getDataApiUrl(), "api/home/predict-cpm").addParam("adCode", info2.getAdId())
+            HttpRequest.getRequest(ApiUrls.getDataApiUrl(), "api/home/predict-cpm").addParam("adCode", sourceInfo.getAdId())
                     .addParam("cpm", ecpm).addParam("type", 2).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject response) {
