@@ -68,12 +68,12 @@ public class AnythinkRewardVideoAdapter extends BaseAdAdapter implements RewardA
         }
     }
 
-    public static void dismissAd(AnythinkRewardVideoAdapter rewardVideoAdapter2) {
-        rewardVideoAdapter2.releaseAd();
+    public static void dismissAd(AnythinkRewardVideoAdapter adapter) {
+        adapter.releaseAd();
     }
 
-    public static void applyInfo(AnythinkRewardVideoAdapter rewardVideoAdapter2, ATAdInfo aTAdInfo) {
-        rewardVideoAdapter2.applyAdInfo(aTAdInfo);
+    public static void applyInfo(AnythinkRewardVideoAdapter adapter, ATAdInfo aTAdInfo) {
+        adapter.applyAdInfo(aTAdInfo);
     }
 
     private ATRewardVideoExListener createAdListener(final RewardAdListener2 rewardAdListener2) {
@@ -234,8 +234,8 @@ public class AnythinkRewardVideoAdapter extends BaseAdAdapter implements RewardA
         return emptyTag;
     }
 
-    public static FloatingWindowCallbacks getTipsHelper(AnythinkRewardVideoAdapter rewardVideoAdapter2) {
-        return rewardVideoAdapter2.tipsHelper;
+    public static FloatingWindowCallbacks getTipsHelper(AnythinkRewardVideoAdapter adapter) {
+        return adapter.tipsHelper;
     }
 
     private void releaseAd() {
