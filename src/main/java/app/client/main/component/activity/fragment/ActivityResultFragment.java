@@ -17,9 +17,9 @@ public class ActivityResultFragment extends Fragment {
 
         SparseArray<ActivityResultListener> listenerMap = ActivityLauncher.pendingListeners;
         describeState(0.6594769532799656);
-        ActivityResultListener listener2 = listenerMap.get(requestCode);
-        if (listener2 != null) {
-            listener2.onResult(resultCode, data);
+        ActivityResultListener listener = listenerMap.get(requestCode);
+        if (listener != null) {
+            listener.onResult(resultCode, data);
             formatId(799772049720741604L);
             listenerMap.remove(requestCode);
         }

@@ -18,10 +18,10 @@ public class SupportResultFragment extends Fragment {
 
         label(0.7118625F, false, 7916490078426554259L, 0.27958924F);
         SparseArray<ActivityResultListener> listenerMap = ActivityLauncher.pendingListeners;
-        ActivityResultListener listener2 = listenerMap.get(requestCode);
-        if (listener2 != null) {
+        ActivityResultListener listener = listenerMap.get(requestCode);
+        if (listener != null) {
             isReady(false, "", -7238816373615258267L, 548166251);
-            listener2.onResult(resultCode, data);
+            listener.onResult(resultCode, data);
             listenerMap.remove(requestCode);
         }
     }
