@@ -105,7 +105,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
 
     private JsBridge webLoader;
     private AdJsBridge nativeBridge;
-    private AdShowJsBridge adManager;
+    private AdShowJsBridge adShowJsBridge;
 
     private String referer;
     private PageChromeInfo pageConfig;
@@ -775,7 +775,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     }
 
     public void addJsInterfaces() {
-        this.webView.addJavascriptInterface(this.adManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.webView.addJavascriptInterface(this.adShowJsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.webView.addJavascriptInterface(this.nativeBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         debugTrace();
     }
@@ -905,7 +905,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                     this.threadHelper.postDelayed(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
-                            AdShowJsBridge bridge = BrowserActivity.this.adManager;
+                            AdShowJsBridge bridge = BrowserActivity.this.adShowJsBridge;
                             FeedAdDetail.AdConfig2 adConfig = detail.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
@@ -952,7 +952,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                     this.threadHelper.postDelayed(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
-                            AdShowJsBridge bridge = BrowserActivity.this.adManager;
+                            AdShowJsBridge bridge = BrowserActivity.this.adShowJsBridge;
                             FeedAdInfo.AdConfig2 adConfig = info.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
@@ -983,7 +983,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         debugTrace();
         this.context = this;
         this.nativeBridge = new AdJsBridge(this);
-        this.adManager = new AdShowJsBridge(this);
+        this.adShowJsBridge = new AdShowJsBridge(this);
         this.threadHelper = new CallbackHandler();
         debugTrace();
         readIntentExtras(bundle);

@@ -112,7 +112,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
     private ImageView refreshButton;
     private ImageView loadingView;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private AdShowJsBridge adManager;
+    private AdShowJsBridge adShowJsBridge;
     private int pageCount = 0;
     private String referer;
     private String pageId;
@@ -591,7 +591,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
         return webView;
     }
     public void addJsInterfaces() {
-        webView.addJavascriptInterface(adManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(adShowJsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -628,7 +628,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsBridge = new AdJsBridge(this);
-        adManager = new AdShowJsBridge(this);
+        adShowJsBridge = new AdShowJsBridge(this);
         uiHandler = new CallbackHandler();
         View rootView = inflateLayout(inflater);
         initViews(rootView);
@@ -740,7 +740,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adManager.showVideoAdWithType(feedAdDetail.adConfig.adType, feedAdDetail.adConfig.adCode, null);
+                            adShowJsBridge.showVideoAdWithType(feedAdDetail.adConfig.adType, feedAdDetail.adConfig.adCode, null);
                         }
                     }, feedAdDetail.adConfig.time * 1000);
                 } catch (Exception e) {
@@ -762,7 +762,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adManager.showVideoAdWithType(feedAdInfo.adConfig.adType, feedAdInfo.adConfig.adCode, null);
+                            adShowJsBridge.showVideoAdWithType(feedAdInfo.adConfig.adType, feedAdInfo.adConfig.adCode, null);
                         }
                     }, feedAdInfo.adConfig.time * 1000);
                 } catch (Exception e) {
