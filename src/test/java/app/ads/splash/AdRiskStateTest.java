@@ -14,24 +14,24 @@ public class AdRiskStateTest {
 
     @Test
     public void hitLimitWithExitLimitsAndPausesAdsAndShowsOnce() {
-        AdRiskState manager = new AdRiskState();
-        assertFalse(manager.isLimited());
-        assertFalse(manager.tryShow(true));
+        AdRiskState riskState = new AdRiskState();
+        assertFalse(riskState.isLimited());
+        assertFalse(riskState.tryShow(true));
 
-        manager.show(true, "limit", "3/3");
+        riskState.show(true, "limit", "3/3");
 
-        assertTrue(manager.isLimited());
-        assertTrue(manager.isPaused());
+        assertTrue(riskState.isLimited());
+        assertTrue(riskState.isPaused());
         // the message was shown by show(); nothing is left to show
-        assertFalse(manager.tryShow(true));
+        assertFalse(riskState.tryShow(true));
     }
 
     @Test
     public void hitLimitWithoutExitDoesNotPause() {
-        AdRiskState manager = new AdRiskState();
-        manager.show(false, "limit", null);
-        assertTrue(manager.isLimited());
-        assertFalse(manager.isPaused());
-        assertFalse(manager.checkEnabled(false));
+        AdRiskState riskState = new AdRiskState();
+        riskState.show(false, "limit", null);
+        assertTrue(riskState.isLimited());
+        assertFalse(riskState.isPaused());
+        assertFalse(riskState.checkEnabled(false));
     }
 }
