@@ -20,26 +20,26 @@ public class DefaultRegistry implements UpdateRegistry {
     private final List<UpdateHandler> handlers = new CopyOnWriteArrayList<>();
 
     @Override
-    public void register(UpdateHandler manager) {
-        if (manager != null && !handlers.contains(manager)) {
-            handlers.add(manager);
+    public void register(UpdateHandler handler) {
+        if (handler != null && !handlers.contains(handler)) {
+            handlers.add(handler);
         }
-        if (manager == null || SdkApplication.appContext == null) {
+        if (handler == null || SdkApplication.appContext == null) {
             return;
         }
         ApiClient.getInstance().checkUpdate(AppVersionUtil.getVersionName(SdkApplication.appContext), new ApiCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
-                    manager.handle(((UpdateInfo) new UpdateInfo().jsonObjToJavaBean(new JSONObject(response))).getModel());
+                    handler.handle(((UpdateInfo) new UpdateInfo().jsonObjToJavaBean(new JSONObject(response))).getModel());
                 } catch (JSONException | RuntimeException e) {
-                    manager.handle(null);
+                    handler.handle(null);
                 }
             }
 
             @Override
             public void onError(int code, String message, String errorBody) {
-                manager.handle(null);
+                handler.handle(null);
             }
         });
     }

@@ -16,5 +16,5 @@ public interface UpdateRegistry {
 
     static void stubNoop(boolean z, double d, long l, boolean z1) {}
 
-    void register(UpdateHandler manager);
+    void register(UpdateHandler handler);
 }
