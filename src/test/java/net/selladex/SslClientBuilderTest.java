@@ -17,15 +17,15 @@ public class SslClientBuilderTest {
 
     @Test
     public void buildGivesAConnectionConfigWithTheSettingsAndAWorkingSocketFactory() throws Exception {
-        Client request = new SslClientBuilder("127.0.0.1", 8443, SslDefaults.defaultTrustManager())
+        Client client = new SslClientBuilder("127.0.0.1", 8443, SslDefaults.defaultTrustManager())
                 .setTimeoutMillis(1500)
                 .setSessionCacheSize(4)
                 .addProtocol("TLSv1.2")
                 .addProtocols(new String[]{"TLSv1.3"})
                 .setSessionCreation(false)
                 .build();
-        assertEquals("127.0.0.1:8443", request.getUrl());
-        SslConnectionConfig config = (SslConnectionConfig) request.getManager();
+        assertEquals("127.0.0.1:8443", client.getUrl());
+        SslConnectionConfig config = (SslConnectionConfig) client.getManager();
         assertEquals(Long.valueOf(1500), config.timeoutMillis);
         assertEquals(4, config.sessionCacheSize);
         assertEquals(new HashSet<>(Arrays.asList("TLSv1.2", "TLSv1.3")), config.protocols);
