@@ -75,10 +75,10 @@ public class IdPhotoHistoryFragment extends BaseFragment {
     }
 
     /**
-     * Refresh callback. shareParams.finish() runs on both the empty and the filled path, so the
+     * Refresh callback. layout.finishRefresh() runs on both the empty and the filled path, so the
      * refresh is always completed.
      */
-    private void loadHistory(RefreshLayout shareParams) {
+    private void loadHistory(RefreshLayout layout) {
         final String history = AppCacheHolder.get().getString("id_photo_history");
         logStep("rsww");
         historyBean = QfqStringUtil.fromJson(history, PictureHistoryBean.class);
@@ -96,7 +96,7 @@ public class IdPhotoHistoryFragment extends BaseFragment {
                 setupAdapter();
             }
         }
-        shareParams.finishRefresh();
+        layout.finishRefresh();
     }
 
     /**
