@@ -7,7 +7,7 @@ import org.bouncycastle.util.Memoable;
 import org.bouncycastle.util.Pack;
 
 public class SHA512Digest extends LongDigest {
-    private static final int BLOCK_LENGTH = 64;
+    private static final int DIGEST_LENGTH = 64;
 
     public SHA512Digest() {
     }
@@ -54,12 +54,12 @@ public class SHA512Digest extends LongDigest {
         Pack.longToBigEndian(this.H8, bArr, i2 + 56);
         // Resets so the same instance can hash a new message after output.
         reset();
-        return 64;
+        return DIGEST_LENGTH;
     }
 
     @Override
     public int getDigestSize() {
-        return 64;
+        return DIGEST_LENGTH;
     }
 
     @Override

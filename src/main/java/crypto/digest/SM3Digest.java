@@ -37,7 +37,7 @@ public class SM3Digest extends GeneralDigest {
 
     public SM3Digest() {
         this.state = new int[8];
-        this.block = new int[16];
+        this.block = new int[BLOCK_SIZE];
         this.expanded = new int[68];
         reset();
     }
@@ -49,7 +49,7 @@ public class SM3Digest extends GeneralDigest {
     public SM3Digest(SM3Digest sM3Digest) {
         super(sM3Digest);
         this.state = new int[8];
-        this.block = new int[16];
+        this.block = new int[BLOCK_SIZE];
         this.expanded = new int[68];
         copyStateFrom(sM3Digest);
     }
@@ -130,7 +130,7 @@ public class SM3Digest extends GeneralDigest {
         finish();
         Pack.intToBigEndian(this.state, bArr, i2);
         reset();
-        return 32;
+        return DIGEST_LENGTH;
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SM3Digest extends GeneralDigest {
 
     @Override
     public int getDigestSize() {
-        return 32;
+        return DIGEST_LENGTH;
     }
 
     @Override

@@ -240,19 +240,19 @@ public class RunLog {
         String msg = formatMessage(tag, format, args);
         int priority = Log.DEBUG;
         switch (level) {
-            case 0:
+            case VERBOSE:
                 priority = Log.VERBOSE;
                 break;
-            case 1:
+            case DEBUG:
                 priority = Log.DEBUG;
                 break;
-            case 2:
+            case INFO:
                 priority = Log.INFO;
                 break;
-            case 3:
+            case WARN:
                 priority = Log.WARN;
                 break;
-            case 4:
+            case ERROR:
                 priority = Log.ERROR;
                 break;
             default:

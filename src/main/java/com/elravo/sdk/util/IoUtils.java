@@ -54,7 +54,7 @@ public final class IoUtils {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
         try {
-            byte[] bytesFromStream = new byte[4096];
+            byte[] bytesFromStream = new byte[BUFFER_SIZE];
 
             int i;
             while ((i = inputStream.read(bytesFromStream, 0, bytesFromStream.length)) != -1) {
@@ -126,7 +126,7 @@ public final class IoUtils {
      */
     private static long copyStream(InputStream in, OutputStream os) throws IOException {
         if (in != null && os != null) {
-            byte[] buffer = new byte[4096];
+            byte[] buffer = new byte[BUFFER_SIZE];
             long total = 0L;
 
             int count;

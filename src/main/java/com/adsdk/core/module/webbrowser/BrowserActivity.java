@@ -477,7 +477,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
             debugTrace();
             intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            startActivityForResult(intent, 10000);
+            startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception unused) {
         }
     }
@@ -1032,7 +1032,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         debugTrace();
-        if (i == 10000) {
+        if (i == FILE_CHOOSER_REQUEST_CODE) {
             if (this.filePathCallback == null && this.filePathCallbacks == null) {
                 return;
             }
@@ -1054,7 +1054,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
 
     @TargetApi(21)
     private void handleFileChooserResult(int i, int i2, Intent data) {
-        if (i == 10000 && this.filePathCallbacks != null) {
+        if (i == FILE_CHOOSER_REQUEST_CODE && this.filePathCallbacks != null) {
             Uri[] uriArr;
             if (i2 == -1 && data != null) {
                 debugTrace();

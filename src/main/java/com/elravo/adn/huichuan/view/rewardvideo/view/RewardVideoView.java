@@ -156,7 +156,7 @@ public class RewardVideoView extends BaseRewardVideoView {
                     onAdShown();
                 }
             }
-        }, 1000);
+        }, SECOND_MS);
     }
 
     private void showEffectView() {
@@ -566,7 +566,7 @@ public class RewardVideoView extends BaseRewardVideoView {
         // 1000 wrap around.
         long duration = 0;
         try {
-            duration = Long.parseLong(time) * 1000;
+            duration = Long.parseLong(time) * SECOND_MS;
         } catch (NumberFormatException e) {
             if (ApiConfig.DEBUG) {
                 e.printStackTrace();
