@@ -15,11 +15,11 @@ import java.util.Set;
  */
 public class ContextCallback implements IdSourceListener {
 
-    public final IdCollector paramValue;
+    public final IdCollector idCollector;
     private final Set<DeviceReport> reported = Collections.synchronizedSet(new HashSet<DeviceReport>());
 
-    public ContextCallback(IdCollector paramValue) {
-        this.paramValue = paramValue;
+    public ContextCallback(IdCollector idCollector) {
+        this.idCollector = idCollector;
     }
 
     @Override
@@ -28,9 +28,9 @@ public class ContextCallback implements IdSourceListener {
             return;
         }
         if (reported.add(report)) {
-            IdCollector.submitInfo(paramValue, (ReportTask) report);
+            IdCollector.submitInfo(idCollector, (ReportTask) report);
         } else {
-            IdCollector.getExecutor(paramValue).execute(new UploadTask(paramValue, (ReportTask) report));
+            IdCollector.getExecutor(idCollector).execute(new UploadTask(idCollector, (ReportTask) report));
         }
     }
 }

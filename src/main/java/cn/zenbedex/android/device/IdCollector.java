@@ -114,19 +114,19 @@ public class IdCollector {
         }
     }
 
-    public static ScheduledThreadPoolExecutor getExecutor(IdCollector paramValue) {
-        return paramValue.executor;
+    public static ScheduledThreadPoolExecutor getExecutor(IdCollector idCollector) {
+        return idCollector.executor;
     }
 
-    public static void submitInfo(IdCollector paramValue, ReportTask task) {
-        paramValue.uploadInfo(task);
+    public static void submitInfo(IdCollector idCollector, ReportTask task) {
+        idCollector.uploadInfo(task);
     }
 
     /**
      * A listener that puts reports straight into this run's collector.
      */
-    public static ReportDelegate resolve(IdCollector paramValue) {
-        return new ReportDelegate(paramValue.contextInfo);
+    public static ReportDelegate resolve(IdCollector idCollector) {
+        return new ReportDelegate(idCollector.contextInfo);
     }
 
     private void submit(Runnable task) {

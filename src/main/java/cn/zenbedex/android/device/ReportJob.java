@@ -7,16 +7,16 @@ import cn.zenbedex.android.device.service.ReportTask;
  */
 public class ReportJob implements Runnable {
 
-    public final IdCollector paramValue;
+    public final IdCollector idCollector;
     public final ReportTask task;
 
-    public ReportJob(IdCollector paramValue, ReportTask task) {
-        this.paramValue = paramValue;
+    public ReportJob(IdCollector idCollector, ReportTask task) {
+        this.idCollector = idCollector;
         this.task = task;
     }
 
     @Override
     public void run() {
-        task.init(IdCollector.getExecutor(paramValue));
+        task.init(IdCollector.getExecutor(idCollector));
     }
 }

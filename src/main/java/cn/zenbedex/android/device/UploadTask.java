@@ -4,18 +4,18 @@ import cn.zenbedex.android.device.IdSourceResult;
 
 public class UploadTask implements Runnable {
 
-    public final IdCollector paramValue;
+    public final IdCollector idCollector;
 
     public final IdSourceResult deviceInfo;
 
-    public UploadTask(IdCollector paramValue, IdSourceResult deviceInfo) {
-        this.paramValue = paramValue;
+    public UploadTask(IdCollector idCollector, IdSourceResult deviceInfo) {
+        this.idCollector = idCollector;
         this.deviceInfo = deviceInfo;
     }
 
     @Override
     public void run() {
-        deviceInfo.send(IdCollector.resolve(paramValue));
+        deviceInfo.send(IdCollector.resolve(idCollector));
     }
 
 }

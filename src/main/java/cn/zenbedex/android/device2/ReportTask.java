@@ -3,20 +3,20 @@ package cn.zenbedex.android.device2;
 import cn.zenbedex.android.shell.common.ShellContext;
 
 public class ReportTask implements Runnable {
-    public final ProfileUploader paramValue;
+    public final ProfileUploader uploader;
     public final byte[] data;
 
-    public ReportTask(ProfileUploader paramValue, byte[] data) {
-        this.paramValue = paramValue;
+    public ReportTask(ProfileUploader uploader, byte[] data) {
+        this.uploader = uploader;
         this.data = data;
     }
 
     @Override
     public void run() {
         try {
-            ProfileUploader.execute(paramValue, data);
+            ProfileUploader.execute(uploader, data);
         } catch (Exception e) {
-            paramValue.message = decode("2e6768656961", 24);
+            uploader.message = decode("2e6768656961", 24);
             ShellContext.log(ShellContext.LogTag.TAG, e.toString());
         }
     }
