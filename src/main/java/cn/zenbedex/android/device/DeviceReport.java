@@ -23,13 +23,13 @@ public class DeviceReport {
 
     public long time;
 
-    private DeviceReport(IdSourceResult deviceInfo, long t) {
-        this.first = deviceInfo.getFirst();
-        this.second = deviceInfo.getSecond();
-        this.third = deviceInfo.getThird();
-        this.fourth = deviceInfo.getFourth();
-        this.fifth = deviceInfo.getFifth();
-        this.sixth = deviceInfo.getSixth();
+    private DeviceReport(IdSourceResult result, long t) {
+        this.first = result.getFirst();
+        this.second = result.getSecond();
+        this.third = result.getThird();
+        this.fourth = result.getFourth();
+        this.fifth = result.getFifth();
+        this.sixth = result.getSixth();
         this.time = t;
     }
 
@@ -42,8 +42,8 @@ public class DeviceReport {
         this.time = t;
     }
 
-    public static DeviceReport create(IdSourceResult deviceInfo, long time) {
-        return new DeviceReport(deviceInfo, time);
+    public static DeviceReport create(IdSourceResult result, long time) {
+        return new DeviceReport(result, time);
     }
 
     public static DeviceReport create(String token, long time) {

@@ -35,7 +35,7 @@ public class IdCollector {
      */
     private static volatile IdCollector instance = null;
 
-    private ReportCollector contextInfo;
+    private ReportCollector reportCollector;
 
     /**
      * 初始化开始时间
@@ -98,18 +98,18 @@ public class IdCollector {
         // Time is read before taking the lock, so the elapsed value excludes time spent waiting
         // for the lock.
         long time = System.currentTimeMillis();
-        // Serializes adds to contextInfo across pool threads. This is the same lock getInstance
+        // Serializes adds to reportCollector across pool threads. This is the same lock getInstance
         // uses.
         synchronized (IdCollector.class) {
             try {
                 if (task.isEnabled() || task.getCache() != null) {
                     DeviceReport report = DeviceReport.create(task, time - startTime);
-                    contextInfo.add(report);
+                    reportCollector.add(report);
                 }
             } catch (Exception e) {
                 // A throwing task still yields a report, carrying the stack trace text.
                 DeviceReport report = DeviceReport.create(stackTraceOf(e), time - startTime);
-                contextInfo.add(report);
+                reportCollector.add(report);
             }
         }
     }
@@ -126,7 +126,7 @@ public class IdCollector {
      * A listener that puts reports straight into this run's collector.
      */
     public static ReportDelegate resolve(IdCollector idCollector) {
-        return new ReportDelegate(idCollector.contextInfo);
+        return new ReportDelegate(idCollector.reportCollector);
     }
 
     private void submit(Runnable task) {
@@ -135,7 +135,7 @@ public class IdCollector {
 
     private void start(Context context) {
         // Created before any task is submitted, so uploadInfo never sees it null.
-        contextInfo = new ReportCollector();
+        reportCollector = new ReportCollector();
         ContextCallback callback = new ContextCallback(this);
         // 异步执行各采集任务
         ReportTask[] tasks = new ReportTask[]{new DeviceIdConnectionTask(context, callback)
@@ -174,6 +174,6 @@ public class IdCollector {
      * Null until init has run.
      */
     public ReportCollector getContextInfo() {
-        return contextInfo;
+        return reportCollector;
     }
 }

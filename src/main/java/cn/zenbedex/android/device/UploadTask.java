@@ -6,16 +6,16 @@ public class UploadTask implements Runnable {
 
     public final IdCollector idCollector;
 
-    public final IdSourceResult deviceInfo;
+    public final IdSourceResult result;
 
-    public UploadTask(IdCollector idCollector, IdSourceResult deviceInfo) {
+    public UploadTask(IdCollector idCollector, IdSourceResult result) {
         this.idCollector = idCollector;
-        this.deviceInfo = deviceInfo;
+        this.result = result;
     }
 
     @Override
     public void run() {
-        deviceInfo.send(IdCollector.resolve(idCollector));
+        result.send(IdCollector.resolve(idCollector));
     }
 
 }
