@@ -3,7 +3,7 @@ package cn.zenbedex.android.bugly;
 import android.content.Context;
 
 import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
-import cn.zenbedex.android.bugly.filecache.ParamHolder;
+import cn.zenbedex.android.bugly.filecache.CacheFileUtil;
 
 public class Bugly {
     private static volatile boolean isInit;
@@ -15,11 +15,11 @@ public class Bugly {
             Context appContext = context.getApplicationContext();
             AppContextHolder.init(appContext);
             AppInfo.init(appContext, appId, appVersion);
-            ParamHolder.ensureCacheDir(appContext);
+            CacheFileUtil.ensureCacheDir(appContext);
             replaceExceptionHandler();
             // The raw context is passed here, not appContext. The crash directory comes from
             // ReportSender, which was initialised above.
-            NativeBugly.init(context, appId, ParamHolder.getCacheDirPath(appContext));
+            NativeBugly.init(context, appId, CacheFileUtil.getCacheDirPath(appContext));
             BuglyReportCleaner.clean(appContext, appId);
             isInit = true;
         }

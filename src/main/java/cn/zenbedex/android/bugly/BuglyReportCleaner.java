@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
 import cn.zenbedex.android.bugly.CrashFileUtil.ReportSender;
 import cn.zenbedex.android.bugly.filecache.ContentChecker;
-import cn.zenbedex.android.bugly.filecache.ParamHolder;
+import cn.zenbedex.android.bugly.filecache.CacheFileUtil;
 import cn.zenbedex.android.keys.config.NetConfig;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public class BuglyReportCleaner {
 
     public static void clean(Context context, String appId) {
         // Each report file gets its own thread, and its URL is fixed when the task is created.
-        Iterator iterator = ParamHolder.listCacheFiles(ParamHolder.getCacheDirPath(context), appId).iterator();
+        Iterator iterator = CacheFileUtil.listCacheFiles(CacheFileUtil.getCacheDirPath(context), appId).iterator();
 
         while (iterator.hasNext()) {
             File file = (File) iterator.next();
@@ -73,11 +73,11 @@ public class BuglyReportCleaner {
 
         @Override
         public void run() {
-            if (ParamHolder.hasExpectedSuffix(this.file.getAbsolutePath())) {
+            if (CacheFileUtil.hasExpectedSuffix(this.file.getAbsolutePath())) {
                 // A valid file is uploaded only when uploading is enabled or the file has expired.
                 // Otherwise it falls through and is deleted unsent.
                 if (AppInfo.isUploadEnabled() || ContentChecker.hasSuspiciousContent(this.file)) {
-                    String content = ParamHolder.readFileLines(this.file);
+                    String content = CacheFileUtil.readFileLines(this.file);
                     // A failed upload returns early and keeps the file for a later clean pass.
                     if (!ReportSender.sendReport(this.url, content)) {
                         return;
@@ -85,7 +85,7 @@ public class BuglyReportCleaner {
                 }
             } else {
                 // Invalid files are sent as raw content through a separate upload call.
-                String content = ParamHolder.readFileToString(this.file);
+                String content = CacheFileUtil.readFileToString(this.file);
                 if (!ReportSender.sendReportAlt(this.url, content)) {
                     return;
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.zenbedex.android.bugly.AppContextHolder;
 import cn.zenbedex.android.bugly.BuglyCore.AppInfo;
-import cn.zenbedex.android.bugly.filecache.ParamHolder;
+import cn.zenbedex.android.bugly.filecache.CacheFileUtil;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -67,11 +67,11 @@ public class CrashReporter {
         // 初始化存储
         Context context = AppContextHolder.getContext();
         // The store is initialised on every report, before the crash file is requested.
-        ParamHolder.ensureCacheDir(context);
+        CacheFileUtil.ensureCacheDir(context);
 
         // 保存到文件
         try {
-            File crashFile = ParamHolder.createCacheFile(context, AppInfo.getTag());
+            File crashFile = CacheFileUtil.createCacheFile(context, AppInfo.getTag());
             writeStackTrace(throwable, crashFile);
         } catch (IOException e) {
             // Write failures are printed and dropped, so report never passes an IOException to its

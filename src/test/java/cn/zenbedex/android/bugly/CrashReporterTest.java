@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import cn.zenbedex.android.DeviceAuthTestSupport;
-import cn.zenbedex.android.bugly.filecache.ParamHolder;
+import cn.zenbedex.android.bugly.filecache.CacheFileUtil;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -60,7 +60,7 @@ public class CrashReporterTest {
         previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(null);
         Bugly.setCustomHost("http://127.0.0.1:" + port + "/zenbedex/bugly");
-        for (Object file : ParamHolder.listCacheFiles(ParamHolder.getCacheDirPath(context), context.getPackageName())) {
+        for (Object file : CacheFileUtil.listCacheFiles(CacheFileUtil.getCacheDirPath(context), context.getPackageName())) {
             ((File) file).delete();
         }
     }
@@ -71,7 +71,7 @@ public class CrashReporterTest {
     }
 
     private List<?> crashFiles() {
-        return ParamHolder.listCacheFiles(ParamHolder.getCacheDirPath(context), context.getPackageName());
+        return CacheFileUtil.listCacheFiles(CacheFileUtil.getCacheDirPath(context), context.getPackageName());
     }
 
     private static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
@@ -91,7 +91,7 @@ public class CrashReporterTest {
         List<?> files = crashFiles();
         assertEquals(1, files.size());
         File file = (File) files.get(0);
-        assertTrue(ParamHolder.readFileToString(file).contains("IllegalStateException"));
+        assertTrue(CacheFileUtil.readFileToString(file).contains("IllegalStateException"));
 
         BuglyReportCleaner.clean(context, context.getPackageName());
         waitFor(() -> !DeviceAuthServer.received("/zenbedex/bugly").isEmpty() && !file.exists());

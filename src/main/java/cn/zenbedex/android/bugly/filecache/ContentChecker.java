@@ -16,7 +16,7 @@ public class ContentChecker {
     private static final String ENCODED_4 = decodeString("78170b0b5d4f1b091e14031a0f1e1a43", 41);
 
     /**
-     * Same scheme as ParamHolder with different constants: first byte XOR 18, key salt ^ 53, so
+     * Same scheme as CacheFileUtil with different constants: first byte XOR 18, key salt ^ 53, so
      * salt 108 gives 89. An odd last hex character is dropped.
      */
     private static String decodeString(String hexStr, int salt) {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public class ParamHolder {
+public class CacheFileUtil {
     private static final String ENCODED_1 = decodeString("4e4d5a6c4e4f46", 90);
     private static final String ENCODED_2 = decodeString("344d0212", 0);
     private static final String ENCODED_3 = decodeString("794c4e4f466a", 90);
