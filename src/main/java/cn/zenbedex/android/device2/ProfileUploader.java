@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.config.ContextInfoProvider;
+import cn.zenbedex.android.device.config.DeviceInfoFieldCollector;
 import cn.zenbedex.android.device.config.BlackBox;
 import cn.zenbedex.android.device.info.DeviceInfo;
 import cn.zenbedex.android.device2.signing.DefaultSigner;
@@ -32,7 +32,7 @@ public class ProfileUploader {
      */
     public static ProfileUploader collectAndPost(Context context) throws IllegalAccessException {
         DeviceInfo info = DeviceInfo.collect(context);
-        ContextInfoProvider.collect(info, Settings.appName, null);
+        DeviceInfoFieldCollector.collect(info, Settings.appName, null);
         String blackBox = BlackBox.query(ValueHolder.partnerCode);
         ProfileUploader uploader = new ProfileUploader();
         EXECUTOR.execute(new ReportTask(uploader, blackBox.getBytes(StandardCharsets.UTF_8)));

@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import cn.zenbedex.android.DeviceAuthTestSupport;
 import cn.zenbedex.android.core.config.ConfigLoader;
-import cn.zenbedex.android.device.config.ContextInfoProvider;
+import cn.zenbedex.android.device.config.DeviceInfoFieldCollector;
 import cn.zenbedex.android.device.config.BlackBox;
 import cn.zenbedex.android.device.info.DeviceInfo;
 import cn.zenbedex.android.device.service.ReportTask;
@@ -108,7 +108,7 @@ public class DeviceIdCollectionTest {
         assertNotNull(build);
         assertEquals(Build.ID, build.second);
 
-        ContextInfoProvider.collect(info, "photo", null);
+        DeviceInfoFieldCollector.collect(info, "photo", null);
         String blackBox = BlackBox.query(ValueHolder.partnerCode);
         JSONObject ids = new JSONObject(new JSONObject(blackBox).getString("199"));
         JSONArray reports = new JSONArray(ids.getString(ids.keys().next()));

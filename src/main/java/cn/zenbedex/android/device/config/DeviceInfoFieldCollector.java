@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ContextInfoProvider {
+public class DeviceInfoFieldCollector {
     /**
      * Both constants are decoded once, when the class is initialised.
      */
