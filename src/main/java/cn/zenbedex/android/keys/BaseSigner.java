@@ -143,7 +143,7 @@ public class BaseSigner {
      * Receives the response header map, only after a 200 and before the body is read. Exceptions
      * it throws are dropped.
      */
-    public interface ParamHolder {
+    public interface HeaderListener {
         void onHeaders(Map map);
     }
 
@@ -184,7 +184,7 @@ public class BaseSigner {
      * non-empty map needs at least one non-null value, or deleteCharAt(-1) throws. Entries are
      * cast to String, so other value types throw ClassCastException.
      */
-    public static String post(String str, Map map, byte[] bArr, int i, ParamHolder paramHolder) throws Exception {
+    public static String post(String str, Map map, byte[] bArr, int i, HeaderListener headerListener) throws Exception {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) map.entrySet()) {
             if (entry.getValue() != null) {
@@ -197,7 +197,7 @@ public class BaseSigner {
         if (!map.isEmpty()) {
             sb.deleteCharAt(sb.length() - 1);
         }
-        return post(new URL(str + decode("65", 117) + sb.toString()), bArr, decode("3b4859455c535b4c445f581819554e484800075e5f4e5d55", 76), i, paramHolder);
+        return post(new URL(str + decode("65", 117) + sb.toString()), bArr, decode("3b4859455c535b4c445f581819554e484800075e5f4e5d55", 76), i, headerListener);
     }
 
     public static TrustManager[] trustManagers() {
@@ -236,7 +236,7 @@ public class BaseSigner {
      * All TLS and request setup must finish before getOutputStream, which opens the connection.
      * Proxy.NO_PROXY bypasses any system proxy.
      */
-    private static String post(URL url, byte[] body, String headerValue, int tlsMode, ParamHolder paramHolder) throws Exception {
+    private static String post(URL url, byte[] body, String headerValue, int tlsMode, HeaderListener headerListener) throws Exception {
         HttpURLConnection connection;
         // The connection is cast to HttpsURLConnection only when the URL's scheme equals this
         // decoded name.
@@ -260,9 +260,9 @@ public class BaseSigner {
             Logger.log(error);
             return error;
         }
-        if (paramHolder != null) {
+        if (headerListener != null) {
             try {
-                paramHolder.onHeaders(connection.getHeaderFields());
+                headerListener.onHeaders(connection.getHeaderFields());
             } catch (Exception e) {
             }
         }

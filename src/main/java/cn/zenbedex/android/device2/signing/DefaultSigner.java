@@ -6,12 +6,12 @@ import java.util.Map;
 
 public class DefaultSigner extends BaseSigner {
 
-    private static BaseSigner.ParamHolder holder = new DefaultParamHolder();
+    private static BaseSigner.HeaderListener headerListener = new DefaultParamHolder();
 
     /**
-     * Delegates to the shared signing routine, always passing this class's single static holder.
+     * Delegates to the shared signing routine, always passing this class's single static listener.
      */
     public static String sign(String key, Map params, byte[] signData, int round) throws Exception {
-        return post(key, params, signData, round, holder);
+        return post(key, params, signData, round, headerListener);
     }
 }
