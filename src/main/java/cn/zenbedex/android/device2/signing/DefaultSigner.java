@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class DefaultSigner extends BaseSigner {
 
-    private static BaseSigner.HeaderListener headerListener = new DefaultParamHolder();
+    private static BaseSigner.HeaderListener headerListener = new IdHeaderListener();
 
     /**
      * Delegates to the shared signing routine, always passing this class's single static listener.

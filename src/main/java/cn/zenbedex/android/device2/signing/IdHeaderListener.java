@@ -8,7 +8,7 @@ import cn.zenbedex.android.keys.BaseSigner;
 import java.util.List;
 import java.util.Map;
 
-public class DefaultParamHolder implements BaseSigner.HeaderListener {
+public class IdHeaderListener implements BaseSigner.HeaderListener {
 
     /**
      * Reads tag as lowercase hex pairs; an odd final character is ignored. Each byte after the
