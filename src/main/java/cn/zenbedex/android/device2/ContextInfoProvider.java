@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ContextInfoProvider extends ParamValue {
+public class ContextInfoProvider extends StaticInvoker {
 
     public final static String DECODED_VALUE = decode("5b29647e3f252d27353f646b2b2e323922296e78332021303c23252f6fe84405d7242424242424964417c5964405654405654417774417774405d7964417c524964405654417ca2926", 87);
 

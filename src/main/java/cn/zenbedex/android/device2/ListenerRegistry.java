@@ -1,7 +1,7 @@
 package cn.zenbedex.android.device2;
 
 /**
- * The single entry point; ParamValue calls a no-argument method by name.
+ * The single entry point; StaticInvoker calls a no-argument method by name.
  */
 public interface ListenerRegistry {
     void execute();

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2;
 
 import android.content.Context;
 
-public class ReportSender extends ParamValue {
+public class ReportSender extends StaticInvoker {
     public final static String DECODED_VALUE = decode("370c415b1a000802101a414e0e0b171c070c4b4d16130a14566d36130a14", 103);
 
     public ReportSender(Class targetClass) {

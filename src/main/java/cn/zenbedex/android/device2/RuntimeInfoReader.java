@@ -3,7 +3,7 @@ package cn.zenbedex.android.device2;
 import android.app.ActivityManager;
 import android.content.Context;
 
-public class RuntimeInfoReader extends ParamValue {
+public class RuntimeInfoReader extends StaticInvoker {
 
     /**
      * Computed at class load with this class's own decode. Its constants differ from the other

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.reflect.factory;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 import cn.zenbedex.android.device2.RuntimeInfoReader;
-import cn.zenbedex.android.device2.ParamValue;
+import cn.zenbedex.android.device2.StaticInvoker;
 
 public class ClassInvokerFactory implements InvokeHandler {
     public final Class target;
@@ -16,7 +16,7 @@ public class ClassInvokerFactory implements InvokeHandler {
         return create();
     }
 
-    public ParamValue create() {
+    public StaticInvoker create() {
         return new RuntimeInfoReader(target);
     }
 }

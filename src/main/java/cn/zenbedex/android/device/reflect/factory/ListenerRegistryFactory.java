@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.reflect.factory;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 import cn.zenbedex.android.device2.ReportSender;
-import cn.zenbedex.android.device2.ParamValue;
+import cn.zenbedex.android.device2.StaticInvoker;
 
 public class ListenerRegistryFactory implements InvokeHandler {
 
@@ -17,7 +17,7 @@ public class ListenerRegistryFactory implements InvokeHandler {
         return create();
     }
 
-    public ParamValue create() {
+    public StaticInvoker create() {
         return new ReportSender(target);
     }
 }

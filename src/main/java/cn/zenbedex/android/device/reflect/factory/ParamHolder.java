@@ -6,7 +6,7 @@ import cn.zenbedex.android.shell.inter.InvokeHandler;
 import cn.zenbedex.android.device2.RuntimeInfoReader;
 import cn.zenbedex.android.device2.ContextInfoProvider;
 import cn.zenbedex.android.device2.ReportSender;
-import cn.zenbedex.android.device2.ParamValue;
+import cn.zenbedex.android.device2.StaticInvoker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class ParamHolder {
     }
 
     // Picks the factory for the given result type and caches its product under a fixed key.
-    public static ParamValue resolve(Class handler, Class target) {
+    public static StaticInvoker resolve(Class handler, Class target) {
         String key;
         InvokeHandler invoker;
         if (RuntimeInfoReader.class.equals(handler)) {
@@ -65,23 +65,23 @@ public class ParamHolder {
         return load(key, invoker);
     }
 
-    public static ParamValue get(String key) {
+    public static StaticInvoker get(String key) {
         // Null or empty keys return null without touching the registry.
-        return TextUtils.isEmpty(key)?null:(ParamValue)registry.get(key);
+        return TextUtils.isEmpty(key)?null:(StaticInvoker)registry.get(key);
     }
 
     /**
      * Returns the cached result for the key, creating it only on a miss. A null product is not
      * stored, so the next call retries the factory.
      */
-    private static ParamValue load(String key, InvokeHandler invoker) {
+    private static StaticInvoker load(String key, InvokeHandler invoker) {
         Map map = registry;
-        ParamValue value = (ParamValue)map.get(key);
+        StaticInvoker value = (StaticInvoker)map.get(key);
         if(value == null) {
             Object instance = invoker.invoke();
             // Throws ClassCastException if the factory returns something other than a
-            // ParamValue.
-            value = (ParamValue)instance;
+            // StaticInvoker.
+            value = (StaticInvoker)instance;
             if(instance != null) {
                 map.put(key, value);
             }
@@ -129,7 +129,7 @@ public class ParamHolder {
 
         while (iterator.hasNext()) {
             Entry entry = (Entry)iterator.next();
-            ParamValue holder = (ParamValue)entry.getValue();
+            StaticInvoker holder = (StaticInvoker)entry.getValue();
             if (holders == null) {
                 holders = new ArrayList();
             }

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2;
 
 import java.lang.reflect.Method;
 
-public abstract class ParamValue implements ListenerRegistry {
+public abstract class StaticInvoker implements ListenerRegistry {
 
     public Class targetClass;
     public String alternateName, methodName;
@@ -35,7 +35,7 @@ public abstract class ParamValue implements ListenerRegistry {
         }
     }
 
-    public ParamValue(Class targetClass) {
+    public StaticInvoker(Class targetClass) {
         if (targetClass == null) throw new NullPointerException(decode("711100485e1a02464b0a0f0f080c2b22001f0d5e4e0f020d0c16594f0a484316140d", 36));
 
         this.targetClass = targetClass;
