@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
-public class ParamHolder {
+public class StaticInvokerRegistry {
     private static final Map registry = new HashMap();
     private static final String KEY = decode("574d755c58716b6373595d786d616771", 112);
 
