@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import cn.zenbedex.android.device2.config.DeviceInfoUtil;
 import android.text.TextUtils;
 
-public class ParamHolder {
+public class PackageChecker {
     private static final String KEY_A = decode("59313f7e723038363e3e3e727e24257f7e34296378312f292e2b", 0x39);
     private static final String KEY_B = decode("571a1b424b1e0f12141f0c0e", 0x7);
 
