@@ -11,8 +11,8 @@ import cn.zenbedex.android.device.service.SdkInfo;
  */
 public abstract class IdSourceResult extends SdkInfo {
 
-    public IdSourceResult(Context context, IdSourceListener provider) {
-        super(context, provider);
+    public IdSourceResult(Context context, IdSourceListener listener) {
+        super(context, listener);
     }
 
     public String getFirst() {

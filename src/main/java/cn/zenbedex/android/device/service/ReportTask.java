@@ -76,7 +76,7 @@ public abstract class ReportTask extends IdSourceResult {
     }
 
     private void report() {
-        send(provider);
+        send(listener);
     }
 
     public boolean isEnabled() {

@@ -13,17 +13,17 @@ public abstract class SdkInfo implements DeviceReport {
     private static final String TAG = decode("146b72707f66", 0x2b);
     private List messages = new ArrayList();
     public Context context;
-    public IdSourceListener provider;
+    public IdSourceListener listener;
 
     /**
      * sdk 信息提交
      *
      * @param context
-     * @param provider
+     * @param listener
      */
-    public SdkInfo(Context context, IdSourceListener provider) {
+    public SdkInfo(Context context, IdSourceListener listener) {
         this.context = context;
-        this.provider = provider;
+        this.listener = listener;
     }
 
     /**
