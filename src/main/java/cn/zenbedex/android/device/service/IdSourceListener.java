@@ -7,7 +7,7 @@ public interface IdSourceListener {
     /**
      * ServiceBinding calls this when bindService fails or connect handling throws.
      */
-    default void onBindingChanged(IdSource collector) {
+    default void onBindingChanged(IdSource idSource) {
     }
 
     /**

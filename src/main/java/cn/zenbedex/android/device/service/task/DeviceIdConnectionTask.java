@@ -31,7 +31,7 @@ public class DeviceIdConnectionTask extends ReportTask {
             }
 
             @Override
-            public void onBindingChanged(IdSource collector) {
+            public void onBindingChanged(IdSource idSource) {
                 addMessage(getVersion());
                 answer(false, null, null, null);
             }
