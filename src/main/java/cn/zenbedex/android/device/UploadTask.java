@@ -4,18 +4,18 @@ import cn.zenbedex.android.device.IdSourceResult;
 
 public class UploadTask implements Runnable {
 
-    public final IdCollector paramValue;
+    public final IdCollector idCollector;
 
-    public final IdSourceResult deviceInfo;
+    public final IdSourceResult result;
 
-    public UploadTask(IdCollector paramValue, IdSourceResult deviceInfo) {
-        this.paramValue = paramValue;
-        this.deviceInfo = deviceInfo;
+    public UploadTask(IdCollector idCollector, IdSourceResult result) {
+        this.idCollector = idCollector;
+        this.result = result;
     }
 
     @Override
     public void run() {
-        deviceInfo.send(IdCollector.resolve(paramValue));
+        result.send(IdCollector.resolve(idCollector));
     }
 
 }
