@@ -12,12 +12,12 @@ public class SHA512Digest extends LongDigest {
     public SHA512Digest() {
     }
 
-    public SHA512Digest(SHA512Digest sHA512Digest) {
-        super(sHA512Digest);
+    public SHA512Digest(SHA512Digest source) {
+        super(source);
     }
 
-    public SHA512Digest(byte[] bArr) {
-        restoreState(bArr);
+    public SHA512Digest(byte[] encodedState) {
+        restoreState(encodedState);
     }
 
     @Override
@@ -40,18 +40,18 @@ public class SHA512Digest extends LongDigest {
     }
 
     @Override
-    public int doFinal(byte[] bArr, int i2) {
+    public int doFinal(byte[] out, int outOff) {
         // Pads and flushes the final block before the chaining words are read.
         finish();
-        // Eight words of 8 bytes each, big-endian, so bArr needs 64 bytes from i2.
-        Pack.longToBigEndian(this.H1, bArr, i2);
-        Pack.longToBigEndian(this.H2, bArr, i2 + 8);
-        Pack.longToBigEndian(this.H3, bArr, i2 + 16);
-        Pack.longToBigEndian(this.H4, bArr, i2 + 24);
-        Pack.longToBigEndian(this.H5, bArr, i2 + 32);
-        Pack.longToBigEndian(this.H6, bArr, i2 + 40);
-        Pack.longToBigEndian(this.H7, bArr, i2 + 48);
-        Pack.longToBigEndian(this.H8, bArr, i2 + 56);
+        // Eight words of 8 bytes each, big-endian, so out needs 64 bytes from outOff.
+        Pack.longToBigEndian(this.H1, out, outOff);
+        Pack.longToBigEndian(this.H2, out, outOff + 8);
+        Pack.longToBigEndian(this.H3, out, outOff + 16);
+        Pack.longToBigEndian(this.H4, out, outOff + 24);
+        Pack.longToBigEndian(this.H5, out, outOff + 32);
+        Pack.longToBigEndian(this.H6, out, outOff + 40);
+        Pack.longToBigEndian(this.H7, out, outOff + 48);
+        Pack.longToBigEndian(this.H8, out, outOff + 56);
         // Resets so the same instance can hash a new message after output.
         reset();
         return DIGEST_LENGTH;
@@ -64,9 +64,9 @@ public class SHA512Digest extends LongDigest {
 
     @Override
     public byte[] getEncodedState() {
-        byte[] bArr = new byte[getEncodedStateSize()];
-        super.populateState(bArr);
-        return bArr;
+        byte[] encodedState = new byte[getEncodedStateSize()];
+        super.populateState(encodedState);
+        return encodedState;
     }
 
     @Override
