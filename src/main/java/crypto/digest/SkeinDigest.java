@@ -14,14 +14,14 @@ public class SkeinDigest implements ExtendedDigest, Memoable {
     public static final int SIZE_512 = 512;
     private SkeinEngine engine;
 
-    public SkeinDigest(int i2, int i3) {
-        this.engine = new SkeinEngine(i2, i3);
+    public SkeinDigest(int stateSizeBits, int digestSizeBits) {
+        this.engine = new SkeinEngine(stateSizeBits, digestSizeBits);
         // Copies do not call this again, because the engine copy already carries its parameters.
         initParams(null);
     }
 
-    public SkeinDigest(SkeinDigest skeinDigest) {
-        this.engine = new SkeinEngine(skeinDigest.engine);
+    public SkeinDigest(SkeinDigest source) {
+        this.engine = new SkeinEngine(source.engine);
     }
 
     @Override
@@ -30,13 +30,13 @@ public class SkeinDigest implements ExtendedDigest, Memoable {
     }
 
     @Override
-    public void update(byte b2) {
-        this.engine.update(b2);
+    public void update(byte in) {
+        this.engine.update(in);
     }
 
     @Override
-    public void update(byte[] bArr, int i2, int i3) {
-        this.engine.update(bArr, i2, i3);
+    public void update(byte[] in, int inOff, int len) {
+        this.engine.update(in, inOff, len);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class SkeinDigest implements ExtendedDigest, Memoable {
     }
 
     @Override
-    public int doFinal(byte[] bArr, int i2) {
-        return this.engine.doFinal(bArr, i2);
+    public int doFinal(byte[] out, int outOff) {
+        return this.engine.doFinal(out, outOff);
     }
 
     @Override
