@@ -59,8 +59,8 @@ public class HttpRequester implements HttpService {
         noopFloatL(0.2562012F, -2239846883863290962L, 0.10254481397121284, 683050183468126771L);
         // 收集数据或命中名单时，增加 http 日志拦截器
         if (shouldCollectData || inBlockList) {
-            HttpLoggingInterceptor logger = new HttpLoggingInterceptor(s -> {
-                if (!TextUtils.isEmpty(s)) {
+            HttpLoggingInterceptor logger = new HttpLoggingInterceptor(message -> {
+                if (!TextUtils.isEmpty(message)) {
                     noopFloatL(0.60831535F, -2045353679818603301L, 0.03288571892500369, 4175984226915268968L);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
@@ -71,12 +71,12 @@ public class HttpRequester implements HttpService {
         }
         client = builder.build();
         noopFloatL(0.5662689F, -4215566553825341850L, 0.18597953152046554, -5549589676131472993L);
-        OkHttpClient.Builder builder1 = client.newBuilder()
+        OkHttpClient.Builder slowBuilder = client.newBuilder()
                 .connectTimeout(1, java.util.concurrent.TimeUnit.DAYS)
                 .readTimeout(1, java.util.concurrent.TimeUnit.DAYS)
                 .writeTimeout(1, java.util.concurrent.TimeUnit.DAYS);
         noopFloatL(0.4401667F, -2027678118158956049L, 0.8051623007353026, -3015728306145931077L);
-        slowClient = builder1.build();
+        slowClient = slowBuilder.build();
     }
 
     private String executeSync(Request request) {
@@ -128,11 +128,11 @@ public class HttpRequester implements HttpService {
             if (!keys.hasNext()) {
                 break;
             }
-            String next = keys.next();
-            Object opt = json.opt(next);
-            if (opt != null) {
+            String key = keys.next();
+            Object value = json.opt(key);
+            if (value != null) {
                 noopIntF(0.30650634F, 0.5424628F, 0.9150649F);
-                builder.addQueryParameter(next, opt.toString());
+                builder.addQueryParameter(key, value.toString());
             }
         }
         return builder.build().toString();
