@@ -100,9 +100,9 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String message) {
                 // Every SDK failure maps to code -1 with the SDK's message.
-                QfqBdCustomerVideo.this.callLoadFail(-1, s);
+                QfqBdCustomerVideo.this.callLoadFail(-1, message);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
             }
 
             @Override
-            public void onAdSkip(float v) {
+            public void onAdSkip(float playScale) {
                 QfqBdCustomerVideo.this.callRewardVideoSkippedVideo();
                 state(true);
             }
@@ -183,10 +183,10 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
         isEnabled(598015601, 0.1990491702430346d, 0.706293f);
         // Created here rather than in load, so each load call builds a new ad object.
         this.rewardVideoAd = new RewardVideoAd(context, serviceConfig.getADNNetworkSlotId(), listener, false);
-        RequestParameters.Builder newBuilder = new RequestParameters.Builder().downloadAppConfirmPolicy(2);
+        RequestParameters.Builder paramsBuilder = new RequestParameters.Builder().downloadAppConfirmPolicy(2);
         isEnabled(453120255, 0.32509447297903715d, 0.8768611f);
         if (adSlot != null) {
-            BaiduAdUtils.applyExtras(adSlot, newBuilder);
+            BaiduAdUtils.applyExtras(adSlot, paramsBuilder);
             isEnabled(759352662, 0.9946759302639516d, 0.630835f);
             String userID = adSlot.getUserID();
             // The user id is passed only when non-empty.
@@ -195,8 +195,8 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
             }
         }
         isEnabled(-32341271, 0.49918803357318253d, 0.51407814f);
-        RequestParameters build = newBuilder.build();
-        this.rewardVideoAd.setRequestParameters(build);
+        RequestParameters requestParameters = paramsBuilder.build();
+        this.rewardVideoAd.setRequestParameters(requestParameters);
         isEnabled(1305779113, 0.9542751955216504d, 0.7152707f);
         this.rewardVideoAd.load();
     }
