@@ -2,7 +2,7 @@ package cn.zenbedex.android.device2;
 
 import java.lang.reflect.Method;
 
-public abstract class StaticInvoker implements ListenerRegistry {
+public abstract class StaticInvoker implements Executable {
 
     public Class targetClass;
     public String alternateName, methodName;
