@@ -59,7 +59,7 @@ public class StaticInvokerRegistry {
             }
 
             key = decode("6769243e7f656d67757f242b6b6e727962692e2873766f71330853766f71", 110);
-            invoker = new ListenerRegistryFactory(target);
+            invoker = new ReportSenderFactory(target);
         }
 
         return load(key, invoker);

@@ -4,11 +4,11 @@ import cn.zenbedex.android.shell.inter.InvokeHandler;
 import cn.zenbedex.android.device2.ReportSender;
 import cn.zenbedex.android.device2.StaticInvoker;
 
-public class ListenerRegistryFactory implements InvokeHandler {
+public class ReportSenderFactory implements InvokeHandler {
 
     public final Class target;
 
-    public ListenerRegistryFactory(Class target) {
+    public ReportSenderFactory(Class target) {
         this.target = target;
     }
 
