@@ -17,7 +17,7 @@ import app.ui.UpdateDialog;
 import checkin.ApiEnvironment;
 import decode.StringDecoder;
 import app.sdk.base.model.CoinInfo;
-import model2.Record;
+import model2.SignInReward;
 import tracking.RegistryHolder;
 import update.UpdateListener;
 import update.UpdateManager;
@@ -72,8 +72,8 @@ public class UpdateChecker implements UpdateListener {
                 super.onSuccess(jsonObject);
                 alwaysFalse();
                 if (jsonObject != null && jsonObject.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{})) == 1) {
-                    HttpRequest.postRequest(baseUrl, StringDecoder.decrypt(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<Record>(Record.class) {
-                        private void onShareResult(Activity activity, String placementId, Record record, String appId, String extra, int reward, boolean success, String result) {
+                    HttpRequest.postRequest(baseUrl, StringDecoder.decrypt(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<SignInReward>(SignInReward.class) {
+                        private void onShareResult(Activity activity, String placementId, SignInReward record, String appId, String extra, int reward, boolean success, String result) {
                             if (success) {
                                 constantFalse(false);
                                 UpdateChecker.requestRewardFrom(UpdateChecker.this, activity, placementId, String.valueOf(record.payload.kind), appId, extra, reward);
@@ -81,7 +81,7 @@ public class UpdateChecker implements UpdateListener {
                         }
 
                         @Override
-                        public void onSuccess(final Record record) {
+                        public void onSuccess(final SignInReward record) {
                             if (record == null) {
                                 return;
                             }
@@ -96,10 +96,10 @@ public class UpdateChecker implements UpdateListener {
                             noop(0.5262516575049976d, -833425974, 0.17913238460771497d, 0.06770475541165555d);
                         }
 
-                        private void shareReward(final DialogAdConfig feedItem, final Record record, final Activity activity, final String placementId, final String appId, final String extra, final int reward, String sessionId) {
+                        private void shareReward(final DialogAdConfig feedItem, final SignInReward record, final Activity activity, final String placementId, final String appId, final String extra, final int reward, String sessionId) {
                             if (sessionId.equals(feedItem.getSessionId())) {
                                 fixedRatio("", 757246125, 0.25493586f, "");
-                                Record.Item item = record.payload.item;
+                                SignInReward.Item item = record.payload.item;
                                 AdDispatcher.loadRewardVideoByCode(activity, item == null ? "" : item.name, (success, result) -> onShareResult(activity, placementId, record, appId, extra, reward, success, result));
                             }
                         }

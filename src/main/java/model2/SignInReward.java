@@ -4,7 +4,7 @@ package model2;
  * Object fields such as tag and payload stay null, and int fields stay zero, until a caller
  * assigns them.
  */
-public class Record {
+public class SignInReward {
 
     public String label;
     public int count;
@@ -14,7 +14,7 @@ public class Record {
 
     /**
      * Item, Payload and Tag are inner (non-static) classes, so each instance needs an enclosing
-     * Record, for example record.new Tag().
+     * SignInReward, for example record.new Tag().
      */
     public class Item {
 
