@@ -12,23 +12,23 @@ import javax.net.ssl.SSLSession;
  */
 public class SuffixHostnameVerifier implements HostnameVerifier {
     // Decodes a hex string that was XOR-obfuscated with a rolling key
-    private static String decode(String str, int i) {
+    private static String decode(String encoded, int key) {
         try {
-            int length = str.length() / 2;
-            char[] charArray = str.toCharArray();
-            byte[] bArr = new byte[length];
-            for (int i2 = 0; i2 < length; i2++) {
-                int i3 = i2 * 2;
-                bArr[i2] = (byte) (("0123456789abcdef".indexOf(charArray[i3]) << 4) | "0123456789abcdef".indexOf(charArray[i3 + 1]));
+            int length = encoded.length() / 2;
+            char[] charArray = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                bytes[index] = (byte) (("0123456789abcdef".indexOf(charArray[pos]) << 4) | "0123456789abcdef".indexOf(charArray[pos + 1]));
             }
-            byte b = (byte) (i ^ 41);
-            bArr[0] = (byte) (bArr[0] ^ 52);
-            byte b2 = bArr[0];
-            for (int i4 = 1; i4 < length; i4++) {
-                bArr[i4] = (byte) ((bArr[i4] ^ b2) ^ b);
-                b2 = bArr[i4];
+            byte mask = (byte) (key ^ 41);
+            bytes[0] = (byte) (bytes[0] ^ 52);
+            byte previous = bytes[0];
+            for (int index = 1; index < length; index++) {
+                bytes[index] = (byte) ((bytes[index] ^ previous) ^ mask);
+                previous = bytes[index];
             }
-            return new String(bArr, "UTF-8");
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -36,17 +36,17 @@ public class SuffixHostnameVerifier implements HostnameVerifier {
     }
 
     @Override // javax.net.ssl.HostnameVerifier
-    public boolean verify(String str, SSLSession sSLSession) {
+    public boolean verify(String hostname, SSLSession session) {
         // Rejects a null or empty host before endsWith is called.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(hostname)) {
             return false;
         }
-        if (str.endsWith(decode("1a4f0e141c16040e55551e04", 60)) || str.endsWith(decode("1a3e60686c613b317a60", 88))) {
-            String peerHost = sSLSession.getPeerHost();
+        if (hostname.endsWith(decode("1a4f0e141c16040e55551e04", 60)) || hostname.endsWith(decode("1a3e60686c613b317a60", 88))) {
+            String peerHost = session.getPeerHost();
             if (peerHost.endsWith(decode("1a30716b63697b712a2a617b", 67)) || peerHost.endsWith(decode("1a540a02060b515b100a", 50))) {
                 // A matching suffix is never enough by itself. The platform default verifier must
                 // still accept the host for the session.
-                return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         }
         return false;

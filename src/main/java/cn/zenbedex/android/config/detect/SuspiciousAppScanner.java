@@ -48,29 +48,29 @@ public class SuspiciousAppScanner {
     }
 
     // Hex-decodes the input, then undoes a chained XOR keyed by the given number.
-    private static String decode(String str, int i) {
+    private static String decode(String encoded, int key) {
         try {
-            // An odd trailing character is ignored. Empty input makes bArr[0] throw, which yields
+            // An odd trailing character is ignored. Empty input makes bytes[0] throw, which yields
             // "".
-            int length = str.length() / 2;
-            char[] charArray = str.toCharArray();
-            byte[] bArr = new byte[length];
-            for (int i2 = 0; i2 < length; i2++) {
-                int i3 = i2 * 2;
+            int length = encoded.length() / 2;
+            char[] charArray = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
                 // Only lowercase hex digits map correctly here.
-                bArr[i2] = (byte) ("0123456789abcdef".indexOf(charArray[i3 + 1]) | (("0123456789abcdef".indexOf(charArray[i3]) << 4)));
+                bytes[index] = (byte) ("0123456789abcdef".indexOf(charArray[pos + 1]) | (("0123456789abcdef".indexOf(charArray[pos]) << 4)));
             }
             // For example, key 0x4a gives 0x4a ^ 0x27 = 0x6d.
-            byte b = (byte) (i ^ 0x27);
-            bArr[0] = (byte) (64 ^ bArr[0]);
-            byte b2 = bArr[0];
-            for (int i4 = 1; i4 < length; i4++) {
+            byte mask = (byte) (key ^ 0x27);
+            bytes[0] = (byte) (64 ^ bytes[0]);
+            byte previous = bytes[0];
+            for (int index = 1; index < length; index++) {
                 // Each byte uses the previous byte before it was rewritten, so the loop must run
                 // front to back.
-                bArr[i4] = (byte) (b ^ (bArr[i4] ^ b2));
-                b2 = bArr[i4];
+                bytes[index] = (byte) (mask ^ (bytes[index] ^ previous));
+                previous = bytes[index];
             }
-            return new String(bArr, "UTF-8");
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure becomes "", which still gets added and looked up.

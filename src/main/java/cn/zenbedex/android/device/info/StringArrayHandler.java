@@ -32,30 +32,30 @@ public class StringArrayHandler implements InvokeHandler {
         return FileUtils.readMatches(decode("7a326f706121217e68716a6564", 13), list, decode("6f", 116));
     }
 
-    // Decodes a hex string whose bytes are XOR-chained with a key derived from i.
-    private static String decode(String str, int i) {
+    // Decodes a hex string whose bytes are XOR-chained with a mask derived from key.
+    private static String decode(String encoded, int key) {
         String result = "";
         try {
             // Two hex digits make one byte; an odd trailing digit is ignored.
-            int length = str.length() >> 1;
-            char[] charArray = str.toCharArray();
-            byte[] bArr = new byte[length];
-            for (int i2 = 0; i2 < length; i2++) {
-                int i3 = i2 << 1;
-                bArr[i2] = (byte) ("0123456789abcdef".indexOf(charArray[i3 + 1]) | ("0123456789abcdef".indexOf(charArray[i3]) << 4));
+            int length = encoded.length() >> 1;
+            char[] charArray = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index << 1;
+                bytes[index] = (byte) ("0123456789abcdef".indexOf(charArray[pos + 1]) | ("0123456789abcdef".indexOf(charArray[pos]) << 4));
             }
-            // Key byte derived from i: for i = 13 it is 13 ^ 96 = 109, and for i = 116 it is 20.
-            byte b = (byte) (i ^ 96);
-            bArr[0] = (byte) (bArr[0] ^ 85);
-            byte b2 = bArr[0];
+            // Mask derived from key: for key = 13 it is 13 ^ 96 = 109, and for key = 116 it is 20.
+            byte mask = (byte) (key ^ 96);
+            bytes[0] = (byte) (bytes[0] ^ 85);
+            byte previous = bytes[0];
             // Chained: each output byte is the previous output XOR the current input XOR the key,
             // so the bytes must be processed in order.
-            for (int i4 = 1; i4 < length; i4++) {
-                b2 = (byte) (b2 ^ bArr[i4]);
-                b2 = (byte) (b2 ^ b);
-                bArr[i4] = b2;
+            for (int index = 1; index < length; index++) {
+                previous = (byte) (previous ^ bytes[index]);
+                previous = (byte) (previous ^ mask);
+                bytes[index] = previous;
             }
-            result = new String(bArr, "UTF-8");
+            result = new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
