@@ -13,27 +13,27 @@ import cn.zenbedex.android.shell.common.KeyInfoReader;
 public class ConfigLoader {
 
     // Decodes a hex string whose bytes are chained with a rolling XOR key.
-    private static String decode(String str, int i) {
+    private static String decode(String encoded, int key) {
         // Hex digits must be lowercase, since an uppercase one gives indexOf -1 and a wrong byte.
         // An odd trailing character is ignored. Any failure yields "".
         try {
-            byte[] bArr = new byte[(str.length() / 2)];
-            char[] toCharArray = str.toCharArray();
-            for (int i2 = 0; i2 < bArr.length; i2++) {
-                int i3 = i2 * 2;
-                bArr[i2] = (byte) ((("0123456789abcdef".indexOf(toCharArray[i3]) << 4) | "0123456789abcdef".indexOf(toCharArray[i3 + 1])) & 255);
+            byte[] bytes = new byte[(encoded.length() / 2)];
+            char[] chars = encoded.toCharArray();
+            for (int index = 0; index < bytes.length; index++) {
+                int pos = index * 2;
+                bytes[index] = (byte) ((("0123456789abcdef".indexOf(chars[pos]) << 4) | "0123456789abcdef".indexOf(chars[pos + 1])) & 255);
             }
-            byte b = (byte) (i ^ 63);
-            bArr[0] = (byte) (bArr[0] ^ 80);
-            byte b2 = bArr[0];
+            byte mask = (byte) (key ^ 63);
+            bytes[0] = (byte) (bytes[0] ^ 80);
+            byte previous = bytes[0];
             // Each byte is XORed with the previous already-decoded byte and the key, so bytes must
             // be decoded in order, front to back.
-            for (int i4 = 1; i4 < bArr.length; i4++) {
-                byte b3 = (byte) (bArr[i4] ^ b2 ^ b);
-                b2 = b3;
-                bArr[i4] = b3;
+            for (int index = 1; index < bytes.length; index++) {
+                byte current = (byte) (bytes[index] ^ previous ^ mask);
+                previous = current;
+                bytes[index] = current;
             }
-            return new String(bArr, "UTF-8");
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -43,33 +43,33 @@ public class ConfigLoader {
     // Picks the base URL from the environment, the custom domain or the enterprise URL.
     private static void initDefaults() {
         StringBuilder stringBuilder;
-        int i;
-        String str;
+        int key;
+        String encoded;
         // If the domain is empty and the environment matches neither value, baseUrl keeps whatever
         // it held before.
         if (TextUtils.isEmpty(Settings.domain)) {
             if (decode("20617e687275747e6562", 92).equals(Settings.environment)) {
-                i = 70;
-                str = "3865797d7a306c7935743a326f27366860646933397268223776736f647f7432203e";
-                ValueHolder.baseUrl = decode(str, i);
+                key = 70;
+                encoded = "3865797d7a306c7935743a326f27366860646933397268223776736f647f7432203e";
+                ValueHolder.baseUrl = decode(encoded, key);
             } else if (decode("23312c29252e34", 28).equals(Settings.environment)) {
-                i = 100;
-                str = "38475b5f58124e5b124d5f4a4d5c0101405a52584a401b1b504a001554514d465d5610021c";
-                ValueHolder.baseUrl = decode(str, i);
+                key = 100;
+                encoded = "38475b5f58124e5b124d5f4a4d5c0101405a52584a401b1b504a001554514d465d5610021c";
+                ValueHolder.baseUrl = decode(encoded, key);
             }
         } else {
             if (Settings.domain.contains(decode("3130383c316b612a30", 30))) {
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(Settings.domain);
-                i = 106;
-                str = "7f1b5a5f434853581e0c12";
+                key = 106;
+                encoded = "7f1b5a5f434853581e0c12";
             } else {
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(Settings.domain);
-                i = 119;
-                str = "7f0647425e554e451f242f5f174a5541474d41030c515449";
+                key = 119;
+                encoded = "7f0647425e554e451f242f5f174a5541474d41030c515449";
             }
-            stringBuilder.append(decode(str, i));
+            stringBuilder.append(decode(encoded, key));
             ValueHolder.baseUrl = stringBuilder.toString();
         }
         // A non-empty enterpriseUrl always wins, so this check must stay last.
@@ -78,9 +78,9 @@ public class ConfigLoader {
         }
     }
 
-    public static void load(TDOption tDOption) {
-        Settings.partnerCode = tDOption.getPartnerCode();
-        Settings.appName = tDOption.getAppName();
+    public static void load(TDOption option) {
+        Settings.partnerCode = option.getPartnerCode();
+        Settings.appName = option.getAppName();
         if (TextUtils.isEmpty(Settings.partnerCode)) {
             // The fallback must run before the copy into ValueHolder, or ValueHolder would keep
             // the empty value.
@@ -90,40 +90,40 @@ public class ConfigLoader {
         if (TextUtils.isEmpty(Settings.appName)) {
             Settings.appName = KeyInfoReader.getAppName(KeyInfoProvider.getKeyInfo());
         }
-        Settings.environment = tDOption.getEnvironment();
-        Settings.waitTime = tDOption.getWaitTime();
+        Settings.environment = option.getEnvironment();
+        Settings.waitTime = option.getWaitTime();
         // A floor, not a cap: 1000 becomes 5120, while 8000 stays 8000.
-        Settings.blackBoxMaxSize = Math.max(tDOption.getBlackBoxMaxSize(), 5120);
-        Settings.domain = tDOption.getDomain();
-        Settings.customProcessName = tDOption.getCustomProcessName();
-        Settings.enterpriseUrl = tDOption.getEnterpriseUrl();
-        Settings.customFilePath = tDOption.getCustomFilePath();
-        Settings.apkSignedSha256 = tDOption.getApkSignedSHA256();
-        Settings.applicationIdSha256 = tDOption.getApplicationIdSHA256();
-        String collectLevel = tDOption.getCollectLevel();
+        Settings.blackBoxMaxSize = Math.max(option.getBlackBoxMaxSize(), 5120);
+        Settings.domain = option.getDomain();
+        Settings.customProcessName = option.getCustomProcessName();
+        Settings.enterpriseUrl = option.getEnterpriseUrl();
+        Settings.customFilePath = option.getCustomFilePath();
+        Settings.apkSignedSha256 = option.getApkSignedSHA256();
+        Settings.applicationIdSha256 = option.getApplicationIdSHA256();
+        String collectLevel = option.getCollectLevel();
         // If no value matches, collectLevel keeps its previous value.
-        String str = "1c";
-        if (decode(str, 70).equals(collectLevel)) {
+        String encodedLevel = "1c";
+        if (decode(encodedLevel, 70).equals(collectLevel)) {
             Settings.collectLevel = 0;
         } else {
-            str = "1d";
-            if (decode(str, 45).equals(collectLevel)) {
+            encodedLevel = "1d";
+            if (decode(encodedLevel, 45).equals(collectLevel)) {
                 Settings.collectLevel = 1;
             } else {
-                str = "18";
-                if (decode(str, 47).equals(collectLevel)) {
+                encodedLevel = "18";
+                if (decode(encodedLevel, 47).equals(collectLevel)) {
                     Settings.collectLevel = 2;
                 }
             }
         }
         // A floor on the timeout: 500 becomes 2000.
-        Settings.httpTimeout = Math.max(tDOption.getHttpTimeout(), 2000);
-        ValueHolder.tdChannel = tDOption.getTDChannel();
-        Settings.appKey = tDOption.getAppKey();
+        Settings.httpTimeout = Math.max(option.getHttpTimeout(), 2000);
+        ValueHolder.tdChannel = option.getTDChannel();
+        Settings.appKey = option.getAppKey();
         // This reads domain, environment and enterpriseUrl, so it must run after they are set
         // above.
         initDefaults();
-        int mask = tDOption.getMask();
+        int mask = option.getMask();
         // Each flag is named after its bit in hex. For example, mask 18 (0x12) sets flag2 and
         // flag10. Bits 4, 128, 1024 and 4096 are ignored.
         Settings.flag2 = (mask & 2) != 0;
@@ -140,25 +140,25 @@ public class ConfigLoader {
 
     /**
      * A non-empty value returns true. An empty one returns false in non-debuggable apps and throws
-     * with str as the message in debuggable ones.
+     * with the given message in debuggable ones.
      */
-    public static boolean check(Context context, Object obj, String str) {
-        if (!isEmptyValue(obj)) {
+    public static boolean check(Context context, Object value, String message) {
+        if (!isEmptyValue(value)) {
             return true;
         }
         if (!DebugChecker.isDebuggable(context)) {
             return false;
         }
-        throw new IllegalArgumentException(str);
+        throw new IllegalArgumentException(message);
     }
 
-    private static boolean isEmptyValue(Object obj) {
-        if (obj == null) {
+    private static boolean isEmptyValue(Object value) {
+        if (value == null) {
             return true;
         }
         // Only null or an empty String count as empty. Any other object, even an empty collection,
         // does not.
-        if ((obj instanceof String) && TextUtils.isEmpty((String) obj)) {
+        if ((value instanceof String) && TextUtils.isEmpty((String) value)) {
             return true;
         }
         return false;

@@ -15,27 +15,27 @@ public class MapDataHandler implements InvokeHandler {
   }
 
   // Hex-decodes the input, then XORs each byte with the previous decoded byte and the derived key.
-  private static String decode(final String str, final int key) {
+  private static String decode(final String encoded, final int key) {
     try {
       // An odd-length input drops its last character; a character outside lowercase hex gives
       // indexOf -1, which sets every bit of that byte.
-      final int len = str.length() / 2;
-      final char[] charlist = str.toCharArray();
+      final int len = encoded.length() / 2;
+      final char[] charlist = encoded.toCharArray();
       final byte[] result = new byte[len];
       String charmap = "0123456789abcdef";
       for (int i = 0; i < len; i++) {
-        int i2 = i * 2;
-        result[i] = (byte) (charmap.indexOf(charlist[i2]) << 4 | charmap.indexOf(charlist[i2 + 1]));
+        int pos = i * 2;
+        result[i] = (byte) (charmap.indexOf(charlist[pos]) << 4 | charmap.indexOf(charlist[pos + 1]));
       }
 
-      byte b2 = (byte) (key ^ 0x25);
+      byte mask = (byte) (key ^ 0x25);
       // Empty input leaves len 0, so this line throws and the method returns "".
       result[0] = (byte) (result[0] ^ (byte) 0x3e);
-      byte b3 = result[0];
+      byte previous = result[0];
 
       for (int i = 1; i < len; i++) {
-        result[i] = (byte) (b3 ^ result[i] ^ b2);
-        b3 = result[i];
+        result[i] = (byte) (previous ^ result[i] ^ mask);
+        previous = result[i];
       }
 
       return new String(result, "UTF-8");
