@@ -44,37 +44,37 @@ public class BaseSigner {
     public static class TlsSocketFactory extends SSLSocketFactory {
         private SSLContext sslContext;
 
-        public TlsSocketFactory(KeyManager[] keyManagerArr, TrustManager[] trustManagerArr, SecureRandom secureRandom) {
+        public TlsSocketFactory(KeyManager[] keyManagers, TrustManager[] trustManagers, SecureRandom secureRandom) {
             try {
                 // This resolves to the nested decode below, not BaseSigner's, so its literal only
                 // decodes with this class's constants.
                 this.sslContext = SSLContext.getInstance(decode("421017", 16));
-                this.sslContext.init(keyManagerArr, trustManagerArr, secureRandom);
+                this.sslContext.init(keyManagers, trustManagers, secureRandom);
             } catch (Exception e) {
             }
         }
 
         // Decodes a hex string that was XOR-obfuscated with a rolling key
-        private static String decode(String str, int i) {
+        private static String decode(String encoded, int key) {
             try {
-                int length = str.length() / 2;
-                char[] charArray = str.toCharArray();
-                byte[] bArr = new byte[length];
-                for (int i2 = 0; i2 < length; i2++) {
-                    int i3 = i2 * 2;
-                    bArr[i2] = (byte) (("0123456789abcdef".indexOf(charArray[i3]) << 4) | "0123456789abcdef".indexOf(charArray[i3 + 1]));
+                int length = encoded.length() / 2;
+                char[] charArray = encoded.toCharArray();
+                byte[] bytes = new byte[length];
+                for (int index = 0; index < length; index++) {
+                    int pos = index * 2;
+                    bytes[index] = (byte) (("0123456789abcdef".indexOf(charArray[pos]) << 4) | "0123456789abcdef".indexOf(charArray[pos + 1]));
                 }
                 // Each byte is XORed with the previous decoded byte, so decoding must run left to
                 // right. The two constants differ per class, so a literal only decodes in its own
                 // class.
-                byte b = (byte) (i ^ 24);
-                bArr[0] = (byte) (bArr[0] ^ 22);
-                byte b2 = bArr[0];
-                for (int i4 = 1; i4 < length; i4++) {
-                    bArr[i4] = (byte) ((bArr[i4] ^ b2) ^ b);
-                    b2 = bArr[i4];
+                byte mask = (byte) (key ^ 24);
+                bytes[0] = (byte) (bytes[0] ^ 22);
+                byte previous = bytes[0];
+                for (int index = 1; index < length; index++) {
+                    bytes[index] = (byte) ((bytes[index] ^ previous) ^ mask);
+                    previous = bytes[index];
                 }
-                return new String(bArr, "UTF-8");
+                return new String(bytes, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";
@@ -82,14 +82,14 @@ public class BaseSigner {
         }
 
         @Override // javax.net.ssl.SSLSocketFactory, javax.net.SocketFactory
-        public Socket createSocket(Socket socket, String str, int i, boolean z) throws IOException {
+        public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
             // Protocols are narrowed before the socket does any I/O, so the handshake already uses
             // the restricted list.
-            SSLSocket sSLSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(socket, str, i, z);
+            SSLSocket sslSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
             if (NetConfig.restrictProtocols) {
-                sSLSocket.setEnabledProtocols(BaseSigner.getProtocols());
+                sslSocket.setEnabledProtocols(BaseSigner.getProtocols());
             }
-            return sSLSocket;
+            return sslSocket;
         }
 
         @Override // javax.net.ssl.SSLSocketFactory
@@ -103,39 +103,39 @@ public class BaseSigner {
         }
 
         @Override // javax.net.SocketFactory
-        public Socket createSocket(String str, int i) throws IOException, UnknownHostException {
-            SSLSocket sSLSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(str, i);
+        public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
+            SSLSocket sslSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
             if (NetConfig.restrictProtocols) {
-                sSLSocket.setEnabledProtocols(BaseSigner.getProtocols());
+                sslSocket.setEnabledProtocols(BaseSigner.getProtocols());
             }
-            return sSLSocket;
+            return sslSocket;
         }
 
         @Override // javax.net.SocketFactory
-        public Socket createSocket(InetAddress inetAddress, int i) throws IOException {
-            SSLSocket sSLSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(inetAddress, i);
+        public Socket createSocket(InetAddress address, int port) throws IOException {
+            SSLSocket sslSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(address, port);
             if (NetConfig.restrictProtocols) {
-                sSLSocket.setEnabledProtocols(BaseSigner.getProtocols());
+                sslSocket.setEnabledProtocols(BaseSigner.getProtocols());
             }
-            return sSLSocket;
+            return sslSocket;
         }
 
         @Override // javax.net.SocketFactory
-        public Socket createSocket(String str, int i, InetAddress inetAddress, int i2) throws IOException, UnknownHostException {
-            SSLSocket sSLSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(str, i);
+        public Socket createSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException, UnknownHostException {
+            SSLSocket sslSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
             if (NetConfig.restrictProtocols) {
-                sSLSocket.setEnabledProtocols(BaseSigner.getProtocols());
+                sslSocket.setEnabledProtocols(BaseSigner.getProtocols());
             }
-            return sSLSocket;
+            return sslSocket;
         }
 
         @Override // javax.net.SocketFactory
-        public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress2, int i2) throws IOException {
-            SSLSocket sSLSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(inetAddress, i, inetAddress2, i2);
+        public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+            SSLSocket sslSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(address, port, localAddress, localPort);
             if (NetConfig.restrictProtocols) {
-                sSLSocket.setEnabledProtocols(BaseSigner.getProtocols());
+                sslSocket.setEnabledProtocols(BaseSigner.getProtocols());
             }
-            return sSLSocket;
+            return sslSocket;
         }
     }
 
@@ -156,23 +156,23 @@ public class BaseSigner {
     }
 
     // Decodes a hex string that was XOR-obfuscated with a rolling key
-    private static String decode(String str, int i) {
+    private static String decode(String encoded, int key) {
         try {
-            int length = str.length() / 2;
-            char[] charArray = str.toCharArray();
-            byte[] bArr = new byte[length];
-            for (int i2 = 0; i2 < length; i2++) {
-                int i3 = i2 * 2;
-                bArr[i2] = (byte) (("0123456789abcdef".indexOf(charArray[i3]) << 4) | "0123456789abcdef".indexOf(charArray[i3 + 1]));
+            int length = encoded.length() / 2;
+            char[] charArray = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                bytes[index] = (byte) (("0123456789abcdef".indexOf(charArray[pos]) << 4) | "0123456789abcdef".indexOf(charArray[pos + 1]));
             }
-            byte b = (byte) (i ^ 21);
-            bArr[0] = (byte) (bArr[0] ^ 90);
-            byte b2 = bArr[0];
-            for (int i4 = 1; i4 < length; i4++) {
-                bArr[i4] = (byte) ((bArr[i4] ^ b2) ^ b);
-                b2 = bArr[i4];
+            byte mask = (byte) (key ^ 21);
+            bytes[0] = (byte) (bytes[0] ^ 90);
+            byte previous = bytes[0];
+            for (int index = 1; index < length; index++) {
+                bytes[index] = (byte) ((bytes[index] ^ previous) ^ mask);
+                previous = bytes[index];
             }
-            return new String(bArr, "UTF-8");
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -184,9 +184,9 @@ public class BaseSigner {
      * non-empty map needs at least one non-null value, or deleteCharAt(-1) throws. Entries are
      * cast to String, so other value types throw ClassCastException.
      */
-    public static String post(String str, Map map, byte[] bArr, int i, HeaderListener headerListener) throws Exception {
+    public static String post(String url, Map params, byte[] body, int tlsMode, HeaderListener headerListener) throws Exception {
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) map.entrySet()) {
+        for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) params.entrySet()) {
             if (entry.getValue() != null) {
                 sb.append(entry.getKey());
                 sb.append(decode("67", 3));
@@ -194,10 +194,10 @@ public class BaseSigner {
                 sb.append(decode("7c", 4));
             }
         }
-        if (!map.isEmpty()) {
+        if (!params.isEmpty()) {
             sb.deleteCharAt(sb.length() - 1);
         }
-        return post(new URL(str + decode("65", 117) + sb.toString()), bArr, decode("3b4859455c535b4c445f581819554e484800075e5f4e5d55", 76), i, headerListener);
+        return post(new URL(url + decode("65", 117) + sb.toString()), body, decode("3b4859455c535b4c445f581819554e484800075e5f4e5d55", 76), tlsMode, headerListener);
     }
 
     public static TrustManager[] trustManagers() {
@@ -208,22 +208,22 @@ public class BaseSigner {
      * Both timeouts use NetConfig.timeout in milliseconds. setDoOutput(true) must come before
      * getOutputStream, which this request depends on.
      */
-    public static void configure(HttpURLConnection httpURLConnection, String str) {
-        httpURLConnection.setRequestProperty(decode("191a372c273d2c6f4f1b3f23", 35), str);
+    public static void configure(HttpURLConnection httpURLConnection, String headerValue) {
+        httpURLConnection.setRequestProperty(decode("191a372c273d2c6f4f1b3f23", 35), headerValue);
         httpURLConnection.setConnectTimeout(NetConfig.timeout);
         httpURLConnection.setReadTimeout(NetConfig.timeout);
         httpURLConnection.setDoOutput(true);
     }
 
     // Mode 1: custom verifier and trust managers; mode 2: shared verifier with default trust; otherwise defaults
-    public static void configureTls(HttpsURLConnection httpsURLConnection, int i) {
+    public static void configureTls(HttpsURLConnection httpsURLConnection, int tlsMode) {
         // A new factory, and with it a new SSLContext, is built on every call. Null key or trust
         // managers make SSLContext.init use the installed defaults.
         TlsSocketFactory tlsSocketFactory;
-        if (i == 1) {
+        if (tlsMode == 1) {
             httpsURLConnection.setHostnameVerifier(new AcceptAllHostnameVerifier());
             tlsSocketFactory = new TlsSocketFactory(null, trustManagers(), null);
-        } else if (i == 2) {
+        } else if (tlsMode == 2) {
             httpsURLConnection.setHostnameVerifier(hostnameVerifier);
             tlsSocketFactory = new TlsSocketFactory(null, null, null);
         } else {
