@@ -30,9 +30,9 @@ public class AppInfo {
      * Call this before any getter. Until then every getter returns "". If the package lookup
      * fails, versionName keeps its previous value.
      */
-    public static void init(Context context, String str, String str2) {
-        channel = str2;
-        appId = str;
+    public static void init(Context context, String newAppId, String newChannel) {
+        channel = newChannel;
+        appId = newAppId;
         packageName = context.getPackageName();
         try {
             versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;

@@ -26,10 +26,10 @@ public class ReportSender {
     private static String requestMethod = decodeText("10585b40", 112);
 
     /**
-     * The number i is stored unchanged as a field. str becomes the last line of the encoded text
-     * block.
+     * The number reportType is stored unchanged as a field. content becomes the last line of the
+     * encoded text block.
      */
-    private static HashMap buildParams(String str, int i) throws UnsupportedEncodingException {
+    private static HashMap buildParams(String content, int reportType) throws UnsupportedEncodingException {
         HashMap hashMap = new HashMap(15);
         hashMap.put(decodeText("33756d474d6e6a", 85), AppInfo.getAppId());
         hashMap.put(decodeText("33223a080622342f3334", 2), AppInfo.getChannel());
@@ -45,7 +45,7 @@ public class ReportSender {
         String hash = HashUtil.hash(Build.FINGERPRINT);
         hashMap.put(decodeText("223f3a233d1805", 31), hash);
         hashMap.put(decodeText("3026392f35323304092d31", 19), String.valueOf(AppInfo.getAppStatus()));
-        hashMap.put(decodeText("343227363205193d21", 3), String.valueOf(i));
+        hashMap.put(decodeText("343227363205193d21", 3), String.valueOf(reportType));
         String timestamp = String.valueOf(System.currentTimeMillis());
         hashMap.put(decodeText("2f575b4d5c7d665f53", 108), timestamp);
         String tag = decodeText("2f090e1f05", 37);
@@ -56,7 +56,7 @@ public class ReportSender {
         StringBuilderPrinter stringBuilderPrinter = new StringBuilderPrinter(bk);
         stringBuilderPrinter.println(new StringBuilder().append(hash).append(decodeText("6c31", 10)).append(tag).toString());
         stringBuilderPrinter.println(new StringBuilder().append(Build.BRAND).append(decodeText("6c0e", 53)).append(Build.MODEL).append(decodeText("6c12", 41)).append(Build.VERSION.RELEASE).append(decodeText("6c60", 91)).append(abi).toString());
-        stringBuilderPrinter.println(str);
+        stringBuilderPrinter.println(content);
         hashMap.put(decodeText("257b6c7171535278", 91), new String(ByteEncoder.encode(bk.toString().getBytes()), decodeText("3566752c72", 80)));
         return hashMap;
     }
@@ -65,18 +65,18 @@ public class ReportSender {
      * This differs from sendReportAlt only in the type number passed, 3 here and 2 there. It
      * returns false if encoding fails before any request is made.
      */
-    public static boolean sendReport(String str, String str2) {
+    public static boolean sendReport(String url, String content) {
         try {
-            return postParams(str, buildParams(str2, typeThree));
+            return postParams(url, buildParams(content, typeThree));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return false;
         }
     }
 
-    public static boolean sendReportAlt(String str, String str2) {
+    public static boolean sendReportAlt(String url, String content) {
         try {
-            return postParams(str, buildParams(str2, typeTwo));
+            return postParams(url, buildParams(content, typeTwo));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return false;
@@ -87,18 +87,18 @@ public class ReportSender {
      * Entries with null or empty values are left out entirely, so their keys are absent from the
      * body. HashMap iteration order is unspecified, so field order can vary between reports.
      */
-    private static boolean postParams(String str, Map map) {
+    private static boolean postParams(String url, Map params) {
         StringBuilder bk = new StringBuilder();
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            String str2 = (String) entry.getValue();
-            if (!TextUtils.isEmpty(str2)) {
+        for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+            String value = (String) entry.getValue();
+            if (!TextUtils.isEmpty(value)) {
                 try {
-                    str2 = URLEncoder.encode(str2, decodeText("3534277e20", 2));
+                    value = URLEncoder.encode(value, decodeText("3534277e20", 2));
                 } catch (Throwable th) {
                 }
                 bk.append((String) entry.getKey());
                 bk.append(decodeText("7d", 62));
-                bk.append(str2);
+                bk.append(value);
                 bk.append(decodeText("66", 23));
             }
         }
@@ -106,24 +106,24 @@ public class ReportSender {
         if (bk.length() > 0) {
             bk.deleteCharAt(bk.length() - 1);
         }
-        boolean z = false;
+        boolean sent = false;
         try {
             // A malformed URL returns false without opening a connection.
-            z = request(new URL(str), requestMethod, bk.toString().getBytes(decodeText("3554471e40", 98)));
+            sent = request(new URL(url), requestMethod, bk.toString().getBytes(decodeText("3554471e40", 98)));
         } catch (MalformedURLException e) {
             e.printStackTrace();
-        } catch (UnsupportedEncodingException e2) {
-            e2.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
-        return z;
+        return sent;
     }
 
     /**
      * Connect and read each time out after 10 s. Only a response code of exactly 200 counts as
      * success. Any exception yields false.
      */
-    private static boolean request(URL url, String str, byte[] bArr) {
-        boolean z = false;
+    private static boolean request(URL url, String method, byte[] body) {
+        boolean success = false;
         HttpURLConnection httpURLConnection = null;
         OutputStream outputStream = null;
         try {
@@ -131,12 +131,12 @@ public class ReportSender {
             httpURLConnection.setConnectTimeout(10000);
             httpURLConnection.setReadTimeout(10000);
             httpURLConnection.setDoOutput(true);
-            httpURLConnection.setRequestMethod(str);
+            httpURLConnection.setRequestMethod(method);
             outputStream = httpURLConnection.getOutputStream();
-            outputStream.write(bArr);
+            outputStream.write(body);
             outputStream.flush();
             if (httpURLConnection.getResponseCode() == responseOk) {
-                z = true;
+                success = true;
             }
             httpURLConnection.disconnect();
         } catch (Throwable th) {
@@ -144,34 +144,34 @@ public class ReportSender {
         // The stream is closed on both the success and exception paths. disconnect runs only on
         // the success path.
         IoUtils.closeQuietly(outputStream);
-        return z;
+        return success;
     }
 
     // Decodes a hex string whose bytes are XOR-chained with a key derived from the given number.
-    private static String decodeText(String str, int i) {
+    private static String decodeText(String encoded, int key) {
         try {
             String hexDigits = "0123456789abcdef";
             // An odd trailing hex digit is ignored.
-            int length = str.length() / 2;
-            char[] toStrCharArray = str.toCharArray();
-            byte[] byStr = new byte[length];
-            for (int i2 = 0; i2 < length; i2++) {
-                int indexOf = hexDigits.indexOf(toStrCharArray[i2 * 2]) << 4;
-                int i3 = i2 * 2;
-                byStr[i2] = (byte) (indexOf | hexDigits.indexOf(toStrCharArray[i3+1]));
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int high = hexDigits.indexOf(chars[index * 2]) << 4;
+                int pos = index * 2;
+                bytes[index] = (byte) (high | hexDigits.indexOf(chars[pos+1]));
             }
-            byte b = (byte) (i ^ 0x37);
-            byStr[0] = (byte) (byStr[0] ^ 0x40);
-            byte b2 = byStr[0];
+            byte mask = (byte) (key ^ 0x37);
+            bytes[0] = (byte) (bytes[0] ^ 0x40);
+            byte previous = bytes[0];
             // Each byte is XORed with the previous decoded byte, so the loop must run left to
             // right.
-            for (int i4 = 1; i4 < length; i4++) {
-                byte b3 = (byte) (byStr[i4] ^ b2 ^ b);
-                byStr[i4] = b3;
-                b2 = b3;
+            for (int index = 1; index < length; index++) {
+                byte current = (byte) (bytes[index] ^ previous ^ mask);
+                bytes[index] = current;
+                previous = current;
             }
             // Any failure, including an empty input, returns "".
-            return new String(byStr, "UTF-8");
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return "";
