@@ -36,10 +36,10 @@ public class ByteEncoder {
      * key, and each later byte with the previous decoded byte and a key mixed from dep. An odd
      * trailing digit is ignored, and any exception yields "".
      */
-    private static String decode(String str, int dep){
+    private static String decode(String hex, int dep){
         try {
-            int len = str.length()/2;
-            char[] src = str.toCharArray();
+            int len = hex.length()/2;
+            char[] src = hex.toCharArray();
             byte[] dst = new byte[len];
             for (int i = 0; i < len; i++) {
                 int high = "0123456789abcdef".indexOf(src[i*2]) << 4;
@@ -111,11 +111,11 @@ public class ByteEncoder {
 
         // every 3 input bytes become 4 output characters
         for (i = 0; i < div; i++) {
-            int i3 = i * 3;
+            int dataIndex = i * 3;
 
-            byte b1 = decoded[i3];
-            byte b2 = decoded[i3+1];
-            byte b3 = decoded[i3+2];
+            byte b1 = decoded[dataIndex];
+            byte b2 = decoded[dataIndex+1];
+            byte b3 = decoded[dataIndex+2];
 
             byte _6b1 = (byte)(b1 & 0x03);
             byte _6b2 = (byte)(b2 & 0x0f);
@@ -150,12 +150,12 @@ public class ByteEncoder {
             }
         }
 
-        int i3 = i * 3;
+        int dataIndex = i * 3;
 
         // A remainder of 8 leaves one byte, giving two characters and two '=' pads. A remainder of
         // 16 leaves two bytes, giving three characters and one pad.
         if (remainder == 8) {
-            byte b1    = decoded[i3 ];
+            byte b1    = decoded[dataIndex ];
             byte _6b1  = (byte)(b1 & 0x03);
             byte _8b1  = (byte)(b1 >> 2 & (byte)(b1 >> 2 >= 0 ? 0xff : 0x3f));
 
@@ -168,8 +168,8 @@ public class ByteEncoder {
             encoded[encodedIndex   ] = 0x3d;
         }
         else if (remainder == 16) {
-            byte b1    = decoded[i3 ];
-            byte b2    = decoded[i3+1];
+            byte b1    = decoded[dataIndex ];
+            byte b2    = decoded[dataIndex+1];
             byte _6b2  = (byte)(b2 & 0x0f);
             byte _6b1  = (byte)(b1 & 0x03);
             byte _8b1  = (byte)(b1 >> 2 & (byte)(b1 >> 2 >= 0 ? 0xff : 0x3f));
