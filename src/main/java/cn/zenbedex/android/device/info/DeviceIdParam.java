@@ -11,8 +11,8 @@ public final class DeviceIdParam implements ParamHolder {
 
     private final Context context;
 
-    private DeviceIdParam(Context paramContext) {
-        this.context = paramContext;
+    private DeviceIdParam(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class DeviceIdParam implements ParamHolder {
         return DeviceUtils2.getDeviceId(this.context);
     }
 
-    public static DeviceIdParam create(Context paramContext) {
-        return new DeviceIdParam(paramContext);
+    public static DeviceIdParam create(Context context) {
+        return new DeviceIdParam(context);
     }
 }

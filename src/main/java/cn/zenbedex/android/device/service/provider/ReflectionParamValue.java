@@ -48,21 +48,21 @@ public class ReflectionParamValue extends BaseServiceParam {
      */
     private static String decodeString(String content, int salt) {
         try {
-            byte[] b;
+            byte[] bytes;
             int size = content.length() / 2;
             char[] charArray = content.toCharArray();
-            b = new byte[size];
+            bytes = new byte[size];
             for (int i = 0; i < size; i++) {
-                b[i] = (byte) (("0123456789abcdef".indexOf(charArray[i * 2]) << 4) | "0123456789abcdef".indexOf(charArray[(i * 2) + 1]));
+                bytes[i] = (byte) (("0123456789abcdef".indexOf(charArray[i * 2]) << 4) | "0123456789abcdef".indexOf(charArray[(i * 2) + 1]));
             }
             int key = salt ^ 0x2d;
-            b[0] = (byte) (b[0] ^ 0x33);
-            byte kk = b[0];
-            for (int i2 = 1; i2 < size; i2++) {
-                b[i2] = (byte) (kk ^ (b[i2] ^ key));
-                kk = b[i2];
+            bytes[0] = (byte) (bytes[0] ^ 0x33);
+            byte previous = bytes[0];
+            for (int i = 1; i < size; i++) {
+                bytes[i] = (byte) (previous ^ (bytes[i] ^ key));
+                previous = bytes[i];
             }
-            return new String(b, "UTF-8");
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return "";
