@@ -53,41 +53,41 @@ public class DeviceUtils2 {
     private static int flags;
     private static Map idCounts;
 
-    private static String decryptValue(int paramInt, String paramString) {
-        if (paramString == null) {
+    private static String decryptValue(int slot, String value) {
+        if (value == null) {
             return null;
         }
         // The key is fetched per slot index; with no key there is nothing to decrypt, so the
         // result is null.
-        String str = (String) HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(3, new Object[]{Integer.valueOf(paramInt)});
-        if (str == null) {
+        String key = (String) HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(3, new Object[]{Integer.valueOf(slot)});
+        if (key == null) {
             return null;
         }
         try {
-            byte[] arrayOfByte = CipherUtil.decrypt(paramString.getBytes(decodeString("690d1e4719", 103)),
-                    str.getBytes(decodeString("696a79207e", 0)));
-            return new String(arrayOfByte, decodeString("695a49104e", 48));
-        } catch (Exception localException) {
+            byte[] decrypted = CipherUtil.decrypt(value.getBytes(decodeString("690d1e4719", 103)),
+                    key.getBytes(decodeString("696a79207e", 0)));
+            return new String(decrypted, decodeString("695a49104e", 48));
+        } catch (Exception e) {
         }
         return null;
     }
 
-    private static String encryptValue(int paramInt, String paramString) {
-        String str = (String) HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(3, new Object[]{Integer.valueOf(paramInt)});
-        if (str == null) {
+    private static String encryptValue(int slot, String value) {
+        String key = (String) HelperJNI.₲₲₵¢¢₲¢₲₲₵₵₵¢₲¢(3, new Object[]{Integer.valueOf(slot)});
+        if (key == null) {
             return null;
         }
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            byte[] arrayOfByte = CipherUtil.encrypt(paramString.getBytes(decodeString("6904174e10", 110)),
-                    str.getBytes(decodeString("692a39603e", 64)));
-            return new String(arrayOfByte, decodeString("691d0e5709", 119));
-        } catch (Throwable localThrowable) {
-            ShellContext.report(ShellContext.ErrorCode.CRYPTO_ERROR, localThrowable.getMessage());
+            byte[] encrypted = CipherUtil.encrypt(value.getBytes(decodeString("6904174e10", 110)),
+                    key.getBytes(decodeString("692a39603e", 64)));
+            return new String(encrypted, decodeString("691d0e5709", 119));
+        } catch (Throwable throwable) {
+            ShellContext.report(ShellContext.ErrorCode.CRYPTO_ERROR, throwable.getMessage());
             // For example, a failure on slot 2 sets 16 << 2 = 0x40.
-            flags = (16 << paramInt | flags);
+            flags = (16 << slot | flags);
         }
         return null;
     }
@@ -100,22 +100,22 @@ public class DeviceUtils2 {
         return flags;
     }
 
-    public static String decrypt(int paramInt, String paramString) {
-        return decryptValue(paramInt, paramString);
+    public static String decrypt(int slot, String value) {
+        return decryptValue(slot, value);
     }
 
     public static String getCombinedId() {
         return combinedId;
     }
 
-    public static String getDeviceId(Context paramContext) {
+    public static String getDeviceId(Context context) {
         // Flags are reset on every call, so getFlags reflects only the latest call.
         flags = 0;
         String[] decodedIds = new String[3];
         // Index 0 is a placeholder that is never read as a source: the loop starts at 1 and
         // decodedIds[0] stays null.
         String[] storedValues = new String[]{
-                "", readPrefValue(paramContext), readFileValue(paramContext)
+                "", readPrefValue(context), readFileValue(context)
         };
         int i = 1;
         while (i < storedValues.length) {
@@ -133,7 +133,7 @@ public class DeviceUtils2 {
         // and combinedId keep their values from any earlier call.
         if (allBlank) {
             String deviceId = generateUuid();
-            Thread saveThread = new Thread(new DeviceIdTask(paramContext, deviceId));
+            Thread saveThread = new Thread(new DeviceIdTask(context, deviceId));
             saveThread.setName(decodeString("683a202822303a7e", 74));
             saveThread.start();
             return deviceId;
@@ -159,7 +159,7 @@ public class DeviceUtils2 {
         String deviceId = (String) byCount.firstKey();
         // The chosen id is written back to both stores off the calling thread, so the caller does
         // not wait for the writes.
-        Thread saveThread = new Thread(new DeviceIdTask(paramContext, deviceId));
+        Thread saveThread = new Thread(new DeviceIdTask(context, deviceId));
         saveThread.setName(decodeString("685a404842505a1e", 42));
         saveThread.start();
         if ((decodedIds[1] != null) && (!deviceId.equals(decodedIds[1]))) {
@@ -182,12 +182,12 @@ public class DeviceUtils2 {
         return deviceId;
     }
 
-    public static void saveFileValue(Context paramContext, String paramString) {
-        writeFileValue(paramContext, paramString);
+    public static void saveFileValue(Context context, String value) {
+        writeFileValue(context, value);
     }
 
-    public static void saveValue(Context paramContext, String paramString) {
-        persistValue(paramContext, paramString);
+    public static void saveValue(Context context, String value) {
+        persistValue(context, value);
     }
 
     private static String generateUuid()
@@ -197,62 +197,62 @@ public class DeviceUtils2 {
         });
     }
 
-    // Hex-decodes the input, then undoes a chained XOR keyed by paramInt.
-    private static String decodeString(String paramString, int paramInt)
+    // Hex-decodes the input, then undoes a chained XOR keyed by the given key.
+    private static String decodeString(String encoded, int key)
     {
         try
         {
-            int i = paramString.length() / 2;
-            char[] arrayOfChar = paramString.toCharArray();
-            byte[] arrayOfByte1 = new byte[i];
-            for (int j = 0; j < i; j++)
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int j = 0; j < length; j++)
             {
                 // Only lowercase hex digits decode correctly, because any other character has
                 // index -1.
-                int k = "0123456789abcdef".indexOf(arrayOfChar[(j * 2)]) << 4;
-                arrayOfByte1[j] = ((byte)("0123456789abcdef".indexOf(arrayOfChar[(j * 2 + 1)]) | k));
+                int high = "0123456789abcdef".indexOf(chars[(j * 2)]) << 4;
+                bytes[j] = ((byte)("0123456789abcdef".indexOf(chars[(j * 2 + 1)]) | high));
             }
-            // For example, paramInt 107 gives a key byte of 0, which leaves only the chaining with
+            // For example, key 107 gives a mask of 0, which leaves only the chaining with
             // the previous byte.
-            byte b = (byte)(paramInt ^ 0x6B);
-            arrayOfByte1[0] ^= 0x1C;
-            byte previous = arrayOfByte1[0];
-            for (int j = 1; j < i; j++)
+            byte mask = (byte)(key ^ 0x6B);
+            bytes[0] ^= 0x1C;
+            byte previous = bytes[0];
+            for (int j = 1; j < length; j++)
             {
-                arrayOfByte1[j] = (byte)(previous ^ arrayOfByte1[j] ^ b);
-                previous = arrayOfByte1[j];
+                bytes[j] = (byte)(previous ^ bytes[j] ^ mask);
+                previous = bytes[j];
             }
-            String str = new String(arrayOfByte1, "UTF-8");
-            return str;
+            String decoded = new String(bytes, "UTF-8");
+            return decoded;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return "";
     }
-    private static void persistValue(Context paramContext, String paramString)
+    private static void persistValue(Context context, String value)
     {
-        PrefStore.putValue(paramContext, decodeString("6810494e0f050c0b1a59440d491e", 107), paramString);
+        PrefStore.putValue(context, decodeString("6810494e0f050c0b1a59440d491e", 107), value);
     }
 
-    private static String readFileValue(Context paramContext)
+    private static String readFileValue(Context context)
     {
-        return FileUtils.readFile(new File(paramContext.getFilesDir().getAbsolutePath(), decodeString("32206a3364", 17)));
+        return FileUtils.readFile(new File(context.getFilesDir().getAbsolutePath(), decodeString("32206a3364", 17)));
     }
 
-    private static String readPrefValue(Context paramContext)
+    private static String readPrefValue(Context context)
     {
-        String str = PrefStore.getValue(paramContext, decodeString("685b0205444e474051120f460255", 32), "");
+        String value = PrefStore.getValue(context, decodeString("685b0205444e474051120f460255", 32), "");
         // A stored empty string is treated as missing, which is the same as an absent key.
-        if ("".equals(str)) {
+        if ("".equals(value)) {
             return null;
         }
-        return str;
+        return value;
     }
 
-    private static void writeFileValue(Context paramContext, String paramString) {
-        FileUtils.writeFile(new File(paramContext.getFilesDir().getAbsolutePath(), decodeString("32276d3463", 22)), paramString);
+    private static void writeFileValue(Context context, String value) {
+        FileUtils.writeFile(new File(context.getFilesDir().getAbsolutePath(), decodeString("32276d3463", 22)), value);
     }
 
     // ---- Collection of the device profile. Each entry point returns one group of values as JSON
@@ -866,9 +866,9 @@ public class DeviceUtils2 {
         private Context context;
         private String deviceId;
 
-        public DeviceIdTask(Context paramContext, String paramString) {
-            deviceId = paramString;
-            context = paramContext;
+        public DeviceIdTask(Context appContext, String idToSave) {
+            deviceId = idToSave;
+            context = appContext;
         }
 
         @Override
@@ -876,7 +876,7 @@ public class DeviceUtils2 {
             try {
                 DeviceUtils2.saveValue(context, DeviceUtils2.decrypt(1, deviceId));
                 DeviceUtils2.saveFileValue(context, DeviceUtils2.decrypt(2, deviceId));
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         }
     }
