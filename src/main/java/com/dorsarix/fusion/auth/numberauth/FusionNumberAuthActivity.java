@@ -225,27 +225,27 @@ public class FusionNumberAuthActivity extends Activity {
     /**
      * Returns 0 when no anim resource of that name exists in the app package.
      */
-    public final int getAnimId(String str) {
-        return getResources().getIdentifier(str, "anim", getPackageName());
+    public final int getAnimId(String animName) {
+        return getResources().getIdentifier(animName, "anim", getPackageName());
     }
 
     public TokenResultListener tokenListener;
 
     /**
      * Builds the token listener before the instance is fetched, because getInstance receives it.
-     * str is the app key that onCreate chose.
+     * appKey is the one that onCreate chose.
      */
-    public void initAuth(String str) {
+    public void initAuth(String appKey) {
         this.tokenListener = new TokenResultListener() {
             @Override
-            public void onTokenSuccess(String str) {
+            public void onTokenSuccess(String retJson) {
                 // Loading is hidden before parsing, so it is cleared even when fromJson throws.
                 if (FusionNumberAuthActivity.this.numberAuth != null) {
                     FusionNumberAuthActivity.this.numberAuth.hideLoginLoading();
                 }
                 TokenRet ret = null;
                 try {
-                    ret = TokenRet.fromJson(str);
+                    ret = TokenRet.fromJson(retJson);
                     // 600001 is the code this class treats as a successful page launch (event
                     // 400003).
                     if ("600001".equals(ret.getCode())) {
@@ -311,7 +311,7 @@ public class FusionNumberAuthActivity extends Activity {
             }
 
             @Override
-            public void onTokenFailed(String str) {
+            public void onTokenFailed(String retJson) {
                 if (FusionNumberAuthActivity.this.numberAuth != null) {
                     FusionNumberAuthActivity.this.numberAuth.hideLoginLoading();
                 }
@@ -323,7 +323,7 @@ public class FusionNumberAuthActivity extends Activity {
                 DorsarixFusionLog.log("numberAuth", "ResultCode.CODE_FAILED!after failed");
                 TokenRet ret = null;
                 try {
-                    ret = TokenRet.fromJson(str);
+                    ret = TokenRet.fromJson(retJson);
                     FusionNumberAuthActivity.this.reportTokenRequest(ret);
                     DorsarixFusionLog.log("numberAuth", "ResultCode.CODE=" + ret.getCode());
                     // 700000 is handled as a user cancel: the page exits through exitAuth and
@@ -359,7 +359,7 @@ public class FusionNumberAuthActivity extends Activity {
         this.numberAuth = FusionNumberAuth.getInstance(getApplicationContext(), this.tokenListener);
         this.numberAuth.getReporter().setLoggerEnable(true);
         this.numberAuth.checkEnvAvailable(2);
-        this.numberAuth.setAuthSDKInfo(str);
+        this.numberAuth.setAuthSDKInfo(appKey);
         this.numberAuth.setAuthPageUseDayLight(false);
     }
 
@@ -378,29 +378,29 @@ public class FusionNumberAuthActivity extends Activity {
         this.numberAuth.removePrivacyAuthRegisterViewConfig();
         this.numberAuth.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String code, Context context, String obj) {
+            public void onClick(String code, Context context, String jsonString) {
                 // The caller's listener sees every click first, before this class records its own
                 // event.
                 if (config.getUiClickListener() != null) {
-                    config.getUiClickListener().onClick(code, context, obj);
+                    config.getUiClickListener().onClick(code, context, jsonString);
                 }
                 if (code == "700004") {
-                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("410011", code, obj));
+                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("410011", code, jsonString));
                 } else if (code == "700009") {
-                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("410012", code, obj));
+                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("410012", code, jsonString));
                 } else if (code == "700000") {
                     // A cancel click marks the activity for finishing before exitAuth closes the
                     // page.
                     FusionNumberAuthActivity.this.finishPending = true;
                     DorsarixFusionSceneUtil.getInstance().setIntercept(true);
 
-                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("410010", code, obj));
+                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("410010", code, jsonString));
                     FusionNumberAuthActivity.this.exitAuth();
                 } else {
                     if (code == "700002" && !DorsarixFusionNumberUtils.getInstance().getDefault_config().isPrivacyAlertIsNeedShow()) {
-                        DorsarixFusionEventUtil.createVerifyInterceptEvent(FusionNumberAuthActivity.this.buildAgreementEvent("400008", code, obj));
+                        DorsarixFusionEventUtil.createVerifyInterceptEvent(FusionNumberAuthActivity.this.buildAgreementEvent("400008", code, jsonString));
                     }
-                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("400008", code, obj));
+                    DorsarixFusionEventUtil.createAuthOtherEvent(FusionNumberAuthActivity.this.buildClickEvent("400008", code, jsonString));
                 }
             }
         });
@@ -509,8 +509,8 @@ public class FusionNumberAuthActivity extends Activity {
         }
         if (config.getPrivacyXmlList() != null && config.getPrivacyXmlList().size() > 0) {
             ArrayList<AuthRegisterXmlConfig> authRegisterXmlConfigArrayList = config.getPrivacyXmlList();
-            for (int i2 = 0; i2 < authRegisterXmlConfigArrayList.size(); i2++) {
-                AuthRegisterXmlConfig authRegisterXmlConfig = authRegisterXmlConfigArrayList.get(i2);
+            for (int i = 0; i < authRegisterXmlConfigArrayList.size(); i++) {
+                AuthRegisterXmlConfig authRegisterXmlConfig = authRegisterXmlConfigArrayList.get(i);
                 this.numberAuth.addPrivacyRegisterXmlConfig(authRegisterXmlConfig);
             }
         }
@@ -691,9 +691,9 @@ public class FusionNumberAuthActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. Back closes the login page and logs event 400008.
-        if (i == 4) {
+        if (keyCode == 4) {
             DorsarixFusionEventUtil.createAuthOtherEvent(buildClickEvent("400008", "", ""));
             if (this.numberAuth != null) {
                 this.numberAuth.hideLoginLoading();
@@ -704,20 +704,20 @@ public class FusionNumberAuthActivity extends Activity {
             // skipped.
             return false;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
-    public final DorsarixFusionEvent buildTokenFailEvent(TokenRet tokenRet, String str, String str2) {
+    public final DorsarixFusionEvent buildTokenFailEvent(TokenRet tokenRet, String code, String msg) {
         // innerCode prefixes the result code with "1". For example, 600000 becomes "1600000".
-        return new DorsarixFusionEvent.Builder().carrierFailedResultData(tokenRet.getCarrierFailedResultData()).errorCode(str).templatedId(NumberAuthUtil.getInstance().getTemplatedId()).nodeId(this.customId).errorMsg(str2).innerCode("1" + tokenRet.getCode()).innerMsg(tokenRet.getMsg()).requestId(tokenRet.getRequestId()).create();
+        return new DorsarixFusionEvent.Builder().carrierFailedResultData(tokenRet.getCarrierFailedResultData()).errorCode(code).templatedId(NumberAuthUtil.getInstance().getTemplatedId()).nodeId(this.customId).errorMsg(msg).innerCode("1" + tokenRet.getCode()).innerMsg(tokenRet.getMsg()).requestId(tokenRet.getRequestId()).create();
     }
 
-    public final DorsarixFusionEvent buildAgreementEvent(String str, String str2, String str3) {
+    public final DorsarixFusionEvent buildAgreementEvent(String code, String innerCode, String extend) {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         try {
-            // str3 must be a JSON object. Malformed text, including "", throws JSONException and
+            // extend must be a JSON object. Malformed text, including "", throws JSONException and
             // leaves extendData empty.
-            JSONObject jsonObject = new JSONObject(str3);
+            JSONObject jsonObject = new JSONObject(extend);
             Iterator<String> it = jsonObject.keys();
             while (it.hasNext()) {
                 String next = it.next();
@@ -726,7 +726,7 @@ public class FusionNumberAuthActivity extends Activity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return new DorsarixFusionEvent.Builder().errorCode(str).innerCode("1" + str2).errorMsg("请同意服务条款").templatedId(NumberAuthUtil.getInstance().getTemplatedId()).nodeId(this.customId).extendData(hashMap).create();
+        return new DorsarixFusionEvent.Builder().errorCode(code).innerCode("1" + innerCode).errorMsg("请同意服务条款").templatedId(NumberAuthUtil.getInstance().getTemplatedId()).nodeId(this.customId).extendData(hashMap).create();
     }
 
     @Override
@@ -861,21 +861,21 @@ public class FusionNumberAuthActivity extends Activity {
      * Builds the verify payload as JSON and returns it Base64-encoded. phoneNumber and verifyCode
      * are always empty strings.
      */
-    public final String buildVerifyPayload(String str) {
-        JSONObject jSONObject = new JSONObject();
+    public final String buildVerifyPayload(String verifyToken) {
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("phoneNumber", "");
-            jSONObject.put("verifyToken", str);
-            jSONObject.put("nodeId", this.customId);
-            jSONObject.put("sceneTemplateId", NumberAuthUtil.getInstance().getTemplatedId());
-            jSONObject.put("verifyCode", "");
-            jSONObject.put("bizToken", DorsarixFusionSceneUtil.getInstance().getAuthToken().getBizToken());
-            jSONObject.put("packageName", FusionPackageUtils.getPackageName(getApplicationContext()));
-            jSONObject.put("packageSign", FusionPackageUtils.getPackageSign(getApplicationContext()));
-            jSONObject.put("platform", "Android");
-            jSONObject.put("authType", 2);
+            json.put("phoneNumber", "");
+            json.put("verifyToken", verifyToken);
+            json.put("nodeId", this.customId);
+            json.put("sceneTemplateId", NumberAuthUtil.getInstance().getTemplatedId());
+            json.put("verifyCode", "");
+            json.put("bizToken", DorsarixFusionSceneUtil.getInstance().getAuthToken().getBizToken());
+            json.put("packageName", FusionPackageUtils.getPackageName(getApplicationContext()));
+            json.put("packageSign", FusionPackageUtils.getPackageSign(getApplicationContext()));
+            json.put("platform", "Android");
+            json.put("authType", 2);
             // A non-empty secondSchemeCode takes precedence over schemeCode.
-            jSONObject.put("pnsSchemeCode", !TextUtils.isEmpty(DorsarixFusionConfigUtil.secondSchemeCode) ? DorsarixFusionConfigUtil.secondSchemeCode : DorsarixFusionConfigUtil.schemeCode);
+            json.put("pnsSchemeCode", !TextUtils.isEmpty(DorsarixFusionConfigUtil.secondSchemeCode) ? DorsarixFusionConfigUtil.secondSchemeCode : DorsarixFusionConfigUtil.schemeCode);
             String token = null;
             // aToken is added only when both switches are on. getAToken is preferred and getZData
             // is the fallback. An empty result adds no key.
@@ -884,25 +884,25 @@ public class FusionNumberAuthActivity extends Activity {
                 if (TextUtils.isEmpty(token)) {
                     token = UmUtils.getZData();
                     if (!TextUtils.isEmpty(token)) {
-                        jSONObject.put("aToken", token);
+                        json.put("aToken", token);
                     }
                 } else {
-                    jSONObject.put("aToken", token);
+                    json.put("aToken", token);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Flag 0 is Base64.DEFAULT, which wraps lines every 76 characters and ends with a newline.
-        return new String(Base64.encode(jSONObject.toString().getBytes(), 0));
+        return new String(Base64.encode(json.toString().getBytes(), 0));
     }
 
-    public final DorsarixFusionEvent buildClickEvent(String str, String str2, String str3) {
+    public final DorsarixFusionEvent buildClickEvent(String code, String innerCode, String extend) {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        // An empty str3 gives empty extendData without attempting to parse.
-        if (!TextUtils.isEmpty(str3)) {
+        // An empty extend gives empty extendData without attempting to parse.
+        if (!TextUtils.isEmpty(extend)) {
             try {
-                JSONObject jsonObject = new JSONObject(str3);
+                JSONObject jsonObject = new JSONObject(extend);
                 Iterator<String> it = jsonObject.keys();
                 while (it.hasNext()) {
                     String next = it.next();
@@ -912,7 +912,7 @@ public class FusionNumberAuthActivity extends Activity {
                 e.printStackTrace();
             }
         }
-        return new DorsarixFusionEvent.Builder().errorCode(str).innerCode("1" + str2).errorMsg("号码认证点击事件").templatedId(NumberAuthUtil.getInstance().getTemplatedId()).nodeId(this.customId).extendData(hashMap).create();
+        return new DorsarixFusionEvent.Builder().errorCode(code).innerCode("1" + innerCode).errorMsg("号码认证点击事件").templatedId(NumberAuthUtil.getInstance().getTemplatedId()).nodeId(this.customId).extendData(hashMap).create();
     }
 
     /**
@@ -930,8 +930,8 @@ public class FusionNumberAuthActivity extends Activity {
         return auth.buildClickEvent(code, innercode, extend);
     }
 
-    public static String buildVerifyPayload(FusionNumberAuthActivity auth, String str) {
-        return auth.buildVerifyPayload(str);
+    public static String buildVerifyPayload(FusionNumberAuthActivity auth, String verifyToken) {
+        return auth.buildVerifyPayload(verifyToken);
     }
 
     public static DorsarixFusionEvent buildTokenFailEvent(FusionNumberAuthActivity auth, TokenRet ret, String code, String msg) {
