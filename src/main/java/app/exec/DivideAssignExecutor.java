@@ -35,11 +35,11 @@ public abstract class DivideAssignExecutor extends Executor {
         return RESULT_DONE;
     }
 
-    public abstract void divideIntByFloat(Operand operand, int i1, float f1);
+    public abstract void divideIntByFloat(Operand operand, int dividend, float divisor);
 
-    public abstract void divideFloatByInt(Operand operand, float f1, int i1);
+    public abstract void divideFloatByInt(Operand operand, float dividend, int divisor);
 
-    public abstract void divideIntByInt(Operand operand, int i1, int i2);
+    public abstract void divideIntByInt(Operand operand, int dividend, int divisor);
 
-    public abstract void divideFloatByFloat(Operand operand, float f1, float f2);
+    public abstract void divideFloatByFloat(Operand operand, float dividend, float divisor);
 }
