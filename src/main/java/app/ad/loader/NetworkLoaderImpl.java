@@ -12,9 +12,9 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 
 public class NetworkLoaderImpl implements QfqNetworkLoader {
     @Override
-    public void getQfqDataWithPath(String str, String str2, JSONObject jSONObject, QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.getRequest(str, str2);
-        request.setParams(jSONObject).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+    public void getQfqDataWithPath(String baseUrl, String path, JSONObject params, QfqNetworkCallback callback) {
+        HttpRequest request = HttpRequest.getRequest(baseUrl, path);
+        request.setParams(params).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onError(int statusCode, String message, String errorBody) {
                 super.onError(statusCode, message, errorBody);
@@ -31,9 +31,9 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
     }
 
     @Override
-    public void getQfqDataWithPath4Other(String str, String str2, JSONObject jSONObject, QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.getRequest(str, str2);
-        request.setParams(jSONObject).enableOkHttp().execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+    public void getQfqDataWithPath4Other(String baseUrl, String path, JSONObject params, QfqNetworkCallback callback) {
+        HttpRequest request = HttpRequest.getRequest(baseUrl, path);
+        request.setParams(params).enableOkHttp().execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onError(int statusCode, String message, String errorBody) {
                 super.onError(statusCode, message, errorBody);
@@ -50,9 +50,9 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
     }
 
     @Override
-    public void postQfqDataWithPath(String str, String str2, JSONObject jSONObject, QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.postRequest(str, str2);
-        request.setParams(jSONObject).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+    public void postQfqDataWithPath(String baseUrl, String path, JSONObject params, QfqNetworkCallback callback) {
+        HttpRequest request = HttpRequest.postRequest(baseUrl, path);
+        request.setParams(params).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onError(int statusCode, String message, String errorBody) {
                 super.onError(statusCode, message, errorBody);
@@ -69,9 +69,9 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
     }
 
     @Override
-    public void postQfqDataWithPath4Other(String str, String str2, JSONObject jSONObject, QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.postRequest(str, str2);
-        request.setParams(jSONObject).enableOkHttp().execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+    public void postQfqDataWithPath4Other(String baseUrl, String path, JSONObject params, QfqNetworkCallback callback) {
+        HttpRequest request = HttpRequest.postRequest(baseUrl, path);
+        request.setParams(params).enableOkHttp().execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onError(int statusCode, String message, String errorBody) {
                 super.onError(statusCode, message, errorBody);
@@ -88,8 +88,8 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
     }
 
     @Override
-    public String getHostUrl(String str, boolean needKeep) {
-        return ApiEnvironment.getHostUrl(str, needKeep);
+    public String getHostUrl(String channel, boolean needKeep) {
+        return ApiEnvironment.getHostUrl(channel, needKeep);
     }
 
     @Override
