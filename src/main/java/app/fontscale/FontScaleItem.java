@@ -13,18 +13,18 @@ public class FontScaleItem {
         junkScale(1016427450);
     }
 
-    public static float junkScale(int i2) {
+    public static float junkScale(int unused) {
         return 0.29781586f;
     }
 
-    public FontScaleItem(float f2, String str, String str2, float f3) {
-        this.scale = f2;
+    public FontScaleItem(float scale, String label, String value, float currentScale) {
+        this.scale = scale;
         junkScale(-1896831924);
-        this.label = str;
-        this.value = str2;
-        // Exact float comparison: standard is true only when the scale equals f3 bit for bit in
+        this.label = label;
+        this.value = value;
+        // Exact float comparison: standard is true only when the scale equals currentScale bit for bit in
         // value.
-        this.standard = f2 == f3;
+        this.standard = scale == currentScale;
     }
 
     public static float junkRatio() {

@@ -14,14 +14,14 @@ public class SystemPropertyReader {
         getterMethod = findGetter(loadSystemClass);
     }
 
-    private Class loadSystemClass(String str) {
+    private Class loadSystemClass(String className) {
         try {
-            return Class.forName(str);
+            return Class.forName(className);
         } catch (ClassNotFoundException cnfe) {
             noOpCode(true, 0.0481897f);
             cnfe.getMessage();
             try {
-                return ClassLoader.getSystemClassLoader().loadClass(str);
+                return ClassLoader.getSystemClassLoader().loadClass(className);
             } catch (ClassNotFoundException cnfe2) {
                 noOpCode(true, 0.6542632f);
                 cnfe2.getMessage();
@@ -57,17 +57,17 @@ public class SystemPropertyReader {
         return method;
     }
 
-    public final String getProperty(String str) {
-        if (str == null) {
+    public final String getProperty(String key) {
+        if (key == null) {
             noOpCode(true, 0.14043218f);
             return defaultValue;
         }
         try {
             noOpCode(false, 0.5108425f);
             Method method = getterMethod;
-            String str2 = (String) (method != null ? method.invoke(null, str) : null);
-            if (str2 != null) {
-                return str2.trim();
+            String value = (String) (method != null ? method.invoke(null, key) : null);
+            if (value != null) {
+                return value.trim();
             }
             noOpCode(false, 0.1397062f);
         } catch (Exception e) {

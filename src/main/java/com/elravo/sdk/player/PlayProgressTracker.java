@@ -38,11 +38,11 @@ public class PlayProgressTracker {
         return this.hasInfo;
     }
 
-    public void setPosition(int i, int i2) {
+    public void setPosition(int what, int extra) {
         // Stores the two values as given. hasInfo records only that they were set at least once.
         this.hasInfo = true;
-        this.lastPosition = i;
-        this.lastDuration = i2;
+        this.lastPosition = what;
+        this.lastDuration = extra;
     }
 
     public void updateProgress(long newPosition, long newDuration) {
