@@ -22,8 +22,8 @@ public class FontScaleItem {
         junkScale(-1896831924);
         this.label = label;
         this.value = value;
-        // Exact float comparison: standard is true only when the scale equals currentScale bit for bit in
-        // value.
+        // Exact float comparison: standard is true only when the scale equals currentScale bit for
+        // bit in value.
         this.standard = scale == currentScale;
     }
 
