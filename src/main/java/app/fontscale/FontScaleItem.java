@@ -13,7 +13,7 @@ public class FontScaleItem {
         junkScale(1016427450);
     }
 
-    public static float junkScale(int unused) {
+    public static float junkScale(int i2) {
         return 0.29781586f;
     }
 
