@@ -75,11 +75,11 @@ public class FontScaleManager {
      * The callback runs exactly once, with a null message, unless the user confirms the reset. A
      * null activity skips the dialog and runs the callback straight away.
      */
-    public void showResetDialog(final Activity activity, final Handler.Callback callback2) {
+    public void showResetDialog(final Activity activity, final Handler.Callback callback) {
         if (activity == null) {
-            if (callback2 != null) {
+            if (callback != null) {
                 defaultLabel(1897097628, -991757896, 0.21859870555396688d);
-                callback2.handleMessage(null);
+                callback.handleMessage(null);
             }
             return;
         }
@@ -101,9 +101,9 @@ public class FontScaleManager {
 
                 @Override
                 public void onNegative(View view) {
-                    if (callback2 != null) {
+                    if (callback != null) {
                         junkScale("kqh", false);
-                        callback2.handleMessage(null);
+                        callback.handleMessage(null);
                     }
                 }
 
@@ -113,38 +113,39 @@ public class FontScaleManager {
             });
             defaultLabel(-953478596, 1540967940, 0.6955369355820267d);
             dialog.show();
-        } else if (callback2 != null) {
-            callback2.handleMessage(null);
+        } else if (callback != null) {
+            callback.handleMessage(null);
         }
     }
 
     
     /**
-     * f2 is returned when nothing is stored. The key must match the one written in applyFontScale.
+     * defaultScale is returned when nothing is stored. The key must match the one written in
+     * applyFontScale.
      */
-    public float getSavedFontScale(float f2) {
-        return MMKV.defaultMMKV().decodeFloat("KEY_FONT_SCALE", f2);
+    public float getSavedFontScale(float defaultScale) {
+        return MMKV.defaultMMKV().decodeFloat("KEY_FONT_SCALE", defaultScale);
     }
 
     /**
-     * Divides by the current system scale. For example, f2 = 1.2, f3 = 1.0 and a current fontScale
-     * of 1.5 give 0.8.
+     * Divides by the current system scale. For example, scale = 1.2, factor = 1.0 and a current
+     * fontScale of 1.5 give 0.8.
      */
-    public float computeScale(Context context, float f2, float f3) {
-        float f4 = context.getResources().getConfiguration().fontScale;
+    public float computeScale(Context context, float scale, float factor) {
+        float currentFontScale = context.getResources().getConfiguration().fontScale;
         defaultScaleFactor();
-        return (f2 * f3) / f4;
+        return (scale * factor) / currentFontScale;
     }
 
-    public void applyFontScale(Activity activity, float f2, boolean z2) {
+    public void applyFontScale(Activity activity, float scale, boolean showSuccess) {
         // Writing the system font_scale requires WRITE_SETTINGS. Without it the user is shown an
         // explanation and asked to grant it.
         if (PermissionChecker.hasPermission(activity, "android.permission.WRITE_SETTINGS")) {
             defaultLabel(1354970677, 369574105, 0.30320538778117556d);
-            Settings.System.putFloat(activity.getContentResolver(), "font_scale", f2);
+            Settings.System.putFloat(activity.getContentResolver(), "font_scale", scale);
             // The saved value is what showResetDialog later checks against 1.0.
-            MMKV.defaultMMKV().encode("KEY_FONT_SCALE", f2);
-            if (z2) {
+            MMKV.defaultMMKV().encode("KEY_FONT_SCALE", scale);
+            if (showSuccess) {
                 activity.startActivity(new Intent(activity, FontScaleSuccessDialog.class));
                 return;
             }
@@ -159,7 +160,7 @@ public class FontScaleManager {
         defaultScaleFactor();
         ConfirmDialog message = new ConfirmDialog(activity).title("系统设置权限说明").message("您需要授权允许修改系统设置权限，才能正常使用修改字体大小功能！").positiveText("去授权");
         defaultTag(0.1344229362701782d);
-        BaseDialog dialog = message.negativeText("取消").setCallback(view -> requestWriteSettings(activity, f2, z2, view));
+        BaseDialog dialog = message.negativeText("取消").setCallback(view -> requestWriteSettings(activity, scale, showSuccess, view));
         isEnabled(-7467528036129799833L, 0.23950255f, 0.91449773f);
         dialog.show();
     }
