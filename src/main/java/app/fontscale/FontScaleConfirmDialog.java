@@ -84,7 +84,7 @@ public class FontScaleConfirmDialog extends BaseDialog implements BaseDialog.But
         junkCode(4957595369039213051L, true);
     }
 
-    private void applyScaleFromAd(final Activity activity, boolean z, String tag) {
+    private void applyScaleFromAd(final Activity activity, boolean success, String tag) {
         FontScaleManager.getInstance().applyFontScale(activity, this.config.scale, true);
     }
 
@@ -98,11 +98,11 @@ public class FontScaleConfirmDialog extends BaseDialog implements BaseDialog.But
         String formatted = QfqStringUtil.format("调整为%s？", this.config.label);
         SpannableString spannable = new SpannableString(formatted);
         junkTag(false, 0.47147182357194983d);
-        int indexOf = formatted.indexOf(this.config.label);
+        int labelStart = formatted.indexOf(this.config.label);
         int length = spannable.length() - 1;
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, and StyleSpan(1) is bold.
-        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#4291F4")), indexOf, length, 17);
-        spannable.setSpan(new StyleSpan(1), indexOf, length, 17);
+        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#4291F4")), labelStart, length, 17);
+        spannable.setSpan(new StyleSpan(1), labelStart, length, 17);
         junkCode(-5938283007020294245L, false);
         contentText.setText(spannable);
         if (AppConfig.isSettingEnabledB()) {
@@ -120,11 +120,11 @@ public class FontScaleConfirmDialog extends BaseDialog implements BaseDialog.But
 
             ConfigManager.getInstance().fetchConfig(finalAdSlot1, new TypedHandler<Integer>(Integer.class) {
                 @Override
-                public void handle(Integer num) {
+                public void handle(Integer slot) {
                     // A null result keeps the current slot, which is 4 unless changed earlier.
-                    if (num != null) {
+                    if (slot != null) {
                         junkWeight(7817441125327028143L, 0.9774116268103351d, 0.11109528038127159d);
-                        FontScaleConfirmDialog.this.adSlot = num;
+                        FontScaleConfirmDialog.this.adSlot = slot;
                     }
                     if (FontScaleConfirmDialog.this.adSlot == 4) {
                         AdHelper.showInterstitialAd(FontScaleConfirmDialog.this.getActivity(), "magnify_ad_inspirit");
@@ -175,10 +175,10 @@ public class FontScaleConfirmDialog extends BaseDialog implements BaseDialog.But
             }
 
             @Override
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 // Adds 1 so the display counts 10 down to 1. For example, 9,400 ms remaining shows
                 // "10".
-                FontScaleConfirmDialog.this.countdownText.setText(QfqStringUtil.format("%ds秒后确认生效", Long.valueOf((j / 1000) + 1)));
+                FontScaleConfirmDialog.this.countdownText.setText(QfqStringUtil.format("%ds秒后确认生效", Long.valueOf((millisUntilFinished / 1000) + 1)));
                 junkText(0.73012143f, 91273815);
             }
 
@@ -205,7 +205,7 @@ public class FontScaleConfirmDialog extends BaseDialog implements BaseDialog.But
             junkLabel(-8127666755401890501L, "pdh", 4260969311863957800L);
             // The scale is applied whenever the video callback fires, whatever its boolean and
             // string arguments.
-            VideoCallback videoCallback = (z, str) -> this.applyScaleFromAd(activity, z, str);
+            VideoCallback videoCallback = (success, reason) -> this.applyScaleFromAd(activity, success, reason);
             // adSlot is still 4 here if the config reply has not arrived yet.
             if (this.adSlot == 4) {
                 AdDispatcher.loadRewardVideoByCode(activity, "magnify_ad_inspirit", videoCallback);
