@@ -116,9 +116,9 @@ public class FontScaleConfirmDialog extends BaseDialog implements BaseDialog.But
                 code = 225;
             }
 
-            final int finalAdSlot1 = code;
+            final int configCode = code;
 
-            ConfigManager.getInstance().fetchConfig(finalAdSlot1, new TypedHandler<Integer>(Integer.class) {
+            ConfigManager.getInstance().fetchConfig(configCode, new TypedHandler<Integer>(Integer.class) {
                 @Override
                 public void handle(Integer slot) {
                     // A null result keeps the current slot, which is 4 unless changed earlier.
