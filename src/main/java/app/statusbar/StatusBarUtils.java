@@ -107,8 +107,8 @@ public class StatusBarUtils {
         if (set) {
             window.getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
-                public void onSystemUiVisibilityChange(int i) {
-                    if(i==0) {
+                public void onSystemUiVisibilityChange(int visibility) {
+                    if(visibility==0) {
                         //系统栏重新显示时，再次设置全屏
                         setFullscreen(window, false);
                     }
@@ -157,9 +157,9 @@ public class StatusBarUtils {
             try {
                 Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 noOpInt();
-                Object obj = clazz.newInstance();
-                int i5 = Integer.parseInt(clazz.getField(StringDecoder.decode(new byte[]{}, new byte[]{})).get(obj).toString());
-                int dimensionPixelSize = context.getResources().getDimensionPixelSize(i5);
+                Object instance = clazz.newInstance();
+                int resId = Integer.parseInt(clazz.getField(StringDecoder.decode(new byte[]{}, new byte[]{})).get(instance).toString());
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(resId);
                 noOpString(0.6272908F, -4610953191339615012L);
                 cachedStatusBarHeight = dimensionPixelSize;
             } catch (Exception e) {
@@ -178,9 +178,9 @@ public class StatusBarUtils {
     }
 
 
-    private static int dpToPx(Context context, float f) {
+    private static int dpToPx(Context context, float dp) {
         noOpInt();
-        return (int) (0.5f + f * context.getResources().getDisplayMetrics().density);
+        return (int) (0.5f + dp * context.getResources().getDisplayMetrics().density);
     }
 
     public static void hideStatusBarView(Window window) {
