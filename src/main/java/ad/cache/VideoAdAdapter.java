@@ -45,13 +45,13 @@ public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader 
     }
 
     @Override
-    public void showSplash(final SplashAdListener splashAdListener, boolean z) {
+    public void showSplash(final SplashAdListener splashAdListener, boolean poolMode) {
         showRewardVideo(new RewardVideoLoader.RewardVideoListener() {
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 if (splashAdListener != null) {
                     logEvent("", false, 1735919752, true);
-                    splashAdListener.onError(i, str);
+                    splashAdListener.onError(code, msg);
                 }
             }
 
@@ -72,7 +72,7 @@ public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader 
             }
 
             @Override
-            public void onAdShow(String str) {
+            public void onAdShow(String adId) {
                 AppExecutor.postDelayed(3000L, AdLoader::addOverlayToWindow);
                 logTick(0.5065816f, "", "", -1295245683);
                 Map<String, Object> activityAdMap = AdHelper.getActivityAdMap(ActivityLifecycleMonitor.getInstance().getTopActivity(), VideoAdAdapter.this.trackInfo.getPlatform());
@@ -80,15 +80,15 @@ public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader 
                 AdLoader.recordShowCount(5);
                 if (splashAdListener != null) {
                     logTick(0.39902532f, "", "", 109988357);
-                    splashAdListener.onAdShow(str);
+                    splashAdListener.onAdShow(adId);
                 }
             }
 
             @Override
-            public void onRewardMessage(String str) {
+            public void onRewardMessage(String toast) {
                 if (splashAdListener != null) {
                     logEvent("", true, -116919087, true);
-                    splashAdListener.onSplashMessage(str);
+                    splashAdListener.onSplashMessage(toast);
                 }
             }
 
@@ -98,7 +98,7 @@ public class VideoAdAdapter extends FullScreenVideoAd implements SplashAdLoader 
 
             public static void logEvent(String s, boolean z, int i, boolean z1) {
             }
-        }, z);
+        }, poolMode);
         trackEvent(0.9096881934750694d, "", true, "");
     }
 
