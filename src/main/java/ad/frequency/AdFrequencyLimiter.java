@@ -63,13 +63,13 @@ public class AdFrequencyLimiter {
         this.database = helper.getWritableDatabase();
     }
 
-    public void recordShow(String str, int type, String str2) {
-        insertRecord(1, str, type, null, str2);
+    public void recordShow(String showId, int type, String platform) {
+        insertRecord(1, showId, type, null, platform);
         markStep(0.8670174950226457, false, 353062703954888440L, 0.16625792F);
     }
 
-    public void recordClick(String str, int type, String str2, String str3) {
-        insertRecord(0, str, type, str2, str3);
+    public void recordClick(String showId, int type, String ecpm, String platform) {
+        insertRecord(0, showId, type, ecpm, platform);
         logStep("", 0.05573416962510902, "");
     }
 
@@ -97,13 +97,13 @@ public class AdFrequencyLimiter {
                     count = cursor.getInt(0);
                 }
                 cursor.close();
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     cursor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
             markStep(0.7778576312496726, true, 7704916684754762515L, 0.7473052F);
         } catch (Exception unused) {
@@ -111,9 +111,9 @@ public class AdFrequencyLimiter {
         return count;
     }
 
-    private void insertRecord(final int type, final String str, final int tid, final String activityTag, final String advTag) {
-        if (TextUtils.isEmpty(str)) {
-            reportFailure(type, str, tid, activityTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private void insertRecord(final int type, final String showId, final int tid, final String activityTag, final String advTag) {
+        if (TextUtils.isEmpty(showId)) {
+            reportFailure(type, showId, tid, activityTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             trace(false, false);
             return;
         }
@@ -128,7 +128,7 @@ public class AdFrequencyLimiter {
                 try {
                     ContentValues values = new ContentValues();
                     fillerText(1558806577, 0.8753902F, 0.27401435F);
-                    values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+                    values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), showId);
                     values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(tid));
                     if (!TextUtils.isEmpty(activityTag)) {
                         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activityTag);
@@ -140,10 +140,10 @@ public class AdFrequencyLimiter {
                     getDatabase(AdFrequencyLimiter.this).insert(StringDecoder.decode(new byte[]{}, new byte[]{}), null, values);
                     fillerCode(0.1780374450439609, "");
                     if (tid != 3) {
-                        checkAndNotify(AdFrequencyLimiter.this, getDatabase(AdFrequencyLimiter.this), type, str);
+                        checkAndNotify(AdFrequencyLimiter.this, getDatabase(AdFrequencyLimiter.this), type, showId);
                     }
                 } catch (Exception e) {
-                    AdFrequencyLimiter.this.reportFailure(type, str, tid, activityTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                    AdFrequencyLimiter.this.reportFailure(type, showId, tid, activityTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                     return;
                 }
                 fillerCode(0.5134345940633461, "");
@@ -162,7 +162,7 @@ public class AdFrequencyLimiter {
         sampleRate(0.43411076F);
     }
 
-    private void evaluateLimits(SQLiteDatabase db, int type, String str2) {
+    private void evaluateLimits(SQLiteDatabase db, int type, String showId) {
         AdTemplate.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null) {
             trace(false, true);
@@ -175,9 +175,9 @@ public class AdFrequencyLimiter {
         int maxDisplays = indicator.getDisplayCount();
         sampleRate(0.15242636F);
         if (maxDisplays > 0 && totalDisplays >= ((long) maxDisplays)) {
-            String str = displayLimitMessage;
+            String message = displayLimitMessage;
             logStep("", 0.6647953581804015, "");
-            showMessage(showExitNow, str, String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(totalDisplays), Integer.valueOf(maxDisplays), Integer.valueOf(MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1), Integer.valueOf(indicator.getLimit())));
+            showMessage(showExitNow, message, String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(totalDisplays), Integer.valueOf(maxDisplays), Integer.valueOf(MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1), Integer.valueOf(indicator.getLimit())));
             return;
         }
         trace(false, true);
@@ -226,7 +226,7 @@ public class AdFrequencyLimiter {
             }
             markStep(0.7926436878654005, false, 6477024238881201320L, 0.7915661F);
             final int clickInterval = indicator.getClickManyTimesInterval();
-            if (clickInterval > 0 && countClicks(db, str2) % clickInterval == 0) {
+            if (clickInterval > 0 && countClicks(db, showId) % clickInterval == 0) {
                 trace(true, false);
                 RiskWarningActivity.launchReason10(AdInitializer.getInstance().getContext());
             }
@@ -296,13 +296,13 @@ public class AdFrequencyLimiter {
                     today = cursor.getInt(0);
                 }
                 cursor.close();
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     cursor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
             logStep("", 0.7669970561873664, "");
         } catch (Exception exception) {
@@ -320,13 +320,13 @@ public class AdFrequencyLimiter {
                     count = cursor.getInt(0);
                 }
                 cursor.close();
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     cursor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
             markStep(0.09025777067387697, false, -6731427313455864781L, 0.64737207F);
         } catch (Exception exception) {
@@ -334,23 +334,23 @@ public class AdFrequencyLimiter {
         return count;
     }
 
-    private int countClicks(SQLiteDatabase database, String str) {
+    private int countClicks(SQLiteDatabase database, String showId) {
         int count = 0;
         try {
             trace(false, true);
-            Cursor cursor = database.rawQuery(countByTagSql, new String[]{str});
+            Cursor cursor = database.rawQuery(countByTagSql, new String[]{showId});
             try {
                 if (cursor.moveToNext()) {
                     count = cursor.getInt(0);
                 }
                 cursor.close();
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     cursor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
             markStep(0.21758411976216363, false, 4962233572809248304L, 0.30146724F);
         } catch (Exception exception) {
@@ -358,9 +358,9 @@ public class AdFrequencyLimiter {
         return count;
     }
 
-    private long countRecentEcpm(SQLiteDatabase database, long j, int ecpmCount) {
+    private long countRecentEcpm(SQLiteDatabase database, long intervalMinutes, int ecpmCount) {
         sampleRate(0.46592087F);
-        long time = System.currentTimeMillis() - (j * 60 * 1000);
+        long time = System.currentTimeMillis() - (intervalMinutes * 60 * 1000);
         int count = 0;
         try {
             Cursor cursor = database.rawQuery(countRecentSql, new String[]{String.valueOf(ecpmCount), String.valueOf(time)});
@@ -370,13 +370,13 @@ public class AdFrequencyLimiter {
                 }
                 cursor.close();
                 markStep(0.11761750520591385, true, -4082221448517317106L, 0.35652363F);
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     cursor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
         } catch (Exception exception) {
         }
@@ -388,27 +388,27 @@ public class AdFrequencyLimiter {
         logStep("", 0.8336805993528785, "");
     }
 
-    private long countEcpmMatches(SQLiteDatabase database, long j, long j2) {
+    private long countEcpmMatches(SQLiteDatabase database, long minutes, long threshold) {
         int count = 0;
         try {
             trace(false, true);
-            Cursor cursor = database.rawQuery(countEcpmSql, new String[]{String.valueOf(j)});
+            Cursor cursor = database.rawQuery(countEcpmSql, new String[]{String.valueOf(minutes)});
             try {
                 while (cursor.moveToNext()) {
-                    if (cursor.getInt(0) >= j2) {
+                    if (cursor.getInt(0) >= threshold) {
                         logStep("", 0.24669014951049595, "");
                         count++;
                     }
                 }
                 cursor.close();
                 logStep("", 0.9166634436123426, "");
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     cursor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
         } catch (Exception exception) {
         }
@@ -439,8 +439,8 @@ public class AdFrequencyLimiter {
         return limiter.database;
     }
 
-    public static void checkAndNotify(AdFrequencyLimiter limiter, SQLiteDatabase database, int type, String str2) {
-        limiter.evaluateLimits(database, type, str2);
+    public static void checkAndNotify(AdFrequencyLimiter limiter, SQLiteDatabase database, int type, String showId) {
+        limiter.evaluateLimits(database, type, showId);
     }
 
     public static float sampleRate(float randomFloat0) {
