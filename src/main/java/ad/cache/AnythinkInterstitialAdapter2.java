@@ -52,8 +52,8 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
         }
     }
 
-    public static void stopTimerOf(AnythinkInterstitialAdapter2 obj) {
-        obj.stopTimer();
+    public static void stopTimerOf(AnythinkInterstitialAdapter2 adapter) {
+        adapter.stopTimer();
     }
 
     private void applyAdInfo(ATAdInfo adInfo) {
@@ -64,20 +64,20 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
             if (
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}).equals(this.trackInfo.getPlatform())) {
-                String str1 = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
-                if (!DeviceUtils2.isEmpty(str1)) {
-                    this.trackInfo.platform(str1);
+                String platform = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
+                if (!DeviceUtils2.isEmpty(platform)) {
+                    this.trackInfo.platform(platform);
                 }
-                String str2 = String.valueOf(adInfo.getEcpm());
-                this.trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(str2).extValue(
+                String ecpm = String.valueOf(adInfo.getEcpm());
+                this.trackInfo.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm).extValue(
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }
     }
 
-    public static void applyAdInfoOf(AnythinkInterstitialAdapter2 obj, ATAdInfo adInfo) {
-        obj.applyAdInfo(adInfo);
+    public static void applyAdInfoOf(AnythinkInterstitialAdapter2 adapter, ATAdInfo adInfo) {
+        adapter.applyAdInfo(adInfo);
     }
 
     private ATInterstitialExListener createShowListener(final SplashAdListener splashAdListener) {
@@ -105,36 +105,36 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
                     splashAdListener.onAdVideoBarClick();
                 }
 
-                String str1 = adInfo.getShowId();
-                String str2 = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
+                String showId = adInfo.getShowId();
+                String platform = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
                 AdFrequencyLimiter.getInstance().recordShow(
-                        AnythinkInterstitialAdapter2.this.resolveShowId(str2, str1), 1,
-                        str2);
+                        AnythinkInterstitialAdapter2.this.resolveShowId(platform, showId), 1,
+                        platform);
             }
 
             @Override
             public void onInterstitialAdShow(ATAdInfo adInfo) {
-                String str1 = adInfo.getShowId();
-                String str2 = String.valueOf(adInfo.getEcpm());
-                String str3 = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
+                String showId = adInfo.getShowId();
+                String ecpm = String.valueOf(adInfo.getEcpm());
+                String platform = DeviceUtils2.getCodeString(adInfo.getNetworkFirmId());
                 applyAdInfoOf(AnythinkInterstitialAdapter2.this, adInfo);
-                String str4 = AnythinkInterstitialAdapter2.this.resolveShowId(str3, str1);
-                AdFrequencyLimiter.getInstance().recordClick(str4, 1, str2, str3);
+                String resolvedShowId = AnythinkInterstitialAdapter2.this.resolveShowId(platform, showId);
+                AdFrequencyLimiter.getInstance().recordClick(resolvedShowId, 1, ecpm, platform);
 
                 AnythinkInterstitialAdapter2.this.reportEvent(AnythinkInterstitialAdapter2.this.trackInfo,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", str4);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolvedShowId);
                 // 上报当前广告接入展示成功次数
                 AdLoader.recordShowCount(5);
 
                 if (splashAdListener != null) {
-                    String str5;
+                    String ecpmCents;
                     try {
-                        str5 = String.valueOf(Double.parseDouble(str2) * 100);
+                        ecpmCents = String.valueOf(Double.parseDouble(ecpm) * 100);
                     } catch (Exception e) {
-                        str5 = String.valueOf(0.0);
+                        ecpmCents = String.valueOf(0.0);
                     }
-                    splashAdListener.onAdShow(str5);
+                    splashAdListener.onAdShow(ecpmCents);
                 }
             }
 
@@ -166,7 +166,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo adInfo, boolean z) {
+            public void onDeeplinkCallback(ATAdInfo adInfo, boolean isSuccess) {
 
             }
 
@@ -189,14 +189,14 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
     }
 
     @Override
-    public void fail(int i, String str, SplashAdListener splashAdListener) {
+    public void fail(int code, String msg, SplashAdListener splashAdListener) {
         reportWithoutExtra(
                 this.trackInfo, StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                str);
+                msg);
         stopTimer();
         if (splashAdListener != null) {
-            splashAdListener.onError(12500, str);
+            splashAdListener.onError(12500, msg);
         }
     }
 
@@ -240,7 +240,7 @@ public class AnythinkInterstitialAdapter2 extends BaseAdAdapter implements Splas
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo adInfo, boolean z) {
+            public void onDeeplinkCallback(ATAdInfo adInfo, boolean isSuccess) {
 
             }
 
