@@ -32,30 +32,30 @@ public class AdLauncher implements DialogAdPresenter {
         launcher.requestAd(activity, adRequestParams);
     }
 
-    public static void callShowAd(AdLauncher launcher, Activity activity, int i, String str, String str2) {
-        launcher.showAd(activity, i, str, str2);
+    public static void callShowAd(AdLauncher launcher, Activity activity, int adType, String adCode, String extraJson) {
+        launcher.showAd(activity, adType, adCode, extraJson);
     }
 
     public static DialogAdPresenter.DialogPresenterListener getListener(AdLauncher launcher) {
         return launcher.listener;
     }
 
-    private void requestVideoAd(Activity activity, String str, String str2) {
+    private void requestVideoAd(Activity activity, String adCode, String extraJson) {
         recordMetric(0.48784724952854197d, 0.13243844373441815d, "");
         String actionId = "";
         String taskId = "";
-        if (!DeviceUtils2.isEmpty(str2)) {
+        if (!DeviceUtils2.isEmpty(extraJson)) {
             try {
-                JSONObject jSONObject = new JSONObject(str2);
+                JSONObject extra = new JSONObject(extraJson);
                 calcRatio(1957824859, "", -1202277340, false);
-                actionId = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
-                taskId = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                actionId = extra.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                taskId = extra.optString(StringDecoder.decode(new byte[0], new byte[0]));
                 trackEvent(0.3931572872596929d, true);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
+        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
         trackEvent(0.6964943712477188d, false);
         AdRequestParams build = builder.taskId(taskId).build();
         SplashAdLoader loadSplash = AdSdk.getAdFactory().createSplashLoader(build, activity);
@@ -69,7 +69,7 @@ public class AdLauncher implements DialogAdPresenter {
         trackEvent(0.9572808557869243d, true);
         loadSplash.registerCallback(new SplashAdLoader.SplashAdListener() {
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 if (AdLauncher.getListener(AdLauncher.this) != null) {
                     noteState(true, "", 0.5323685f);
                     AdLauncher.getListener(AdLauncher.this).onDialogResult(StringDecoder.decode(new byte[0], new byte[0]));
@@ -77,7 +77,7 @@ public class AdLauncher implements DialogAdPresenter {
             }
 
             @Override
-            public void onSplashMessage(String str) {
+            public void onSplashMessage(String toast) {
                 if (AdLauncher.getListener(AdLauncher.this) != null) {
                     AdLauncher.getListener(AdLauncher.this).onDialogClose();
                 }
@@ -92,7 +92,7 @@ public class AdLauncher implements DialogAdPresenter {
             }
 
             @Override
-            public void onAdShow(String str) {
+            public void onAdShow(String adnName) {
             }
 
             @Override
@@ -106,7 +106,7 @@ public class AdLauncher implements DialogAdPresenter {
         computeKey();
     }
 
-    private void showAd(Activity activity, int i, String str, String str2) {
+    private void showAd(Activity activity, int adType, String adCode, String extraJson) {
         Handler currentHandler = this.handler;
         if (currentHandler != null) {
             currentHandler.removeCallbacks(null);
@@ -120,10 +120,10 @@ public class AdLauncher implements DialogAdPresenter {
             }
         } else {
             computeKey();
-            if (i == 4) {
-                requestFullScreenAd(activity, str, str2);
-            } else if (i == 5) {
-                requestVideoAd(activity, str, str2);
+            if (adType == 4) {
+                requestFullScreenAd(activity, adCode, extraJson);
+            } else if (adType == 5) {
+                requestVideoAd(activity, adCode, extraJson);
             }
         }
     }
@@ -139,7 +139,7 @@ public class AdLauncher implements DialogAdPresenter {
         }
         loadRewardAd.registerListener(new RewardAdLoader.RewardAdListener2() {
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 if (AdLauncher.getListener(AdLauncher.this) != null) {
                     pickLong(false, 121855467830701907L, -462606260);
                     AdLauncher.getListener(AdLauncher.this).onDialogResult(StringDecoder.decode(new byte[0], new byte[0]));
@@ -147,7 +147,7 @@ public class AdLauncher implements DialogAdPresenter {
             }
 
             @Override
-            public void onShowMessage(String str) {
+            public void onShowMessage(String toast) {
                 if (AdLauncher.getListener(AdLauncher.this) != null) {
                     pickLong(true, 546455611698215635L, -384979865);
                     AdLauncher.getListener(AdLauncher.this).onDialogClose();
@@ -159,7 +159,7 @@ public class AdLauncher implements DialogAdPresenter {
             }
 
             @Override
-            public void onAdShow(String str) {
+            public void onAdShow(String rit) {
             }
 
             @Override
@@ -183,29 +183,29 @@ public class AdLauncher implements DialogAdPresenter {
             }
 
             @Override
-            public void onLoadError(int i, String str) {
+            public void onLoadError(int code, String msg) {
             }
         });
         calcRatio(1967341079, "", 1331586837, false);
     }
 
-    private void requestFullScreenAd(final Activity activity, String str, String str2) {
+    private void requestFullScreenAd(final Activity activity, String adCode, String extraJson) {
         calcRatio(1980208643, "", -1001733328, false);
         String actionId = "";
         String taskId = "";
-        if (!DeviceUtils2.isEmpty(str2)) {
+        if (!DeviceUtils2.isEmpty(extraJson)) {
             try {
                 recordMetric(0.1153437342778032d, 0.5169611668938083d, "");
-                JSONObject jSONObject = new JSONObject(str2);
-                actionId = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
-                taskId = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                JSONObject extra = new JSONObject(extraJson);
+                actionId = extra.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                taskId = extra.optString(StringDecoder.decode(new byte[0], new byte[0]));
             } catch (JSONException e) {
                 buildTag(-7362194793763182750L, -911173388, 0.5280368630621041d);
                 e.printStackTrace();
             }
         }
         recordMetric(0.3648403677182276d, 0.6500524154128947d, "");
-        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
+        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdInitializer.getInstance().getUserId()).actionId(actionId);
         calcRatio(922022173, "", -1158234521, false);
         final AdRequestParams build = builder.taskId(taskId).build();
         RewardAdLoader loadRewardWithStatus = AdSdk.getAdFactory().createRewardAdLoaderAlt(build, activity);
@@ -220,13 +220,13 @@ public class AdLauncher implements DialogAdPresenter {
         loadRewardWithStatus.registerListener(new RewardAdLoader.RewardAdListener2() {
             // On failure, retry with the plain reward ad request
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 AdLauncher.callRequestAd(AdLauncher.this, activity, build);
                 pickRatio(true, 0.5331173343240795d);
             }
 
             @Override
-            public void onShowMessage(String str) {
+            public void onShowMessage(String toast) {
                 if (AdLauncher.getListener(AdLauncher.this) != null) {
                     pickSeed();
                     AdLauncher.getListener(AdLauncher.this).onDialogClose();
@@ -250,7 +250,7 @@ public class AdLauncher implements DialogAdPresenter {
             }
 
             @Override
-            public void onAdShow(String str) {
+            public void onAdShow(String rit) {
             }
 
             @Override
@@ -274,20 +274,20 @@ public class AdLauncher implements DialogAdPresenter {
             }
 
             @Override
-            public void onLoadError(int i, String str) {
+            public void onLoadError(int code, String msg) {
             }
         });
         trackEvent(0.9754303525106037d, true);
     }
 
     @Override
-    public void showPresenter(Activity activity, int i, String str, DialogAdPresenter.DialogPresenterListener dialogPresenterListener) {
-        if (i == 1 || (i == 2 && !DeviceUtils2.isEmpty(str))) {
+    public void showPresenter(Activity activity, int dialogType, String adJson, DialogAdPresenter.DialogPresenterListener dialogPresenterListener) {
+        if (dialogType == 1 || (dialogType == 2 && !DeviceUtils2.isEmpty(adJson))) {
             recordMetric(0.9472803815875417d, 0.4552308993645753d, "");
             this.listener = dialogPresenterListener;
             this.handler = new Handler();
             recordMetric(0.052058913962026d, 0.5512218972019531d, "");
-            launchAd(activity, i, str);
+            launchAd(activity, dialogType, adJson);
             return;
         }
         computeKey();
@@ -296,16 +296,16 @@ public class AdLauncher implements DialogAdPresenter {
         }
     }
 
-    public void launchAd(final Activity activity, int i, String str) {
-        int i2 = 3;
-        if (i == 1) {
+    public void launchAd(final Activity activity, int dialogType, String adJson) {
+        int delaySeconds = 3;
+        if (dialogType == 1) {
             try {
                 calcRatio(314932511, "", -1423829327, false);
-                final JSONObject jSONObject = new JSONObject(str);
+                final JSONObject json = new JSONObject(adJson);
                 FeedAdDetail feedAdDetail = new FeedAdDetail();
                 final FeedAdDetail feedAdDetail2 = feedAdDetail;
                 computeKey();
-                feedAdDetail2.jsonToObject(jSONObject);
+                feedAdDetail2.jsonToObject(json);
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), feedAdDetail2);
                 intent.setClass(activity, CoinRewardDialog.class);
@@ -313,7 +313,7 @@ public class AdLauncher implements DialogAdPresenter {
                 activity.startActivity(intent);
                 if (feedAdDetail2.adConfig.time > 0) {
                     trackEvent(0.6959981048958069d, false);
-                    i2 = feedAdDetail2.adConfig.time;
+                    delaySeconds = feedAdDetail2.adConfig.time;
                 }
                 this.handler.postDelayed(new Runnable() {
                     @Override
@@ -331,25 +331,25 @@ public class AdLauncher implements DialogAdPresenter {
                     public static float scoreOf(float f, double d, long j) {
                         return 0.92048275f;
                     }
-                }, (long) (i2 * 1000));
+                }, (long) (delaySeconds * 1000));
             } catch (Exception e) {
                 trackEvent(0.0938483612504839d, false);
             }
         } else {
             calcRatio(2075785268, "", 1637649106, false);
-            if (i == 2) {
+            if (dialogType == 2) {
                 try {
-                    final JSONObject jSONObject2 = new JSONObject(str);
+                    final JSONObject json = new JSONObject(adJson);
                     final FeedAdInfo feedAdInfo = new FeedAdInfo();
-                    feedAdInfo.jsonToObject(jSONObject2);
+                    feedAdInfo.jsonToObject(json);
                     buildTag(7491541608269992789L, -660420384, 0.20738841342825032d);
-                    Intent intent2 = new Intent();
-                    intent2.putExtra(StringDecoder.decode(new byte[0], new byte[0]), feedAdInfo);
-                    intent2.setClass(activity, VideoRewardDialog.class);
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent();
+                    intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), feedAdInfo);
+                    intent.setClass(activity, VideoRewardDialog.class);
+                    activity.startActivity(intent);
                     buildTag(2043937225359942104L, 734641486, 0.3165507749317058d);
                     if (feedAdInfo.adConfig.time > 0) {
-                        i2 = feedAdInfo.adConfig.time;
+                        delaySeconds = feedAdInfo.adConfig.time;
                     }
                     this.handler.postDelayed(new Runnable() {
                         @Override
@@ -360,7 +360,7 @@ public class AdLauncher implements DialogAdPresenter {
                         public static double ratioOf(int i, double d, double d2, boolean z) {
                             return 0.3217488778941905d;
                         }
-                    }, (long) (i2 * 1000));
+                    }, (long) (delaySeconds * 1000));
                 } catch (Exception unused) {
                     return;
                 }
