@@ -163,7 +163,7 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
             gzipStream.finish();
             gzipStream.close();
             printStream.close();
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             RunLog.e(TAG, "NHLogFile close failed!");
         }
         dumpLock.release();
@@ -172,8 +172,8 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
     /**
      * Appends ".gz", so names from buildFileName end in ".log.gz".
      */
-    private String buildPath(String str) {
-        return Configure.get().getRootPath() + "/" + str + ".gz";
+    private String buildPath(String name) {
+        return Configure.get().getRootPath() + "/" + name + ".gz";
     }
 
     /**
@@ -196,8 +196,8 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
                     if (byteArrayInputStream != null) {
                         try {
                             byteArrayInputStream.close();
-                        } catch (IOException e22) {
-                            e22.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -219,29 +219,29 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
 
                             // Non-zero means the size limit cut this block short; the value is the
                             // number of bytes that did not fit.
-                            long writeStream = copyStream(openStream);
-                            if (writeStream > 0) {
+                            long bytesLeft = copyStream(openStream);
+                            if (bytesLeft > 0) {
                                 // The statistics block goes straight to gzipStream, past the size
                                 // check and uncounted in writtenBytes, but capped at bufferSize,
                                 // 1024 bytes.
-                                byte[] bArr = new byte[bufferSize];
-                                InputStream remainingStream = getRemainingStream(writeStream, blk);
+                                byte[] buffer = new byte[bufferSize];
+                                InputStream remainingStream = getRemainingStream(bytesLeft, blk);
                                 if (remainingStream != null) {
                                     int i = 0;
                                     while (i < bufferSize) {
-                                        int read = remainingStream.read(bArr);
+                                        int read = remainingStream.read(buffer);
                                         if (read == -1) {
                                             break;
                                         }
-                                        gzipStream.write(bArr, 0, Math.min(read, bufferSize - i));
+                                        gzipStream.write(buffer, 0, Math.min(read, bufferSize - i));
                                         i += read;
                                     }
                                 }
                                 RunLog.e(TAG, "write log file reach limits");
                                 try {
                                     openStream.close();
-                                } catch (IOException e222) {
-                                    e222.printStackTrace();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
                                 }
                                 // The size limit is reached, the remaining blocks are skipped
                                 break;
@@ -250,56 +250,56 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
                         if (openStream != null) {
                             try {
                                 openStream.close();
-                            } catch (IOException e2222) {
-                                e2222.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
-                    } catch (Throwable th2) {
+                    } catch (Throwable blockError) {
                         try {
-                            RunLog.e(TAG, "exception on dump block: %s, caused by: %s", blk.getClass().getSimpleName(), th2.getMessage());
+                            RunLog.e(TAG, "exception on dump block: %s, caused by: %s", blk.getClass().getSimpleName(), blockError.getMessage());
 
                             // On out of memory, the partial file is deleted and the listener is
                             // not called. A RuntimeException carrying the captured crash as its
                             // cause is thrown on the handler thread.
-                            if ((th2 instanceof OutOfMemoryError)) {
+                            if ((blockError instanceof OutOfMemoryError)) {
                                 closeWriters();
                                 File file = new File(path);
                                 if (file.exists()) {
                                     file.delete();
                                 }
 
-                                throw new RuntimeException(th2.getMessage(), crashThreadBlock.getThrowable());
+                                throw new RuntimeException(blockError.getMessage(), crashThreadBlock.getThrowable());
                             }
 
                             // Other failures are recorded as a stack trace in place of the block,
                             // and dumping goes on with the next block.
-                            dumpException(blk.getName(), th2);
+                            dumpException(blk.getName(), blockError);
 
                             if (openStream != null) {
                                 try {
                                     openStream.close();
-                                } catch (IOException e22222) {
-                                    e22222.printStackTrace();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
                                 }
                             }
-                        } catch (Throwable th3) {
+                        } catch (Throwable handlingError) {
                             if (openStream != null) {
                                 try {
                                     openStream.close();
-                                } catch (IOException e222222) {
-                                    e222222.printStackTrace();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
                                 }
                             }
 
-                            throw th3;
+                            throw handlingError;
                         }
                     }
                 }
 
                 closeWriters();
-                File file2 = new File(path);
-                if (listener != null && file2.exists()) {
-                    if (file2.length() > 0) {
+                File logFile = new File(path);
+                if (listener != null && logFile.exists()) {
+                    if (logFile.length() > 0) {
                         RunLog.d(TAG, "write log done");
                         listener.onFileReady(path);
                     } else {
@@ -414,10 +414,10 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
      * fields set here are shared by every call and read later on the handler thread, so a call
      * waits until the previous dump has closed its file.
      */
-    public void saveException(Throwable th, FileReadyListener listener) {
-        if (ExceptionFilter.getInstance().isDuplicate(th)) {
+    public void saveException(Throwable throwable, FileReadyListener listener) {
+        if (ExceptionFilter.getInstance().isDuplicate(throwable)) {
             RunLog.e(TAG, "saveException: ignore repetitive exception");
-            th.printStackTrace();
+            throwable.printStackTrace();
             return;
         }
 
@@ -425,7 +425,7 @@ public class ExceptionLogFile implements LogBlock.ReportInfo {
         writtenBytes = 0;
         // Set first because buildFileName embeds this time.
         exceptionTime = System.currentTimeMillis();
-        crashThreadBlock.capture(th);
+        crashThreadBlock.capture(throwable);
         fileName = buildFileName();
         if (openFile(fileName)) {
             dumpBlocks(listener);
