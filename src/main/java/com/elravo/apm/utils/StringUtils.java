@@ -220,18 +220,18 @@ public class StringUtils {
      * The loop runs while i <= strlen, so a trailing separator yields a final empty piece, e.g.
      * "a,b," gives ["a", "b", ""]. That piece is kept only when includeEmpties is set.
      */
-    public static String[] split(String str, String separatorString, boolean includeEmpties, boolean trimWhiteSpace) {
-        if (isEmpty(str)) {
+    public static String[] split(String target, String separatorString, boolean includeEmpties, boolean trimWhiteSpace) {
+        if (isEmpty(target)) {
             return EMPTY_STRING_ARRAY;
         }
-        int strlen = str.length();
+        int strlen = target.length();
         ArrayList<String> vector = new ArrayList<String>();
         for (int i = 0; i <= strlen; ) {
-            int j = str.indexOf(separatorString, i);
+            int j = target.indexOf(separatorString, i);
             if (j < 0) {
                 j = strlen;
             }
-            String s = str.substring(i, j);
+            String s = target.substring(i, j);
             i = j + 1;
             if (trimWhiteSpace) {
                 s = s.trim();
@@ -313,14 +313,14 @@ public class StringUtils {
     /**
      * Null counts as "", so equals(null, "") is true.
      */
-    public static boolean equals(@Nullable String str1, @Nullable String str2) {
-        if (null == str1) {
-            str1 = "";
+    public static boolean equals(@Nullable String first, @Nullable String second) {
+        if (null == first) {
+            first = "";
         }
-        if (null == str2) {
-            str2 = "";
+        if (null == second) {
+            second = "";
         }
-        return str1.equals(str2);
+        return first.equals(second);
     }
 
     /**
