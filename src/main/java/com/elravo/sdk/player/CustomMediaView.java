@@ -75,29 +75,28 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     private boolean showProgress;
 
     /**
-     * str is the video url, str2 the cover url, and i/i2 the video size used for the aspect ratio.
-     * z enables tap-to-play, z2 hides the play button and z5 adds the progress bar. The cache
-     * preload only starts when z4 or z2 is set.
+     * videoWidth/videoHeight give the video size used for the aspect ratio. The cache preload
+     * only starts when preloadVideo or hidePlayButton is set.
      */
     public CustomMediaView(
             Context context,
-            @Nullable String str,
-            @Nullable String str2,
-            int i,
-            int i2,
-            boolean z,
-            boolean z2,
-             boolean z4,
-            boolean z5) {
+            @Nullable String videoUrl,
+            @Nullable String coverUrl,
+            int videoWidth,
+            int videoHeight,
+            boolean clickToPlay,
+            boolean hidePlayButton,
+             boolean preloadVideo,
+            boolean showProgress) {
         super(context);
-        this.videoUrl = str;
-        this.coverUrl = str2;
-        this.videoWidth = i;
-        this.videoHeight = i2;
-        this.clickToPlay = z;
+        this.videoUrl = videoUrl;
+        this.coverUrl = coverUrl;
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        this.clickToPlay = clickToPlay;
         this.appContext = context;
-        this.hidePlayButton = z2;
-        this.showProgress = z5;
+        this.hidePlayButton = hidePlayButton;
+        this.showProgress = showProgress;
         player = new FeedVideoView(context);
         // 初始化视图
         initViews(context);
@@ -107,9 +106,9 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
         // Without a preload the cache state never reaches READY. startPlayback then applies the
         // remote url directly.
         cacheManager = new VideoCacheManager();
-        if (z4 || z2) {
+        if (preloadVideo || hidePlayButton) {
             preloadStarted = true;
-            cacheManager.preloadAsync(context, str, new VideoCacheManager.DownloadCallback() {
+            cacheManager.preloadAsync(context, videoUrl, new VideoCacheManager.DownloadCallback() {
                 public void onResult(boolean success, @Nullable String localFilePath) {
                     if (success && StringUtils2.isNotEmpty(localFilePath)) {
                         localPath = localFilePath;
@@ -329,8 +328,8 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     }
 
     @Override
-    public void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
     }
 
     @Override
@@ -362,12 +361,12 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     }
 
     @Override
-    public void onVisibilityChanged(@NonNull View view, int i) {
-        super.onVisibilityChanged(view, i);
+    public void onVisibilityChanged(@NonNull View view, int visibility) {
+        super.onVisibilityChanged(view, visibility);
         // Leaving visibility in state 1 remembers to resume. On becoming visible, the view waits
         // 200 ms, then resumes only if the player is attached, a resume is pending and the view is
         // on screen.
-        if (i != VISIBLE) {
+        if (visibility != VISIBLE) {
             if (isPreparing()) {
                 this.resumeOnVisible = true;
             }
@@ -385,8 +384,8 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     }
 
     @Override
-    public void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
     }
 
     public boolean isCompleted() {
@@ -413,9 +412,9 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
 
 
 
-    public void setMute(boolean z) {
-        this.muted = z;
-        this.player.setMuted(z);
+    public void setMute(boolean muted) {
+        this.muted = muted;
+        this.player.setMuted(muted);
     }
 
     public void setVideoEventListener(@NonNull FeedVideoView.Listener Listener) {
@@ -536,15 +535,15 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     }
 
     @Override
-    public boolean onError(int i, int i2) {
+    public boolean onError(int what, int extra) {
         // The two error values are stored in the tracker before the player is released. Returning
         // false leaves the error unhandled for the player.
-        this.playTimer.setPosition(i, i2);
+        this.playTimer.setPosition(what, extra);
         this.playTimer.updateProgress(this.player.getPlaybackPosition(), getDuration());
         this.netImageView.setVisibility(VISIBLE);
         this.loadingView.hide();
         if (this.eventListener != null) {
-            this.eventListener.onError(i, i2);
+            this.eventListener.onError(what, extra);
         }
         pausePlayback();
         return false;
@@ -591,7 +590,7 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     }
 
     @Override
-    public void onBufferingUpdate(int i) {
+    public void onBufferingUpdate(int percent) {
         // Buffering updates show the spinner except in state 2.
         if (this.player.getCurrentState() == 2) {
             return;
@@ -600,12 +599,12 @@ public class CustomMediaView extends FrameLayout implements AspectRatioContainer
     }
 
     @Override
-    public boolean onInfo(int i, int i2) {
+    public boolean onInfo(int what, int extra) {
         this.coverView.setVisibility(GONE);
         this.netImageView.setVisibility(GONE);
         // Info code 3 hides the spinner and every other code shows it. The cover and play button
         // are hidden for any info event.
-        if (i == 3) {
+        if (what == 3) {
             this.loadingView.hide();
             return false;
         }
