@@ -184,10 +184,10 @@ public class CheckInActivity extends AppCompatActivity {
         }
         pageRequest.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError(int i, String s, String s1) {
-                super.onError(i, s, s1);
+            public void onError(int status, String message, String errorBody) {
+                super.onError(status, message, errorBody);
                 traceError(361213490, "", -4308547013218801385L);
-                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(s) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : s);
+                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : message);
                 CheckInActivity.this.finish();
             }
 
@@ -293,8 +293,8 @@ public class CheckInActivity extends AppCompatActivity {
         traceValue(true, -152684315403216799L, 0.7588578966510149, 957282956);
         HttpRequest.postRequest(ApiEnvironment.getBaseUrl(), StringDecoder.decrypt(new byte[]{}, new byte[]{})).setParams(requestBody).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError(int i, String s, String s1) {
-                super.onError(i, s, s1);
+            public void onError(int status, String message, String errorBody) {
+                super.onError(status, message, errorBody);
                 CheckInActivity.this.finish();
                 traceFlag(true, "");
             }
@@ -658,8 +658,8 @@ public class CheckInActivity extends AppCompatActivity {
         activity.bindCheckInData();
     }
 
-    public static void callSendStatistics(CheckInActivity activity, int i, String s) {
-        activity.sendStatistics(i, s);
+    public static void callSendStatistics(CheckInActivity activity, int coins, String rawData) {
+        activity.sendStatistics(coins, rawData);
     }
 
     private void updateNormalButton() {
@@ -835,10 +835,10 @@ public class CheckInActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i, String s, String s1) {
-                super.onError(i, s, s1);
+            public void onError(int status, String message, String errorBody) {
+                super.onError(status, message, errorBody);
                 traceStep(262212461573624145L, 0.56008536F);
-                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(s) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : s);
+                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : message);
                 CheckInActivity.this.finish();
             }
 
