@@ -201,8 +201,8 @@ public class CheckInActivity extends AppCompatActivity {
                     DialogAdConfig feedItem = new DialogAdConfig().setDuration(duration);
                     String extra = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceSuccess("", "");
-                    DialogAdConfig feedItem2 = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
-                    AdDispatcher.loadInteractionAd(act, feedItem2);
+                    DialogAdConfig dialogConfig = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
+                    AdDispatcher.loadInteractionAd(act, dialogConfig);
                 } else {
                     traceError(-759456453, "", 5086967715788089595L);
                     ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -227,9 +227,9 @@ public class CheckInActivity extends AppCompatActivity {
 
 
             @Override
-            public void onResponse(boolean b, String s) {
-                if (b) {
-                    callSubmitCheckIn(CheckInActivity.this, s);
+            public void onResponse(boolean success, String reason) {
+                if (success) {
+                    callSubmitCheckIn(CheckInActivity.this, reason);
                 } else {
                     traceShow();
                     CheckInActivity.this.finish();
@@ -252,12 +252,12 @@ public class CheckInActivity extends AppCompatActivity {
         });
     }
 
-    public static void callSubmitCheckIn(CheckInActivity activity, String s) {
-        activity.submitCheckIn(s);
+    public static void callSubmitCheckIn(CheckInActivity activity, String extraParam) {
+        activity.submitCheckIn(extraParam);
     }
 
-    public static void callVerifyAdThenSubmit(CheckInActivity activity, String s, String s1, String s2) {
-        activity.verifyAdThenSubmit(s, s1, s2);
+    public static void callVerifyAdThenSubmit(CheckInActivity activity, String deviceIdentifier, String shareTag, String reportExtra) {
+        activity.verifyAdThenSubmit(deviceIdentifier, shareTag, reportExtra);
     }
 
     public static void callClaimReward(CheckInActivity activity, String s, String s1) {
@@ -499,8 +499,8 @@ public class CheckInActivity extends AppCompatActivity {
 
 
             @Override
-            public void onResponse(boolean b, String s) {
-                if (b) {
+            public void onResponse(boolean success, String reason) {
+                if (success) {
                     traceReward("");
                     callClaimReward(CheckInActivity.this, deviceIdentifier, reportExtra);
                 } else {
