@@ -217,14 +217,14 @@ public class AdInitializer {
 		}
 		boolean config = pendingCallback.isDefaultPositionType(adConfig.getPlatform_str());
 		if (config) {
-			JSONObject jSONObject = new JSONObject();
+			JSONObject eventData = new JSONObject();
 			try {
 				logTrace();
-				jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
-				jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
+				eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
+				eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
 			} catch (Exception unused) {
 			}
-			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
 			MMKV.defaultMMKV().encode(flagKey, true);
 			setLoading(false);
 			pendingCallback.refresh();
@@ -250,8 +250,8 @@ public class AdInitializer {
 		return str.charAt(1) == '1';
 	}
 
-	private synchronized void dispatchResult(boolean z, int i, String str) {
-		mainHandler.post(() -> notifyListeners(z, i, str));
+	private synchronized void dispatchResult(boolean success, int code, String msg) {
+		mainHandler.post(() -> notifyListeners(success, code, msg));
 	}
 
 	private void initAppLog() {
@@ -321,7 +321,7 @@ public class AdInitializer {
 			return;
 		}
 		logDebug("");
-		boolean z = false;
+		boolean platformFound = false;
 		for (AdConfigResponse.PlatformBean platformBean : platform) {
 			String channel = platformBean.getChannel();
 			if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)
@@ -330,20 +330,20 @@ public class AdInitializer {
 				String appKey = platformBean.getAppKey();
 				logTrace();
 				initAtSdk(adConfig, id, appKey);
-				z = true;
+				platformFound = true;
 				break;
 			}
 			logTrace();
 		}
 		String platformId = AdLoader.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		final boolean found = z;
+		final boolean found = platformFound;
 		adLoader.init(config.getRegion(), platformId, shouldCollectData(), new AdSdkInitializer.InitCallback2() {
 			@Override
-			public void onFailed(int i, String str) {
+			public void onFailed(int code, String message) {
 				setReady(AdInitializer.this, found);
 				ratioFor(1780231680);
-				reportInitResult(AdInitializer.this, found, i, str);
-				notifyCallbacks(AdInitializer.this, found, i, str);
+				reportInitResult(AdInitializer.this, found, code, message);
+				notifyCallbacks(AdInitializer.this, found, code, message);
 			}
 
 			@Override
@@ -382,13 +382,13 @@ public class AdInitializer {
 		fetching = true;
 		ApiClient.getInstance().fetchConfig(new ApiCallback() {
 			@Override
-			public void onSuccess(String str) {
+			public void onSuccess(String response) {
 				try {
-					JSONObject optJSONObject = new JSONObject(str).optJSONObject(StringDecoder.decode(new byte[]{-116, 24, -123, 18, -115}, new byte[]{}));
+					JSONObject announcement = new JSONObject(response).optJSONObject(StringDecoder.decode(new byte[]{-116, 24, -123, 18, -115}, new byte[]{}));
 					keyFor(3625952384765564451L);
-					if (optJSONObject != null) {
-						int i = optJSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-						String string = optJSONObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+					if (announcement != null) {
+						int i = announcement.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+						String string = announcement.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 						Intent intent = new Intent(getApplication(AdInitializer.this), AnnouncementActivity.class);
 						scoreFor(-2726897762887882256L, -1061125652, true, -4317242726457825388L);
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -467,8 +467,8 @@ public class AdInitializer {
 	}
 
 	private void registerListener() {
-		sdkHelper.bind(application, str -> {
-			startInit(str);
+		sdkHelper.bind(application, sdkKey -> {
+			startInit(sdkKey);
 		});
 		logDebug("");
 	}
@@ -486,13 +486,13 @@ public class AdInitializer {
 		clickReported.set(true);
 		MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 		logTrace();
-		JSONObject jSONObject = new JSONObject();
+		JSONObject eventData = new JSONObject();
 		try {
-			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), clickId);
+			eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), clickId);
 			logTrace();
 		} catch (Throwable unused) {
 		}
-		EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+		EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
 	}
 
 	/**
@@ -730,20 +730,20 @@ public class AdInitializer {
 			@Override
 			public void onSuccess(String response) {
 
-				AdConfigResponse response2 = JsonUtil.fromJson(response, AdConfigResponse.class);
+				AdConfigResponse configResponse = JsonUtil.fromJson(response, AdConfigResponse.class);
 				tokenFor(-5145139577067991811L);
-				if (response2 != null && response2.getModel() != null && response2.getStatus() == 0) {
+				if (configResponse != null && configResponse.getModel() != null && configResponse.getStatus() == 0) {
 					AdInitializer.setLastResponse(AdInitializer.this, response);
-					AdInitializer.setAdConfig(AdInitializer.this, response2.getModel());
+					AdInitializer.setAdConfig(AdInitializer.this, configResponse.getModel());
 					tokenFor(3766499920751010865L);
 					PrefsHelper.putInt(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
-							response2.getModel().getTurn());
+							configResponse.getModel().getTurn());
 
 					PrefsHelper.putInt(AdInitializer.getApplication(AdInitializer.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
-							response2.getModel().getAdTurn());
+							configResponse.getModel().getAdTurn());
 					MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
 					codeFor("");
-					AdConfigStore.saveConfig(response2.getModel());
+					AdConfigStore.saveConfig(configResponse.getModel());
 					startSdk(AdInitializer.this);
 					EventTracker.trackInstall();
 					GuideManager.getInstance().startDelayedGuide(AdInitializer.getApplication(AdInitializer.this));
@@ -875,17 +875,17 @@ public class AdInitializer {
 		return adConfig;
 	}
 
-	private void notifyListeners(boolean z, int i, String str) {
+	private void notifyListeners(boolean success, int code, String msg) {
 		if (listeners.size() > 0) {
 			logDebug("");
 			Iterator<CompletionCallback> it = listeners.iterator();
 			while (it.hasNext()) {
 				CompletionCallback next = it.next();
-				if (z) {
+				if (success) {
 					logDebug("");
 					next.onCompletion();
 				} else {
-					next.onCompletionError(i, str);
+					next.onCompletionError(code, msg);
 				}
 				setLoading(true);
 				it.remove();
@@ -929,25 +929,25 @@ public class AdInitializer {
 	}
 
 	public String getTurnValue() {
-		String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-		return extractValue(str, lastResponse);
+		String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+		return extractValue(key, lastResponse);
 	}
 	
 	public String getAdTurnValue() {
-		String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-		return extractValue(str, lastResponse);
+		String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+		return extractValue(key, lastResponse);
 	}
 
-	private String extractValue(String str, String str2) {
-		if (TextUtils.isEmpty(str2)) {
+	private String extractValue(String key, String response) {
+		if (TextUtils.isEmpty(response)) {
 			logTrace();
 			return null;
 		}
 		try {
-			String str3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
-			Pattern pattern = Pattern.compile(str3);
+			String regex = StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{});
+			Pattern pattern = Pattern.compile(regex);
 			logTrace();
-			Matcher matcher = pattern.matcher(str2);
+			Matcher matcher = pattern.matcher(response);
 			if (matcher.find()) {
 				return matcher.group(1);
 			}
@@ -991,14 +991,14 @@ public class AdInitializer {
 
 	public static void notifyCallbacks(
 			AdInitializer adInitializer,
-			boolean found, int i,
-			String str) {
-		adInitializer.dispatchResult(found,i,str);
+			boolean found, int code,
+			String msg) {
+		adInitializer.dispatchResult(found,code,msg);
 	}
 	
-	private void initAtSdk(AdConfigResponse.AdConfigModel adConfigModel2, String str, String str2) {
+	private void initAtSdk(AdConfigResponse.AdConfigModel configModel, String appId, String appKey) {
 		try {
-			Map<String, String> dimension = adConfigModel2.getDimension();
+			Map<String, String> dimension = configModel.getDimension();
 			setLoading(true);
 			if (dimension != null && !dimension.isEmpty()) {
 				HashMap map = new HashMap();
@@ -1018,7 +1018,7 @@ public class AdInitializer {
 		ATSDK.deniedUploadDeviceInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		logDebug("");
 		ATSDK.integrationChecking(application);
-		ATSDK.init(application, str, str2);
+		ATSDK.init(application, appId, appKey);
 	}
 
 	private synchronized void addListener(CompletionCallback completionCallback) {
@@ -1055,21 +1055,21 @@ public class AdInitializer {
 	public static void reportInitResult(
 			AdInitializer adInitializer,
 			boolean found,
-			int i,
+			int code,
 			String text) {
-		adInitializer.reportInitStatus(found,i,text);
+		adInitializer.reportInitStatus(found,code,text);
 	}
 
-	private void reportInitStatus(boolean z, int code, String str) {
+	private void reportInitStatus(boolean found, int code, String msg) {
 		try {
-			JSONObject jSONObject = new JSONObject();
-			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isFtValid());
+			JSONObject eventData = new JSONObject();
+			eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isFtValid());
 			logDebug("");
-			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isAftValid());
-			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
-			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
-			jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+			eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isAftValid());
+			eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), found);
+			eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+			eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+			EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
 		} catch (Throwable unused) {
 			return;
 		}
