@@ -147,14 +147,14 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         }
 
         @Override // com.tencent.smtt.sdk.WebViewClient
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             if (BrowserActivity.this.webLoader != null) {
                 BrowserActivity.this.webLoader.injectBridge();
             }
             markState(6489855590752760651L, 0.553165F);
             BrowserActivity.this.setLoadingVisibility(0);
             BrowserActivity.this.webView.errorView.setVisibility(8);
-            super.onPageStarted(webView, str, bitmap);
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override // com.tencent.smtt.sdk.WebViewClient
@@ -184,12 +184,12 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         }
 
         @Override // com.tencent.smtt.sdk.WebViewClient
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            if (!str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && !str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 trackProgress(0.8550468730803769);
                 // Links with other schemes are handed to an external app
-                Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(str));
+                Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                 if (intent.resolveActivity(BrowserActivity.this.getPackageManager()) == null) {
                     ToastUtil.showToast(BrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -203,10 +203,10 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
             HashMap<String, String> hashMap = new HashMap<>();
             if (!TextUtils.isEmpty(BrowserActivity.this.referer)) {
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), BrowserActivity.this.referer);
-                webView.loadUrl(str, hashMap);
+                webView.loadUrl(url, hashMap);
             } else {
                 trackProgress(0.40872209720202546);
-                webView.loadUrl(str, hashMap);
+                webView.loadUrl(url, hashMap);
             }
             return true;
         }
@@ -248,9 +248,9 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         }
 
         @Override
-        public void onEvent(String str) {
+        public void onEvent(String value) {
             BrowserActivity.this.webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + str + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + value + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + BrowserActivity.this.pageUrl + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -272,7 +272,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         }
 
         @Override
-        public void onEvent(String str) {
+        public void onEvent(String value) {
             BrowserActivity.this.webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -400,9 +400,9 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         LocalBroadcastManager.getInstance(this).registerReceiver(this.downloadReceiver, filter);
         debugTrace();
         this.wxShareReceiver = bridge.new WxShareResultReceiver();
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LocalBroadcastManager.getInstance(this).registerReceiver(this.wxShareReceiver, filter2);
+        IntentFilter wxShareFilter = new IntentFilter();
+        wxShareFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.wxShareReceiver, wxShareFilter);
     }
 
     private void loadPageUrl() {
@@ -652,9 +652,9 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                             DeviceUtils2.setStatusBarStyle(this, false, pageConfig.getStatusbar().getStatusbarColor(), false);
                         }
                         debugTrace();
-                        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.toolbarLayout.getLayoutParams();
-                        layoutParams2.topMargin = 0;
-                        this.toolbarLayout.setLayoutParams(layoutParams2);
+                        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.toolbarLayout.getLayoutParams();
+                        layoutParams.topMargin = 0;
+                        this.toolbarLayout.setLayoutParams(layoutParams);
                     }
                 }
                 debugTrace();
@@ -792,15 +792,15 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     }
 
     @Override
-    public void evaluateJs(String str, String str2) {
-        AdMessenger.sendPairMessage(this.webView, str, str2);
+    public void evaluateJs(String jsCode, String callback) {
+        AdMessenger.sendPairMessage(this.webView, jsCode, callback);
     }
 
     @Override
-    public void logEvent(String str, int i) {
+    public void logEvent(String eventName, int count) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + str + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + i + StringDecoder.decode(new byte[]{}, new byte[]{});
+                + eventName + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + count + StringDecoder.decode(new byte[]{}, new byte[]{});
         debugTrace();
         runOnUiThread(new Runnable() {
             public static void noopFloat(float weight, int bonus, double offset) {
@@ -826,8 +826,8 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     }
 
     @Override
-    public void setVideoFullscreen(boolean z, String str) {
-        AdMessenger.sendFormattedValue(this.webView, z, str);
+    public void setVideoFullscreen(boolean fullscreen, String callback) {
+        AdMessenger.sendFormattedValue(this.webView, fullscreen, callback);
         debugTrace();
     }
 
@@ -862,12 +862,12 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     }
 
     @Override
-    public void onConfigReceived(String str) {
-        if (DeviceUtils2.isEmpty(str)) {
+    public void onConfigReceived(String pageConfigJson) {
+        if (DeviceUtils2.isEmpty(pageConfigJson)) {
             debugTrace();
             return;
         }
-        this.pageConfig = new Gson().fromJson(str, PageChromeInfo.class);
+        this.pageConfig = new Gson().fromJson(pageConfigJson, PageChromeInfo.class);
         runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
@@ -886,16 +886,16 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     }
 
     @Override
-    public void onAdRequest(int i, String str) {
-        if (i == 1) {
-            if (!DeviceUtils2.isEmpty(str)) {
+    public void onAdRequest(int adType, String adJson) {
+        if (adType == 1) {
+            if (!DeviceUtils2.isEmpty(adJson)) {
                 try {
                     debugTrace();
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(adJson);
                     final FeedAdDetail detail = new FeedAdDetail();
                     debugTrace();
                     detail.jsonToObject(object);
-                    if (!DeviceUtils2.isEmpty(str)) {
+                    if (!DeviceUtils2.isEmpty(adJson)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
                         debugTrace();
@@ -934,20 +934,20 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                 }
                 debugTrace();
             }
-        } else if (i == 2) {
+        } else if (adType == 2) {
             debugTrace();
-            if (!DeviceUtils2.isEmpty(str)) {
+            if (!DeviceUtils2.isEmpty(adJson)) {
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(adJson);
                     final FeedAdInfo info = new FeedAdInfo();
                     debugTrace();
                     info.jsonToObject(object);
-                    if (!DeviceUtils2.isEmpty(str)) {
-                        Intent intent2 = new Intent();
+                    if (!DeviceUtils2.isEmpty(adJson)) {
+                        Intent intent = new Intent();
                         debugTrace();
-                        intent2.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
-                        intent2.setClass(this, CoinRewardDialog.class);
-                        startActivity(intent2);
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+                        intent.setClass(this, CoinRewardDialog.class);
+                        startActivity(intent);
                     }
                     this.threadHelper.postDelayed(new Runnable() {
                         @Override // java.lang.Runnable
@@ -969,7 +969,7 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                             return 2085283335;
                         }
                     }, info.adConfig.time * 1000);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
                 debugTrace();
@@ -1029,16 +1029,16 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     }
 
     @Override // android.app.Activity
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         debugTrace();
-        if (i == FILE_CHOOSER_REQUEST_CODE) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             if (this.filePathCallback == null && this.filePathCallbacks == null) {
                 return;
             }
-            Uri data = intent == null || i2 != -1 ? null : intent.getData();
+            Uri data = intent == null || resultCode != -1 ? null : intent.getData();
             if (this.filePathCallbacks != null) {
-                handleFileChooserResult(i, i2, intent);
+                handleFileChooserResult(requestCode, resultCode, intent);
             } else {
                 debugTrace();
                 if (this.filePathCallback != null) {
@@ -1047,16 +1047,16 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                 }
             }
             debugTrace();
-        } else if (i == 17) {
+        } else if (requestCode == 17) {
             setShareInfo(this.shareInfo);
         }
     }
 
     @TargetApi(21)
-    private void handleFileChooserResult(int i, int i2, Intent data) {
-        if (i == FILE_CHOOSER_REQUEST_CODE && this.filePathCallbacks != null) {
+    private void handleFileChooserResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE && this.filePathCallbacks != null) {
             Uri[] uriArr;
-            if (i2 == -1 && data != null) {
+            if (resultCode == -1 && data != null) {
                 debugTrace();
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();
@@ -1128,27 +1128,27 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
     }
 
     @Override // android.app.Activity, android.view.KeyEvent.Callback
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (this.pageConfig == null || this.pageConfig.getButtonInfo() == null) {
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, keyEvent);
         }
         debugTrace();
-        if (i == 4 && this.pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+        if (keyCode == 4 && this.pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
             this.webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         debugTrace();
-        if (i == 4 && this.webView.canGoBack()) {
+        if (keyCode == 4 && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }
         debugTrace();
-        if (i == 4) {
+        if (keyCode == 4) {
             releaseAndFinish();
             exitAnimated();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override // android.app.Activity
