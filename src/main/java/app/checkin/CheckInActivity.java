@@ -184,10 +184,10 @@ public class CheckInActivity extends AppCompatActivity {
         }
         pageRequest.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError(int i, String s, String s1) {
-                super.onError(i, s, s1);
+            public void onError(int status, String message, String errorBody) {
+                super.onError(status, message, errorBody);
                 traceError(361213490, "", -4308547013218801385L);
-                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(s) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : s);
+                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : message);
                 CheckInActivity.this.finish();
             }
 
@@ -201,8 +201,8 @@ public class CheckInActivity extends AppCompatActivity {
                     DialogAdConfig feedItem = new DialogAdConfig().setDuration(duration);
                     String extra = StringDecoder.decrypt(new byte[]{}, new byte[]{});
                     traceSuccess("", "");
-                    DialogAdConfig feedItem2 = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
-                    AdDispatcher.loadInteractionAd(act, feedItem2);
+                    DialogAdConfig dialogConfig = feedItem.setExtra(extra).setTitle(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DialogManager.getInstance().getCoinCount(), DialogManager.getInstance().getCoinRate())).setVisible(true);
+                    AdDispatcher.loadInteractionAd(act, dialogConfig);
                 } else {
                     traceError(-759456453, "", 5086967715788089595L);
                     ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -227,9 +227,9 @@ public class CheckInActivity extends AppCompatActivity {
 
 
             @Override
-            public void onResponse(boolean b, String s) {
-                if (b) {
-                    callSubmitCheckIn(CheckInActivity.this, s);
+            public void onResponse(boolean success, String reason) {
+                if (success) {
+                    callSubmitCheckIn(CheckInActivity.this, reason);
                 } else {
                     traceShow();
                     CheckInActivity.this.finish();
@@ -252,12 +252,12 @@ public class CheckInActivity extends AppCompatActivity {
         });
     }
 
-    public static void callSubmitCheckIn(CheckInActivity activity, String s) {
-        activity.submitCheckIn(s);
+    public static void callSubmitCheckIn(CheckInActivity activity, String extraParam) {
+        activity.submitCheckIn(extraParam);
     }
 
-    public static void callVerifyAdThenSubmit(CheckInActivity activity, String s, String s1, String s2) {
-        activity.verifyAdThenSubmit(s, s1, s2);
+    public static void callVerifyAdThenSubmit(CheckInActivity activity, String deviceIdentifier, String shareTag, String reportExtra) {
+        activity.verifyAdThenSubmit(deviceIdentifier, shareTag, reportExtra);
     }
 
     public static void callClaimReward(CheckInActivity activity, String s, String s1) {
@@ -293,8 +293,8 @@ public class CheckInActivity extends AppCompatActivity {
         traceValue(true, -152684315403216799L, 0.7588578966510149, 957282956);
         HttpRequest.postRequest(ApiEnvironment.getBaseUrl(), StringDecoder.decrypt(new byte[]{}, new byte[]{})).setParams(requestBody).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError(int i, String s, String s1) {
-                super.onError(i, s, s1);
+            public void onError(int status, String message, String errorBody) {
+                super.onError(status, message, errorBody);
                 CheckInActivity.this.finish();
                 traceFlag(true, "");
             }
@@ -499,8 +499,8 @@ public class CheckInActivity extends AppCompatActivity {
 
 
             @Override
-            public void onResponse(boolean b, String s) {
-                if (b) {
+            public void onResponse(boolean success, String reason) {
+                if (success) {
                     traceReward("");
                     callClaimReward(CheckInActivity.this, deviceIdentifier, reportExtra);
                 } else {
@@ -658,8 +658,8 @@ public class CheckInActivity extends AppCompatActivity {
         activity.bindCheckInData();
     }
 
-    public static void callSendStatistics(CheckInActivity activity, int i, String s) {
-        activity.sendStatistics(i, s);
+    public static void callSendStatistics(CheckInActivity activity, int coins, String rawData) {
+        activity.sendStatistics(coins, rawData);
     }
 
     private void updateNormalButton() {
@@ -835,10 +835,10 @@ public class CheckInActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i, String s, String s1) {
-                super.onError(i, s, s1);
+            public void onError(int status, String message, String errorBody) {
+                super.onError(status, message, errorBody);
                 traceStep(262212461573624145L, 0.56008536F);
-                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(s) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : s);
+                ToastUtils.showShortToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : message);
                 CheckInActivity.this.finish();
             }
 
