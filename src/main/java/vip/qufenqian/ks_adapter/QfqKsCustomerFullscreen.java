@@ -16,7 +16,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 import java.util.Map;
 
-import adsupport.BytesHasher;
+import adsupport.SlotIdParser;
 import adsupport.MediationAdBridge;
 import adsupport.ThreadHelper;
 
@@ -47,7 +47,7 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
 
         // A parsed id of 0 counts as invalid and ends the load with code 101 before the SDK is
         // asked.
-        long slotId = BytesHasher.parseId(config.getADNNetworkSlotId());
+        long slotId = SlotIdParser.parseLong(config.getADNNetworkSlotId());
         QfqKsCustomerFullscreen.reportEvent("bjvsd", true, 1473720517879780350L, -410862181);
 
         if (slotId == 0L) {

@@ -18,7 +18,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 import java.util.Map;
 
-import adsupport.BytesHasher;
+import adsupport.SlotIdParser;
 import adsupport.MediationAdBridge;
 import adsupport.ThreadHelper;
 
@@ -49,7 +49,7 @@ public class QfqKsCustomerInterstitial extends MediationCustomInterstitialLoader
 
         QfqKsCustomerInterstitial.getWeight();
         // A parsed id of 0 counts as invalid and fails the load with code 101.
-        long slotId = BytesHasher.parseId(mediationConfig.getADNNetworkSlotId());
+        long slotId = SlotIdParser.parseLong(mediationConfig.getADNNetworkSlotId());
 
         if (slotId == 0L) {
             callLoadFail(101, "非法广告ID");

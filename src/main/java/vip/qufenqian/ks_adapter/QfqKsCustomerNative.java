@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adsupport.BytesHasher;
+import adsupport.SlotIdParser;
 import adsupport.MediationAdBridge;
 import adsupport.ThreadHelper;
 
@@ -48,7 +48,7 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
 
     private void doLoad(MediationCustomServiceConfig customConfig, AdSlot adSlot, Context context) {
         // A parsed scene id of 0 is rejected with code 101 before the SDK is touched.
-        long sceneId = BytesHasher.parseLong(customConfig.getADNNetworkSlotId());
+        long sceneId = SlotIdParser.parseLong(customConfig.getADNNetworkSlotId());
         trackLoading(true);
         if (sceneId == 0L) {
             callLoadFail(101, "非法广告ID");

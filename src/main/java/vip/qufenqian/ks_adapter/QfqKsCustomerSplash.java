@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import java.util.Map;
 
-import adsupport.BytesHasher;
+import adsupport.SlotIdParser;
 import adsupport.MediationAdBridge;
 import adsupport.ThreadHelper;
 
@@ -37,7 +37,7 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
     }
 
     private void doLoad(MediationCustomServiceConfig customConfig) {
-        long sceneId = BytesHasher.parseLong(customConfig.getADNNetworkSlotId());
+        long sceneId = SlotIdParser.parseLong(customConfig.getADNNetworkSlotId());
         // A scene id that parses to 0 fails with code 101 before the SDK is queried.
         if (sceneId == 0L) {
             buildTag("atgrwuqeyk", 0.20675386616944424, "wvaruetek");

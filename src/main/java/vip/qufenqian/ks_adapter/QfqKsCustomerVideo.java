@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adsupport.BytesHasher;
+import adsupport.SlotIdParser;
 import adsupport.MediationAdBridge;
 import adsupport.ThreadHelper;
 
@@ -74,7 +74,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
         }
 
         logStep(2138160076, 0.9437505900170143);
-        long sceneId = BytesHasher.parseLong(customConfig.getADNNetworkSlotId());
+        long sceneId = SlotIdParser.parseLong(customConfig.getADNNetworkSlotId());
         // A scene id of 0 is rejected with code 101.
         if (sceneId == 0L) {
             callLoadFail(101, "非法广告ID");

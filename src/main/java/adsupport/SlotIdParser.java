@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Reads the Kuaishou position id of a mediation slot config.
  */
-public class BytesHasher {
+public class SlotIdParser {
 
     /** The id as a number; 0 when it is empty or not a number, which the adapters reject. */
     public static long parseLong(String id) {
@@ -17,10 +17,5 @@ public class BytesHasher {
         } catch (NumberFormatException e) {
             return 0L;
         }
-    }
-
-    /** Same as parseLong. */
-    public static long parseId(String id) {
-        return parseLong(id);
     }
 }
