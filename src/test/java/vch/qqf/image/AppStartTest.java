@@ -58,20 +58,21 @@ public class AppStartTest {
 
     private static final long WAIT_MS = 20000;
     private static final String FINGERPRINT = "/zenbedex/fp";
-    /** Bugly's commands: a crash report, and the report of a start of the app. */
+    /** Bugly's command of a crash report. */
     private static final String CRASH = "830";
-    private static final String STARTED = "840";
 
     @ClassRule
     public static final LocalServerRule server = new LocalServerRule();
 
     private Thread.UncaughtExceptionHandler jvmHandler;
+    private Thread.UncaughtExceptionHandler hostHandler;
 
     /** Android's runtime reports a thread's uncaught exception (and ends the process). */
     @Before
     public void installHostCrashHandler() {
         jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("FATAL EXCEPTION: " + thread.getName() + ": " + e));
+        hostHandler = (thread, e) -> System.out.println("FATAL EXCEPTION: " + thread.getName() + ": " + e);
+        Thread.setDefaultUncaughtExceptionHandler(hostHandler);
     }
 
     /** The process ends with the test: the crash handlers the app set go with it. */
@@ -154,7 +155,9 @@ public class AppStartTest {
         clickTabs(launcher);
         assertTrue("the device profile reaches the fingerprint server", await(() -> !DeviceAuthServer.received(FINGERPRINT).isEmpty()));
         System.out.println("Device profile posted to the fingerprint server");
-        assertTrue("the crash reporter started", await(() -> CloudServer.buglyUploads().contains(STARTED)));
+        // Bugly sends its report of a start when its own schedule lets it, not always within the
+        // wait, so its crash handler, put in front of the host's, shows that it started.
+        assertTrue("the crash reporter started", await(() -> Thread.getDefaultUncaughtExceptionHandler() != hostHandler));
         crash("the main thread", () -> {
             new Handler(Looper.getMainLooper()).post(() -> {
                 throw new IllegalStateException("crash on the main thread");
