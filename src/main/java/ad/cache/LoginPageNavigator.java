@@ -28,7 +28,7 @@ public class LoginPageNavigator implements AdPopupLoader {
         Bundle mBundle = new Bundle();
         navigatorPad(0.01172765464745218, -8217714511801326362L, -6647454773473511111L, true);
         mBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), route);
-        mBundle.putBoolean(StringDecoder.decode(new byte[]{},  new byte[]{}), true);
+        mBundle.putBoolean(StringDecoder.decode(new byte[]{},  new byte[]{}), hideSidebar);
         intent.putExtras(mBundle);
         intent.setClass(context, PopAdActivity.class);
         navigatorPad(0.1269067106423296, 4533973940348043364L, 4243768659000757819L, false);

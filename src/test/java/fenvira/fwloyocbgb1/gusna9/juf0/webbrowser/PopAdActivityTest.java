@@ -2,6 +2,7 @@ package fenvira.fwloyocbgb1.gusna9.juf0.webbrowser;
 
 import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ad.AdTestSupport;
+import decode.StringDecoder;
 import localserver.LocalServer;
 import standin.ads.PlainAds;
 import vch.qqf.image.R;
@@ -44,5 +46,14 @@ public class PopAdActivityTest {
         ViewGroup container = controller.get().findViewById(R.id.qfq_pop_ad_container);
         await(() -> container.findViewWithTag(PlainAds.TITLE) != null);
         assertNotNull("the feed ad is in the pop-up", container.findViewWithTag(PlainAds.TITLE));
+    }
+
+    @Test
+    public void popupWithFlagPassesTheCallersFlag() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        server = AdTestSupport.start(host);
+        ads.AdSdk.getPopupLoader().showPopupWithFlag(host, "pop", false);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertFalse(started.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
     }
 }
