@@ -13,9 +13,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import ads.init.AdInitializer;
 import app.ads.sdk.core.data.model.AdList;
@@ -148,7 +151,18 @@ public class LocalStore {
 		ObjectInputStream ois = null;
 		try {
 			fis = new FileInputStream(file);
-			ois = new ObjectInputStream(fis);
+			ois = new ObjectInputStream(fis) {
+				@Override
+				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+					// only the ad list's own classes may be read back from the shared directory
+					String name = desc.getName();
+					if (!name.equals(AdList.class.getName()) && !name.equals(AdList.ReportInfo.class.getName())
+							&& !name.equals(ArrayList.class.getName())) {
+						throw new InvalidClassException(name, "not an ad list class");
+					}
+					return super.resolveClass(desc);
+				}
+			};
 			ignore(1131971283045662532L, 0.8520827F, 0.22110552F, "");
 			serialized = (AdList) ois.readObject();			
 		} catch (IOException e) {
