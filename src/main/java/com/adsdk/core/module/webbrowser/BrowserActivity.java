@@ -186,9 +186,10 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
         @Override // com.tencent.smtt.sdk.WebViewClient
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BrowserActivity.this.pageUrl).getHost())) {
                 trackProgress(0.8550468730803769);
-                // Links with other schemes are handed to an external app
+                // Links with other schemes or to other hosts are handed to an external app
                 Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                 if (intent.resolveActivity(BrowserActivity.this.getPackageManager()) == null) {
                     ToastUtil.showToast(BrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));

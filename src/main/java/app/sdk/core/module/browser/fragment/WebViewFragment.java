@@ -372,7 +372,8 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                || view.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
                             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                             if (intent.resolveActivity(getHostActivity().getPackageManager()) == null) {
                                 ToastUtil.showToast(getHostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -427,7 +428,8 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, String url_1) {
                     if (!url_1.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            && !url_1.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            && !url_1.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            || webView.getUrl() != null && !TextUtils.equals(Uri.parse(url_1).getHost(), Uri.parse(webView.getUrl()).getHost())) {
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url_1));
                         if (intent.resolveActivity(getHostActivity().getPackageManager()) == null) {
                             ToastUtil.showToast(getHostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
