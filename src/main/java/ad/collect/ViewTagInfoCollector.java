@@ -52,7 +52,7 @@ public class ViewTagInfoCollector implements ViewInfoCollector {
         emptyString();
         tagInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         tagInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), target);
-        tagInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(scene) ? 1 : 2);
+        tagInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(excluded) ? 1 : 2);
         tagInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), excluded);
         tagInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), scene);
 

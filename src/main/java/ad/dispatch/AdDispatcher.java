@@ -344,8 +344,8 @@ public class AdDispatcher {
     public static void showAdWithCallback(Activity activity, String adCode, int adType, String config, final ActionCallback callback) {
         final DialogAdLoader adLoader;
         // 尝试获取或创建对话框广告加载器
-        if (!TextUtils.isEmpty(adCode)  && sDialogAdCache.containsKey(adCode)) {
-            adLoader = sDialogAdCache.get(adCode);
+        if (!TextUtils.isEmpty(adCode)  && sDialogAdCache.containsKey(activity.getClass().getName() + adCode)) {
+            adLoader = sDialogAdCache.get(activity.getClass().getName() + adCode);
         } else {
             adLoader = AdUtils.newAdLoader();
         }

@@ -348,6 +348,7 @@ public class AdInitializer {
 
 			@Override
 			public void onSuccess() {
+				setReady(AdInitializer.this, true);
 				notifyCallbacks(AdInitializer.this, true, 0, null);
 				ratioFor(-1962968124);
 			}

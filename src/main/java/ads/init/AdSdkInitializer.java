@@ -45,7 +45,6 @@ public class AdSdkInitializer {
         if (initStarted) {
             return;
         }
-        initStarted = true;
         boolean isAdAppIdNull = TextUtils.isEmpty(adAppId);
         if (isAdAppIdNull) {
             if (callback != null) {
@@ -53,6 +52,7 @@ public class AdSdkInitializer {
             }
             return;
         }
+        initStarted = true;
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adAppId;
         long start = System.currentTimeMillis();
 

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ads.AdSdk;
@@ -24,7 +26,8 @@ import localserver.LocalServerRule;
 
 /**
  * SDK start-up: ads.AdSdk.initAds runs AdInitializer against the local server (device report
- * with the OAID, config fetch) and initialises the ad SDKs (stand-ins) with the config it got.
+ * with the OAID, config fetch) and initialises the ad SDKs (stand-ins) with the config it got;
+ * a GroMore start refused for want of an app id does not block the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStartTest {
@@ -61,5 +64,26 @@ public class AdStartTest {
         assertTrue(initializer.isAdEnabled());
         assertEquals("local-custom-reward", initializer.getAdConfig().getPlatform().get(0).getReward());
         assertNotNull(initializer.getLastResponse());
+        assertTrue("the finished start reports ready", initializer.getReady());
+    }
+
+    @Test
+    public void aStartWithoutAppIdLeavesTheNextStartFree() {
+        List<String> results = new ArrayList<>();
+        AdSdkInitializer.InitCallback2 callback = new AdSdkInitializer.InitCallback2() {
+            @Override
+            public void onSuccess() {
+                results.add("success");
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                results.add("failed");
+            }
+        };
+        AdSdkInitializer sdk = new AdSdkInitializer(RuntimeEnvironment.getApplication());
+        sdk.init("local", "", false, callback);
+        sdk.init("local", "local-csj-app", false, callback);
+        assertEquals("[failed, success]", results.toString());
     }
 }

@@ -8,7 +8,7 @@ public class ReportEventLoaderImpl implements QfqReportEventLoader {
 
     @Override
     public void reportEvent(String eventCode, String eventName, String extra1, String extra2) {
-        reportEvent(null, eventCode, eventName, extra1, extra2);
+        reportEvent(eventCode, eventName, extra1, extra2, null);
     }
 
     @Override
