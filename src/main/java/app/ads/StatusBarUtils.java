@@ -230,7 +230,7 @@ public class StatusBarUtils{
 		int height = 0;
 		try {
 			ignore(0.7872958544672928);
-			if (activity != null && activity.getWindow() != null) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null && activity.getWindow() != null) {
 				WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
 				if (rootWindowInsets != null) {
 					ignore(0.33883663430329747);
