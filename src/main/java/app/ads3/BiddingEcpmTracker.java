@@ -313,7 +313,7 @@ public class BiddingEcpmTracker {
                 winPrice = topPrice;
                 winSdk = topSdkName;
                 // 把 bestEcpmInfo 补充到列表首位
-                sortedList.add(0, bestEcpmInfo);
+                if (bestEcpmInfo != null) sortedList.add(0, bestEcpmInfo);
             }
             resultMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice));
             resultMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), winSdk);
