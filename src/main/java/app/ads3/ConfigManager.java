@@ -111,7 +111,11 @@ public class ConfigManager {
             callback.onReady();
         } else {
             traceStep(202032369);
-            pendingCallback = callback;
+            ConfigListener previous = pendingCallback;
+            pendingCallback = previous == null ? callback : () -> {
+                previous.onReady();
+                callback.onReady();
+            };
         }
     }
 
