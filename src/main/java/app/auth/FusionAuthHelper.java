@@ -84,6 +84,9 @@ public class FusionAuthHelper {
             LaunchParams params = getSceneResult();
             if (params == null) {
                 ensureInitialized();
+                if (callback != null) {
+                    AppExecutor.runOnMain(() -> callback.onError(""));
+                }
                 return;
             }
 
@@ -93,6 +96,9 @@ public class FusionAuthHelper {
             ensureInitialized();
 
             if (TextUtils.isEmpty(token) || TextUtils.isEmpty(schemeCode)) {
+                if (callback != null) {
+                    AppExecutor.runOnMain(() -> callback.onError(""));
+                }
                 return;
             }
 

@@ -38,6 +38,7 @@ import ads.AdSdk;
 import ads.UserProfile;
 import app.sdk.config.AppConfig;
 import localserver.DeviceAuthServer;
+import localserver.LocalServer;
 import localserver.LocalServerRule;
 import membership.MembershipManager;
 import vch.qqf.common_library.setting.SettingFragment;
@@ -159,6 +160,15 @@ public class FusionAuthHelperTest {
     @Test
     public void aWrongSmsCodeIsRefused() throws Exception {
         assertEquals(Boolean.FALSE, submit(false));
+    }
+
+    @Test
+    public void withoutLaunchParamsTheLoginIsToldItFailed() throws Exception {
+        System.setProperty(LocalServer.SERVER_PROPERTY, "http://127.0.0.1:9/");
+        Outcome outcome = new Outcome();
+        MembershipManager.getInstance().login(Robolectric.buildActivity(Activity.class).setup().get(), outcome);
+        assertTrue("the login is told", await(() -> outcome.told.get() != null));
+        assertEquals(Boolean.FALSE, outcome.told.get());
     }
 
     @Test
