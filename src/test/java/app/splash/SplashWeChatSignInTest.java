@@ -70,7 +70,8 @@ public class SplashWeChatSignInTest {
     public void withoutWeChatTheButtonStopsAtTheInstalledCheck() throws Exception {
         startSplash().findViewById(R.id.btn_wx_login).performClick();
         assertNull(nextStartedIn(WECHAT));
-        assertEquals(2, AppConfig.getInstance().getLoginState());
+        // the sign-in the start made stays, and a later tap is not taken for one still running
+        assertEquals(3, AppConfig.getInstance().getLoginState());
     }
 
     /** The splash of the start, its terms agreed, once it has loaded the config with the WeChat app id. */

@@ -561,6 +561,8 @@ public abstract class SplashActivity extends FragmentActivity {
             QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).send();
 
+            AppConfig.getInstance().setLoginState((byte) loginState);
+
             return;
 
         }
@@ -573,6 +575,8 @@ public abstract class SplashActivity extends FragmentActivity {
 
             QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).send();
+
+            AppConfig.getInstance().setLoginState((byte) loginState);
 
             return;
 
@@ -589,6 +593,8 @@ public abstract class SplashActivity extends FragmentActivity {
 
             QfqStatistics.create(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{})).send();
+
+            AppConfig.getInstance().setLoginState((byte) loginState);
 
             return;
 
