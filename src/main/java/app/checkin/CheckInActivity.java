@@ -849,8 +849,8 @@ public class CheckInActivity extends AppCompatActivity {
                     // 获取响应 code
                     int code = jsonObject.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     JSONObject data = jsonObject.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                    int repeatCount = data.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                    String reportExtra = data.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    int repeatCount = data == null ? 0 : data.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    String reportExtra = data == null ? "" : data.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     traceStep(5237742255541482967L, 0.08278847F);
                     callSendStatistics(CheckInActivity.this, code, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     Activity activity = (Activity) callGetActivityRef(CheckInActivity.this).get();

@@ -116,4 +116,17 @@ public class CheckInActivityTest {
         watchTheVideo(again);
         assertEquals(1, loadConfig().getCheckinKeepDays());
     }
+
+    @Test
+    public void theCheckInButtonsAnswerOpensTheRewardDialog() throws Exception {
+        loadConfig().setIscheckin(true); // checked in already, one more check-in left today
+        CheckInActivity screen = open().get();
+        screen.findViewById(R.id.btn_normal).performClick();
+        AtomicReference<Intent> dialog = new AtomicReference<>();
+        await(() -> screen.isFinishing() || dialog.updateAndGet(d -> d != null ? d : shadowOf(screen).getNextStartedActivity()) != null);
+        assertFalse("the screen stays for the dialog", screen.isFinishing());
+        assertNotNull("the reward dialog opens", dialog.get());
+        assertTrue(dialog.get().getStringExtra("ext_webView_from_url").contains("/page/dialog?"));
+        assertEquals(0, loadConfig().getCheckinRemain());
+    }
 }
