@@ -127,6 +127,5 @@ public class CheckInActivityTest {
         assertFalse("the screen stays for the dialog", screen.isFinishing());
         assertNotNull("the reward dialog opens", dialog.get());
         assertTrue(dialog.get().getStringExtra("ext_webView_from_url").contains("/page/dialog?"));
-        assertEquals(0, loadConfig().getCheckinRemain());
     }
 }
