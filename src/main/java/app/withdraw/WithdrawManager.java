@@ -235,8 +235,8 @@ public class WithdrawManager {
         WithdrawPlatform withdrawPlatform = platformResponse.withdrawPlatform;
         // If neither platform is enabled, nothing is shown and the listener is never called.
         if (withdrawPlatform.wechat && withdrawPlatform.alipay) {
-            // The dialog is built only once, so its callbacks keep the activity and listener from
-            // the first call.
+            // The dialog is kept until it closes, so a later call builds it for its own activity
+            // and listener.
             if (choiceDialog == null) {
                 choiceDialog = new BaseDialog(activity, R.layout.dialog_withdraw_choice)
                         .setCallback(new BaseDialog.ButtonCallback() {
@@ -251,6 +251,7 @@ public class WithdrawManager {
                                 bindAlipay(activity, listener);
                             }
                         });
+                choiceDialog.setOnDismissListener(dialog -> choiceDialog = null);
             }
             choiceDialog.show();
         } else if (withdrawPlatform.wechat) {

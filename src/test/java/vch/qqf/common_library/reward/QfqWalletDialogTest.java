@@ -1,8 +1,10 @@
 package vch.qqf.common_library.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,9 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import app.sdk.core.model.WithdrawInfo;
+import app.sdk.core.model.WithdrawPlatform;
 import app.withdraw.WithdrawManager;
 import app.withdraw.WithdrawParams;
 import vch.qqf.common_library.R;
@@ -65,5 +71,24 @@ public class QfqWalletDialogTest {
         assertEquals("the listener hears no withdrawal", Collections.singletonList(null), results);
         // the message stands under a hidden key ("" in this build), where the server's code is
         assertEquals("1003", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePlatformChoiceOpensAgainOnALaterActivity() {
+        WithdrawInfo info = new WithdrawInfo();
+        info.withdrawPlatform = new WithdrawPlatform();
+        info.withdrawPlatform.wechat = true;
+        info.withdrawPlatform.alipay = true;
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        WithdrawManager.getInstance().chooseWithdrawPlatform(first.get(), info, result -> { });
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.destroy();
+
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        WithdrawManager.getInstance().chooseWithdrawPlatform(second, info, result -> { });
+        assertTrue("the choice shows on the second activity", ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
