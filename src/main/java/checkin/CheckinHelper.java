@@ -35,7 +35,7 @@ public class CheckinHelper {
     }
 
     public void checkAndShow(final Activity activity) {
-        if (!AppConfig.isSettingEnabledB()) {
+        if (!enabled || !AppConfig.isSettingEnabledB()) {
             return;
         }
         clearFlag();
@@ -65,7 +65,7 @@ public class CheckinHelper {
     }
 
     public void showOnLaunch(Activity activity) {
-        if (!AppConfig.isSettingEnabledB()) {
+        if (!enabled || !AppConfig.isSettingEnabledB()) {
             return;
         }
         if (MMKV.defaultMMKV().decodeBool(StringDecoder.decrypt(new byte[]{}, new byte[]{}), true)) {
@@ -79,7 +79,7 @@ public class CheckinHelper {
     }
 
     public void requestCheckin(final Activity activity, final int requestCode) {
-        if (!AppConfig.isSettingEnabledB()) {
+        if (!enabled || !AppConfig.isSettingEnabledB()) {
             DialogManager.getInstance().dialogLiveData.setValue(true);
             return;
         }

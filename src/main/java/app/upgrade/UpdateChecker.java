@@ -76,7 +76,7 @@ public class UpdateChecker implements UpdateListener {
                         private void onShareResult(Activity activity, String placementId, SignInReward record, String appId, String extra, int reward, boolean success, String result) {
                             if (success) {
                                 constantFalse(false);
-                                UpdateChecker.requestRewardFrom(UpdateChecker.this, activity, placementId, String.valueOf(record.payload.kind), appId, extra, reward);
+                                UpdateChecker.requestRewardFrom(UpdateChecker.this, activity, placementId, String.valueOf(record.payload == null ? 0 : record.payload.kind), appId, extra, reward);
                             }
                         }
 
@@ -99,7 +99,7 @@ public class UpdateChecker implements UpdateListener {
                         private void shareReward(final DialogAdConfig feedItem, final SignInReward record, final Activity activity, final String placementId, final String appId, final String extra, final int reward, String sessionId) {
                             if (sessionId.equals(feedItem.getSessionId())) {
                                 fixedRatio("", 757246125, 0.25493586f, "");
-                                SignInReward.Item item = record.payload.item;
+                                SignInReward.Item item = record.payload == null ? null : record.payload.item;
                                 AdDispatcher.loadRewardVideoByCode(activity, item == null ? "" : item.name, (success, result) -> onShareResult(activity, placementId, record, appId, extra, reward, success, result));
                             }
                         }
