@@ -62,6 +62,7 @@ public class ClickEvent {
             ret = POOL.remove(0);
             ret.target = target;
             ret.view = view;
+            ret.motionEvent = event;
             ret.parent = parent;
             ret.activity = parent.getActivity();
         } else {
@@ -88,5 +89,10 @@ public class ClickEvent {
         view = null;
         motionEvent = null;
         handler = null;
+        extras.clear();
+        actionType = 0;
+        posX = 0;
+        posY = 0;
+        pointerId = 0;
     }
 }

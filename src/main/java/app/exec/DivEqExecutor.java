@@ -24,6 +24,7 @@ public class DivEqExecutor extends DivideAssignExecutor {
     public void divideIntByInt(Operand operand, int dividend, int divisor) {
         if (divisor == 0) {
             Log.warn("DivEqExecutor" , "div zero");
+            return;
         }
 
         operand.setInt(dividend / divisor);

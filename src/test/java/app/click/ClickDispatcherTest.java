@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.json.JSONObject;
@@ -48,5 +49,22 @@ public class ClickDispatcherTest {
         dispatcher.unregister("open");
         dispatcher.clearDefaultHandler();
         assertFalse(dispatcher.dispatch(ClickEvent.obtain(context, viewOfType(context, view, "open"))));
+    }
+
+    @Test
+    public void aPooledEventTakesTheNewMotionEventAndNoOldExtras() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdContext context = new AdContext(activity);
+        View view = new View(activity);
+        ClickEvent.clearPool();
+        ClickEvent first = ClickEvent.create(context, null, view, null);
+        first.extras.put("from", "first");
+        first.recycle();
+
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 2, 0);
+        ClickEvent second = ClickEvent.create(context, null, view, touch);
+        assertSame(first, second);
+        assertSame(touch, second.motionEvent);
+        assertTrue(second.extras.isEmpty());
     }
 }

@@ -69,4 +69,15 @@ public class ExecutorTest {
         assertEquals(Operand.KIND_FLOAT, table.lookup(5).kind);
         assertEquals(1.5, table.lookup(5).doubleValue(), 1e-6);
     }
+
+    @Test
+    public void intDivideAssignByZeroKeepsTheTarget() {
+        OperandTable table = new OperandTable();
+        DivEqExecutor div = new DivEqExecutor();
+        table.lookup(5).setInt(7);
+
+        div.setCode(code(types(Executor.TYPE_REGISTER, Executor.TYPE_INT), 5, 0), table);
+        div.execute(null);
+        assertEquals(7, table.lookup(5).intValue());
+    }
 }

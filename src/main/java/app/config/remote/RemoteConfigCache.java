@@ -87,11 +87,12 @@ public class RemoteConfigCache {
                         noopHash(-9112414187836189386L, 1589778645);
                         getClass().getSimpleName();
                         StringDecoder.decrypt(new byte[]{}, new byte[]{});
-                        for (ConfigCallback callback1 : (List<ConfigCallback>) getListeners()) {
-                            callback1.onConfigLoaded(getCachedConfig());
-                        }
+                        List<ConfigCallback> pending = new ArrayList<ConfigCallback>(getListeners());
                         getListeners().clear();
                         fetching = false;
+                        for (ConfigCallback callback1 : pending) {
+                            callback1.onConfigLoaded(getCachedConfig());
+                        }
                     }
 
                     public boolean noopCheck(boolean flag) {
@@ -170,12 +171,13 @@ public class RemoteConfigCache {
                         noopCount(false);
                         getClass().getSimpleName();
                         StringDecoder.decrypt(new byte[]{}, new byte[]{});
-                        for (ConfigCallback callback1 : (List<ConfigCallback>) getListeners()) {
-                            callback1.onConfigLoaded(getCachedConfig());
-                        }
+                        List<ConfigCallback> pending = new ArrayList<ConfigCallback>(getListeners());
                         getListeners().clear();
                         noopCount(true);
                         fetching = false;
+                        for (ConfigCallback callback1 : pending) {
+                            callback1.onConfigLoaded(getCachedConfig());
+                        }
                     }
 
                     public int noopCount(boolean flag) {

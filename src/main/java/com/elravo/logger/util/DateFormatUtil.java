@@ -10,6 +10,7 @@ public class DateFormatUtil {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
         calendar.setTimeInMillis(timeInMillis);
         SimpleDateFormat timeFormat = new SimpleDateFormat("", Locale.US);
+        timeFormat.setTimeZone(calendar.getTimeZone());
         if (calendar.getTime() != null) {
             try {
                 return timeFormat.format(calendar.getTime());
@@ -23,6 +24,7 @@ public class DateFormatUtil {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
         calendar.setTimeInMillis(timeInMillis);
         SimpleDateFormat timeFormat = new SimpleDateFormat(timeZoneFormat, Locale.US);
+        timeFormat.setTimeZone(calendar.getTimeZone());
         if (calendar.getTime() != null) {
             try {
                 return timeFormat.format(calendar.getTime());

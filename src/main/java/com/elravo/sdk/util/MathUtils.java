@@ -50,8 +50,8 @@ public final class MathUtils {
         return (float)Math.exp((double)exponent);
     }
 
-    public static int roundToOneDecimal(float value) {
-        return Math.round(value * 10.0F) / 10;
+    public static float roundToOneDecimal(float value) {
+        return Math.round(value * 10.0F) / 10.0F;
     }
 
     /**

@@ -265,6 +265,7 @@ public final class TimeUtils {
         // Locale.US keeps the 14 digits ASCII whatever the device locale. Any exception falls back
         // to the raw milliseconds as a decimal string.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+        format.setTimeZone(calendar.getTimeZone());
         try {
             if(calendar.getTime() != null){
                 return format.format(calendar.getTime());
@@ -280,6 +281,7 @@ public final class TimeUtils {
         // An invalid formatStr throws IllegalArgumentException here, outside the try, so it
         // reaches the caller.
         SimpleDateFormat format = new SimpleDateFormat(formatStr, Locale.US);
+        format.setTimeZone(calendar.getTimeZone());
         try {
             if(calendar.getTime() != null){
                 return format.format(calendar.getTime());
