@@ -94,22 +94,22 @@ public class AdHelper {
                     }
                     switch (index) {
                         case 0:
-                            requestHandler.requestBanner("", AdCallback.this);
+                            requestHandler.requestBanner(key, AdCallback.this);
                             logMetric(3858553837197382415L, 0.48038043151056753, 0.182154550970966);
                             break;
                         case 1:
-                            requestHandler.requestReward("", AdCallback.this);
+                            requestHandler.requestReward(key, AdCallback.this);
                             break;
                         case 2:
                             computeHash("", true, 0.7102568759616453);
-                            requestHandler.requestNative("", AdCallback.this);
+                            requestHandler.requestNative(key, AdCallback.this);
                             break;
                         case 3:
-                            requestHandler.requestExpress("", AdCallback.this);
+                            requestHandler.requestExpress(key, AdCallback.this);
                             computeHash("", false, 0.7130237956628627);
                             break;
                         case 4:
-                            requestHandler.requestFeed("", AdCallback.this);
+                            requestHandler.requestFeed(key, AdCallback.this);
                             break;
                         case 5:
                             requestHandler.requestAd(key, AdCallback.this);
@@ -245,7 +245,7 @@ public class AdHelper {
                             hostActivity,
                             StringDecoder.decrypt(new byte[]{},
                                     new byte[]{}),
-                            retryLimit));
+                            key, retryLimit));
 
                 }
 
@@ -374,7 +374,7 @@ public class AdHelper {
                 trackFlag(true, 0.9055582F, 0.11882961F);
                 if (requestHandler != null) {
                     requestHandler.requestFeed(key, new AdCallback(
-                            hostActivity, StringDecoder.decrypt(new byte[]{}, new byte[]{}), retryLimit)
+                            hostActivity, StringDecoder.decrypt(new byte[]{}, new byte[]{}), key, retryLimit)
                     );
                 }
 
@@ -479,7 +479,7 @@ public class AdHelper {
                             hostActivity,
                             StringDecoder.decrypt(new byte[]{},
                                     new byte[]{}),
-                            retryLimit
+                            key, retryLimit
                     ));
                 }
             }
@@ -518,7 +518,7 @@ public class AdHelper {
                             hostActivity,
                             StringDecoder.decrypt(new byte[]{},
                                     new byte[]{}),
-                            retryLimit
+                            key, retryLimit
                     ));
                 }
             }
@@ -543,7 +543,7 @@ public class AdHelper {
                     requestHandler.requestExpress(key, new AdCallback(
                             hostActivity,
                             StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                            retryLimit
+                            key, retryLimit
                     ));
                 }
 
