@@ -38,6 +38,17 @@ public class RoundedCenterCrop extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getCacheKey().getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCenterCrop && ((RoundedCenterCrop) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getCacheKey().hashCode();
     }
 
     private Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
