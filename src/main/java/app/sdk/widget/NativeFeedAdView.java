@@ -60,7 +60,9 @@ public class NativeFeedAdView extends FrameLayout {
         trace(-1454896080);
         this.removeIfClicked = ta.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         ta.recycle();
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
 
         if (padding > 0) {
             trace(-214872274);
@@ -140,13 +142,13 @@ public class NativeFeedAdView extends FrameLayout {
         trace(1377129893);
         Activity finalActivity = activity;
         // Wait for layout so the main image has its final size.
-        view.post(() -> renderAd(view, finalActivity));
+        post(() -> renderAd(view, finalActivity));
     }
 
     private void renderAd(ImageView view, Activity activity) {
-        int width = view.getWidth();
+        int width = view != null ? view.getWidth() : 0;
         trace(-1301649981);
-        final int height = view.getHeight();
+        final int height = view != null ? view.getHeight() : 0;
         setVisibility(GONE);
         AdDispatcher.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, width, height, adCode, new FeedCallbackAdapter() {
             @Override

@@ -92,4 +92,29 @@ public class NativeFeedAdViewTest {
         feed.findViewsWithText(shown, PlainAds.TITLE, View.FIND_VIEWS_WITH_TEXT);
         assertFalse("the feed ad is in the view", shown.isEmpty());
     }
+
+    @Test
+    public void showsAFeedAdWithoutALayoutOfItsOwn() throws Exception {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.qfq_native_ad_code, "feed")
+                .addAttribute(R.attr.qfq_native_ad_ignore_app_open, "true")
+                .build();
+        NativeFeedAdView feed = new NativeFeedAdView(activity, attrs);
+        List<String> events = new ArrayList<>();
+        feed.setListener(new FeedCallbackAdapter() {
+            @Override
+            public void onAdShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdError(int code, String message) {
+                events.add("error " + code);
+            }
+        });
+        content.addView(feed);
+
+        await(() -> !events.isEmpty());
+        assertEquals("[show]", events.toString());
+    }
 }
