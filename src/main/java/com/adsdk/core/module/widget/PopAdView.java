@@ -81,7 +81,7 @@ public class PopAdView extends FrameLayout {
         showClose = show;
         if (DeviceUtils2.isEmpty(code)) {
             //禁止加载
-            ((ViewGroup) this.getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
 
@@ -95,7 +95,7 @@ public class PopAdView extends FrameLayout {
 
         if (adInfo == null || DeviceUtils2.isEmpty(adInfo.getAdId())) {
             //禁止加载
-            ((ViewGroup) this.getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
 
@@ -159,7 +159,7 @@ public class PopAdView extends FrameLayout {
     public void showAd(final RelativeLayout container) {
         adView = ChannelAdapterFactory.createAdapter(adInfo, adRequest, (Activity) context);
         if (adView == null) {
-            ((ViewGroup) this.getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
 
