@@ -129,6 +129,7 @@ public class DebugTabPanel extends FloatingPanel implements View.OnClickListener
 
         backView = contentView.findViewById(ResourceUtil.getIdRes(context, "noah_viewBack"));
         backView.setOnClickListener(this);
+        layoutListener = new KeyboardUtil.KeyboardLayoutListener();
         Activity activity = (Activity) context;
         navBarShown = ActivityUtil.isNavigationBarExist(activity);
         if (navBarShown) {
