@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -167,6 +168,29 @@ public class AdDownloadManagerTest {
         TextView state = view.findViewById(ResourceUtil.getIdRes("noah_tv_task_state"));
         // a failed task shows as failed in the list: a tap downloads it again
         assertEquals("下载失败", state.getText().toString());
+    }
+
+    @Test
+    public void theNightThemeShowsTheListInItsDarkColours() throws Exception {
+        final boolean[] done = new boolean[1];
+        ISdkDownloadTaskCallback callback = new Recorder() {
+            @Override
+            public void onDownloadTaskSuccess(DownloadTask task) {
+                done[0] = true;
+            }
+        };
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk?" + DownloadFacade.NAME_KEY + "=Night";
+        DownloadFacade.download(RuntimeEnvironment.getApplication(), url, callback, null, null);
+        for (int i = 0; i < 1000 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        AdDlListView view = AdDownloadManager.getInstance().getView(RuntimeEnvironment.getApplication());
+
+        AdDownloadManager.getInstance().refreshTheme(true);
+
+        TextView title = (TextView) view.getChildAt(0);
+        assertEquals(Color.parseColor("#BABABA"), title.getCurrentTextColor());
     }
 
     /** Listens to nothing but success. */

@@ -68,7 +68,7 @@ public class RemoteAdDlManagerImpl implements IRemoteAdDlManager {
     
     @Override
     public void refreshTheme(boolean isNightMode) {
-        AdnDlTaskManager.getInstance().setEditMode(isNightMode);
+        AdnDlTaskManager.getInstance().setEditMode(!isNightMode);
     }
     
     @Override
