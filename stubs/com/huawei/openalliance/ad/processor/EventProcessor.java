@@ -20,7 +20,7 @@ public class EventProcessor {
     }
 
     public static void reportImp(Context context, AdContentData ad, long duration, int ratio, int source, Long eventTime, Boolean sendImmediate) {
-        keep("imp", ad);
+        keep("imp " + duration, ad);
     }
 
     public static void reportClick(Context context, AdContentData ad, String extra, int x, int y, String destination,
@@ -31,6 +31,11 @@ public class EventProcessor {
     public static void reportIntentResult(Context context, AdContentData ad, String result, int source, String extra,
                                           Long eventTime, Boolean sendImmediate) {
         keep(result, ad);
+    }
+
+    /** The events kept so far, each as "type:contentId" (an impression's type carries its duration). */
+    public static synchronized List<String> getEvents() {
+        return new ArrayList<>(EVENTS);
     }
 
 }

@@ -53,12 +53,12 @@ public class HiAdEventReporter {
         EventProcessor.reportShowStart(appContext, ad, null, eventTime, Boolean.valueOf(sendImmediate));
     }
 
-    private void reportAdEvent(IAd ad, Long eventTime, boolean sendImmediate) {
+    private void reportAdEvent(IAd ad, long startTime, long endTime, Long eventTime, boolean sendImmediate) {
         // An impression also reports a show start first, with the same time and flag.
         reportAdContentEvent(ad.getAdContentData(), eventTime, sendImmediate);
         // The reported duration is capped at the minimum effective show time. For example, start
         // 1000, end 4000 and minimum 1000 give 1000.
-        long duration = Math.min(ad.getEndTime() - ad.getStartTime(), ad.getMinEffectiveShowTime());
+        long duration = Math.min(endTime - startTime, ad.getMinEffectiveShowTime());
         EventProcessor.reportImp(appContext, ad.getAdContentData(), duration, ad.getMinEffectiveShowRatio(),
                 7, eventTime, Boolean.valueOf(sendImmediate));
     }
@@ -100,7 +100,7 @@ public class HiAdEventReporter {
                     boolean sendImmediate = i >= (size - 1);
                     // Event types match case-insensitively. Unknown types are ignored.
                     if ("imp".equalsIgnoreCase(eventType)) {
-                        reportAdEvent(ad, eventTime.longValue(), sendImmediate);
+                        reportAdEvent(ad, event.getStartTime(), event.getEndTime(), eventTime.longValue(), sendImmediate);
                     } else if ("showStart".equalsIgnoreCase(eventType)) {
                         reportAdContentEvent(ad.getAdContentData(), eventTime.longValue(), sendImmediate);
                     } else if ("click".equalsIgnoreCase(eventType)) {
