@@ -183,7 +183,7 @@ public class ModuleManager {
                         }
                     }
                     if (moduleConfig.isSupportPreloading()) {
-                        module.attachFragment(context, selectedIndex != i);
+                        module.attachFragment(context, System.identityHashCode(moduleConfig) != defaultHashCode);
                     }
                 }
             }
