@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
-import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -88,9 +87,9 @@ public class DisplayUtils {
             }
             noiseEmpty();
         } else {
-            Rect rect = new Rect();
-            decorView.getWindowVisibleDisplayFrame(rect);
-            if (rect.bottom != point.y) {
+            Point size = new Point();
+            defaultDisplay.getSize(size);
+            if (size.y != point.y) {
                 hasNavigationBar = true;
             }
         }
