@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,12 @@ import vch.qqf.image.R;
 /** The bottom tabs: preloaded tabs wait hidden, the default tab is attached shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleManagerTest {
+
+    /** The app's own tabs again, for the screens of the tests that follow. */
+    @After
+    public void forgetTheTestTabs() {
+        ModuleManager.getInstance().setNavigationList(null);
+    }
 
     @Test
     public void preloadedTabBeforeTheDefaultOneIsAttachedHidden() {
