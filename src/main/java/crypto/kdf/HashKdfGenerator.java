@@ -27,14 +27,18 @@ public class HashKdfGenerator
         if (outOff + len > out.length) {
             throw new DataLengthException("output buffer too small");
         }
-        this.digest.update(this.seed, 0, this.seed.length);
-        byte[] cBytes = Pack.intToBigEndian(this.counter++);
-        this.digest.update(cBytes, 0, cBytes.length);
-        if (this.extra != null) {
-            this.digest.update(this.extra, 0, this.extra.length);
-        }
-        this.digest.doFinal(this.buffer, 0);
-        System.arraycopy(this.buffer, 0, out, outOff, len);
+        int done = 0;
+        do {
+            this.digest.update(this.seed, 0, this.seed.length);
+            byte[] cBytes = Pack.intToBigEndian(this.counter++);
+            this.digest.update(cBytes, 0, cBytes.length);
+            if (this.extra != null) {
+                this.digest.update(this.extra, 0, this.extra.length);
+            }
+            this.digest.doFinal(this.buffer, 0);
+            System.arraycopy(this.buffer, 0, out, outOff + done, Math.min(this.buffer.length, len - done));
+            done += this.buffer.length;
+        } while (done < len);
         Arrays.clear(this.buffer);
         return len;
     }

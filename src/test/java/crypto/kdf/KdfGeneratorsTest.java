@@ -101,6 +101,19 @@ public class KdfGeneratorsTest {
         assertArrayEquals(head, out);
     }
 
+    @Test
+    public void hashKdfFillsMoreThanOneDigestWithCountedBlocks() {
+        HashKdfGenerator kdf = new HashKdfGenerator(new SM3Digest());
+        kdf.init(new KdfParameters(SECRET, 7, INFO));
+        byte[] out = new byte[48];
+        assertEquals(48, kdf.generateBytes(out, 0, 48));
+
+        byte[] expected = new byte[48];
+        System.arraycopy(sm3(SECRET, Pack.intToBigEndian(7), INFO), 0, expected, 0, 32);
+        System.arraycopy(sm3(SECRET, Pack.intToBigEndian(8), INFO), 0, expected, 32, 16);
+        assertArrayEquals(expected, out);
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void hashKdfRejectsOtherParameters() {
         new HashKdfGenerator(new SM3Digest()).init(new KDFParameters(SECRET, INFO));
