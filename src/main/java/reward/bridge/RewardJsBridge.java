@@ -292,8 +292,8 @@ public class RewardJsBridge extends WebJsBridge {
             String toastText = (String) o;
             if (textDialog == null) {
                 textDialog = new ToastDialog(activity);
-                textDialog.setOnDismissListener(dialog -> onTextDialogDismissed(callbackFormat, dialog));
             }
+            textDialog.setOnDismissListener(dialog -> onTextDialogDismissed(callbackFormat, dialog));
 
             textDialog.show(toastText);
         }
