@@ -17,6 +17,9 @@ public abstract class BaseResponse implements Serializable {
         blankMarker(0.8866368f, 3043254289599010852L, "", -6446818439698489680L);
         ResExt ext = new ResExt();
         JSONObject jsonObject2 = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject2 == null) {
+            jsonObject2 = new JSONObject();
+        }
         ext.systime = jsonObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         isValidScale(0.92122185f);
         ext.ts = jsonObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
