@@ -291,8 +291,8 @@ public class AdLauncher implements DialogAdPresenter {
             return;
         }
         computeKey();
-        if (this.listener != null) {
-            this.listener.onDialogResult(StringDecoder.decode(new byte[0], new byte[0]));
+        if (dialogPresenterListener != null) {
+            dialogPresenterListener.onDialogResult(StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -371,6 +371,10 @@ public class AdLauncher implements DialogAdPresenter {
 
     @Override
     public void dismissPresenter() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+            this.handler = null;
+        }
         if (this.listener != null) {
             trackEvent(0.9919931748155584d, true);
             this.listener = null;
