@@ -35,6 +35,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
     private final StringBuilder errorLog;
     private final List<AdResult> results;
     private final Handler mainHandler;
+    private boolean cancelled;
 
     public WaterfallAdLoader(Activity activity, String videoCode, String interactionCode, String splashCode, String feedCode) {
         mainHandler = new Handler(Looper.getMainLooper());
@@ -111,9 +112,9 @@ public class WaterfallAdLoader implements ads.AdPreloader {
         }
     }
 
-    // Runs once all four ad types have reported a result.
+    // Runs once all four ad types have reported a result, unless the preload was cancelled.
     private void loadBestResult(ads.AdPreloader.PreloadListener listener, boolean reload) {
-        if (results.size() != 4) return;
+        if (cancelled || results.size() != 4) return;
         releaseLoader();
         // Highest eCPM first; on equal eCPM a successful result comes first.
         Collections.sort(results, (o1, o2) -> {
@@ -456,7 +457,8 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
     @Override
     public void cancelPreload(ads.AdPreloader.PreloadListener listener) {
-        preload(listener, false);
+        cancelled = true;
+        releaseLoader();
     }
 
     public interface Callback2 {

@@ -3,6 +3,8 @@ package ad.cache;
 import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.view.View;
@@ -140,6 +142,54 @@ public class WaterfallAdLoaderTest {
         close.performClick();
         await(() -> !closed.isEmpty());
         assertEquals(4, closed.get(0).getShowAdType());
+    }
+
+    @Test
+    public void aCancelledPreloadShowsNothing() throws Exception {
+        WaterfallAdLoader waterfall = new WaterfallAdLoader(activity, "reward", "interaction", "splash", "feed");
+        CachedEcpms cache = new CachedEcpms(activity);
+        cache.ecpm.put(5, "200");
+        cache.ecpm.put(3, "150");
+        Field handler = WaterfallAdLoader.class.getDeclaredField("adManager");
+        handler.setAccessible(true);
+        handler.set(waterfall, cache);
+
+        List<String> events = new ArrayList<>();
+        AdPreloader.PreloadListener listener = new AdPreloader.PreloadListener() {
+            @Override
+            public void onError(int code, String msg) {
+                events.add("error " + code);
+            }
+
+            @Override
+            public void onAdClose(AdCacheInfo cacheInfo) {
+                events.add("close");
+            }
+
+            @Override
+            public void onAdShow(String scene) {
+                events.add("show");
+            }
+
+            @Override
+            public void onClick() {
+            }
+
+            @Override
+            public void onSkippedVideo() {
+            }
+        };
+        waterfall.preload(listener, false);
+        AdRequestHandler.AdRequestCallback reward = cache.pendingReward;
+        waterfall.cancelPreload(listener);
+        assertSame("no new request", reward, cache.pendingReward);
+
+        cache.ecpm.put(4, "300");
+        reward.onSuccess();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        await(() -> close(decor) != null || !events.isEmpty());
+        assertNull("no ad shows", close(decor));
+        assertEquals("[]", events.toString());
     }
 
     private static View close(ViewGroup root) {
