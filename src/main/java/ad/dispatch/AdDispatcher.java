@@ -142,7 +142,9 @@ public class AdDispatcher {
                 FeedViewBinder.bindFeed(activity, adLayoutType, container, (TTFeedAd) adScene, binder, callback);
                 AdLoader.addOverlayView(container);
                 // 回调展示事件
-                callback.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
+                }
                 // 如果是原生回调，额外回调展示事件
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(adScene);
@@ -162,7 +164,9 @@ public class AdDispatcher {
 
             @Override
             public void onError(int code, String message) {
-                callback.onAdError(code, message);
+                if (callback != null) {
+                    callback.onAdError(code, message);
+                }
             }
         });
 
@@ -210,32 +214,44 @@ public class AdDispatcher {
         loader.showNative(container, new NativeAdLoader.NativeAdListener() {
             @Override
             public void onAdShow(String channel, String ecpm) {
-                callback.onAdShow(adCode, channel);
+                if (callback != null) {
+                    callback.onAdShow(adCode, channel);
+                }
             }
 
             @Override
             public void onError(int code, String err) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
             }
 
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
             }
 
             @Override
             public void onAdClose() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onSkip() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
         });
 

@@ -100,6 +100,16 @@ public class AdDispatcherTest {
     }
 
     @Test
+    public void aSplashShowsAndClosesWithoutACallback() throws Exception {
+        AdDispatcher.loadSplashAd(activity, container, "splash", null);
+        await(() -> container.findViewWithTag(PlainAds.TITLE) != null);
+        View ad = container.findViewWithTag(PlainAds.TITLE);
+        assertNotNull("the splash ad is in the container", ad);
+        ad.performClick();
+        await(() -> false);
+    }
+
+    @Test
     public void rewardVideoRewards() throws Exception {
         List<String> events = new ArrayList<>();
         AdDispatcher.loadRewardVideoByCode(activity, "reward", new VideoCallback() {

@@ -153,6 +153,13 @@ public class AdsFromTheStartTest {
         assertShown();
     }
 
+    @Test
+    public void aFeedShowsWithoutACallback() throws Exception {
+        AdDispatcher.loadFeedAdSimple(activity, 0, container, "feed", null);
+        await(() -> container.getChildCount() > 0);
+        assertShown();
+    }
+
     private void assertShown() {
         ArrayList<View> shown = new ArrayList<>();
         container.findViewsWithText(shown, PlainAds.TITLE, View.FIND_VIEWS_WITH_TEXT);
