@@ -178,6 +178,9 @@ public class AdLoader {
             return null;
         }
         AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
+        if (config == null) {
+            return null;
+        }
         AdConfigResponse.PositionBean positionBean = findPositionBean(config.getPosition(), positionCode);
         AdSourceInfo result;
         if (positionBean != null) {
