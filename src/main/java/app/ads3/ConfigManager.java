@@ -73,6 +73,7 @@ public class ConfigManager {
 
             @Override
             public void onError(int httpCode, String msg, String responseBody) {
+                ready = true;
                 if (pendingCallback != null) {
                     pendingCallback.onReady();
                     weightOf(true, "");

@@ -36,4 +36,15 @@ public class ConfigManagerTest {
         await(() -> told.size() > 1);
         assertEquals("[first, second]", told.toString());
     }
+
+    @Test
+    public void aCallerWaitingAfterAFailedRequestIsToldToo() throws Exception {
+        List<String> told = new CopyOnWriteArrayList<>();
+        server.getServer().stop();
+        ConfigManager.awaitReady(() -> told.add("before"));
+        ConfigManager.fetchConfig(RuntimeEnvironment.getApplication());
+        await(() -> !told.isEmpty());
+        ConfigManager.awaitReady(() -> told.add("after"));
+        assertEquals("[before, after]", told.toString());
+    }
 }
