@@ -191,7 +191,10 @@ public class AliyunImageService implements ImageApi {
                         @Override
                         public void onSuccess(JSONObject data) {
                             super.onSuccess(data);
-                            // Emits the same SignInfo instance that was passed in.
+                            // Emits the same SignInfo instance that was passed in, with the
+                            // signature the backend computed as its Signature parameter.
+                            signInfo.signature = data.optString("signature");
+                            signInfo1.put("Signature", signInfo.signature);
                             e.onNext(signInfo);
                             e.onComplete();
                         }
