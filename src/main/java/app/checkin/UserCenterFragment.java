@@ -441,6 +441,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             this.dismissDelay = savedInstanceState.getInt(KEY_DISMISS_DELAY);
             adPosition = savedInstanceState.getString(KEY_AD_POSITION);
             popupPosition = savedInstanceState.getString(KEY_POPUP_POSITION);
+            if (this.dismissDelay < 0) {
+                popupReady = false;
+            }
             return;
         }
         Bundle bundle = getArguments();
@@ -459,6 +462,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         if (dismissDelay != -1) {
             this.dismissDelay = Math.max(dismissDelay, 60) * 1000;
         } else {
+            this.dismissDelay = -1;
             popupReady = false;
         }
     }
