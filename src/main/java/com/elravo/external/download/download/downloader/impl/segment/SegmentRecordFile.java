@@ -102,7 +102,7 @@ public class SegmentRecordFile {
             f.createNewFile();
             hasFile = true;
         }
-        // The file is opened once and stays open across saves.
+        // The file is opened for each save and closed after it.
         if (file == null) {
             file = new RandomAccessFile(f, "rw");
             if (hasFile) {
@@ -125,12 +125,13 @@ public class SegmentRecordFile {
             segment.writeTo(buffer);
         }
         buffer.flip();
-        // Each save writes from offset 0, because the pointer is reset afterwards. Leftover bytes
-        // from a longer earlier record are ignored, since readers use the header's segment count.
+        // Each save writes from offset 0 of the newly opened file. Leftover bytes from a longer
+        // earlier record are ignored, since readers use the header's segment count.
         file.write(buffer.array(), 0, buffer.limit());
         // Resets position and limit so the buffer can be reused on the next save.
         buffer.clear();
-        file.seek(0);
+        file.close();
+        file = null;
     }
 
     public interface SegmentRecordReader {
