@@ -114,6 +114,7 @@ public class AdRecord {
 
     public void setExtraJson(String extraJson) {
         this.extraJson = extraJson;
+        this.extras = JSON.parseObject(extraJson);
     }
 
     public void setTime(long time) {
