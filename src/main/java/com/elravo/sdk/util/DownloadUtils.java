@@ -305,7 +305,6 @@ public class DownloadUtils {
                             }
                         }
                     }
-                    callback.onDownloadResult(result);
                 } catch (final Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -317,6 +316,7 @@ public class DownloadUtils {
                         }
                     }
                 }
+                callback.onDownloadResult(result);
             }
         });
     }
