@@ -49,7 +49,7 @@ public abstract class BaseImmersiveBar implements ImmersiveBar {
 
     @Override
     public void showBars(Activity activity, BarCallback callback) {
-        // Same effect as hideBars: fullscreen is cleared and the state is reported.
+        // Same effect as hideBars: fullscreen is set and the state is reported.
         hideBars(activity, callback);
     }
 
