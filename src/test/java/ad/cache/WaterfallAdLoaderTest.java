@@ -92,45 +92,52 @@ public class WaterfallAdLoaderTest {
         }
     }
 
-    @Test
-    public void showsTheHighestEcpm() throws Exception {
+    private final List<String> events = new ArrayList<>();
+    private final List<AdCacheInfo> closed = new ArrayList<>();
+    private final AdPreloader.PreloadListener listener = new AdPreloader.PreloadListener() {
+        @Override
+        public void onError(int code, String msg) {
+            events.add("error " + code);
+        }
+
+        @Override
+        public void onAdClose(AdCacheInfo cacheInfo) {
+            closed.add(cacheInfo);
+            events.add("close");
+        }
+
+        @Override
+        public void onAdShow(String scene) {
+            events.add("show");
+        }
+
+        @Override
+        public void onClick() {
+            events.add("click");
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            events.add("skip");
+        }
+    };
+
+    /** A waterfall that asks the given cache, with eCPMs already cached for ad types 5 and 3. */
+    private WaterfallAdLoader waterfall(CachedEcpms cache) throws Exception {
         WaterfallAdLoader waterfall = new WaterfallAdLoader(activity, "reward", "interaction", "splash", "feed");
-        CachedEcpms cache = new CachedEcpms(activity);
         cache.ecpm.put(5, "200");
         cache.ecpm.put(3, "150");
         Field handler = WaterfallAdLoader.class.getDeclaredField("adManager");
         handler.setAccessible(true);
         handler.set(waterfall, cache);
+        return waterfall;
+    }
 
-        List<String> events = new ArrayList<>();
-        List<AdCacheInfo> closed = new ArrayList<>();
-        waterfall.preload(new AdPreloader.PreloadListener() {
-            @Override
-            public void onError(int code, String msg) {
-                events.add("error " + code);
-            }
-
-            @Override
-            public void onAdClose(AdCacheInfo cacheInfo) {
-                closed.add(cacheInfo);
-                events.add("close");
-            }
-
-            @Override
-            public void onAdShow(String scene) {
-                events.add("show");
-            }
-
-            @Override
-            public void onClick() {
-                events.add("click");
-            }
-
-            @Override
-            public void onSkippedVideo() {
-                events.add("skip");
-            }
-        }, false);
+    @Test
+    public void showsTheHighestEcpm() throws Exception {
+        CachedEcpms cache = new CachedEcpms(activity);
+        WaterfallAdLoader waterfall = waterfall(cache);
+        waterfall.preload(listener, false);
         assertNotNull("the reward video was requested", cache.pendingReward);
         assertEquals("[]", events.toString());
 
@@ -146,39 +153,8 @@ public class WaterfallAdLoaderTest {
 
     @Test
     public void aCancelledPreloadShowsNothing() throws Exception {
-        WaterfallAdLoader waterfall = new WaterfallAdLoader(activity, "reward", "interaction", "splash", "feed");
         CachedEcpms cache = new CachedEcpms(activity);
-        cache.ecpm.put(5, "200");
-        cache.ecpm.put(3, "150");
-        Field handler = WaterfallAdLoader.class.getDeclaredField("adManager");
-        handler.setAccessible(true);
-        handler.set(waterfall, cache);
-
-        List<String> events = new ArrayList<>();
-        AdPreloader.PreloadListener listener = new AdPreloader.PreloadListener() {
-            @Override
-            public void onError(int code, String msg) {
-                events.add("error " + code);
-            }
-
-            @Override
-            public void onAdClose(AdCacheInfo cacheInfo) {
-                events.add("close");
-            }
-
-            @Override
-            public void onAdShow(String scene) {
-                events.add("show");
-            }
-
-            @Override
-            public void onClick() {
-            }
-
-            @Override
-            public void onSkippedVideo() {
-            }
-        };
+        WaterfallAdLoader waterfall = waterfall(cache);
         waterfall.preload(listener, false);
         AdRequestHandler.AdRequestCallback reward = cache.pendingReward;
         waterfall.cancelPreload(listener);
