@@ -261,6 +261,11 @@ public class CsjSplashAd extends BaseAdAdapter
         });
 
         mark(false, true, true);
+        if (container == null) {
+            AdErrorCode errorCode = AdErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            return;
+        }
         container.post(() -> showInContainer(listener));
         tag(-5068455333811882582L);
     }

@@ -121,6 +121,14 @@ public class NetworkSplashAdaptersTest {
     }
 
     @Test
+    public void aSplashWithoutAContainerFails() throws Exception {
+        events.clear();
+        new CsjSplashAd(request(), new AdSourceInfo("csj-splash", "", 0), activity).loadNative(null, listener(), false);
+        await(() -> !events.isEmpty());
+        assertEquals("[error 10003]", events.toString());
+    }
+
+    @Test
     public void aNetworkWithoutAnAdFailsWithItsCode() throws Exception {
         PlainAds.setNoFill("huawei", 204, "no ad");
         show(new HuaweiSplashAd(request(), new AdSourceInfo("hw-splash", "", 0), activity));
