@@ -448,6 +448,7 @@ public class WaterfallAdLoader implements ads.AdPreloader {
 
     @Override
     public void preload(ads.AdPreloader.PreloadListener listener, boolean load) {
+        results.clear();
         startTimeout();
         loadAdType(4, videoCode, result -> addRewardResult(listener, load, result));
         loadAdType(5, interactionCode, result -> addInteractionResult(listener, load, result));

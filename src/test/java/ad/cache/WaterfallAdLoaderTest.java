@@ -168,6 +168,23 @@ public class WaterfallAdLoaderTest {
         assertEquals("[]", events.toString());
     }
 
+    @Test
+    public void aSecondPreloadShowsAgain() throws Exception {
+        CachedEcpms cache = new CachedEcpms(activity);
+        WaterfallAdLoader waterfall = waterfall(cache);
+        cache.ecpm.put(4, "300");
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 1; i <= 2; i++) {
+            int shown = i;
+            waterfall.preload(listener, false);
+            await(() -> close(decor) != null);
+            assertNotNull("preload " + i + " shows the best ad", close(decor));
+            close(decor).performClick();
+            await(() -> closed.size() == shown);
+            assertEquals(shown, closed.size());
+        }
+    }
+
     private static View close(ViewGroup root) {
         return root.findViewWithTag("close");
     }
