@@ -334,6 +334,9 @@ public class AdLauncher implements DialogAdPresenter {
                 }, (long) (delaySeconds * 1000));
             } catch (Exception e) {
                 trackEvent(0.0938483612504839d, false);
+                if (this.listener != null) {
+                    this.listener.onDialogResult(StringDecoder.decode(new byte[0], new byte[0]));
+                }
             }
         } else {
             calcRatio(2075785268, "", 1637649106, false);
@@ -362,6 +365,9 @@ public class AdLauncher implements DialogAdPresenter {
                         }
                     }, (long) (delaySeconds * 1000));
                 } catch (Exception unused) {
+                    if (this.listener != null) {
+                        this.listener.onDialogResult(StringDecoder.decode(new byte[0], new byte[0]));
+                    }
                     return;
                 }
                 buildTag(4932611672460027889L, 157311982, 0.14684670597686833d);

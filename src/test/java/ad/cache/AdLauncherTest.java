@@ -61,6 +61,13 @@ public class AdLauncherTest {
     }
 
     @Test
+    public void aMalformedConfigTellsTheListener() {
+        new AdLauncher().showPresenter(activity, 1, "not json", listener);
+        new AdLauncher().showPresenter(activity, 2, "not json", listener);
+        assertEquals("[result, result]", events.toString());
+    }
+
+    @Test
     public void aDismissedPresenterShowsNoAd() throws Exception {
         // the config's names are hidden strings: its ad config reads 5 as its wait, ad type (video) and code
         AdLauncher launcher = new AdLauncher();
