@@ -720,7 +720,11 @@ public class AdLoader {
 
     public static int getOriginalityStyle(String positionCode, String channel) {
         int style = 0;
-        AdConfigResponse.PositionBean positionBean = findPositionBean(AdInitializer.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigResponse.AdConfigModel config = AdInitializer.getInstance().getAdConfig();
+        if (config == null) {
+            return style;
+        }
+        AdConfigResponse.PositionBean positionBean = findPositionBean(config.getPosition(), positionCode);
         if (positionBean != null && channel != null) {
             int candidateStyle = 0;
             int chance = 0;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -16,5 +17,11 @@ public class AdLoaderTest {
     public void aPositionAdBeforeTheConfigIsNone() {
         AdInitializer.setAdConfig(AdInitializer.getInstance(), null);
         assertNull(AdLoader.loadPositionAd("feed", "csj", 1));
+    }
+
+    @Test
+    public void anOriginalityStyleBeforeTheConfigIsTheDefault() {
+        AdInitializer.setAdConfig(AdInitializer.getInstance(), null);
+        assertEquals(0, AdLoader.getOriginalityStyle("feed", "csj"));
     }
 }
