@@ -275,7 +275,8 @@ public abstract class SplashActivity extends FragmentActivity {
 
         }
 
-        final String config = SplashAdManager.getInstance().getSplashConfig().getLoadSplashErrorTips();
+        final SplashConfig splashConfig = SplashAdManager.getInstance().getSplashConfig();
+        final String config = splashConfig == null ? null : splashConfig.getLoadSplashErrorTips();
 
         logMarker();
 
@@ -358,7 +359,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     if (!SplashActivity.isLoadDone(SplashActivity.this)) {
 
 
-                        if (SplashActivity.getRetryCount(SplashActivity.this) < SplashAdManager.getInstance().getSplashConfig().getAutoRetryTimes()) {
+                        if (splashConfig != null && SplashActivity.getRetryCount(SplashActivity.this) < splashConfig.getAutoRetryTimes()) {
 
                             SplashActivity.incrementRetryCount(SplashActivity.this);
 
