@@ -493,7 +493,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             @Override
             public void onSuccess(JSONObject response) {
                 super.onSuccess(response);
-                if (response == null) {
+                if (response == null || !isAdded()) {
                     return;
                 }
                 JSONObject toolsListJson = response.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
