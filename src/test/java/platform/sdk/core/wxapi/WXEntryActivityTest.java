@@ -73,6 +73,12 @@ public class WXEntryActivityTest {
     }
 
     @Test
+    public void payCallbackScreenWithoutWeChatApiCloses() {
+        WxEntryActivity activity = Robolectric.buildActivity(WxEntryActivity.class).create().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void deniedSignInLetsTheUserTryAgain() {
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         activity.onResp(answer(BaseResp.ErrCode.ERR_AUTH_DENIED));

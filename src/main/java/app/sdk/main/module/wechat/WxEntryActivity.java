@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import decode.StringDecoder;
 
+import wx.PayErrorCodes;
 import wx.WxManager;
 
 public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -27,8 +28,12 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             IWXAPI api = WxManager.getInstance().getApi();
             if (api != null) {
                 api.handleIntent(getIntent(), this);
+            } else {
+                finish();
             }
         } catch (Throwable e) {
+            WxManager.getInstance().notifyResult(false, PayErrorCodes.ERR_REQUEST, e.getMessage());
+            finish();
             return;
         }
 
@@ -51,8 +56,12 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             if (api != null) {
                 trackShareState(false, 0.51411974f);
                 api.handleIntent(getIntent(), this);
+            } else {
+                finish();
             }
         } catch (Throwable e) {
+            WxManager.getInstance().notifyResult(false, PayErrorCodes.ERR_REQUEST, e.getMessage());
+            finish();
         }
     }
 
