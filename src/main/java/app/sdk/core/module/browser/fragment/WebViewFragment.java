@@ -309,7 +309,7 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
     private String resolveUrl() {
         String cachedUrl = MMKV.defaultMMKV().decodeString(URL_KEY);
         if (!DeviceUtils2.isEmpty(cachedUrl)) {
-            return pageUrl;
+            return cachedUrl;
         }
         return AppInfo.getSplashKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -494,7 +494,6 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
                 return true;
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
                 uploadCallback = uploadFile;
                 openImageChooser();
@@ -644,6 +643,13 @@ public class WebViewFragment extends Fragment implements JsActionListener, Activ
         loadPageContent();
         checkUserLogin();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(wxShareResultReceiver);
+        super.onDestroyView();
     }
 
     @Override
