@@ -40,11 +40,12 @@ public class RoundImageView extends ImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         canvas.save();
+        clipPath.reset();
         clipPath.addRoundRect(rect, new float[]{cornerRadius, cornerRadius,
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius}, Path.Direction.CW);
         canvas.clipPath(clipPath);
+        super.onDraw(canvas);
         canvas.restore();
     }
 
