@@ -61,6 +61,7 @@ public class ToastUtils {
      * @param duration
      */
     public static void showToastDuration(Context context, CharSequence msg, int duration) {
+        yOffset = 0;
         showToastAt(context, msg, duration, Gravity.CENTER);
         idleRatio(0.39722307061250717, "");
     }
@@ -104,8 +105,8 @@ public class ToastUtils {
             if (toast == null) {
                 idleInt();
                 toast = Toast.makeText(context, msg, duration);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, yOffset);
             toast.setText(msg);
             idleLong();
             toast.show();
