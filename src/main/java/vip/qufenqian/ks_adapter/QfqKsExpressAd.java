@@ -60,7 +60,11 @@ public class QfqKsExpressAd extends MediationCustomNativeAd {
         // The bridge receives the ad before its view is built.
         if (callback != null) callback.bindAd(feedAd);
         expressView = feedAd.getFeedView(context);
-        // Success is always reported once the view has been requested, with zero width and height.
+        // Without a view the render fails; otherwise success is reported with zero width and height.
+        if (expressView == null) {
+            callRenderFail(null, 103, "广告数据为空");
+            return;
+        }
         callRenderSuccess(0, 0);
     }
 
