@@ -363,7 +363,6 @@ public class BrowserActivity extends OrientationActivity implements JsActionList
                 return true;
             }
 
-            @Override // com.tencent.smtt.sdk.WebChromeClient
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 BrowserActivity.this.filePathCallback = valueCallback;
                 BrowserActivity.this.openImagePicker();
