@@ -122,7 +122,6 @@ public class NetworkSplashAdaptersTest {
 
     @Test
     public void aSplashWithoutAContainerFails() throws Exception {
-        events.clear();
         new CsjSplashAd(request(), new AdSourceInfo("csj-splash", "", 0), activity).loadNative(null, listener(), false);
         await(() -> !events.isEmpty());
         assertEquals("[error 10003]", events.toString());

@@ -14,14 +14,9 @@ import ads.init.AdInitializer;
 public class AdLoaderTest {
 
     @Test
-    public void aPositionAdBeforeTheConfigIsNone() {
+    public void beforeTheConfigThereIsNoPositionAdAndTheDefaultStyle() {
         AdInitializer.setAdConfig(AdInitializer.getInstance(), null);
         assertNull(AdLoader.loadPositionAd("feed", "csj", 1));
-    }
-
-    @Test
-    public void anOriginalityStyleBeforeTheConfigIsTheDefault() {
-        AdInitializer.setAdConfig(AdInitializer.getInstance(), null);
         assertEquals(0, AdLoader.getOriginalityStyle("feed", "csj"));
     }
 }
